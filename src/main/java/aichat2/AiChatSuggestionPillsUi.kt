@@ -1,0 +1,13 @@
+package aichat2
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * options defaults to an empty list rather than null.
+ */
+@Parcelize
+data class AiChatSuggestionPillsUi(
+    val title: String? = null,
+    val options: List<AiChatSuggestionOptionUi> = emptyList(),
+) : Parcelable

@@ -1,0 +1,13 @@
+package aichat2
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Neither field has a default, so callers must supply both.
+ */
+@Parcelize
+data class AiChatThinkingUi(
+    val text: String,
+    val isComplete: Boolean
+) : Parcelable

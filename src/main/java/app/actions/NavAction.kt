@@ -1,0 +1,17 @@
+package app.actions
+
+import android.net.Uri
+import androidx.navigation.NavController
+import app.navigation2.startActivity
+import app.settings.AppSettingsIntents
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
+
+internal sealed class NavAction : NavigationAction {
+    data class OpenExternalUrl(val url: String) : NavAction() {
+        override fun navigate(navController: NavController) {
+            // Uri.parse does not validate the string, so a malformed url reaches the intent as
+            // given.
+            navController.startActivity(AppSettingsIntents.viewUriIntent(Uri.parse(url)))
+        }
+    }
+}

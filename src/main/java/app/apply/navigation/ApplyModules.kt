@@ -1,0 +1,16 @@
+package app.apply.navigation
+
+import di.module.Module
+import seek.base.apply.presentation.appliedjobs.appliedJobsModule
+import seek.base.apply.presentation.apply.di.applyComposeModule
+import seek.base.apply.presentation.apply.screen.applysuccess.di.applySuccessModule
+
+/**
+ * Collect and return a list of all apply feature modules.
+ */
+fun collectModules(): List<Module> =
+    emptyList<Module>().asSequence()
+        .plus(appliedJobsModule())
+        .plus(applyComposeModule())
+        .plus(applySuccessModule())
+        .toList()

@@ -1,0 +1,13 @@
+package app.chat.modules
+
+import di.module.Module
+import seek.base.aichatagent.presentation.chat.di.AiChatAgentChatModule
+
+object ChatAgentProvider {
+    /**
+     * Builds fresh module instances on every call; nothing is cached here.
+     */
+    fun provideChatAgents(): List<Module> = listOf(
+        AiChatAgentChatModule(),
+    )
+}

@@ -1,0 +1,78 @@
+package app.components.surface
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import seek.braid.compose.extensions.borderWithSurfaces
+import seek.braid.compose.extensions.tintView
+import seek.braid.compose.theme.Border
+import theme.BraidColor
+import theme.BraidShapes
+import theme.LocalColorRole
+import theme.SizeToken
+import theme.SpaceTokenB
+import theme.getBrushOrColor
+import theme.getColor
+
+@Composable
+fun Surface(
+  token: SizeToken = SpaceTokenB,
+  border: Border = Border.default(),
+  shape: Shape = BraidShapes.none,
+  content: @Composable () -> Unit,
+) {
+  // A transparent surface hands the surrounding color role on to its content.
+  val contentToken = if (token.getColor() == Color.Transparent) LocalColorRole.current else token
+  // This reads the enclosing role because it sits outside the provider below, so the border spans
+  // from the outer surface to the content's.
+  Box(
+    modifier =
+      Modifier
+        .background(token.getBrushOrColor(), shape)
+        .borderWithSurfaces(border, shape, surfaceFrom = LocalColorRole.current, surfaceTo = contentToken)
+  ) {
+    CompositionLocalProvider(LocalColorRole.provides(contentToken)) {
+      content()
+    }
+  }
+}
+
+/**
+ * Tints instead of drawing a border; dp is passed on as the shadow.
+ */
+@Composable
+fun Surface(
+  token: SizeToken = SpaceTokenB,
+  contentTint: BraidColor,
+  dp: Dp? = null,
+  shape: Shape = BraidShapes.none,
+  content: @Composable () -> Unit,
+) {
+  val parent = token.getColor()
+  val contentToken = if (parent == Color.Transparent) LocalColorRole.current else token
+  // Clipping first keeps the background and tint inside the shape; the other overload passes the
+  // shape to background instead.
+  Box(
+    modifier =
+      Modifier
+        .clip(shape)
+        .background(token.getBrushOrColor())
+        .tintView(
+          color = contentTint,
+          surface = contentToken,
+          shadow = dp,
+          shape = shape
+        )
+  ) {
+    CompositionLocalProvider(LocalColorRole.provides(contentToken)) {
+      content()
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.configuration.mapping
+
+import com.squareup.moshi.Moshi
+import network.json.MoshiFactory
+import seek.base.configuration.data.experiments.mapping.ExperimentAdapter
+import app.util.JsonHelper
+
+class ExperimentJsonAdapters : JsonHelper() {
+    /**
+     * This getter builds a new Moshi, with the experiment adapter registered, on every read.
+     */
+    override val moshi: Moshi
+        get() = MoshiFactory.createMoshi(listOf(ExperimentAdapter()))
+}

@@ -1,0 +1,8 @@
+package app.di.typetoken
+
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing TypeReference keeps the Any type argument readable at runtime.
+ */
+class ObjectTypeRef32 : TypeReference<Any>()

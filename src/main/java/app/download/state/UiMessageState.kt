@@ -1,0 +1,40 @@
+package app.download.state
+
+import kotlinx.parcelize.Parcelize
+import seek.base.common.model.ErrorReason
+import seek.base.core.presentation.extension.StringOrRes
+import seek.base.core.presentation.ui.mvi.component.MviComponentState
+
+/**
+ * Each subclass overrides toast and passes it up, so MviComponentState readers see the same value
+ * as the data class field.
+ */
+sealed class UiMessageState(override val toast: StringOrRes?) : MviComponentState {
+    @Parcelize
+    data class Data(
+        val fileName: String,
+        val downloadUrl: String,
+        val isAddedToSeekPass: Boolean,
+        override val toast: StringOrRes? = null
+    ) : UiMessageState(toast)
+
+    @Parcelize
+    data class Loading(
+        override val toast: StringOrRes? = null
+    ) : UiMessageState(toast)
+
+    /**
+     * Keeps the last Data visible while a new load is running.
+     */
+    @Parcelize
+    data class LoadingWithData(
+        val dataState: Data,
+        override val toast: StringOrRes? = null
+    ) : UiMessageState(toast)
+
+    @Parcelize
+    data class Error(
+        val reason: ErrorReason,
+        override val toast: StringOrRes? = null
+    ) : UiMessageState(toast)
+}

@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * Marker interface without members.
+ */
+interface NavigationMarker

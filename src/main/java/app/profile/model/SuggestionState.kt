@@ -1,0 +1,10 @@
+package app.profile.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import seek.base.core.presentation.ui.mvi.component.MviComponent
+
+sealed class SuggestionState : MviComponent {
+    @Parcelize
+    data class Data(val suggestions: List<SuggestionItemUiState>) : SuggestionState(), Parcelable
+}

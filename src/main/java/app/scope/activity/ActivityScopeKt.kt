@@ -1,0 +1,58 @@
+package app.scope.activity
+
+import android.content.ComponentCallbacks
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import scopecontainer.scopeContainer
+import mvi.events.Host
+import scopeid.scopeId
+import scopeid.scopeName
+import scoping.ComponentScope
+import scoping.ScopeCallback
+
+public fun ComponentActivity.lazyScope(): Lazy<ComponentScope> = lazy { resolveScope() }
+
+private fun ComponentActivity.resolveScope() = findOrCreateScope()
+
+// Reuses the scope already registered for this activity, or creates a new one bound to its lifecycle.
+public fun ComponentActivity.findOrCreateScope(): ComponentScope {
+    // The Host check must come first: the close callback registered in createScope casts its owner
+    // to Host, so a non-Host activity fails here instead of later.
+    if (this !is Host) {
+        error("Activity should implement AndroidScopeComponent")
+    }
+
+    return scopeContainer().getScopeOrNull(scopeId())
+        ?: createScope(this)
+}
+
+public fun ComponentCallbacks.createScope(owner: LifecycleOwner): ComponentScope {
+
+    return scopeContainer().createScope(
+        scopeId(),
+        scopeName(),
+        this
+    ).also { scope ->
+        scope.registerCallback(
+            object : ScopeCallback {
+                // When the scope is closed elsewhere, the owner is dismissed. The owner must be a
+                // Host or this cast throws.
+                override fun onScopeClose(scope: ComponentScope) {
+                    (owner as Host).dismiss()
+                }
+            })
+
+        owner.closeScopeOnDestroy(scope)
+    }
+}
+
+public fun LifecycleOwner.closeScopeOnDestroy(scope: ComponentScope) {
+    this.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            super.onDestroy(owner)
+            // Closing on destroy keeps the scope from outliving its lifecycle owner.
+            scope.close()
+        }
+    })
+}

@@ -1,0 +1,20 @@
+package app.seekmax.helpers
+
+import reporting.CrashReporter
+import network.NetworkStateTool
+
+object ErrorLogger {
+    fun logError(
+        networkStateTool: NetworkStateTool,
+        throwable: Throwable,
+        message: String
+    ) {
+        // Errors raised while online go to ExceptionLogger as non-fatal; errors raised while
+        // offline go to CrashReporter instead.
+        if (networkStateTool.isOnline()) {
+            seek.base.common.utils.ExceptionLogger.logNonFatal(throwable, message)
+        } else {
+            CrashReporter.report(throwable, message)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.seekmax.helpers
+
+import seek.base.common.percentage.SeekPercentage
+import seek.base.common.percentage.percentageOf
+import seek.base.seekmax.domain.model.SeekMaxVideo
+import seek.base.seekmax.domain.model.SeekMaxVideoProgress
+import seek.base.seekmax.domain.model.SeekMaxVideoProgressState
+import seek.base.seekmax.presentation.videoplayer.VideoPlayerParams
+
+object VideoProgressMapper {
+
+    private val emptyProgress = 0L to percentageOf(0)
+
+    /**
+     * Returns the position and percentage to resume from. Missing progress starts at zero.
+     */
+    private fun resolveProgress(
+        videoProgress: SeekMaxVideoProgress.StandardPlaybackProgress?,
+        totalDuration: Long
+    ): Pair<Long, SeekPercentage> {
+        if (videoProgress == null) return emptyProgress
+
+        val currentProgress = videoProgress.position to videoProgress.percentage
+        val progressState = videoProgress.state == SeekMaxVideoProgressState.COMPLETED
+        val playbackProgressCompleted = PlaybackProgressChecker.isCompleted(
+            currentProgress.first,
+            totalDuration
+        )
+
+        // Resets to zero only when the state is COMPLETED and the position is within one second of
+        // the end, so finished videos replay from the start.
+        return if (progressState && playbackProgressCompleted) {
+            emptyProgress
+        } else {
+            currentProgress
+        }
+    }
+
+    fun buildPlayerModel(
+        moduleId: String,
+        video: SeekMaxVideo,
+        learningCategory: String,
+        actionOrigin: String,
+        listingPosition: Int,
+        isEpisodic: Boolean
+    ): VideoPlayerParams {
+        val (progress, percentage) = resolveProgress(
+            videoProgress = video.personalisedDetails?.playbackProgress,
+            totalDuration = video.duration.value
+        )
+        return VideoPlayerParams(
+            moduleId,
+            video.title,
+            video.id,
+            video.isSaved,
+            video.duration.value,
+            progress,
+            video.personalisedDetails?.playbackProgress?.state ?: SeekMaxVideoProgressState.NOT_STARTED,
+            percentage,
+            "${if (isEpisodic) "episodic" else "video"} ${video.id}",
+            learningCategory,
+            actionOrigin,
+            listingPosition
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.sizing
+
+/**
+ * Singleton token with no value; matches compare by identity.
+ */
+object Small : SpaceToken

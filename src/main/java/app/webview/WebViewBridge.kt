@@ -1,0 +1,22 @@
+package app.webview
+
+import android.os.Handler
+import android.os.Looper
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+
+public class WebViewBridge(private val context: WebView, private val onCloseWebView: () -> Unit) {
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * Page script calls this. Any message other than exactly "close-webview" is ignored.
+     */
+    @JavascriptInterface
+    public fun postMessage(message: String) {
+        if (message == "close-webview") {
+            onCloseWebView()
+        }
+    }
+
+}

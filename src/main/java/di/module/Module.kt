@@ -1,0 +1,74 @@
+package di.module
+
+import instance.Definition
+import instance.InstanceFactory
+import reflection.ClassNameResolver
+import app.di.scope.ScopeModulePair
+import app.qualifier.Qualifier
+import identity.uuid.PlatformTools
+import identity.uuid.newUuid
+
+/**
+ * Identity comes from a random id made at construction, so two modules with identical definitions
+ * are still unequal; equals and hashCode use only moduleId.
+ */
+class Module(val createdAtStart: Boolean = false) {
+    private val moduleId = PlatformTools.newUuid()
+    var definitions = linkedSetOf<Definition<*>>()
+        private set
+    val factories = linkedMapOf<String, InstanceFactory<*>>()
+    val scopes = linkedSetOf<Qualifier>()
+    val includedModules = mutableListOf<Module>()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Module) return false
+
+        return moduleId == other.moduleId
+    }
+
+    fun includeModules(vararg module: Module) {
+        includedModules.addAll(module.toList())
+    }
+
+    fun indexPrimaryType(instanceFactory: InstanceFactory<*>) {
+        with(instanceFactory.beanDefinition) {
+            // Key format is "fullName:qualifierValue:scopeQualifier"; with no qualifier the middle
+            // segment is empty, e.g. "a.B::scope".
+            val mapping = "${ClassNameResolver.fullName(primaryType)}:${qualifier?.value ?: ""}:$scopeQualifier"
+            registerFactory(mapping, instanceFactory)
+        }
+    }
+
+    fun indexSecondaryTypes(instanceFactory: InstanceFactory<*>) {
+        with(instanceFactory.beanDefinition) {
+            secondaryTypes.forEach { clazz ->
+                val mapping = "${ClassNameResolver.fullName(clazz)}:${qualifier?.value ?: ""}:$scopeQualifier"
+                registerFactory(mapping, instanceFactory)
+            }
+        }
+    }
+
+    override fun hashCode(): Int = moduleId.hashCode()
+    operator fun plus(module: Module): List<Module> = listOf(this, module)
+
+    fun addDefinition(instanceFactory: Definition<*>) {
+        definitions.add(instanceFactory)
+    }
+
+    @PublishedApi
+    internal fun registerFactory(mapping: String, factory: InstanceFactory<*>) {
+        // A later factory under the same mapping silently replaces the earlier one; nothing here
+        // checks for overrides.
+        factories[mapping] = factory
+    }
+
+    /**
+     * The qualifier is recorded only after the block returns, so if the block throws, the scope is
+     * not listed.
+     */
+    fun scope(qualifier: Qualifier, scopeSet: ScopeModulePair.() -> Unit) {
+        scopeSet.invoke(ScopeModulePair(qualifier, this))
+        scopes.add(qualifier)
+    }
+}

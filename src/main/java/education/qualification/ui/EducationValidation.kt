@@ -1,0 +1,57 @@
+package education.qualification.ui
+
+import seek.base.core.presentation.extension.StringOrRes
+import seek.base.profile.presentation.CachePolicies
+import seek.base.profile.presentation.education.validation.EducationField
+import validation.FormValidators
+import validation.ValidationOptions
+
+/**
+ * Whitespace-only text counts as unfilled, so a field holding only spaces still blocks this check.
+ */
+internal fun EducationNameUiState.hasAllRequiredFieldsFilled(): Boolean {
+    return courseName.text.isNotBlank()
+            && institutionName.text.isNotBlank()
+}
+
+/**
+ * A null error means that field passed, so this is true once either field holds an error.
+ */
+internal fun EducationNameUiState.hasError(): Boolean {
+    return courseNameError != null
+            || institutionNameError != null
+}
+
+/**
+ * Each branch writes a different error field and reads only its own text, so the order of these
+ * two calls does not change the result.
+ */
+internal fun EducationNameUiState.validateAll(inputValidator: FormValidators): EducationNameUiState {
+    return this
+        .validateField(inputValidator, validationField = EducationField.InstitutionField)
+        .validateField(inputValidator, validationField = EducationField.CourseField)
+}
+
+internal fun EducationNameUiState.validateField(inputValidator: FormValidators, validationField: EducationField): EducationNameUiState {
+    return when (validationField) {
+
+        EducationField.InstitutionField -> this.copy(
+            courseNameError = inputValidator.firstFieldError(fieldValue = this.courseName.text)
+        )
+
+        EducationField.CourseField -> this.copy(
+            institutionNameError = inputValidator.secondFieldError(fieldValue = this.institutionName.text)
+        )
+    }
+}
+
+/**
+ * Identical to secondFieldError except for the preset passed to validate.
+ */
+private fun FormValidators.firstFieldError(fieldValue: String): StringOrRes? {
+    return FormValidators.toError(validate(fieldValue, preset = CachePolicies.smallBuffer), ValidationOptions())
+}
+
+private fun FormValidators.secondFieldError(fieldValue: String): StringOrRes? {
+    return FormValidators.toError(validate(fieldValue, preset = CachePolicies.smallBufferAlt), ValidationOptions())
+}

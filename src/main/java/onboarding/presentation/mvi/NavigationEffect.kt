@@ -1,0 +1,33 @@
+package onboarding.presentation.mvi
+
+import androidx.navigation.NavController
+import navigation.finishActivity
+import navigation.navigateBack
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
+
+/**
+ * Each effect acts only on the NavController handed to execute.
+ */
+sealed class NavigationEffect : NavigationAction {
+    /**
+     * The route must name a destination in the controller's graph, or NavController.navigate
+     * throws IllegalArgumentException.
+     */
+    data class NavigateToNextStep(val route: String) : NavigationEffect() {
+        override fun execute(navController: NavController) {
+            navController.navigate(route)
+        }
+    }
+
+    data object CompleteOnboarding : NavigationEffect() {
+        override fun execute(navController: NavController) {
+            navController.finishActivity()
+        }
+    }
+
+    data object Close : NavigationEffect() {
+        override fun execute(navController: NavController) {
+            navController.navigateBack()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package profile.verifications.mapping
+
+/**
+ * Holds no data; the instance existing marks that the open-details nudge was sent.
+ */
+internal class NudgeDetails

@@ -1,0 +1,12 @@
+package seek.base.apply.presentation.apply.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import seek.base.profileshared.domain.ProfileRepositoryType
+
+/**
+ * Supplies ProfileRepositoryType.PROFILE as the only parameter for a Koin lookup.
+ */
+internal val ApplyingProfileRepositoryTypeProvider: () -> ParametersHolder = {
+  parametersOf(ProfileRepositoryType.PROFILE)
+}

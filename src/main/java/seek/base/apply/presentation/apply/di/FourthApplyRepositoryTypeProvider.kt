@@ -1,0 +1,13 @@
+package seek.base.apply.presentation.apply.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import seek.base.profileshared.domain.ProfileRepositoryType
+
+/**
+ * Supplies ProfileRepositoryType.APPLY as the only parameter; it cannot be referenced outside this
+ * file.
+ */
+private val FourthApplyRepositoryTypeProvider: () -> ParametersHolder = {
+  parametersOf(ProfileRepositoryType.APPLY)
+}

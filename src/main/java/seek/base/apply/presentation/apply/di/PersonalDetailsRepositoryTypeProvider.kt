@@ -1,0 +1,12 @@
+package seek.base.apply.presentation.apply.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import seek.base.profileshared.domain.ProfileRepositoryType
+
+/**
+ * The review factory passes this, so personal details use APPLY.
+ */
+internal val PersonalDetailsRepositoryTypeProvider: () -> ParametersHolder = {
+    parametersOf(ProfileRepositoryType.APPLY)
+}

@@ -1,0 +1,13 @@
+package seek.base.apply.presentation.apply.di
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import seek.base.profileshared.domain.ProfileRepositoryType
+
+/**
+ * Supplies ProfileRepositoryType.PROFILE as the only parameter; private, so usable only within
+ * this file.
+ */
+private val SecondProfileRepositoryTypeProvider: () -> ParametersHolder = {
+  parametersOf(ProfileRepositoryType.PROFILE)
+}

@@ -1,0 +1,129 @@
+package seek.base.apply.presentation.apply.screen.applysuccess
+
+import app.apply.events.JobsNavigationAction
+import app.apply.events.JobsNavigationAction.AppliedJobsNavigation
+import app.apply.events.JobsNavigationAction.OpenLinkNavigation
+import app.apply.events.JobsNavigationAction.VerifyNavigation
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.DigitalIdentityDismissPressedEvent
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.DigitalIdentityDisplayedEvent
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.DigitalIdentityLearnMorePressedEvent
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.StrongInterestInOtherJobsPressedEvent
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.StrongInterestNudgeDisplayedEvent
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.StrongInterestPressedEvent
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.VerifyIdentityPressedEvent
+import app.apply.events.StrongInterestState.OptedOut
+import seek.base.apply.presentation.shared.tracking.ContentLinkType
+import seek.base.apply.presentation.shared.tracking.NudgeType
+import seek.base.core.presentation.exceptions.safeLaunch
+
+private fun ApplySuccessViewModel.handleShowStrongInterest() {
+    applySuccessTracker.trackContentLinkPressed(
+        ContentLinkType.SHOW_STRONG_INTEREST,
+        trackingContext,
+        trackingProperties
+    )
+
+    // The press is tracked before navigation is emitted, so it is logged even though the screen is
+    // left.
+    emitNavigation(AppliedJobsNavigation(mainDestinations))
+}
+
+private fun ApplySuccessViewModel.handlePriorityApplyPressed() {
+    // Opening the sheet has an effect only when strongInterestState is OptedOut.
+    updateDigitalIdentityVerificationBottomSheetVisibility(true)
+    applySuccessTracker.trackNudgePressed(NudgeType.PRIORITY_APPLY_JAS, trackingProperties)
+}
+
+private fun ApplySuccessViewModel.trackNudgeViewed(nudgeType: NudgeType) {
+    applySuccessTracker.trackNudgeViewed(nudgeType, trackingContext, trackingProperties)
+}
+
+private fun ApplySuccessViewModel.trackVerifyIdentityNudgeViewed() {
+    applySuccessTracker.trackNudgeViewed(NudgeType.VERIFY_IDENTITY, trackingContext, trackingProperties)
+}
+
+private fun ApplySuccessViewModel.learnMorePressed(nudgeType: NudgeType) {
+    applySuccessTracker.trackContentLinkPressed(
+        linkType = ContentLinkType.LEARN_MORE,
+        trackingContext = trackingContext,
+        trackingData = trackingProperties,
+        nudgeType = nudgeType
+    )
+
+    // The URL lookup suspends, so navigation is emitted later from a coroutine, after tracking has
+    // already run.
+    safeLaunch {
+        val url = applySuccessProcessor.getApplySuccessUrl()
+        emitNavigation(JobsNavigationAction.LearnMoreNavigation(url))
+    }
+}
+
+private fun ApplySuccessViewModel.handleVerifyIdentityPressed(
+    nudgeType: NudgeType,
+    ctaUrl: String,
+) {
+    applySuccessTracker.trackNudgePressed(nudgeType, trackingProperties)
+    safeLaunch {
+        val route = applySuccessProcessor.resolveUrl(ctaUrl)
+        // Same toggle rule as the IAB widget verify press: link when applySeekPassSSO is on,
+        // in-app verify path otherwise.
+        if (featureToggleOn.isEnabled("applySeekPassSSO")) {
+            emitNavigation(OpenLinkNavigation(url = route))
+        } else {
+            emitNavigation(VerifyNavigation(path = route))
+        }
+        // The sheet is hidden only for VERIFY_IDENTITY, and only after navigation was emitted;
+        // other nudge types leave it as it is.
+        if (nudgeType == NudgeType.VERIFY_IDENTITY) {
+            hideVerificationSheet()
+        }
+    }
+}
+
+/**
+ * Routes each identity or strong-interest event either to a tracking call, to navigation, or to a
+ * change in sheet visibility.
+ */
+fun ApplySuccessViewModel.handleStrongInterestEvent(event: DigitalIdentityVerificationEvent) {
+    when (event) {
+        is VerifyIdentityPressedEvent ->
+            handleVerifyIdentityPressed(event.nudgeType, event.ctaUrl)
+
+        is DigitalIdentityLearnMorePressedEvent ->
+            learnMorePressed(event.nudgeType)
+
+        is StrongInterestNudgeDisplayedEvent ->
+            trackNudgeViewed(event.nudgeType)
+
+        DigitalIdentityDisplayedEvent ->
+            trackVerifyIdentityNudgeViewed()
+
+        DigitalIdentityDismissPressedEvent ->
+            hideVerificationSheet()
+
+        StrongInterestInOtherJobsPressedEvent ->
+            handleShowStrongInterest()
+
+        is StrongInterestPressedEvent ->
+            handlePriorityApplyPressed()
+    }
+}
+
+fun ApplySuccessViewModel.updateDigitalIdentityVerificationBottomSheetVisibility(show: Boolean) {
+    // Visibility is stored only on OptedOut; any other strongInterestState is returned unchanged,
+    // making the call a no-op.
+    updateState { state ->
+        state.copy(
+            strongInterestState = if (state.strongInterestState is OptedOut) {
+                state.strongInterestState.copy(showDigitalIdentityVerificationBottomSheet = show)
+            } else {
+                state.strongInterestState
+            }
+        )
+    }
+}
+
+private fun ApplySuccessViewModel.hideVerificationSheet() {
+    updateDigitalIdentityVerificationBottomSheetVisibility(false)
+}

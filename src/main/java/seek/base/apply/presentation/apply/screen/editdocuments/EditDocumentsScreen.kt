@@ -1,0 +1,66 @@
+package seek.base.apply.presentation.apply.screen.editdocuments
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import di.ComponentScope
+import documents.upload.mvi.NavigationEvent
+import documents.upload.mvi.UiEvent
+import documents.upload.mvi.UiState
+import seek.base.apply.presentation.apply.screen.editdocuments.types.EditDocumentsRouteArgs
+import seek.base.apply.presentation.apply.screen.editdocuments.views.EditDocumentsView
+import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.extensions.createRoute
+import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
+import seek.base.core.presentation.ui.mvi.MviScreen
+import viewmodels.defaultExtras
+import viewmodels.getViewModel
+
+class EditDocumentsScreen : MviScreen<UiState, UiEvent, NavigationEvent>() {
+
+    companion object {
+        /**
+         * One route instance, which the view model also reads its arguments from.
+         */
+        private val route: NavigationRoute2<EditDocumentsRouteArgs> =
+            createRoute("editDocuments", EditDocumentsRouteArgs::class, DefaultNavigationTransitionSet())
+
+        fun getRoute(): NavigationRoute2<EditDocumentsRouteArgs> {
+            return route
+        }
+    }
+
+    override val routes: List<NavigationRoute2<EditDocumentsRouteArgs>> = listOf(route)
+
+    override val screenTrackingName: String
+        /**
+         * Resolving the view model here returns the stored instance, so the name matches the
+         * screen's document type.
+         */
+        @Composable
+        get() = resolveViewModel(scope).trackingName
+
+    @Composable
+    override fun Render(state: UiState, emit: (UiEvent) -> Unit) {
+        EditDocumentsView(state, emit)
+    }
+
+    @Composable
+    override fun resolveViewModel(scope: ComponentScope): EditDocumentsViewModel {
+        // Throws IllegalStateException when composed without a ViewModelStoreOwner.
+        val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+        }
+        val extras = defaultExtras(owner)
+        // Looked up in the owner's store, so recompositions and the tracking name get the same
+        // instance.
+        return getViewModel(
+            EditDocumentsViewModel::class,
+            owner.viewModelStore,
+            null,
+            extras,
+            null,
+            scope,
+            null
+        ) as EditDocumentsViewModel
+    }
+}

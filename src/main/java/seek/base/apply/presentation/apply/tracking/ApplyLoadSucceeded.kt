@@ -1,0 +1,14 @@
+package seek.base.apply.presentation.apply.tracking
+
+import seek.base.common.tracking.SegmentEvent
+
+internal class ApplyLoadSucceeded(
+    trackingData: Map<String, Any>,
+) : SegmentEvent() {
+    override val eventName = "apply_load_succeeded"
+
+    /**
+     * Forwards trackingData unchanged; this event adds no keys of its own.
+     */
+    override val data = trackingData
+}

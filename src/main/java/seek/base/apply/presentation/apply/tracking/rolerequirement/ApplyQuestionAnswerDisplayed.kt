@@ -1,0 +1,13 @@
+package seek.base.apply.presentation.apply.tracking.rolerequirement
+
+import seek.base.common.tracking.SegmentEvent
+
+/**
+ * Sends the caller's tracking map unchanged as this event's payload.
+ */
+class ApplyQuestionAnswerDisplayed(
+    trackingData: Map<String, Any>
+) : SegmentEvent() {
+    override val eventName = "apply_question_answer_displayed"
+    override val data = trackingData
+}

@@ -1,0 +1,34 @@
+package seek.base.apply.presentation.compose.screen.documents.shared.upload.views
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import documents.Document
+import seek.base.apply.presentation.compose.screen.documents.shared.upload.DocumentUploadActions
+import seek.base.core.presentation.R
+import seek.base.documents.domain.model.DocumentType
+import seek.braid.compose.components.BraidButton
+import seek.braid.compose.components.ButtonTone
+import seek.braid.compose.components.ButtonVariant
+
+/**
+ * Button for one document type; a press sends an UploadRequest with that type and the given
+ * document list, passed through unchanged, even when null.
+ */
+@Composable
+fun DocumentUploadButtonView(
+    documentType: DocumentType,
+    documents: List<Document>?,
+    uploadPressed: (DocumentUploadActions.UploadRequest) -> Unit,
+) {
+    // The test tag appends documentType's string form, so buttons for different types get distinct
+    // tags.
+    BraidButton(
+        text = stringResource(R.string.btn_upload),
+        variant = ButtonVariant.Transparent,
+        tone = ButtonTone.FormAccent,
+        onClick = {
+            uploadPressed(DocumentUploadActions.UploadRequest(documentType, documents))
+        },
+        testTag = "document_upload_button_${documentType}"
+    )
+}

@@ -1,0 +1,13 @@
+package seek.base.apply.presentation.compose.screen.rolerequirements
+
+import k6.RouteArgs
+import u6.TrackingContext
+
+/**
+ * Equality and hashing compare jobId, questionId and trackingContext together.
+ */
+data class AnswerQuestionRouteArgs(
+    val jobId: String,
+    val questionId: String,
+    val trackingContext: TrackingContext,
+) : RouteArgs

@@ -1,0 +1,78 @@
+package seek.base.apply.presentation.compose.screen.rolerequirements.views.answerquestion
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import answerquestion.AnswerQuestionEvent
+import answerquestion.DialogDetails
+import seek.base.core.presentation.R
+import seek.braid.compose.components.BraidDialogs
+
+/**
+ * Shows one alert per DialogDetails case and reports every user action through emit.
+ */
+@Composable
+fun AnswerQuestionDialog(
+    dialogDetails: DialogDetails,
+    emit: (AnswerQuestionEvent) -> Unit,
+) {
+    when (dialogDetails) {
+        is DialogDetails.DiscardDialog -> DiscardDialog(emit)
+        is DialogDetails.RequiredFieldDialog -> RequiredFieldDialog(emit)
+        is DialogDetails.CharacterLimitReachedDialog -> CharacterLimitReachedDialog(emit)
+        is DialogDetails.InappropriateWordDialog -> InappropriateWordDialog(emit)
+    }
+}
+
+@Composable
+private fun CharacterLimitReachedDialog(emit: (AnswerQuestionEvent) -> Unit) {
+    // Both callbacks emit DismissDialog, so the user can only acknowledge this dialog.
+    BraidDialogs.AlertDialog(
+        title = stringResource(id = R.string.validation_error_character_limit_reached),
+        confirmButtonTitle = stringResource(id = R.string.btn_ok),
+        onConfirmButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
+        content = stringResource(id = R.string.validation_error_please_review),
+        onDismissButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
+    )
+}
+
+@Composable
+private fun DiscardDialog(emit: (AnswerQuestionEvent) -> Unit) {
+    // Emitted from the composable body, so it is sent again on every recomposition, not once per
+    // display; handlers must tolerate repeats.
+    emit(AnswerQuestionEvent.DiscardDialogShown)
+    // Dismissing outside the buttons, such as back press or tapping outside, emits ConfirmDiscard
+    // like the Discard button, not CancelDiscard, so leaving that way drops the changes.
+    BraidDialogs.AlertDialog(
+        title = stringResource(id = R.string.dialog_title_discard_changes),
+        confirmButtonTitle = stringResource(id = R.string.btn_discard),
+        onConfirmButtonClick = { emit(AnswerQuestionEvent.ConfirmDiscard) },
+        dismissButtonTitle = stringResource(id = R.string.btn_cancel),
+        onDismissButtonClick = { emit(AnswerQuestionEvent.CancelDiscard) },
+        content = stringResource(id = R.string.dialog_message_are_you_sure_you_want_to_leave_without_saving),
+        onDismissRequest = { emit(AnswerQuestionEvent.ConfirmDiscard) },
+    )
+}
+
+@Composable
+private fun InappropriateWordDialog(emit: (AnswerQuestionEvent) -> Unit) {
+    BraidDialogs.AlertDialog(
+        title = stringResource(id = R.string.validationerror_inappropriate_word),
+        confirmButtonTitle = stringResource(id = R.string.btn_ok),
+        onConfirmButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
+        content = stringResource(id = R.string.validation_error_please_review),
+        onDismissButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
+    )
+}
+
+@Composable
+private fun RequiredFieldDialog(emit: (AnswerQuestionEvent) -> Unit) {
+    // Sent from composition like DiscardDialogShown, so it repeats on each recomposition.
+    emit(AnswerQuestionEvent.RequiredFieldShown)
+    BraidDialogs.AlertDialog(
+        title = stringResource(id = R.string.dialog_selection_required_title),
+        confirmButtonTitle = stringResource(id = R.string.btn_ok),
+        onConfirmButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
+        content = stringResource(id = R.string.validation_error_please_review),
+        onDismissButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
+    )
+}

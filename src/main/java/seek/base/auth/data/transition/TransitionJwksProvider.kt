@@ -1,0 +1,10 @@
+package seek.base.auth.data.transition
+
+import jwk.f
+
+/**
+ * Supplies the provider that looks up signing keys by kid.
+ */
+interface TransitionJwksProvider {
+    suspend fun getJwkProvider(): f
+}

@@ -1,0 +1,14 @@
+package seek.base.common.utils
+
+import app.time.TimeSpan
+import time.toMinutes
+
+interface SessionTokenProvider {
+  suspend fun fetchToken(): String
+  fun clear()
+  fun refresh()
+
+  companion object {
+    val cache: TimeSpan = 30.toMinutes()
+  }
+}

@@ -1,0 +1,57 @@
+package seek.base.configuration.presentation.settings.compose.about
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import scope.ComponentScope
+import seek.base.core.presentation.compose.navigation.ScreenDestinationWithoutParams
+import seek.base.core.presentation.compose.navigation.extensions.screenDestination
+import seek.base.core.presentation.ui.mvi.MviScreen
+import viewmodel.createExtras
+import viewmodel.obtainViewModel
+
+internal class AboutScreen : MviScreen<AboutState, AboutEvent, AboutNavigation>() {
+
+    @Composable
+    override fun Render(
+        state: AboutState,
+        emit: (AboutEvent) -> Unit
+    ) {
+        AboutView(state, emit)
+    }
+
+    @Composable
+    override fun resolveViewModel(scope: ComponentScope): AboutViewModel {
+        // Fails with IllegalStateException if rendered without a ViewModelStoreOwner, rather than
+        // passing null on.
+        val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
+            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+        }
+        val extras = createExtras(viewModelStoreOwner)
+        // The ViewModel is resolved against the owner's viewModelStore, and the cast assumes the
+        // requested class comes back.
+        return obtainViewModel(
+            AboutViewModel::class,
+            viewModelStoreOwner.viewModelStore,
+            null,
+            extras,
+            null,
+            scope,
+            null
+        ) as AboutViewModel
+    }
+
+    override val screenTrackingName: String
+        @Composable get() = "settings"
+
+    override val destinations: List<ScreenDestinationWithoutParams> = listOf(destination)
+
+    /**
+     * The destination is built once and shared, so destinations and getDestination always return
+     * the same route.
+     */
+    companion object {
+        private val destination = screenDestination("settings-about")
+
+        fun getDestination(): ScreenDestinationWithoutParams = destination
+    }
+}

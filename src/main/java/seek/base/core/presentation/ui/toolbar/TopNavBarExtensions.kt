@@ -1,0 +1,46 @@
+package seek.base.core.presentation.ui.toolbar
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import extensions.navigateBack
+import seek.base.core.presentation.R
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
+import seek.braid.compose.components.TopNavigationActionAlt
+import seek.braid.compose.theme.Icons
+
+/**
+ * Icon and accessibility label are fixed here; callers only supply what a tap does.
+ */
+@Composable
+fun back(
+    onClick: () -> Unit
+) = TopNavigationActionAlt.WithIcon(
+    icon = Icons.Back,
+    contentDescription = stringResource(R.string.nav_up),
+    onClick = onClick
+)
+
+@Composable
+fun close(
+    onClick: () -> Unit
+) = TopNavigationActionAlt.WithIcon(
+    icon = Icons.Clear,
+    contentDescription = stringResource(R.string.btn_done),
+    onClick = onClick
+)
+
+@Composable
+fun defaultBackAction(): TopNavigationActionAlt.WithIcon {
+    // Read during composition, so this must run where LocalNavController is provided.
+    val navController = LocalNavController.current
+
+    return back(onClick = { navController.navigateBack() })
+}
+
+@Composable
+fun defaultCloseAction(): TopNavigationActionAlt.WithIcon {
+    val navController = LocalNavController.current
+
+    // Close pops the back stack exactly like back; only the icon and label differ.
+    return close(onClick = { navController.navigateBack() })
+}

@@ -1,0 +1,19 @@
+package seek.base.deeplink.presentation.urihandlers
+
+import android.net.Uri
+import app.navigation.MainTabNavigator
+import seek.base.seekmax.domain.model.deeplink.SeekMaxDeeplinkHandlerType
+
+/**
+ * Differs from the other SeekMaxUriHandler subclasses only in handlerType and destination.
+ */
+class ModuleDeeplinkHandler(
+    uri: Uri,
+    mainDestinations: MainTabNavigator
+) : SeekMaxUriHandler(uri, mainDestinations) {
+
+    override val handlerType = SeekMaxDeeplinkHandlerType.MODULE
+
+    override val destination
+        get() = DeeplinkDestination.SeekMaxModuleDestination
+}

@@ -1,0 +1,12 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class JobSearchV6FacetItem {
+  public companion object {
+    /**
+     * Schema type name; must match the GraphQL schema character for character.
+     */
+    public val type: ObjectType = ObjectType.Builder("JobSearchV6FacetItem").build()
+  }
+}

@@ -1,0 +1,12 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class JobSearchV6Pill {
+  public companion object {
+    /**
+     * The name string must equal the schema type name exactly.
+     */
+    public val type: ObjectType = ObjectType.Builder("JobSearchV6Pill").build()
+  }
+}

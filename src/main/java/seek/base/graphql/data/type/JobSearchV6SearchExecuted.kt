@@ -1,0 +1,12 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class JobSearchV6SearchExecuted {
+  public companion object {
+    /**
+     * The name string must equal the GraphQL schema type exactly.
+     */
+    public val type: ObjectType = ObjectType.Builder("JobSearchV6SearchExecuted").build()
+  }
+}

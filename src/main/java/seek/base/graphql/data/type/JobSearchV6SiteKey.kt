@@ -1,0 +1,15 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+public class JobSearchV6SiteKey {
+  public companion object {
+    /**
+     * Values are typed kotlin.Any; callers must check the runtime type.
+     */
+    public val type: CustomScalarType = CustomScalarType(
+        "JobSearchV6SiteKey",
+        "kotlin.Any",
+    )
+  }
+}

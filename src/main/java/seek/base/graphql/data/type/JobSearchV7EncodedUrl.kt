@@ -1,0 +1,15 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.CustomScalarType
+
+class JobSearchV7EncodedUrl {
+  companion object {
+    /**
+     * Scalar mapped to kotlin.Any; readers cast values to use them.
+     */
+    val type: CustomScalarType = CustomScalarType(
+        name = "JobSearchV7EncodedUrl",
+        kotlinTypeName = "kotlin.Any"
+    )
+  }
+}

@@ -1,0 +1,12 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class JobSearchV7Enrichment {
+  companion object {
+    /**
+     * Name-only object type; the builder adds no interfaces or keys.
+     */
+    val type: ObjectType = ObjectType.Builder("JobSearchV7Enrichment").build()
+  }
+}

@@ -1,0 +1,12 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class JobSearchV7JobActivity {
+    companion object {
+        /**
+         * The string passed to Builder must match the schema type name.
+         */
+        val type = ObjectType.Builder("JobSearchV7JobActivity").build()
+    }
+}

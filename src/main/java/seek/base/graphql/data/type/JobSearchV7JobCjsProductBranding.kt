@@ -1,0 +1,12 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class JobSearchV7JobCjsProductBranding {
+    companion object {
+        /**
+         * Descriptor name must stay identical to the schema's object type name.
+         */
+        val type = ObjectType.Builder("JobSearchV7JobCjsProductBranding").build()
+    }
+}

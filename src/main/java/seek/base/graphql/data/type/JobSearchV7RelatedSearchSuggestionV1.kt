@@ -1,0 +1,13 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * The name string must match the schema's object type name exactly.
+ */
+class JobSearchV7RelatedSearchSuggestionV1 {
+  companion object {
+    val type: ObjectType =
+        ObjectType.Builder("JobSearchV7RelatedSearchSuggestionV1").build()
+  }
+}

@@ -1,0 +1,35 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.C_2
+
+enum class LocationLabelType(val rawValue: String) {
+    SHORT("SHORT"),
+    LONG("LONG"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type = C_2(
+            "LocationLabelType",
+            listOf(
+                "SHORT",
+                "LONG"
+            )
+        )
+
+        fun knownValues() = arrayOf(
+            SHORT,
+            LONG
+        )
+
+        /**
+         * Returns only LocationLabelType constants; DateTimeLength uses the same SHORT and LONG
+         * strings but is a separate type.
+         */
+        fun safeValueOf(rawValue: String): LocationLabelType {
+            for (enumValue in values()) {
+                if (enumValue.rawValue == rawValue) return enumValue
+            }
+            return UNKNOWN__
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package seek.base.graphql.data.type
+
+/**
+ * Both fields are required; an empty values list is not rejected here.
+ */
+data class PublicProfileCompaniesInput(
+    val values: List<String>,
+    val matchLatestOnly: Boolean
+)

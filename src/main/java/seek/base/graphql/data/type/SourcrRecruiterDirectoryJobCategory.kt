@@ -1,0 +1,12 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Has no members; the companion object holds its schema type name.
+ */
+class SourcrRecruiterDirectoryJobCategory {
+  companion object {
+    val type: ObjectType = ObjectType.Builder("SourcrRecruiterDirectoryJobCategory").build()
+  }
+}

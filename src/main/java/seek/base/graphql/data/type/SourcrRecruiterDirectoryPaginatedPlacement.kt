@@ -1,0 +1,12 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class SourcrRecruiterDirectoryPaginatedPlacement {
+  companion object {
+    /**
+     * Built from the name alone, with no interfaces or key fields.
+     */
+    val type: ObjectType = ObjectType.Builder("SourcrRecruiterDirectoryPaginatedPlacement").build()
+  }
+}

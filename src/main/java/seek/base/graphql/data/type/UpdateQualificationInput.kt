@@ -1,0 +1,18 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.Optional
+
+/**
+ * Fields left as Optional.Absent are omitted from the request. The id, name, institute and
+ * completed fields are always required.
+ */
+public data class UpdateQualificationInput(
+  public val id: String,
+  public val name: OntologyStructuredDataInput,
+  public val institute: OntologyStructuredDataInput,
+  public val completed: Boolean,
+  public val completionYear: Optional<Int> = Optional.Absent,
+  public val expectedCompletionDate: Optional<MonthYearInput> =
+      Optional.Absent,
+  public val highlights: Optional<String> = Optional.Absent,
+)

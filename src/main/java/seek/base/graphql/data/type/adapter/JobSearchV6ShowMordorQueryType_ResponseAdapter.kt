@@ -1,0 +1,27 @@
+package seek.base.graphql.data.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import json.RadiusOptionSelection
+import seek.base.graphql.data.type.JobSearchV6ShowMordorQueryType
+
+/**
+ * Maps JobSearchV6ShowMordorQueryType to and from a single bare JSON value.
+ */
+object JobSearchV6ShowMordorQueryType_ResponseAdapter :
+    Adapter<JobSearchV6ShowMordorQueryType> {
+  /**
+   * The !! throws if reader.x0() yields null, before safeValueOf runs.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      JobSearchV6ShowMordorQueryType = JobSearchV6ShowMordorQueryType.safeValueOf(reader.x0()!!)
+
+  override fun toJson(
+    writer: RadiusOptionSelection,
+    customScalarAdapters: CustomScalarAdapters,
+    value: JobSearchV6ShowMordorQueryType,
+  ) {
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,24 @@
+package seek.base.graphql.data.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonOutput
+import seek.base.graphql.data.type.RenewalUnit
+
+object RenewalUnit_ResponseAdapter : Adapter<RenewalUnit> {
+  /**
+   * If nextString returns null, the !! throws a NullPointerException, so a JSON null fails before
+   * safeValueOf is called.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenewalUnit = RenewalUnit.safeValueOf(reader.nextString()!!)
+
+  override fun toJson(
+    writer: JsonOutput,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RenewalUnit,
+  ) {
+    // Writes rawValue, the same string form that fromJson hands to safeValueOf.
+    writer.value(value.rawValue)
+  }
+}

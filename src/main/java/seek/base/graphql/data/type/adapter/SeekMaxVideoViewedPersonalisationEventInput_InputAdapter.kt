@@ -1,0 +1,34 @@
+package seek.base.graphql.data.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import json.JsonWriter
+import seek.base.graphql.data.type.SeekMaxVideoViewedPersonalisationEventInput
+
+object SeekMaxVideoViewedPersonalisationEventInput_InputAdapter :
+    Adapter<SeekMaxVideoViewedPersonalisationEventInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeekMaxVideoViewedPersonalisationEventInput {
+    // Reading is rejected because this input type is only ever serialised; reaching here means a
+    // programming error.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SeekMaxVideoViewedPersonalisationEventInput,
+  ) {
+    // All four keys are always emitted. Each writer.name call must be paired with exactly one
+    // value call.
+    writer.name("zone")
+    Adapters.g.toJson(writer, customScalarAdapters, value.zone)
+    writer.name("session")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.session)
+    writer.name("moduleId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.moduleId)
+    writer.name("videoId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.videoId)
+  }
+}

@@ -1,0 +1,27 @@
+package seek.base.graphql.data.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import i0.d_2
+import seek.base.graphql.data.type.SourcrRecruiterDirectoryFilterNameEnum
+
+public object SourcrRecruiterDirectoryFilterNameEnum_ResponseAdapter :
+    Adapter<SourcrRecruiterDirectoryFilterNameEnum> {
+  /**
+   * The !! throws NullPointerException when the read value is null, so a null here fails rather
+   * than mapping to an enum constant.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SourcrRecruiterDirectoryFilterNameEnum =
+      SourcrRecruiterDirectoryFilterNameEnum.safeValueOf(reader.x0()!!)
+
+  public override fun toJson(
+    writer: d_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SourcrRecruiterDirectoryFilterNameEnum,
+  ) {
+    // Passes rawValue to the writer, not the Kotlin constant name.
+    writer.B0(value.rawValue)
+  }
+}

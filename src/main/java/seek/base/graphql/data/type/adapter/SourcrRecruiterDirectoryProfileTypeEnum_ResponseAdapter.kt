@@ -1,0 +1,29 @@
+package seek.base.graphql.data.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import i0.d_2
+import seek.base.graphql.data.type.SourcrRecruiterDirectoryProfileTypeEnum
+
+/**
+ * Also used by SourcrPageAnalyticsEventInput_InputAdapter to write the required pageType field.
+ */
+public object SourcrRecruiterDirectoryProfileTypeEnum_ResponseAdapter :
+    Adapter<SourcrRecruiterDirectoryProfileTypeEnum> {
+  /**
+   * The !! throws NullPointerException on a null read value instead of yielding a constant.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      SourcrRecruiterDirectoryProfileTypeEnum =
+      SourcrRecruiterDirectoryProfileTypeEnum.safeValueOf(reader.x0()!!)
+
+  public override fun toJson(
+    writer: d_2,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SourcrRecruiterDirectoryProfileTypeEnum,
+  ) {
+    // Passes rawValue to the writer, not the Kotlin constant name.
+    writer.B0(value.rawValue)
+  }
+}

@@ -1,0 +1,38 @@
+package seek.base.home.presentation.tracking
+
+import json.JsonMapConverter
+import au.com.branonex.eventcatalogue.events.EventPayload
+import au.com.branonex.eventcatalogue.events.JobAdSnippetUnhidePressedEventData
+import kotlinx.serialization.json.JsonObject
+import seek.base.common.tracking.HubbleEvent
+import seek.base.core.presentation.tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContextItem
+
+class JobAdSnippetUnhidePressed(
+    trackingContext: TrackingContext
+) : HubbleEvent {
+
+    /**
+     * Same rules as the hide event: a missing id gives an empty string, and a non-String value
+     * throws on the cast.
+     */
+    private val jobId = (trackingContext[TrackingContextItem.JobId] as String?).orEmpty()
+    /**
+     * A missing map gives an empty map.
+     */
+    private val solMetadata = (trackingContext[TrackingContextItem.SolMetaData] as Map<String, Any>?).orEmpty()
+
+    override val eventName: String = "job_ad_snippet_unhide_pressed"
+
+    override val data: Map<String, Any> = mapOf(
+        "jobID" to jobId,
+        "solMetadata" to solMetadata
+    )
+
+    override val hubbleEvent = EventPayload.JobAdSnippetUnhidePressedEvent(
+        data = JobAdSnippetUnhidePressedEventData(
+            jobId = jobId,
+            solMetadata = JsonMapConverter.toJsonObject(solMetadata) ?: JsonObject(emptyMap())
+        )
+    )
+}

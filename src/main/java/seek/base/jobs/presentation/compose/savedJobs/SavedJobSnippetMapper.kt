@@ -1,0 +1,35 @@
+package seek.base.jobs.presentation.compose.savedJobs
+
+import seek.base.core.presentation.tracking.TrackingContext
+import seek.base.jobs.domain.model.JobCardDomainModel
+import seek.base.jobs.domain.model.save.SavedJobSnippetDomainModel
+
+/**
+ * Builds the tracked card for a saved job snippet; the given tracking context is attached
+ * unchanged.
+ */
+fun toTrackedJobCard(model: SavedJobSnippetDomainModel, trackingContext: TrackingContext): SeekTrackedJobCardDomainModel =
+    model.buildTrackedJobCard(trackingContext)
+
+/**
+ * Null title, advertiser and location become empty strings. Teaser and extras are always empty.
+ * Salary, currency label, listed date and expiry pass through unchanged.
+ */
+private fun SavedJobSnippetDomainModel.buildTrackedJobCard(
+    trackingContext: TrackingContext,
+) = SeekTrackedJobCardDomainModel(
+    jobCardDomainModel =
+        JobCardDomainModel(
+            jobId = jobId.toString(),
+            title = title ?: "",
+            advertiser = advertiser ?: "",
+            location = location ?: "",
+            teaser = "",
+            salary = salary,
+            currencyLabel = currencyLabel,
+            listedDateShortLabel = listedDateShortLabel,
+            isExpired = isExpired,
+            extras = emptyMap(),
+        ),
+    trackingContext = trackingContext,
+)

@@ -1,0 +1,18 @@
+package seek.base.onboarding.domain.usecase.jobtitle
+
+import ontology.OntologySelection
+import onboarding.OnboardingState
+import seek.base.common.repository.Repository
+import seek.base.common.threading.runWithDispatcher
+
+internal class GetSavedJobTitlesUseCase(
+    private val stateRepository: Repository<OnboardingState>,
+) {
+
+    /**
+     * Returns whatever list the saved onboarding state holds, which may be null.
+     */
+    suspend fun getSavedJobTitles(): List<OntologySelection>? {
+        return runWithDispatcher { stateRepository.get().savedJobTitles }
+    }
+}

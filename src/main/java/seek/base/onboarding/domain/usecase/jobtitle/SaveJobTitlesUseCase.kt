@@ -1,0 +1,23 @@
+package seek.base.onboarding.domain.usecase.jobtitle
+
+import ontology.OntologySelection
+import onboarding.OnboardingState
+import seek.base.common.repository.MutableRepository
+import seek.base.common.threading.runWithDispatcher
+
+internal class SaveJobTitlesUseCase(
+    private val jobTitleRepository: MutableRepository<List<OntologySelection>, List<OntologySelection>>,
+    private val stateRepository: MutableRepository<OnboardingState, OnboardingState>
+) {
+
+    suspend fun saveJobTitles(param: List<OntologySelection>) {
+        // Writes the job title repository first, then copies the same list into the onboarding
+        // state so both agree.
+        runWithDispatcher {
+            jobTitleRepository.update(param)
+
+            val state = stateRepository.get()
+            stateRepository.update(state.copy(savedJobTitles = param))
+        }
+    }
+}

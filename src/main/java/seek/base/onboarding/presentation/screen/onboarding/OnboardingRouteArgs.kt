@@ -1,0 +1,8 @@
+package seek.base.onboarding.presentation.screen.onboarding
+
+import navargs.NavArgs
+
+/**
+ * Arguments parsed from SavedStateHandle for the onboarding route.
+ */
+internal data class OnboardingRouteArgs(val route: String) : NavArgs

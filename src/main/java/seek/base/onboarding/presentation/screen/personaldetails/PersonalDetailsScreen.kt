@@ -1,0 +1,65 @@
+package seek.base.onboarding.presentation.screen.personaldetails
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import di.ComponentScope
+import onboarding.presentation.mvi.NavigationEffect
+import onboarding.presentation.mvi.OnboardingEvent
+import onboarding.presentation.mvi.OnboardingState
+import seek.base.core.presentation.compose.navigation.ComposeRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
+import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
+import seek.base.core.presentation.ui.mvi.MviScreen
+import viewmodel.creationExtras
+import viewmodel.getViewModel
+
+class PersonalDetailsScreen : MviScreen<OnboardingState, OnboardingEvent, NavigationEffect>() {
+    override val isModal: Boolean = false
+
+    /**
+     * The handler route is the only route this screen registers.
+     */
+    override val routes: List<ComposeRoute<*>> = listOf(handler)
+
+    @Composable
+    override fun Render(
+        state: OnboardingState,
+        emit: (OnboardingEvent) -> Unit
+    ) = PersonalDetailsView(
+        state,
+        emit
+    )
+
+    // Resolves the view model from the current store owner within the given scope
+    @Composable
+    override fun resolveViewModel(scope: ComponentScope): PersonalDetailsViewModel {
+        // Throws IllegalStateException if rendered where no ViewModelStoreOwner has been provided.
+        val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+        }
+        val extras = creationExtras(owner)
+        // Looks the view model up in the owner's store, using the owner's creation extras and the
+        // given scope.
+        return getViewModel(
+            PersonalDetailsViewModel::class,
+            owner.viewModelStore,
+            null,
+            extras,
+            null,
+            scope,
+            null
+        )
+    }
+
+    companion object {
+        /**
+         * Route key of the screen; NoneNavigationTransitionSet means navigating here plays no
+         * transition.
+         */
+        val handler = navigationRoute(
+            "onboarding_personaldetails_handler",
+            PersonalDetailsRouteArgs::class,
+            NoneNavigationTransitionSet()
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package seek.base.ontology.presentation
+
+import navresult.PickerResultBase
+import seek.base.ontology.domain.model.OntologyType
+
+/**
+ * Handed back to the caller on close; id and text are nullable.
+ */
+data class OntologyItemResult(
+    val type: OntologyType,
+    val id: String?,
+    val text: String?,
+    val extra: String? = null
+) : PickerResultBase

@@ -1,0 +1,9 @@
+package seek.base.profile.data.aldania
+
+import androidx.annotation.Keep
+
+@Keep
+data class OnAldaNiaJobSentActivity2(
+    val advertiser: AldaNiaAdvertiser2?,
+    val job: AldaNiaJob2?
+)

@@ -1,0 +1,8 @@
+package seek.base.profile.data.aldania
+
+import androidx.annotation.Keep
+
+@Keep
+data class OnAldaNiaResumeDownloadedActivity2(
+    val advertiser: AldaNiaAdvertiser2?
+)

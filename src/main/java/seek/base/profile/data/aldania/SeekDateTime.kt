@@ -1,0 +1,9 @@
+package seek.base.profile.data.aldania
+
+import androidx.annotation.Keep
+
+@Keep
+data class SeekDateTime(
+    val shortLabel: String,
+    val longLabel: String
+)

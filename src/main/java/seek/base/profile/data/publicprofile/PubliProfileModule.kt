@@ -1,0 +1,23 @@
+package seek.base.profile.data.publicprofile
+
+import di.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import seek.base.common.repository.Repository
+import seek.base.profile.domain.ProfileRepositories
+
+fun publicProfileModule(): Module {
+    return module {
+        // Registered under the public-profile qualifier and also bound as Repository, so both
+        // lookups resolve to this single instance.
+        single<PublicProfileRepository>(
+            qualifier = named(ProfileRepositories.PROFILE_PUBLIC_PROFILE),
+        ) {
+            PublicProfileRepository(
+                graphqlClient = get(),
+                getAppLocale = get(named("getAppLocale")),
+            )
+        } bind Repository::class
+    }
+}

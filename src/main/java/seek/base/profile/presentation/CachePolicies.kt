@@ -1,0 +1,199 @@
+package seek.base.profile.presentation
+
+import cache.CachePolicy
+
+/**
+ * Every policy sets storeDisk false. The policies differ mainly in diskBufferSize and in whether
+ * storeNetwork is forced false or left at its default.
+ */
+class CachePolicies {
+    companion object {
+        /**
+         * This differs from longTimeout and mediumTimeout only in diskBufferSize, which is 700
+         * here and 2000 and 1000 there. storeNetwork is left at the CachePolicy default.
+         */
+        val shortTimeout = CachePolicy(
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 700,
+        )
+
+        val longTimeout = CachePolicy(
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 2000,
+        )
+
+        /**
+         * Unlike shortTimeout, this sets storeNetwork false, with a diskBufferSize of 100.
+         */
+        val quickRetry = CachePolicy(
+            storeNetwork = false,
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 100,
+        )
+
+        val quickRetryAlt = CachePolicy(
+            storeNetwork = false,
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 100,
+        )
+
+        val mediumTimeout = CachePolicy(
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 1000,
+        )
+
+        val smallBuffer = CachePolicy(
+            storeNetwork = false,
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 256,
+        )
+
+        val smallBufferAlt = CachePolicy(
+            storeNetwork = false,
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 256,
+        )
+
+        val tinyRetry = CachePolicy(
+            storeNetwork = false,
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 100,
+        )
+
+        /**
+         * Unlike tinyRetry, this does not set storeNetwork, so it takes the CachePolicy default.
+         * The buffer size is the same 100.
+         */
+        val tinyRetryAlt = CachePolicy(
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 100,
+        )
+
+        /**
+         * No diskBufferSize is given, so the CachePolicy default applies. Only this policy and
+         * immediateRetryAlt set resetState and verbose.
+         */
+        val immediateRetry = CachePolicy(
+            storeNetwork = false,
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            resetState = true,
+            verbose = true,
+        )
+
+        val immediateRetryAlt = CachePolicy(
+            storeNetwork = false,
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            resetState = true,
+            verbose = true,
+        )
+
+        /**
+         * This is the only policy that sets storeNetwork and storeMemory true, and the only one
+         * with autoDecompressImages.
+         */
+        val streamingPolicy = CachePolicy(
+            storeNetwork = true,
+            storeMemory = true,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            autoDecompressImages = true,
+        )
+
+        /**
+         * This sets enableNetwork instead of enableNetworkForResult, and leaves storeMemory and
+         * the memory and disk read flags at their defaults.
+         */
+        val passivePolicy = CachePolicy(
+            storeNetwork = false,
+            storeDisk = false,
+            enableNetwork = true,
+        )
+
+        private val zeroDelayPolicy = CachePolicy(
+            storeNetwork = false,
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+        )
+
+        val mediumBuffer = CachePolicy(
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 1000,
+        )
+
+        /**
+         * smallBufferB and smallBufferC share diskBufferSize 256. They differ only in that
+         * smallBufferC forces storeNetwork false.
+         */
+        val smallBufferB = CachePolicy(
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 256,
+        )
+
+        val smallBufferC = CachePolicy(
+            storeNetwork = false,
+            storeMemory = false,
+            storeDisk = false,
+            enableMemory = true,
+            enableDisk = true,
+            enableNetworkForResult = true,
+            diskBufferSize = 256,
+        )
+    }
+}

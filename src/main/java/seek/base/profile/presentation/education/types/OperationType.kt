@@ -1,0 +1,10 @@
+package seek.base.profile.presentation.education.types
+
+/**
+ * Add and Edit each track as their own update type; View tracks as EDIT.
+ */
+internal enum class OperationType {
+    Add,
+    Edit,
+    View
+}

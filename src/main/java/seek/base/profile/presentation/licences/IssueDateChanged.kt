@@ -1,0 +1,10 @@
+package seek.base.profile.presentation.licences
+
+import partialdate.PartialDate
+
+/**
+ * The date may be null and is passed on as given.
+ */
+public data class IssueDateChanged(
+  public val date: PartialDate?,
+) : LicenceEvent

@@ -1,0 +1,66 @@
+package seek.base.profile.presentation.licences
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.viewmodel.ViewModelExtras
+import app.viewmodel.ViewModelHelper
+import contentstate.ContentState
+import di.ComponentScope
+import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.transition.VerticalSlideNavigationTransitionSet
+import seek.base.core.presentation.ui.mvi.MviScreen
+
+public class LicenceScreen : MviScreen<ContentState<LicenceFormState>, LicenceEvent, LicenceAction>() {
+
+  public companion object {
+    /**
+     * The route name, argument class and transition are shared through the companion so other
+     * screens can navigate here.
+     */
+    public val licenceRoute: NavigationRoute2<LicenceRouteArgs> = createNavigationRoute(
+      "profileLicence",
+      LicenceRouteArgs::class,
+      VerticalSlideNavigationTransitionSet(),
+    )
+  }
+
+  /**
+   * This screen answers to this one route only.
+   */
+  override val routes: List<NavigationRoute2<LicenceRouteArgs>> = listOf(licenceRoute)
+
+  @Composable
+  override fun Render(state: ContentState<LicenceFormState>, emit: (LicenceEvent) -> Unit) {
+    LicenceView(
+      state = state,
+      emit = emit,
+    )
+  }
+
+  @Composable
+  override fun resolveViewModel(scope: ComponentScope): LicenceViewModel {
+    // Throws IllegalStateException when rendered with no ViewModelStoreOwner in the composition.
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+      "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    val extras = ViewModelExtras.creationExtras(owner)
+    // Keying on the owner's viewModelStore returns the same view model across recompositions; the
+    // cast throws if another type comes back.
+    return ViewModelHelper.resolveViewModel(
+      LicenceViewModel::class,
+      owner.viewModelStore,
+      null,
+      extras,
+      null,
+      scope,
+      null,
+    ) as LicenceViewModel
+  }
+
+  /**
+   * Changing this string changes the name the screen is tracked under.
+   */
+  override val screenTrackingName: String
+    @Composable get() = "profile_licence_edit"
+}

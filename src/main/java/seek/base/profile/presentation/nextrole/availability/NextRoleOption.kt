@@ -1,0 +1,16 @@
+package seek.base.profile.presentation.nextrole.availability
+
+import kotlinx.parcelize.Parcelize
+import seek.base.core.presentation.ui.mvi.component.ParcelableComponent
+
+sealed class NextRoleOption : ParcelableComponent {
+    /**
+     * Item is the only subtype, so a when over NextRoleOption needs one branch.
+     */
+    @Parcelize
+    data class Item(
+        val id: Int,
+        val title: String,
+        val isSelected: Boolean
+    ) : NextRoleOption()
+}

@@ -1,0 +1,16 @@
+package seek.base.profile.presentation.nextrole.classification
+
+import androidx.navigation.NavController
+import navigation.navigateBack
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
+
+sealed class NextRoleClassificationEffect : NavigationAction {
+    /**
+     * As a data object, CloseScreen has one instance and no data; it only navigates back.
+     */
+    data object CloseScreen : NextRoleClassificationEffect() {
+        override fun navigate(navController: NavController) {
+            navController.navigateBack()
+        }
+    }
+}

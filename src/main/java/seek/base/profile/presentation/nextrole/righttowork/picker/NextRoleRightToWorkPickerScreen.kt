@@ -1,0 +1,69 @@
+package seek.base.profile.presentation.nextrole.righttowork.picker
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import contentstate.ContentState
+import app.scope.ComponentScope
+import app.viewmodel.defaultExtras
+import app.viewmodel.getViewModel
+import seek.base.core.presentation.compose.navigation.NavigationRoute3
+import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
+import seek.base.core.presentation.ui.mvi.MviScreen
+
+class NextRoleRightToWorkPickerScreen :
+    MviScreen<
+            ContentState<NextRoleRightToWorkPickerPageState>,
+            NextRoleRightToWorkPickerEvent,
+            NextRoleRightToWorkPickerAction,
+            >() {
+
+    companion object {
+        /**
+         * Ties the route name to its argument and result types, which navigation uses to pass data
+         * in and out.
+         */
+        val route: NavigationRoute3<NextRoleRightToWorkPickerRouteArgs, NextRoleRightToWorkPickerResults> =
+            createNavigationRoute(
+                "profile_next_role_right_to_work_picker",
+                NextRoleRightToWorkPickerRouteArgs::class,
+                NextRoleRightToWorkPickerResults::class,
+                DefaultNavigationTransitionSet(),
+            )
+    }
+
+    override val routes = listOf(route)
+
+    /**
+     * This is the same string as the route name.
+     */
+    override val screenTrackingName: String
+        @Composable
+        get() = "profile_next_role_right_to_work_picker"
+
+    @Composable
+    override fun Render(state: ContentState<NextRoleRightToWorkPickerPageState>, emit: (NextRoleRightToWorkPickerEvent) -> Unit) {
+        NextRoleRightToWorkPickerView(state = state, emit = emit)
+    }
+
+    @Composable
+    override fun resolveViewModel(scope: ComponentScope): NextRoleRightToWorkPickerViewModel {
+        // Fails fast when no owner is in the composition, because the view model is stored in that
+        // owner's store.
+        val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
+            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+        }
+        val extras = defaultExtras(viewModelStoreOwner)
+        // The view model lives in the owner's store, so the same instance is returned across
+        // recompositions. The null arguments leave the other lookup options unset.
+        return getViewModel(
+            NextRoleRightToWorkPickerViewModel::class,
+            viewModelStoreOwner.viewModelStore,
+            null,
+            extras,
+            null,
+            scope,
+            null,
+        )
+    }
+}

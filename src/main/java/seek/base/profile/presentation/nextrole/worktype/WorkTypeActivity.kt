@@ -1,0 +1,31 @@
+package seek.base.profile.presentation.nextrole.worktype
+
+import android.os.Bundle
+import androidx.compose.runtime.internal.StabilityInferred
+import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.tracking.TrackingContext
+import seek.base.core.presentation.ui.mvi.MviActivity
+
+@StabilityInferred(parameters = 0)
+class WorkTypeActivity : MviActivity() {
+    override val trackers: Set<CategoryScreenTracker> = setOf(CategoryScreenTracker())
+
+    /**
+     * The same route object that createArguments writes into, so the Bundle keys read here match
+     * the ones written.
+     */
+    override val navigationRoute: NavigationRoute2<WorkTypeRouteArgs> = CategoryScreenTracker.route
+
+    companion object {
+        /**
+         * Callers build the launch Bundle here so the route can read WorkTypeRouteArgs back out of
+         * it.
+         */
+        fun createArguments(trackingContext: TrackingContext): Bundle = Bundle().apply {
+            CategoryScreenTracker.route.insertArgs(
+                WorkTypeRouteArgs(trackingContext),
+                this
+            )
+        }
+    }
+}

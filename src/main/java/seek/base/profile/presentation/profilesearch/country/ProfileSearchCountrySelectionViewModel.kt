@@ -1,0 +1,78 @@
+package seek.base.profile.presentation.profilesearch.country
+
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.flow.MutableStateFlow
+import seek.base.core.presentation.exceptions.launchWithErrorHandling
+import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.profile.domain.usecase.profilesearch.GetPeopleSearchCountries
+
+class ProfileSearchCountrySelectionViewModel(
+    private val getPeopleSearchCountries: GetPeopleSearchCountries,
+    savedStateHandle: SavedStateHandle
+) : MviViewModel<ProfileSearchCountrySelectionState, ProfileSearchCountrySelectionEvent, ProfileSearchCountrySelectionEffect>() {
+
+    override val _uiState = MutableStateFlow(ProfileSearchCountrySelectionState())
+
+    val routeArgs: ProfileSearchCountrySelectionRouteArgs =
+        ProfileSearchCountrySelectionScreen.route.parseArgs(savedStateHandle)
+
+    init {
+        launchWithErrorHandling {
+            // Codes are matched case-insensitively later, so the route argument need not match the
+            // list's casing.
+            val countries = getPeopleSearchCountries.execute().map {
+                it.toCountryModel()
+            }
+
+            // The selection is resolved against the loaded list, so a code that isn't listed
+            // leaves nothing selected.
+            updateState { state ->
+                state.copy(
+                    countryList = countries,
+                    selectedCountryCode = findCountryName(countries, routeArgs.selectedCountryCode)
+                )
+            }
+        }
+    }
+
+    // Returns the code of the listed country matching the given code, ignoring case
+    private fun findCountryName(
+        countries: List<CountryModel>,
+        selectedCountry: String?
+    ): String? {
+        // A null or blank route argument means no preselection, without scanning the list.
+        if (selectedCountry.isNullOrBlank()) return null
+
+        val mappedName = countries.firstOrNull { country ->
+            country.countryCode.equals(selectedCountry, ignoreCase = true)
+        }
+
+        // Returns the list's own spelling of the code, so an argument of "nz" becomes "NZ" if the
+        // list holds "NZ".
+        return mappedName?.countryCode
+    }
+
+    private fun updateState(
+        update: (ProfileSearchCountrySelectionState) -> ProfileSearchCountrySelectionState
+    ) {
+        _uiState.value = update(_uiState.value)
+    }
+
+    override fun onEvent(event: ProfileSearchCountrySelectionEvent) {
+        when (event) {
+            // Closing without a choice sends a null result back to the previous screen.
+            ProfileSearchCountrySelectionEvent.CloseScreen -> sendEffect(
+                ProfileSearchCountrySelectionEffect.Close()
+            )
+
+            is ProfileSearchCountrySelectionEvent.SelectedCountry -> sendEffect(
+                ProfileSearchCountrySelectionEffect.Close(
+                    ProfileSearchCountrySelectionItemResult(
+                        selectedCountryCode = event.selectedCountry.countryCode,
+                        selectedCountry = event.selectedCountry.countryName
+                    )
+                )
+            )
+        }
+    }
+}

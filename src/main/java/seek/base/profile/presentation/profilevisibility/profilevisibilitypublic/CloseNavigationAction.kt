@@ -1,0 +1,16 @@
+package seek.base.profile.presentation.profilevisibility.profilevisibilitypublic
+
+import androidx.navigation.NavController
+import navigation.navigateBack
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
+
+data object CloseNavigationAction : NavigationAction {
+    override fun execute(navController: NavController) {
+        navController.navigateBack()
+    }
+
+    /**
+     * This gives a short label in place of the type name that a data object prints by default.
+     */
+    override fun toString() = "Close"
+}

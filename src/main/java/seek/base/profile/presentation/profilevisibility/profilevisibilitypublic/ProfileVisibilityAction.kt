@@ -1,0 +1,12 @@
+package seek.base.profile.presentation.profilevisibility.profilevisibilitypublic
+
+import seek.base.core.presentation.ui.mvi.component.MviEvent
+import app.profile.visibility.ProfileVisibilityOptionUiState
+
+/**
+ * Actions are also intents, so the screen can emit them.
+ */
+sealed class ProfileVisibilityAction: ProfileVisibilityIntent, MviEvent {
+    data class UpdateVisibilityLevel(val option: ProfileVisibilityOptionUiState): ProfileVisibilityEvent()
+    data object ApproachabilitySwitchTapped: ProfileVisibilityAction()
+}

@@ -1,0 +1,30 @@
+package seek.base.profile.presentation.profilevisibility.profilevisibilitypublic
+
+import android.os.Bundle
+import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.tracking.TrackingContext
+import seek.base.core.presentation.ui.mvi.MviActivity
+import seek.base.profile.presentation.profilevisibility.ProfileVisibilityRouteArgs
+
+class ProfileVisibilityActivity : MviActivity() {
+    override val navigationRoute: NavigationRoute2<ProfileVisibilityRouteArgs> = ProfileVisibilityScreen.create()
+
+    override val components: Set<ProfileVisibilityScreen> = setOf(ProfileVisibilityScreen())
+
+    companion object {
+        fun buildArguments(
+            trackingContext: TrackingContext,
+        ): Bundle {
+            val args =
+                ProfileVisibilityRouteArgs(
+                    trackingContext = trackingContext,
+                )
+
+            // Writes the args through a route built the same way as navigationRoute, so the screen
+            // reads them back under matching keys.
+            return Bundle().also {
+                ProfileVisibilityScreen.create().putArguments(args, it)
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package seek.base.profile.presentation.publicprofile
+
+import androidx.compose.runtime.Composable
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.scope.Scope
+import app.profile.credentials.PageState
+import profileui.VerifiedIdentitySheetEvent
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
+import seek.base.core.presentation.ui.mvi.MviScreen
+import seek.base.profile.presentation.publicprofile.views.publicProfileView
+
+class PublicProfileScreen : MviScreen<PageState, VerifiedIdentitySheetEvent, Any>() {
+
+    companion object {
+        /**
+         * The view model reads its route args (slug and tracking context) from this route through
+         * its SavedStateHandle.
+         */
+        val routeDestination: NavigationRoute<PublicProfileRouteArgs> = createNavigationRoute(
+            "publicProfile",
+            PublicProfileRouteArgs::class,
+            DefaultNavigationTransitionSet()
+        )
+    }
+
+    /**
+     * This route is the only destination this screen registers.
+     */
+    override val destinations: List<NavigationRoute<PublicProfileRouteArgs>> = listOf(routeDestination)
+
+    override val screenTrackingName: String
+        @Composable get() = "public_profile"
+
+    @Composable
+    override fun resolveViewModel(scope: Scope): PublicProfileViewModel {
+        // Koin resolves the view model within the given scope.
+        return koinViewModel(scope = scope)
+    }
+
+    @Composable
+    override fun Render(
+        state: PageState,
+        emit: (VerifiedIdentitySheetEvent) -> Unit
+    ) {
+        // All rendering is delegated, and the view sends its events back through emit to the view
+        // model's process.
+        publicProfileView(state, emit)
+    }
+}

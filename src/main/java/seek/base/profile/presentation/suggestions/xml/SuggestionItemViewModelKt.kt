@@ -1,0 +1,124 @@
+package seek.base.profile.presentation.suggestions.xml
+
+import kotlinx.coroutines.CoroutineScope
+import suggestionstracking.SuggestionsTracker
+import seek.base.profile.domain.model.Profile
+import seek.base.profile.domain.model.qualifications.QualificationType
+import seek.base.profile.domain.model.role.RoleType
+import seek.base.profile.domain.model.suggestions.Suggestion
+import seek.base.profile.domain.model.suggestions.SuggestionDestination
+import seek.base.profile.presentation.ProfileNavigator
+import seek.base.profile.presentation.languages.LanguageNavigator
+import seek.base.profile.presentation.nextrole.xml.NextRoleNavigator
+import seek.base.profileshared.presentation.FlowOrigin
+
+/**
+ * Tracks the press, then opens the screen for this suggestion's destination type. Each branch asks
+ * the tracker for metadata at the moment of navigation.
+ */
+suspend fun Suggestion.navigateToDestination(
+    profile: Profile,
+    suggestions: List<Suggestion>,
+    profileNavigator: ProfileNavigator,
+    nextRoleNavigator: NextRoleNavigator,
+    languageNavigator: LanguageNavigator,
+    suggestionsTracker: SuggestionsTracker,
+    coroutineScope: CoroutineScope
+) {
+    // Tracking happens before navigation and gets the whole suggestion list, not just this one.
+    suggestionsTracker.trackSuggestionPressed(suggestion = this, suggestions = suggestions)
+    when (destination) {
+        is SuggestionDestination.Resume -> {
+            profileNavigator.navigateToResume(suggestionsTracker.trackingMetadata())
+        }
+        is SuggestionDestination.PersonalDetails -> {
+            profileNavigator.navigateToPersonalDetails(suggestionsTracker.trackingMetadata())
+        }
+        is SuggestionDestination.WorkType -> {
+            nextRoleNavigator.navigateToWorkType(suggestionsTracker.trackingMetadata())
+        }
+        is SuggestionDestination.Classification -> {
+            // Classification opens with the profile's current preferred classification.
+            nextRoleNavigator.navigateToClassification(profile.preferredClassification, suggestionsTracker.trackingMetadata())
+        }
+        is SuggestionDestination.Salary -> {
+            nextRoleNavigator.navigateToSalary(suggestionsTracker.trackingMetadata())
+        }
+        is SuggestionDestination.Availability -> {
+            nextRoleNavigator.navigateToAvailability(suggestionsTracker.trackingMetadata())
+        }
+        is SuggestionDestination.PersonalSummary -> {
+            // Personal summary opens with the profile's existing career objectives.
+            profileNavigator.navigateToPersonalSummary(profile.careerObjectives, suggestionsTracker.trackingMetadata())
+        }
+        is SuggestionDestination.ProfileVisibility -> {
+            profileNavigator.navigateToProfileVisibility(suggestionsTracker.trackingMetadata())
+        }
+        is SuggestionDestination.TaltaTia -> {
+            // The explicit cast reads destination again; it only matches this branch if
+            // destination gives the same value on every read. The suggestion's item id selects the
+            // role, always as a confirmed role with the profile flow origin.
+            profileNavigator.navigateToTaltaTia(
+                roleId = (destination as SuggestionDestination.TaltaTia).itemId,
+                roleType = RoleType.Confirmed,
+                trackingMetadata = suggestionsTracker.trackingMetadata(),
+                flowOrigin = FlowOrigin.PROFILE
+            )
+        }
+        is SuggestionDestination.RightToWork -> {
+            nextRoleNavigator.navigateToRightToWork(suggestionsTracker.trackingMetadata())
+        }
+        is SuggestionDestination.Languages -> {
+            languageNavigator.navigateToLanguage(trackingMetadata = suggestionsTracker.trackingMetadata())
+        }
+        is SuggestionDestination.Education -> {
+            // Unlike career history, no item id is passed; the qualification type is always
+            // confirmed.
+            profileNavigator.navigateToEducation(
+                id = null,
+                qualificationType = QualificationType.Confirmed,
+                trackingMetadata = suggestionsTracker.trackingMetadata(),
+                flowOrigin = FlowOrigin.PROFILE
+            )
+        }
+        is SuggestionDestination.Licences -> {
+            profileNavigator.navigateToLicence(id = null, trackingMetadata = suggestionsTracker.trackingMetadata())
+        }
+        is SuggestionDestination.Skills -> {
+            profileNavigator.navigateToSkills(
+                trackingMetadata = suggestionsTracker.trackingMetadata(),
+                flowOrigin = FlowOrigin.PROFILE
+            )
+        }
+    }
+}
+
+/**
+ * Navigation is deferred until the item's action runs. The profile and list captured here are used
+ * then, even if newer data exists.
+ */
+fun Suggestion.toViewModel(
+    profile: Profile,
+    suggestions: List<Suggestion>,
+    profileNavigator: ProfileNavigator,
+    nextRoleNavigator: NextRoleNavigator,
+    languageNavigator: LanguageNavigator,
+    suggestionsTracker: SuggestionsTracker,
+    coroutineScope: CoroutineScope
+): SuggestionItemViewModel {
+    return SuggestionItemViewModel(
+        text = text,
+        actionText = actionText,
+        action = {
+            this.navigateToDestination(
+                profile = profile,
+                suggestions = suggestions,
+                profileNavigator = profileNavigator,
+                nextRoleNavigator = nextRoleNavigator,
+                languageNavigator = languageNavigator,
+                suggestionsTracker = suggestionsTracker,
+                coroutineScope = coroutineScope
+            )
+        }
+    )
+}

@@ -1,0 +1,6 @@
+package seek.base.profile.presentation.views
+
+/**
+ * Always true, so the page may always collapse.
+ */
+internal val ProfilePageCanCollapse: () -> Boolean = { true }

@@ -1,0 +1,32 @@
+package seek.base.profileshared.presentation.resumes.privacydisclaimers
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import profile.actions.AlertState
+import profile.actions.ReadMoreAction
+import seek.base.profileshared.presentation.R
+import seek.braid.compose.components.ActionableAlertNoticeContent
+import seek.braid.compose.components.AlertNoticeTone
+import seek.braid.compose.components.alert
+
+@Composable
+internal fun PrivacyDisclaimersView(state: AlertState, emit: (ReadMoreAction) -> Unit) {
+    when (state) {
+        is AlertState.AlertData -> PrivacyDisclaimerAlertView(data = state, emit = emit)
+    }
+}
+
+@Composable
+private fun PrivacyDisclaimerAlertView(data: AlertState.AlertData, emit: (ReadMoreAction) -> Unit) {
+    // Info tone presents the disclaimer as information, not a warning.
+    alert(AlertNoticeTone.Info) {
+        // Arguments are the alert scope, title, action label, then click handler; ReadMorePressed
+        // is the only action emitted.
+        ActionableAlertNoticeContent(
+            it,
+            data.alertTitle,
+            stringResource(R.string.profile_resumes_disclaimer_learn_more),
+            { emit(ReadMoreAction.ReadMorePressed) }
+        )
+    }
+}

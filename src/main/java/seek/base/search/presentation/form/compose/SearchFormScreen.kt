@@ -1,0 +1,67 @@
+package seek.base.search.presentation.form.compose
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import navigation.template.RouteArgs
+import scope.ComponentScope
+import app.search.model.SearchFormAction
+import app.search.model.SearchNavAction
+import app.search.model.SearchPage
+import seek.base.core.presentation.compose.navigation.ComposeNavigator
+import seek.base.core.presentation.compose.navigation.extensions.createScreenDestination
+import seek.base.core.presentation.ui.mvi.MviScreen
+import seek.base.search.presentation.form.compose.types.SearchFormNavigationResults
+import seek.base.search.presentation.form.compose.views.SearchFormView
+import seek.base.search.presentation.results.compose.SearchResultsScreen
+import viewmodel.defaultExtras
+import viewmodel.obtainViewModel
+
+internal class SearchFormScreen : MviScreen<SearchPage, SearchFormAction, SearchNavAction>() {
+
+    override val screenTrackingName: String
+        @Composable get() = "search_form"
+
+    /**
+     * Registers this form's route and the results route as this screen's navigation entries.
+     */
+    override val navigationEntries: List<ComposeNavigator<out RouteArgs>> = listOf(
+        searchFormRoute,
+        SearchResultsScreen.route
+    )
+
+    // Resolves the view model from the current ViewModelStoreOwner within the given scope
+    @Composable
+    override fun resolveViewModel(scope: ComponentScope): SearchFormViewModel {
+        // Fails fast outside a ViewModelStoreOwner, because the store and default extras both come
+        // from it.
+        val owner = LocalViewModelStoreOwner.current
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val extras = defaultExtras(owner)
+        // The result is cast, so getting back a different type would throw ClassCastException.
+        return obtainViewModel(
+            SearchFormViewModel::class,
+            owner.viewModelStore,
+            null,
+            extras,
+            null,
+            scope,
+            null
+        ) as SearchFormViewModel
+    }
+
+    @Composable
+    override fun Render(state: SearchPage, emit: (SearchFormAction) -> Unit) {
+        SearchFormView(state = state, emit = emit)
+    }
+
+    companion object {
+        /**
+         * Declares SearchFormNavigationResults as the result type of this route.
+         */
+        val searchFormRoute = createScreenDestination(
+            "search-form-screen",
+            SearchFormNavigationResults::class,
+            SearchFormNavigationTransitionSet()
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package seek.base.search.presentation.form.locations.compose
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import di.ComponentScope
+import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.extensions.createRoute
+import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
+import seek.base.core.presentation.ui.mvi.MviScreen
+import viewmodel.createViewModelExtras
+import viewmodel.obtainViewModel
+
+class SearchFormLocationScreen : MviScreen<LocationFormState, SearchFormLocationIntent, SearchFormLocationNavigation>() {
+
+  companion object {
+    val route: NavigationRoute2<SearchFormLocationRouteArgs> = createRoute(
+      name = "searchFormLocation",
+      argsType = SearchFormLocationRouteArgs::class,
+      transitionSet = NoneNavigationTransitionSet()
+    )
+  }
+
+  override val routes: List<NavigationRoute2<SearchFormLocationRouteArgs>> = listOf(route)
+
+  /**
+   * Fixed tracking name; changing it changes what tracking reports for this screen.
+   */
+  override val screenTrackingName: String
+    @Composable get() = "search_locations"
+
+  @Composable
+  override fun Render(state: LocationFormState, emit: (SearchFormLocationIntent) -> Unit) =
+    SearchFormLocationView(state, emit)
+
+  @Composable
+  override fun resolveViewModel(scope: ComponentScope): SearchFormLocationViewModel {
+    // Fails with this message when no owner is in composition, instead of continuing without a
+    // store.
+    val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+      "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+    }
+    val extras = createViewModelExtras(owner)
+    // Passing owner.viewModelStore ties the ViewModel to that owner, so recompositions under the
+    // same owner share it.
+    return obtainViewModel(
+      SearchFormLocationViewModel::class,
+      owner.viewModelStore,
+      null,
+      extras,
+      null,
+      scope,
+      null
+    )
+  }
+}

@@ -1,0 +1,65 @@
+package seek.base.search.presentation.results.compose
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.jobs.card.SearchEvent
+import app.jobs.card.SearchNavigation
+import app.jobs.card.SearchResultsState
+import L6.b_2
+import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
+import seek.base.core.presentation.ui.mvi.MviScreen
+import seek.base.search.presentation.results.compose.view.SearchResultsView
+
+class SearchResultsScreen : MviScreen<SearchResultsState, SearchEvent, SearchNavigation>() {
+
+    override val routes: List<NavigationRoute2<SearchResultRouteArgs>> = listOf(route)
+
+    override val screenTrackingName: String
+        @Composable get() = "search_results"
+
+    @Composable
+    override fun resolveViewModel(scope: b_2): SearchResultsViewModel {
+        // checkNotNull throws IllegalStateException with this message when the composition
+        // provides no ViewModelStoreOwner.
+        val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
+            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+        }
+        val extras = R6.a(viewModelStoreOwner)
+        return R6.b(
+            SearchResultsViewModel::class,
+            viewModelStoreOwner.viewModelStore,
+            null,
+            extras,
+            null,
+            scope,
+            null,
+        ) as SearchResultsViewModel
+    }
+
+    @Composable
+    override fun Render(
+        state: SearchResultsState,
+        emit: (SearchEvent) -> Unit,
+    ) {
+        // The system back press is sent to the screen as a BackPressed event instead of running
+        // the default back action.
+        BackHandler { emit(SearchEvent.BackPressed) }
+        SearchResultsView(
+            uiState = state,
+            eventSink = emit,
+        )
+    }
+
+    companion object {
+        /**
+         * This route is the only entry in routes, and it is identified by the name
+         * "search-results-screen".
+         */
+        val route = navigationRoute<SearchResultRouteArgs>(
+            uniqueName = "search-results-screen",
+            navigationTransitionSet = SearchResultsNavigationTransitionSet(),
+        )
+    }
+}

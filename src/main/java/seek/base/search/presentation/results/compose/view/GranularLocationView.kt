@@ -1,0 +1,74 @@
+package seek.base.search.presentation.results.compose.view
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import illustrations.Illustrations
+import seek.base.core.presentation.extension.simpleHtmlString
+import seek.base.search.presentation.R
+import seek.braid.compose.components.HtmlText
+import seek.braid.compose.components.IconButtonSizeSpec
+import seek.braid.compose.components.Illustration
+import seek.braid.compose.components.Text
+import theme.BraidSpacings
+import theme.ThemeTokens
+import theme.Typographies
+import theme.SpaceTokenD
+import theme.getColor
+
+/**
+ * The column pads only top and bottom, and the illustration and heading are centred by the column.
+ * Side padding is applied only to the description.
+ */
+@Composable
+internal fun GranularLocationView(where: String) =
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(getColor(SpaceTokenD))
+            .padding(
+                top = BraidSpacings.getXLarge(),
+                bottom = BraidSpacings.getXLarge()
+            ),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Illustration(
+            illustration = Illustrations.LocationSearch,
+            size = IconButtonSizeSpec.Xlarge
+        )
+
+        // Heading and description share the disabled container role colour.
+        Text(
+            text = stringResource(R.string.search_results_filter_heading_prompt),
+            style = Typographies.TextLargeStrong,
+            color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
+            modifier = Modifier.padding(top = BraidSpacings.getMedium())
+        )
+
+        // `where` fills the resource placeholder and is also passed to simpleHtmlString. Because
+        // this text fills the width, the column's centring cannot centre it, so TextAlign.Center
+        // centres the wrapped lines.
+        HtmlText(
+            text = stringResource(R.string.search_results_filter_description_prompt, where)
+                .simpleHtmlString(where),
+            style = Typographies.TextStandardRegular,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = BraidSpacings.getMedium(),
+                    top = BraidSpacings.getSmall(),
+                    end = BraidSpacings.getMedium()
+                )
+                .align(Alignment.CenterHorizontally),
+            color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
+            textAlign = TextAlign.Center
+        )
+    }

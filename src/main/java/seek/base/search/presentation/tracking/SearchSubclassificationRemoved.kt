@@ -1,0 +1,21 @@
+package seek.base.search.presentation.tracking
+
+import classification.Classification2
+import seek.base.common.tracking.SegmentEvent
+
+class SearchSubclassificationRemoved(classification: Classification2) : SegmentEvent() {
+    override val eventName: String = "search_subclassification_removed"
+    override val data: Map<String, Any?>
+
+    init {
+        // Subclassification fields are filled only when exactly one subclassification is present;
+        // none or several leave both null.
+        val subClassification = classification.subClassifications.singleOrNull()
+        data = mapOf(
+            "classification_id" to classification.id,
+            "classification_name" to classification.description,
+            "subclassification_id" to subClassification?.id,
+            "subclassification_name" to subClassification?.description,
+        )
+    }
+}

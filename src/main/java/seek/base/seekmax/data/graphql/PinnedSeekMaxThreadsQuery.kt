@@ -1,0 +1,84 @@
+package seek.base.seekmax.data.graphql
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Field
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
+import seek.base.graphql.data.type.Query
+import seek.base.seekmax.data.graphql.adapter.PinnedSeekMaxThreadsQuery_ResponseAdapter
+import seek.base.seekmax.data.graphql.adapter.PinnedSeekMaxThreadsQuery_VariablesAdapter
+import seek.base.seekmax.data.graphql.fragment.ThreadSummaryFragment
+import seek.base.seekmax.data.graphql.selections.PinnedSeekMaxThreadsQuerySelections
+
+/**
+ * Every variable is non-null in the document, so all five are required. zone, locale and timezone
+ * are typed Any and are written through customScalarAdapters.
+ */
+data class PinnedSeekMaxThreadsQuery(
+    val zone: Any,
+    val maxSize: Int,
+    val locale: Any,
+    val timezone: Any,
+    val hasLearningProfile: Boolean
+) : Operation<PinnedSeekMaxThreadsQuery.Data> {
+    public override fun id(): String = OPERATION_ID
+
+    public override fun name(): String = OPERATION_NAME
+
+    public override fun document(): String = OPERATION_DOCUMENT
+
+    public override fun serializeVariables(writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters): Unit {
+        PinnedSeekMaxThreadsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+    }
+
+    public override fun adapter(): Adapter<Data> =
+            PinnedSeekMaxThreadsQuery_ResponseAdapter.Data.obj()
+
+    /**
+     * These selections must match the shape of OPERATION_DOCUMENT.
+     */
+    public override fun rootField(): Field = Field.Builder("data", Query.type)
+            .selections(PinnedSeekMaxThreadsQuerySelections.__root).build()
+
+    /**
+     * The deprecation only raises a warning. The field is still selected and parsed on every
+     * response.
+     */
+    public data class Data(
+        @Deprecated(
+                message = "Use pinnedSeekMaxThreadsV2 instead",
+                level = DeprecationLevel.WARNING
+        )
+        public val pinnedSeekMaxThreads: List<PinnedSeekMaxThread>
+    ) : Operation.Data
+
+    /**
+     * __typename is read from the same object as the fragment's fields.
+     */
+    public data class PinnedSeekMaxThread(
+        public val __typename: String,
+        public val threadSummaryFragment: ThreadSummaryFragment
+    )
+
+    public companion object {
+        /**
+         * The server may receive this identifier instead of the full document, so it must change
+         * whenever OPERATION_DOCUMENT changes.
+         */
+        public const val OPERATION_ID: String =
+                "d63eec95340297a8e8239a67e8769cf8a1874d3f89cc627f57cec5fe3cce4b48"
+
+        /**
+         * The ${'$'} escapes keep Kotlin from treating the GraphQL variables as string templates.
+         * When hasLearningProfile is false, the server omits personalisedDetails and
+         * hasUnreadPosts, so parsing must tolerate their absence.
+         */
+        public val OPERATION_DOCUMENT: String
+            get() = "query PinnedSeekMaxThreads(${'$'}zone: Zone!, ${'$'}maxSize: Int!, ${'$'}locale: Locale!, ${'$'}timezone: Timezone!, ${'$'}hasLearningProfile: Boolean!) { pinnedSeekMaxThreads(zone: ${'$'}zone, maxSize: ${'$'}maxSize) { __typename ...ThreadSummaryFragment } }  fragment AldaRelGroupSummaryLocalFragment on AldaRelGroupLocal { groupId categoryId name memberCount { count label } description }  fragment AldaRelGroupSummaryTopicFragment on AldaRelGroupTopic { groupId categoryId name memberCount { count label } categoryCode }  fragment ThreadSummaryFragment on SeekMaxThread { id description categoryGroup(zone: ${'$'}zone) { __typename ... on AldaRelGroupLocal { __typename ...AldaRelGroupSummaryLocalFragment } ... on AldaRelGroupTopic { __typename ...AldaRelGroupSummaryTopicFragment } } author { id learningProfileHashCode learningProfile { firstName } groups { __typename ... on SeekMaxKOLExpert { description } } } personalisedDetails @include(if: ${'$'}hasLearningProfile) { likedV3(zone: ${'$'}zone) } attachments { url } exactSocialData { likeCount { count label } commentAndReplyCount { count label } } creationDate { shortLabel(timezone: ${'$'}timezone, locale: ${'$'}locale) } pollV3(zone: ${'$'}zone) { id ended voteCount { count label } endDate { label(context: SEEKMAX_POLL_DURATION_LEFT, length: SHORT, timezone: ${'$'}timezone, locale: ${'$'}locale) } maxVotes options { id title count percentage personalisedDetails @include(if: ${'$'}hasLearningProfile) { votedV3(zone: ${'$'}zone) } } } hasUnreadPosts @include(if: ${'$'}hasLearningProfile) }"
+
+        public const val OPERATION_NAME: String = "PinnedSeekMaxThreads"
+    }
+}

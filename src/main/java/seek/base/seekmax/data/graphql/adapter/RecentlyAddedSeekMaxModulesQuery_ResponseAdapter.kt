@@ -1,0 +1,93 @@
+package seek.base.seekmax.data.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+
+import Y.d_2
+
+import seek.base.seekmax.data.graphql.RecentlyAddedSeekMaxModulesQuery
+import seek.base.seekmax.data.graphql.fragment.ModuleSummaryFragmentImpl_ResponseAdapter
+
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+public object RecentlyAddedSeekMaxModulesQuery_ResponseAdapter {
+  public object Data : Adapter<RecentlyAddedSeekMaxModulesQuery.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("recentlyAddedSeekMaxModules")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        RecentlyAddedSeekMaxModulesQuery.Data {
+      var recentlyAddedSeekMaxModules: List<RecentlyAddedSeekMaxModulesQuery.RecentlyAddedSeekMaxModule>?
+          = null
+      while (true) {
+        when (reader.Q0(RESPONSE_NAMES)) {
+          0 -> recentlyAddedSeekMaxModules = 
+              Adapters.a(Adapters.c(RecentlyAddedSeekMaxModule,
+                  true)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // recentlyAddedSeekMaxModules is required. If the response never supplied the key, `!!`
+      // throws NullPointerException instead of building Data.
+      return RecentlyAddedSeekMaxModulesQuery.Data(
+        recentlyAddedSeekMaxModules = recentlyAddedSeekMaxModules!!
+      )
+    }
+
+    override fun toJson(
+      writer: d_2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RecentlyAddedSeekMaxModulesQuery.Data,
+    ) {
+      writer.j0("recentlyAddedSeekMaxModules")
+      Adapters.a(Adapters.c(RecentlyAddedSeekMaxModule,
+          true)).toJson(writer, customScalarAdapters, value.recentlyAddedSeekMaxModules)
+    }
+  }
+
+  /**
+   * A module reads only __typename itself. Every other field comes from ModuleSummaryFragment,
+   * which reads the same JSON object a second time.
+   */
+  public object RecentlyAddedSeekMaxModule :
+      Adapter<RecentlyAddedSeekMaxModulesQuery.RecentlyAddedSeekMaxModule> {
+    public val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        RecentlyAddedSeekMaxModulesQuery.RecentlyAddedSeekMaxModule {
+      var __typename: String? = null
+      while (true) {
+        when (reader.Q0(RESPONSE_NAMES)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Read the same object again for the fragment fields
+      reader.rewind()
+      // This must run after the rewind so the fragment adapter starts at the beginning of the
+      // object, not where the loop above stopped.
+      val moduleSummaryFragment =
+          ModuleSummaryFragmentImpl_ResponseAdapter.ModuleSummaryFragment.fromJson(reader,
+          customScalarAdapters)
+
+      // __typename is required, so a module without it makes `!!` throw.
+      return RecentlyAddedSeekMaxModulesQuery.RecentlyAddedSeekMaxModule(
+        __typename = __typename!!,
+        moduleSummaryFragment = moduleSummaryFragment
+      )
+    }
+
+    override fun toJson(
+      writer: d_2,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: RecentlyAddedSeekMaxModulesQuery.RecentlyAddedSeekMaxModule,
+    ) {
+      writer.j0("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      // The fragment fields go into the same object right after __typename, mirroring how fromJson
+      // splits the object.
+      ModuleSummaryFragmentImpl_ResponseAdapter.ModuleSummaryFragment.toJson(writer,
+          customScalarAdapters, value.moduleSummaryFragment)
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package seek.base.seekmax.data.repository
+
+import domain.SeekMaxModulesPage
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import mapper.SeekMaxModulesMapper
+import seek.base.common.repository.Repository
+import seek.base.common.repository.RepositoryParam
+import seek.base.common.threading.withIoDispatcher
+import seek.base.configuration.domain.usecase.GetAppLocale
+import seek.base.core.data.network.client.GraphqlClient
+import seek.base.core.data.network.extension.logGraphqlErrors
+import seek.base.seekmax.data.graphql.SearchSeekMaxModulesQuery
+
+private const val QUERY = "query"
+private const val CURSOR = "cursor"
+/**
+ * Every request asks for this many modules.
+ */
+private const val PAGE_SIZE = 10
+
+internal class SearchSeekMaxModulesRepository(
+    private val graphqlClient: GraphqlClient,
+    private val getAppLocale: GetAppLocale
+) : Repository<SeekMaxModulesPage> {
+
+    override suspend fun get(param: RepositoryParam): Flow<SeekMaxModulesPage> = withIoDispatcher {
+        val locale = getAppLocale().languageTag
+        // Only SearchParams is accepted; any other param type throws.
+        val paramValues = (param as? RepositoryParam.SearchParams
+            ?: throw IllegalArgumentException("invalid param type, expected as type T")).params
+
+        val query = paramValues[QUERY] as String
+        // Both casts throw if the key is missing or holds another type, so callers must always
+        // supply a String query and an Int cursor.
+        val cursor = paramValues[CURSOR] as Int
+
+        val response = logGraphqlErrors(
+            graphqlClient.executeQuery(SearchSeekMaxModulesQuery(locale, query, PAGE_SIZE, cursor)),
+            SearchSeekMaxModulesQuery.Data::class
+        ) { it }
+        response.map {
+            // A response with null data becomes an exception in the flow instead of an empty page.
+            it.data?.let { SeekMaxModulesMapper.toDomain(it) }
+                ?: throw IllegalArgumentException("Response has no errors and data elements are null")
+        }
+    }
+}

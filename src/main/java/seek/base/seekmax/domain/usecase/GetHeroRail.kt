@@ -1,0 +1,28 @@
+package seek.base.seekmax.domain.usecase
+
+import resource.Resource
+import usecase.UseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import seek.base.common.domain.coroutines.flowOnDomain
+import seek.base.common.repository.Repository
+import seek.base.common.repository.RepositoryParams
+import seek.base.common.threading.withDispatcher
+import seek.base.seekmax.domain.model.SeekMaxCollection
+
+class GetHeroRail(
+    private val featuredSeekMaxCollectionRepository: Repository<Resource<SeekMaxCollection>>
+) : UseCase {
+    override suspend fun stream(): Flow<SeekMaxCollection> = withDispatcher {
+        val repositoryParam = RepositoryParams.paged(20)
+        // Load is awaited before fetch, and both receive the same param, so the fetched flow
+        // covers the page of 20 that was just loaded.
+        featuredSeekMaxCollectionRepository.load(repositoryParam)
+        val flowSeekMaxModuleDetails = featuredSeekMaxCollectionRepository.fetch(repositoryParam)
+        // Each emitted Resource is reduced to its data() before the flow is handed to the domain
+        // context.
+        return@withDispatcher flowOnDomain(
+            flowSeekMaxModuleDetails.map { resourceForCollection -> resourceForCollection.data() }
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package seek.base.seekmax.domain.usecase
+
+import seekmaxparams.ThreadLikedStatus
+import seekmaxparams.ThreadLikedStatusResult
+import onboarding.OnboardingTaskUpdate
+import seek.base.common.repository.CommentReportRepository
+import seek.base.common.threading.withBackgroundDispatcher
+import seek.base.common.utils.AbTestingTool
+import seek.base.seekmax.domain.model.feed.OnboardingTaskId
+import seek.base.seekmax.domain.usecase.feed.UpdateOnboardingTask
+
+class SetThreadLikedStatus(
+    private val abTestingTool: AbTestingTool,
+    private val updateOnboardingTask: UpdateOnboardingTask,
+    private val setSeekMaxThreadLikedStatusRepository: CommentReportRepository<ThreadLikedStatusResult, ThreadLikedStatus>,
+) {
+    suspend fun setLiked(param: ThreadLikedStatus): ThreadLikedStatusResult = withBackgroundDispatcher {
+        // The onboarding task is updated only for likes, not unlikes, and only while the nudges
+        // flag is on. It runs before the repository call, so it still happens if that call fails.
+        if (abTestingTool.isEnabled(AbTestingTool.DynamicVariable.isRenreLinNudgesEnabled) && param.isLiked) {
+            updateOnboardingTask.update(OnboardingTaskUpdate.ForTask(OnboardingTaskId.LIKE_OR_COMMENT_THREAD))
+        }
+        setSeekMaxThreadLikedStatusRepository.submitAndGet(param)
+    }
+}

@@ -1,0 +1,24 @@
+package seek.base.seekmax.domain.usecase
+
+import dataresult.DataResult
+import seekmaxparams.SocialDataUpdate
+import threaddetail.ThreadDetailParams
+import seek.base.common.repository.CommentReportRepository
+import seek.base.common.threading.withBackgroundDispatcher
+import seek.base.seekmax.domain.model.community.thread.ThreadDetail
+
+class UpdateSocialDataThreadDetailById(
+    private val threadDetailRepository: CommentReportRepository<DataResult<ThreadDetail>, ThreadDetailParams>,
+) {
+    suspend fun update(param: SocialDataUpdate): Unit =
+        withBackgroundDispatcher {
+            // Only the id and social data are forwarded, wrapped as UpdateSocialData. The
+            // repository's DataResult type is not read here, and callers get Unit.
+            threadDetailRepository.submit(
+                ThreadDetailParams.UpdateSocialData(
+                    param.id,
+                    param.socialData,
+                ),
+            )
+        }
+}

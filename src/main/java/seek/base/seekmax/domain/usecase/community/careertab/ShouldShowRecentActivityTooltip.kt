@@ -1,0 +1,27 @@
+package seek.base.seekmax.domain.usecase.community.careertab
+
+import usecase.ShouldShowTooltipUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import seek.base.common.repository.Repository
+import seek.base.common.threading.flowOnDispatcher
+import seek.base.common.utils.AbTestingTool
+
+class ShouldShowRecentActivityTooltip(
+    private val recentActivityTooltipSeenRepository: Repository<Boolean>,
+    private val abTestingTool: AbTestingTool,
+) : ShouldShowTooltipUseCase {
+    // The tooltip is only shown when the experiment is on and it has not been seen yet.
+    override fun streamFlow(): Flow<Boolean> = flowOnDispatcher {
+        // The flag is read once when this block runs; later flag changes do not switch branches
+        // for that flow.
+        if (abTestingTool.isEnabled(AbTestingTool.DynamicVariable.experiment_career_hub_in_product_activity)) {
+            recentActivityTooltipSeenRepository.getSeenFlow()
+                .map { seen -> !seen }
+        } else {
+            // Off means a constant false, ignoring the stored seen value.
+            flowOf(false)
+        }
+    }
+}

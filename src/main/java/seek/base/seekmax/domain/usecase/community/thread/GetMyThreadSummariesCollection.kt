@@ -1,0 +1,27 @@
+package seek.base.seekmax.domain.usecase.community.thread
+
+import kotlinx.coroutines.flow.Flow
+
+import seek.base.common.repository.Repository
+import seek.base.common.repository.RepositoryParam
+import seek.base.common.threading.withDomainDispatcher
+import seek.base.seekmax.domain.model.ThreadSummariesCollection
+import usecase.UseCase
+
+class GetMyThreadSummariesCollection constructor(
+    private val seekMaxMyThreadsV2Repository: Repository<ThreadSummariesCollection>
+) : UseCase<ThreadSummariesCollection> {
+
+    override suspend fun <P : RepositoryParam> stream(param: P): Flow<ThreadSummariesCollection> {
+        return withDomainDispatcher {
+            seekMaxMyThreadsV2Repository.run {
+                // The param is given through prepare() before stream(), since stream() itself
+                // takes none.
+                prepare(param)
+                stream()
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,15 @@
+package seek.base.seekmax.domain.usecase.community.thread
+
+import seek.base.common.repository.Page
+import seek.base.common.repository.Repository
+import seek.base.common.threading.withDomainDispatcher
+import seek.base.seekmax.domain.model.ThreadSummariesCollection
+
+class RefreshMyThreadsSummariesCollection constructor(
+    private val seekMaxMyThreadsV2Repository: Repository<ThreadSummariesCollection>
+) {
+    /**
+     * This only prepares the given page; results reach collectors of the same repository's stream.
+     */
+    suspend fun perform(param: Int): Unit = withDomainDispatcher { seekMaxMyThreadsV2Repository.prepare(Page(param)) }
+}

@@ -1,0 +1,43 @@
+package seek.base.seekmax.domain.usecase.feed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import search.SearchContentsV2
+import seek.base.common.repository.Repository
+import seek.base.common.repository.toRepositoryParam
+import seek.base.common.threading.withSeekDispatcher
+import seek.base.common.utils.AbTestingTool
+import seek.base.seekmax.domain.model.search.SeekMaxSearchType
+import usecase.StreamUseCase
+
+internal class GetMoreForYouContents(
+    private val abTestingTool: AbTestingTool,
+    private val searchSeekMaxContentsV2Repository: Repository<Map<SeekMaxSearchType, SearchContentsV2>>,
+) : StreamUseCase<SearchContentsV2?> {
+    override suspend fun stream(): Flow<SearchContentsV2?> =
+        withSeekDispatcher {
+            // With the flag off, the stream emits a single null and the repository is never
+            // touched.
+            if (!abTestingTool.getBoolean(AbTestingTool.DynamicVariable.isSeekmaxContinuousHomeFeedEBAEnabled)) {
+                return@withSeekDispatcher flowOf(null)
+            }
+
+            return@withSeekDispatcher with(searchSeekMaxContentsV2Repository) {
+                val repositoryParamMap =
+                    mapOf(
+                        "query" to "",
+                        "contentType" to SeekMaxSearchType.ALL,
+                        "cursor" to 0,
+                    )
+                val repositoryParam = repositoryParamMap.toRepositoryParam()
+                // Fetch and observe share one param, so the observed entry is the first page just
+                // requested.
+                fetch(repositoryParam)
+                observe(repositoryParam)
+            }.map {
+                // An absent ALL entry or empty contents yields null, matching the flag-off result.
+                it[SeekMaxSearchType.ALL]?.takeIf { it.contents()?.isNotEmpty() == true }
+            }
+        }
+}

@@ -1,0 +1,35 @@
+package seek.base.seekmax.domain.usecase.feed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import onboarding.OnboardingTaskUpdate
+import resource.Resource
+import seek.base.common.repository.UpdatableRepository
+import seek.base.common.threading.withIoContext
+import seek.base.common.utils.AbTestingTool
+import seek.base.seekmax.domain.model.feed.OnboardingTaskCollection
+import usecase.StreamUseCase
+
+public class GetOnboardingTasks(
+    private val abTestingTool: AbTestingTool,
+    private val onboardingTasksRepository: UpdatableRepository<Resource<OnboardingTaskCollection>, OnboardingTaskUpdate>,
+) : StreamUseCase {
+
+    /**
+     * The nudges flag is read once, when stream() is called, so a later flag change does not alter
+     * a flow already returned.
+     */
+    override suspend fun stream(): Flow<OnboardingTaskCollection?> {
+        return withIoContext {
+            // Nudges disabled: emit a single empty value instead of the repository stream.
+            if (!abTestingTool.isEnabled(AbTestingTool.DynamicVariable.isRenreLinNudgesEnabled)) {
+                return@withIoContext flowOf(null)
+            }
+
+            // Only each Resource's data is emitted, so callers see OnboardingTaskCollection?
+            // values without the Resource wrapper.
+            return@withIoContext onboardingTasksRepository.stream().map { it.data }
+        }
+    }
+}

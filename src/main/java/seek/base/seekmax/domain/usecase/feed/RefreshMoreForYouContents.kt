@@ -1,0 +1,26 @@
+package seek.base.seekmax.domain.usecase.feed
+
+import search.SeekMaxSearchResult
+import seek.base.common.repository.Repository
+import seek.base.common.repository.repositoryParametersOf
+import seek.base.common.threading.withIoContext
+import seek.base.seekmax.domain.model.search.SeekMaxSearchType
+
+public class RefreshMoreForYouContents(private val searchSeekMaxContentsV2Repository: Repository<Map<SeekMaxSearchType, SeekMaxSearchResult>>) {
+
+    /**
+     * param is passed through unchanged as the search cursor.
+     */
+    public suspend fun perform(param: Int) {
+        withIoContext {
+            // An empty query with type ALL asks for every content type rather than a search.
+            val params = mapOf(
+                "query" to "",
+                "contentType" to SeekMaxSearchType.ALL,
+                "cursor" to param,
+            )
+            // Nothing is returned; the call only triggers the repository refresh.
+            searchSeekMaxContentsV2Repository.refresh(repositoryParametersOf(params))
+        }
+    }
+}

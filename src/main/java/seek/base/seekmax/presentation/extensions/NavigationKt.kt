@@ -1,0 +1,18 @@
+package seek.base.seekmax.presentation.extensions
+
+import android.content.Intent
+import androidx.navigation.NavController
+import navigation.startActivity
+import seek.base.seekmax.presentation.screen.seekmax.SeekMaxActivity
+
+/**
+ * This launches SeekMaxActivity as a separate activity and passes the route in its extras, instead
+ * of navigating inside this graph.
+ */
+fun NavController.navigateToSeekMax(route: String) {
+    val intent = Intent(context, SeekMaxActivity::class.java).apply {
+        val bundle = SeekMaxActivity.createBundle(route)
+        putExtras(bundle)
+    }
+    startActivity(navController = this, intent = intent)
+}

@@ -1,0 +1,51 @@
+package seek.base.seekmax.presentation.me.mythreads.screen
+
+import androidx.compose.runtime.Composable
+import mythreads.MyThreadsEvent
+import mythreads.MyThreadsNavigationAction
+import mythreads.MyThreadsState
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.scope.Scope
+import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
+import seek.base.core.presentation.compose.navigation.extensions.buildNavigationRouteWithResults
+import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
+import seek.base.core.presentation.ui.mvi.MviScreen
+
+internal class MyThreadsScreen : MviScreen<MyThreadsState, MyThreadsEvent, MyThreadsNavigationAction>() {
+    override val screenTrackingName: String
+        @Composable
+        get() = "seekmax my threads"
+    /**
+     * The result type is nullable, so this route can finish without handing back a result.
+     */
+    override val routes: List<NavigationRouteWithResults<MyThreadsRouteArgs, MyThreadsResults?>> = listOf(route)
+
+    @Composable
+    override fun Render(
+        state: MyThreadsState,
+        emit: (MyThreadsEvent) -> Unit,
+    ) {
+        MyThreadsView(state, emit)
+    }
+
+    @Composable
+    override fun resolveViewModel(scope: Scope): MyThreadsViewModel {
+        // Definitions are looked up in the given scope, not in the root Koin scope.
+        return koinViewModel(scope = scope)
+    }
+
+    companion object {
+        /**
+         * Built once and shared: routes and getRoute return the same instance, so registration and
+         * navigation use one definition.
+         */
+        private val route = buildNavigationRouteWithResults(
+            "seek_max_my_threads",
+            MyThreadsRouteArgs::class,
+            MyThreadsResults::class,
+            DefaultNavigationTransitionSet(),
+        )
+
+        fun getRoute() = route
+    }
+}

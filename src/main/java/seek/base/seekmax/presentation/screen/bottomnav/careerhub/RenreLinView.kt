@@ -1,0 +1,231 @@
+package seek.base.seekmax.presentation.screen.bottomnav.careerhub
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import bottomsheet.CareerHubBottomSheet
+import contract.CareerHubEvent
+import contract.CareerHubState
+import seek.base.core.presentation.ui.compose.LocalBottomSpacer
+import seek.base.core.presentation.ui.loading.LoadingFullscreen
+import seek.base.core.presentation.ui.mvi.lifecycle.ComponentProvider
+import seek.base.core.presentation.ui.toolbar.SeekScaffold
+import seek.base.seekmax.presentation.R
+import seek.base.seekmax.presentation.model.RenreLinTabs
+import seek.base.seekmax.presentation.screen.bottomnav.careerhub.landing.LandingComponent
+import seek.base.seekmax.presentation.screen.bottomnav.careerhub.views.CareerTabBottomSheet
+import seek.base.seekmax.presentation.screen.careerhub.community.CommunityComponent
+import seek.base.seekmax.presentation.screen.careerhub.community.types.CommunityListState
+import seek.base.seekmax.presentation.screen.careerhub.feed.FeedComponent
+import seek.base.seekmax.presentation.screen.careerhub.feed.types.FeedListState
+import seek.base.seekmax.presentation.screen.careerhub.skills.SkillsComponent
+import seek.base.seekmax.presentation.screen.careerhub.skills.types.SkillsListState
+import seek.base.seekmax.presentation.ui.toolbar.learningProfileToolbarActions
+import seek.braid.compose.components.BraidToast
+import seek.braid.compose.components.IconState
+import seek.braid.compose.components.NavigationBarStyle
+import seek.braid.compose.components.Tab
+import seek.braid.compose.components.Tabs
+import seek.braid.compose.components.TabsLayout
+import seek.braid.compose.components.ToastDuration
+import seek.braid.compose.components.ToolbarAction
+import seek.braid.compose.theme.DrawableIcon
+import seek.braid.compose.theme.SearchIcon
+import strings.asString
+
+/**
+ * Init renders nothing itself and only registers the LandingComponent.
+ */
+@Composable
+private fun RenreLinInit() {
+    val componentProvider = ComponentProvider.current
+    componentProvider.add(LandingComponent())
+}
+
+@Composable
+private fun RenreLinLoading() {
+    LoadingFullscreen {}
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun RenreLinPageView(state: CareerHubState.Content, emit: (CareerHubEvent) -> Unit, bottomSpace: Dp) {
+    // One Tab per RenreLinTabs entry, keyed by its index; tabs.first() below throws if there are
+    // no entries.
+    val tabs = RenreLinTabs.entries.map { Tab(it.index, stringResource(it.displayNameResource)) }
+    // Fall back to the first tab when the selected index matches none
+    val selectedTab: Tab = tabs.firstOrNull { it.index == state.selectedTabIndex } ?: tabs.first()
+    val componentProvider = ComponentProvider.current
+    // The list states are remembered here, above Tabs, so each tab keeps its scroll position when
+    // the user switches away and back; the Savers also restore them after recreation.
+    val feedListState = rememberFeedListState()
+    val skillsListState = rememberSkillsListState()
+    val communityListState = rememberCommunityListState()
+    /**
+     * renrelin sheet
+     * */
+    val modalSheetState = rememberModalBottomSheetState()
+
+    // The sheet is composed only for the CareerTab variant; the callbacks report the items held by
+    // this sheet value.
+    if (state.bottomSheet is CareerHubBottomSheet.CareerTab) {
+        val item = state.bottomSheet
+        CareerTabBottomSheet(
+            bottomSheet = item,
+            modalSheetState = modalSheetState,
+            onDismissed = { emit(CareerHubEvent.SheetDismissed) },
+            onSheetItemSelected = { emit(CareerHubEvent.SheetItemSelected(item.selectedItem)) },
+            onSheetItemVisible = { emit(CareerHubEvent.SheetItemOpened(item.openedItem, item.openedItemDetail)) })
+    }
+    /**
+     * renrelin page
+     * */
+    Tabs(tabs = tabs, layout = TabsLayout.Page, defaultIndex = selectedTab,
+        testTag = "TEST_TAG_CAREER_HUB_TABS",
+        onSelectedTabChanged = { tab -> emit(CareerHubEvent.TabSelected(tab.index)) }) { tab ->
+        Column(
+            modifier = Modifier.padding(bottom = bottomSpace),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Any tab index not matched below leaves an empty Column.
+            when (tab.index) {
+                RenreLinTabs.FEED.index -> {
+                    // The feed can switch tabs itself through the same TabSelected event the tab
+                    // bar emits.
+                    componentProvider.add(
+                        FeedComponent(listState = feedListState,
+                            onTabSelected = { tabPosition -> emit(CareerHubEvent.TabSelected(tabPosition)) })
+                    )
+                }
+
+                RenreLinTabs.SKILLS.index -> {
+                    componentProvider.add(SkillsComponent(state = skillsListState))
+                }
+
+                RenreLinTabs.COMMUNITY.index -> {
+                    componentProvider.add(CommunityComponent(state = communityListState))
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun RenreLinView(state: CareerHubState, emit: (CareerHubEvent) -> Unit) {
+    val context = LocalContext.current
+    SeekScaffold(
+        stringResource(R.string.seekmax_career_hub_toolbar_title),
+        stringResource(R.string.seekmax_career_hub_toolbar_subtitle),
+        NavigationBarStyle.Branded,
+        null,
+        getToolbarRightActions(state = state, emit = emit),
+        {}
+    ) {
+        when (state) {
+            is CareerHubState.Init -> {
+                RenreLinInit()
+            }
+
+            is CareerHubState.Loading -> {
+                RenreLinLoading()
+            }
+
+            is CareerHubState.Content -> {
+                // Tab content is padded at the bottom by LocalBottomSpacer.
+                RenreLinPageView(
+                    state = state, emit = emit, bottomSpace = LocalBottomSpacer.current
+                )
+            }
+
+        }
+
+        // The toast can show over any state and stays until onDismiss emits ToastDismissed.
+        state.toastMessage?.let {
+            val message = it.asString(context = context)
+            BraidToast(message = message, duration = ToastDuration.SHORT, onDismiss = {
+                emit(CareerHubEvent.ToastDismissed)
+            })
+        }
+    }
+}
+
+@Composable
+private fun getToolbarRightActions(state: CareerHubState, emit: (CareerHubEvent) -> Unit): List<ToolbarAction> {
+    // Init shows no toolbar actions; Loading and Content both show search, create thread and
+    // learning profile.
+    return when (state) {
+        is CareerHubState.Init -> emptyList()
+        else -> {
+            listOf(
+                ToolbarAction.Icon(SearchIcon(IconState.Inactive),
+                    contentDesc = stringResource(R.string.seekmax_btn_search),
+                    action = { emit(CareerHubEvent.SearchClicked) }),
+                ToolbarAction.Icon(DrawableIcon(R.drawable.ic_create_thread),
+                    contentDesc = stringResource(R.string.seekmax_thread_create_title_toolbar),
+                    action = {
+                        emit(CareerHubEvent.CreateThreadClicked)
+                    }),
+                learningProfileToolbarActions(state.learningProfile) { emit(CareerHubEvent.LearningProfileClicked) })
+        }
+    }
+}
+
+@Composable
+private fun rememberCommunityListState() =
+    rememberSaveable(saver = CommunityListState.Saver) {
+        val lazyListState = LazyListState()
+        // A new state starts scrolled to the top; after recreation the Saver supplies the stored
+        // position.
+        val scrollState = ScrollState(0)
+        CommunityListState(lazyListState, scrollState)
+    }
+
+@Composable
+private fun rememberFeedListState() =
+    rememberSaveable(saver = FeedListState.Saver) {
+        val combinedLazyListState = LazyListState()
+        val communityLazyListState = LazyListState()
+        val tipsLazyListState = LazyListState()
+        val articleLazyListState = LazyListState()
+        val videoLazyListState = LazyListState()
+        val scrollState = ScrollState(0)
+        // Arguments are positional and pass the article state before the tips state, unlike the
+        // creation order above, so this order must follow FeedListState's parameter order.
+        FeedListState(
+            combinedLazyListState,
+            communityLazyListState,
+            articleLazyListState,
+            tipsLazyListState,
+            videoLazyListState,
+            scrollState
+        )
+    }
+
+@Composable
+private fun rememberSkillsListState() =
+    rememberSaveable(saver = SkillsListState.Saver) {
+        val skillTypesLazyGridState = LazyGridState()
+        val recommendedSkillsLazyListState = LazyListState()
+        val upcomingEventsLazyListState = LazyListState()
+        // Like the other list states, the outer scroll starts at the top unless restored.
+        val scrollState = ScrollState(0)
+        SkillsListState(
+            skillTypesLazyGridState,
+            recommendedSkillsLazyListState,
+            upcomingEventsLazyListState,
+            scrollState
+        )
+    }

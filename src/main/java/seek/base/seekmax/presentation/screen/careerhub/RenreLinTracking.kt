@@ -1,0 +1,11 @@
+package seek.base.seekmax.presentation.screen.careerhub
+
+import analytics.ValidationErrors
+
+/**
+ * Extends ValidationErrors so one dependency also covers validation-error tracking.
+ */
+internal interface RenreLinTracking : ValidationErrors {
+    fun trackSectionDisplayed(currentPageSection: String)
+    fun trackBadgePressed(promptType: String, notificationTotal: String?)
+}

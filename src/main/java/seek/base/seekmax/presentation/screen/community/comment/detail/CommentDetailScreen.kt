@@ -1,0 +1,50 @@
+package seek.base.seekmax.presentation.screen.community.comment.detail
+
+import androidx.compose.runtime.Composable
+import commentdetail.CommentDetailEvent
+import commentdetail.CommentDetailSideEffect
+import commentdetail.CommentDetailState
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.scope.Scope
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.createRoute
+import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
+import seek.base.core.presentation.ui.mvi.MviScreen
+
+class CommentDetailScreen : MviScreen<CommentDetailState, CommentDetailEvent, CommentDetailSideEffect>() {
+    companion object {
+        /**
+         * Built once in the companion so getRoute() and routes return the same route instance.
+         */
+        private val route = createRoute(
+            "seek_max_comment_detail",
+            CommentDetailRouteArgs::class,
+            DefaultNavigationTransitionSet(),
+        )
+
+        fun getRoute() = route
+    }
+
+    /**
+     * This screen registers exactly one route, typed by CommentDetailRouteArgs.
+     */
+    override val routes: List<NavigationRoute<CommentDetailRouteArgs>> = listOf(route)
+
+    /**
+     * Fixed name reported for screen tracking, separate from the route string.
+     */
+    override val screenTrackingName: String
+        @Composable get() = "seekmax view comment"
+
+    @Composable
+    override fun Render(
+        state: CommentDetailState,
+        emit: (CommentDetailEvent) -> Unit,
+    ) = CommentDetailView(state, emit)
+
+    /**
+     * The view model comes from Koin within the supplied scope.
+     */
+    @Composable
+    override fun resolveViewModel(scope: Scope): CommentDetailViewModel = koinViewModel(scope = scope)
+}

@@ -1,0 +1,55 @@
+package seek.base.seekmax.presentation.screen.pdf
+
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import app.download.state.NavEffect
+import app.download.state.SeekPassEvent
+import app.download.state.UiMessageState
+import seek.base.core.presentation.compose.navigation.ComposeRoute
+import seek.base.core.presentation.compose.navigation.extensions.createComposeRoute
+import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
+import seek.base.core.presentation.ui.mvi.MviScreen
+
+class CertificateViewerScreen : MviScreen<UiMessageState, SeekPassEvent, NavEffect>() {
+    companion object {
+        val route: ComposeRoute<CertificateViewerRouteArgs> = createComposeRoute(
+            "seek_max_certificate_viewer",
+            CertificateViewerRouteArgs::class,
+            DefaultNavigationTransitionSet(),
+        )
+    }
+
+    /**
+     * Only this one route is registered as the screen's page.
+     */
+    override val pages = listOf(route)
+
+    @Composable
+    override fun Render(state: UiMessageState, emit: (SeekPassEvent) -> Unit) {
+        CertificateViewerView(state = state, emit = emit)
+    }
+
+    @Composable
+    override fun resolveViewModel(scope: L6.b_2): CertificateViewerViewModel {
+        // Fails fast with a clear message when composed without a ViewModelStoreOwner, instead of
+        // resolving against nothing.
+        val owner = checkNotNull(LocalViewModelStoreOwner.current) {
+            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
+        }
+        val extras = R6.a_2.a(owner)
+        // Resolved from the owner's store with the given scope; the cast throws ClassCastException
+        // if another type comes back.
+        return R6.b_2.b(
+            CertificateViewerViewModel::class,
+            owner.viewModelStore,
+            null,
+            extras,
+            null,
+            scope,
+            null,
+        ) as CertificateViewerViewModel
+    }
+
+    override val screenTrackingName: String
+        @Composable get() = "seekmax certificate of completion"
+}

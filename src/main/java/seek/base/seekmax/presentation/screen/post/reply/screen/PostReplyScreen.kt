@@ -1,0 +1,46 @@
+package seek.base.seekmax.presentation.screen.post.reply.screen
+
+import androidx.compose.runtime.Composable
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.scope.Scope
+import postreply.PostReplyAction
+import postreply.PostReplyEffect
+import postreply.PostReplyState
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.NavigationRouteFactory
+import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
+import seek.base.core.presentation.ui.mvi.MviScreen
+
+class PostReplyScreen : MviScreen<PostReplyState, PostReplyAction, PostReplyEffect>() {
+
+    companion object {
+        /**
+         * The route string keys this destination, so it must stay unique among registered routes.
+         */
+        val route = NavigationRouteFactory.create(
+            "seek_max_post_reply",
+            PostReplyRouteArgs::class,
+            DefaultNavigationTransitionSet()
+        )
+    }
+
+    /**
+     * This is the only route; navigating here must supply PostReplyRouteArgs.
+     */
+    override val navigationRoutes: List<NavigationRoute<PostReplyRouteArgs>> = listOf(route)
+
+    override val screenTrackingName: String
+        /**
+         * The tracking name is read from the view model resolved in the screen's Koin scope, so it
+         * can differ per reply instead of being a fixed string.
+         */
+        @Composable get() = resolveViewModel(scope).getTrackingName()
+
+    @Composable
+    override fun Render(state: PostReplyState, emit: (PostReplyAction) -> Unit) {
+        PostReplyView(state, emit)
+    }
+
+    @Composable
+    override fun resolveViewModel(scope: Scope) = koinViewModel<PostReplyViewModel>(scope = scope)
+}

@@ -1,0 +1,168 @@
+package seek.braid.compose.components
+
+import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import seek.braid.compose.theme.BraidIcon
+import theme.ColorToken
+import theme.ShapeToken
+import theme.TextStyleKey
+import theme.ThemeTokens
+
+/**
+ * Every overload repeats the same defaults: one line minimum, no line limit and clipped overflow.
+ * Change them together so every overload gives the same result.
+ */
+@Composable
+fun Text(
+    @StringRes stringRes: Int,
+    typography: TextStyleKey,
+    modifier: Modifier = Modifier,
+    color: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnSurface,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    minLines: Int = 1,
+    maxLines: Int = Int.MAX_VALUE,
+    icon: BraidIcon? = null,
+    shape: ShapeToken? = null,
+) {
+    // The resource is resolved during composition, so the text follows the current resources.
+    baseText(
+        AnnotatedString(stringResource(stringRes)),
+        typography,
+        modifier,
+        color,
+        textAlign,
+        overflow,
+        minLines,
+        maxLines,
+        icon,
+        shape
+    )
+}
+
+@Composable
+fun Text(
+    text: String,
+    typography: TextStyleKey,
+    modifier: Modifier = Modifier,
+    color: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnSurface,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    minLines: Int = 1,
+    maxLines: Int = Int.MAX_VALUE,
+    icon: BraidIcon? = null,
+    shape: ShapeToken? = null,
+) {
+    // Wrapping the text in an AnnotatedString without spans lets plain text share baseText with
+    // styled input.
+    baseText(
+        AnnotatedString(text),
+        typography,
+        modifier,
+        color,
+        textAlign,
+        overflow,
+        minLines,
+        maxLines,
+        icon,
+        shape
+    )
+}
+
+@Composable
+fun Text(
+    braidString: BraidComponent,
+    typography: TextStyleKey,
+    modifier: Modifier = Modifier,
+    color: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnSurface,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    minLines: Int = 1,
+    maxLines: Int = Int.MAX_VALUE,
+    icon: BraidIcon? = null,
+    shape: ShapeToken? = null
+) {
+    // Smart casts send each subtype to its typed overload rather than back here, and TextContent
+    // is unwrapped to its plain String. A value matching no branch renders nothing, so a new
+    // BraidComponent subtype needs its own branch.
+    when (braidString) {
+        is TextContent -> Text(
+            braidString.text, typography, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
+        )
+
+        is SimpleHtmlString -> Text(
+            braidString, typography, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
+        )
+
+        is StringWithLinks -> Text(
+            braidString, typography, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
+        )
+    }
+}
+
+@Composable
+fun Text(
+    htmlText: SimpleHtmlString,
+    typography: TextStyleKey,
+    modifier: Modifier = Modifier,
+    color: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnSurface,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    minLines: Int = 1,
+    maxLines: Int = Int.MAX_VALUE,
+    icon: BraidIcon? = null,
+    shape: ShapeToken? = null,
+) {
+    baseText(
+        htmlText.toAnnotatedString(),
+        typography,
+        modifier,
+        color,
+        textAlign,
+        overflow,
+        minLines,
+        maxLines,
+        icon,
+        shape
+    )
+}
+
+/**
+ * Unlike the other overloads, this one skips baseText. Link parsing, click handling and linkWeight
+ * go to textWithLinks, and the styling parameters pass through unchanged.
+ */
+@Composable
+fun <T> Text(
+    textWithLinks: StringWithLinks<T>,
+    typography: TextStyleKey,
+    modifier: Modifier = Modifier,
+    color: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnSurface,
+    textAlign: TextAlign? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+    minLines: Int = 1,
+    maxLines: Int = Int.MAX_VALUE,
+    icon: BraidIcon? = null,
+    shape: ShapeToken? = null,
+) {
+    // Qualified because the parameter shares the function's name.
+    seek.braid.compose.components.textWithLinks(
+        textWithLinks.text,
+        textWithLinks.linkParser,
+        textWithLinks.onLinkClicked,
+        typography,
+        modifier,
+        textWithLinks.linkWeight,
+        color,
+        textAlign,
+        overflow,
+        minLines,
+        maxLines,
+        icon,
+        shape
+    )
+}

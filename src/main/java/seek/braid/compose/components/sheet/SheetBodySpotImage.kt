@@ -1,0 +1,16 @@
+package seek.braid.compose.components.sheet
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.Composable
+
+/**
+ * contentDescription falls back to the title when it is not given.
+ */
+@SuppressLint("ComposableNaming")
+@Composable
+fun SpotImageTextBody(
+    title: String,
+    description: String,
+    image: SpotImage,
+    contentDescription: String = title
+): SheetBody = SpotImageTextContent(title, description, image, contentDescription)

@@ -1,0 +1,16 @@
+package seek.braid.compose.components.sheet
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.Composable
+
+/**
+ * Alignment defaults to Start, and contentDescription falls back to the title.
+ */
+@SuppressLint("ComposableNaming")
+@Composable
+fun TextBody(
+    title: String,
+    description: String,
+    alignment: TextBodyAlignment = TextBodyAlignment.Start,
+    contentDescription: String = title
+): SheetBody = TextContent(title, description, alignment, contentDescription)

@@ -1,0 +1,50 @@
+package seekmax.threadmapping
+
+import app.moderation.AttachmentStatus
+import app.moderation.ModerationData
+import app.moderation.ModerationFlag
+import app.moderation.ModerationFlags
+import seek.base.seekmax.data.graphql.SeekMaxThreadAttachmentStatusQuery
+import seekmax.util.ImageUrlParser
+
+internal fun SeekMaxThreadAttachmentStatusQuery.Data.toAttachmentStatus(): AttachmentStatus {
+    // A null status result maps to a failure with no flags, not to Pending.
+    return seekMaxThreadAttachmentStatus?.let {
+        val attachmentFailedResult: SeekMaxThreadAttachmentStatusQuery.OnSeekMaxAttachmentFailed? =
+            it.onSeekMaxAttachmentFailed
+        val attachmentPublishedResult: SeekMaxThreadAttachmentStatusQuery.OnSeekMaxAttachmentPublished? =
+            it.onSeekMaxAttachmentPublished
+
+        // The failed variant is checked before published, and a result matching neither is
+        // Pending. A published URL the parser rejects gives null attachments, not an empty list.
+        attachmentFailedResult?.let { result ->
+            AttachmentStatus.FailedStatus(
+                ModerationFlags(
+                    // The failure reason serves as both the flag category and the flag reason
+                    image = listOf(
+                        ModerationFlag.ImageFlag(
+                            category = result.failureReason,
+                            reason = result.failureReason
+                        )
+                    ),
+                    text = null
+                )
+            )
+        } ?: attachmentPublishedResult?.let { result ->
+            ImageUrlParser.parse(result.url)?.let { parsedUri ->
+                listOf(parsedUri)
+            }.let { attachments ->
+                AttachmentStatus.ModerationSucceeded(
+                    moderationData = ModerationData(
+                        attachments = attachments
+                    )
+                )
+            }
+        } ?: AttachmentStatus.Pending
+    } ?: AttachmentStatus.FailedStatus(
+        ModerationFlags(
+            image = null,
+            text = null
+        )
+    )
+}

@@ -1,0 +1,23 @@
+package seekmax.threadmapping
+
+import seek.base.seekmax.data.graphql.fragment.ThreadSummariesCollectionFragment
+import seek.base.seekmax.domain.model.ThreadSummariesCollection
+
+fun ThreadSummariesCollectionFragment?.mapThreadSummariesCollection(
+  followed: Boolean
+): ThreadSummariesCollection {
+  // A null fragment yields an empty collection, and a missing end cursor becomes 0. Every summary
+  // gets the same followed flag.
+  this?.let {
+    return ThreadSummariesCollection(
+      threadSummaries = it.edges.map { edge ->
+        edge.node.threadSummaryFragment.mapThreadSummary(
+          followed = followed
+        )
+      },
+      cursor = it.pageInfo.endCursor ?: 0,
+      hasNextPage = it.pageInfo.hasNextPage,
+      totalAmount = it.totalCount
+    )
+  } ?: return ThreadSummariesCollection.empty()
+}

@@ -1,0 +1,77 @@
+package app.prefs
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import network.json.DefaultJsonConverter
+import org.json.JSONException
+import seek.base.common.utils.ErrorLogger
+
+/**
+ * Key-value storage wrapping Android's SharedPreferences.
+ */
+class SharedPrefsUtil(
+    internal val preferences: SharedPreferences,
+    private val encryptionUtil: EncryptionUtil,
+    internal val jsonConverter: DefaultJsonConverter
+) {
+    /**
+     * A missing key returns defaultvalue, which is 0 unless given.
+     */
+    fun getInt(key: String, defaultvalue: Int = 0): Int {
+        return preferences.getInt(key, defaultvalue)
+    }
+
+    fun putInt(key: String, value: Int) {
+        preferences.edit {
+            putInt(key, value)
+        }
+    }
+
+    fun putString(key: String, value: String) {
+        preferences.edit {
+            putString(key, value)
+        }
+
+        // edit without commit applies asynchronously, but the in-memory map updates at once. So
+        // contains checks the write immediately, and a miss is logged as fatal with the value.
+        if (!contains(key)) {
+            ErrorLogger.instance.logFatal(
+                exception = java.lang.Exception("Failed to save value for key $key into keystore"),
+                message = "value: $value"
+            )
+        }
+    }
+
+    fun putBoolean(key: String, value: Boolean) {
+        preferences.edit {
+            putBoolean(key, value)
+        }
+    }
+
+    fun getBoolean(key: String, defaultvalue: Boolean = false): Boolean {
+        return preferences.getBoolean(key, defaultvalue)
+    }
+
+    fun contains(key: String): Boolean {
+        return preferences.contains(key)
+    }
+
+    fun remove(key: String) {
+        preferences.edit {
+            remove(key)
+        }
+    }
+
+    /**
+     * A JSONException is logged as non-fatal and nothing is stored. Other exceptions propagate to
+     * the caller.
+     */
+    fun putObject(key: String, value: Any) {
+        try {
+            val json = jsonConverter.toJson(value, ObjectTypeToken().type)
+            putString(key, json)
+        } catch (e: JSONException) {
+            ErrorLogger.instance.logNonFatal(e)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package suggestions.cache
+
+import seek.base.core.data.cache.KeyValueCache
+import seek.base.ontology.data.model.Location
+
+data class LocationSuggestionsCache(
+    val locationCache: KeyValueCache<List<Location>>,
+) {
+    /**
+     * Empty companion allows extension functions on LocationSuggestionsCache.Companion to be
+     * declared.
+     */
+    companion object
+}

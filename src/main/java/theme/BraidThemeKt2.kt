@@ -1,0 +1,83 @@
+package theme
+
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.compositionLocalOf
+import localisation.DefaultStrings
+import localisation.localisedStrings
+
+/**
+ * Has no default, so reading it outside WithBraidTheme throws; themed composables must be nested
+ * inside that provider.
+ */
+val LocalBraidTheme = compositionLocalOf<BraidTheme> {
+    error("No braid theme set!")
+}
+
+@Composable
+fun WithBraidTheme(theme: BraidTheme, content: @Composable () -> Unit) {
+    // Material components below take their colour scheme and typography from this same theme,
+    // keeping them in step with the custom locals.
+    MaterialTheme(
+        colorScheme = theme.themeSettings.toMaterialColorScheme(),
+        typography = theme.icons.toMaterialTypography()
+    ) {
+        themedContent(theme, content)
+    }
+}
+
+@Composable
+private fun themedContent(theme: BraidTheme, content: @Composable () -> Unit) {
+    // Ripple colour is the resolved token at full opacity, and its own alpha applies only to
+    // dragged and pressed states, so focus and hover show no ripple. Selection background uses its
+    // token at 40% opacity.
+    CompositionLocalProvider(
+        LocalRippleConfiguration provides RippleConfiguration(
+            theme.themeSettings.resolveColor(
+                tokenKey = DefaultBraidColor,
+                mode = SpaceTokenB
+            ).copy(alpha = 1f), rippleAlpha = RippleAlpha(
+                theme.themeSettings.resolveColor(
+                    tokenKey = DefaultBraidColor,
+                    mode = SpaceTokenB
+                ).alpha,
+                0f,
+                0f,
+                theme.themeSettings.resolveColor(
+                    tokenKey = DefaultBraidColor,
+                    mode = SpaceTokenB
+                ).alpha
+            )
+        ),
+        LocalBraidTheme provides theme,
+        LocalColorSet provides theme.themeSettings,
+        LocalTypography provides theme.icons,
+        LocalIconSet provides theme.elevation,
+        LocalSpacingSet provides theme.typography,
+        LocalShapeSet provides theme.colors,
+        localisedStrings provides DefaultStrings,
+        LocalTextSelectionColors provides TextSelectionColors(
+            handleColor = theme.themeSettings.resolveColor(
+                tokenKey = ContainerRoleCritical,
+                mode = SpaceTokenB
+            ),
+            backgroundColor = theme.themeSettings.resolveColor(
+                tokenKey = ContainerRoleCritical,
+                mode = SpaceTokenB
+            ).copy(alpha = .4f)
+        )
+    ) {
+        themedChildren(content)
+    }
+}
+
+@Composable
+private fun themedChildren(content: @Composable () -> Unit) {
+    content()
+}

@@ -1,0 +1,6 @@
+package theme
+
+/**
+ * Single shared instance. Code matches it by reference.
+ */
+object ColorRoleBackground: ButtonBackgroundColor

@@ -1,0 +1,6 @@
+package theme
+
+/**
+ * Single object instance. Surfaces are compared by identity.
+ */
+object ColorRolePrimary: ButtonBackgroundColor

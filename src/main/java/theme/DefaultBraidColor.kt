@@ -1,0 +1,6 @@
+package theme
+
+/**
+ * Single shared BraidColor instance, matched by reference.
+ */
+object DefaultBraidColor: BraidColor

@@ -1,0 +1,6 @@
+package theme
+
+/**
+ * Data object: one instance, equality by identity, readable toString output.
+ */
+data object Icon_Decorative : IconType()

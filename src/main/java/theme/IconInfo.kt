@@ -1,0 +1,6 @@
+package theme
+
+/**
+ * Data object: one shared instance with readable toString output.
+ */
+data object Icon_Info : IconType()

@@ -1,0 +1,6 @@
+package theme
+
+/**
+ * Stateless singleton, so every reference to this SizeToken is one instance.
+ */
+object SpaceTokenA : SizeToken

@@ -1,0 +1,10 @@
+package theme
+
+/**
+ * The data object still supplies equals and hashCode; only toString is replaced.
+ */
+public data object SurfaceNeutral : ColorRole() {
+    override fun toString(): String {
+        return "Surface_Neutral"
+    }
+}

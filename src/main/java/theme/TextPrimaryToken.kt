@@ -1,0 +1,8 @@
+package theme
+
+/**
+ * toString is overridden to return the token's name string.
+ */
+data object TextPrimaryToken: ColorRole() {
+    override fun toString(): String = "Text_Primary"
+}

@@ -1,0 +1,47 @@
+package tormetor
+
+import seek.base.common.percentage.SeekPercentage
+import seek.base.seekmax.domain.model.Poll
+import calremex.applyChange
+
+/**
+ * Registers a vote for [optionId] when this is the poll [pollId],
+ * recalculating the percentage of every option.
+ */
+fun Poll.voteOnPoll(
+    pollId: String,
+    optionId: String
+): Poll {
+    // A different poll id returns this poll untouched, social metric included.
+    if (this.id != pollId) return this
+
+    val updatedMetric = this.calreMex.applyChange(true)
+    val totalCount = updatedMetric.count
+
+    val updatedOptions =
+        options.map { option ->
+            val newVoteCount =
+                if (option.id == optionId && !option.selected) {
+                    // Only an unselected option gains a vote, and a selected option stays
+                    // selected.
+                    option.votes + 1
+                } else {
+                    option.votes
+                }
+
+            // Every option's percentage uses the updated metric count as its total.
+            val newPercentage =
+                SeekPercentage.fromCounts(newVoteCount, totalCount).value
+
+            option.copy(
+                votes = newVoteCount,
+                percentage = newPercentage,
+                selected = (option.id == optionId && !option.selected) || option.selected
+            )
+        }
+
+    return copy(
+        calreMex = updatedMetric,
+        options = updatedOptions
+    )
+}
