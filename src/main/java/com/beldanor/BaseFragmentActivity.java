@@ -54,6 +54,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity
 	public BaseFragment currentFragment;
 	protected ViewGroup mDetailLayoyt;
 	protected ViewGroup mRootLayout;
+	protected boolean mIsDisabledInCustomerBanner = false;
 
 	public LoadingScreenView activityLoadScrean;
 

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.obvovan.LoadingScreenView;
+import com.beldanor.DataObject.UserManagment;
 import com.lanritro.utils.network.StreamNetworkResponseHandler;
 import com.utils.APIHelper;
 import com.utils.Common;

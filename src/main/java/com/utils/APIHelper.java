@@ -175,6 +175,12 @@ public class APIHelper {
 			NON_OMNITURE_PREFIX = "";
 			OMNITURE_RSID_PREFIX = "beldanor-prd-android-";
 		}
+		// -Dlegacy.api.base=http://127.0.0.1:PORT/ points every country's host at one server (a local stand-in)
+		String apiBase = System.getProperty("legacy.api.base");
+		if (apiBase != null) {
+			ID_S_DOMAIN_URL = TH_S_DOMAIN_URL = HK_S_DOMAIN_URL = SG_S_DOMAIN_URL = PH_S_DOMAIN_URL = apiBase;
+			ID_DOMAIN_URL = TH_DOMAIN_URL = HK_DOMAIN_URL = SG_DOMAIN_URL = PH_DOMAIN_URL = apiBase;
+		}
 	}
 
 	public static Boolean has_exception(JSONObject response) {
@@ -485,7 +491,8 @@ public class APIHelper {
 	 * here.
 	 */
 	public static String get_search_keyword_url() {
-		return "https://" + COUNTRY_CODE + ".careerportal.example/" + COUNTRY_CODE
+		String apiBase = System.getProperty("legacy.api.base");
+		return (apiBase != null ? apiBase : "https://" + COUNTRY_CODE + ".careerportal.example/") + COUNTRY_CODE
 				+ "/KeywordSearch/Suggest";
 	}
 

@@ -18,7 +18,7 @@ import com.beldanor.R;
  * edit completes.
  */
 public class ProfileEditActivity extends BaseFragmentActivity {
-	public static int PROFILE_UPDATED_OK = 1001;
+	public static final int PROFILE_UPDATED_OK = 1001;
 	protected FragmentManager fragmentManager;
 
 	protected BaseFragment currentFragment;

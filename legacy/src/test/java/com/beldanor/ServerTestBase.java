@@ -1,0 +1,145 @@
+package com.beldanor;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.beldanor.DataObject.UserManagment;
+import com.utils.Constants;
+import com.utils.HttpHelper;
+import com.utils.SqliteHelper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import legacyserver.LegacyServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Starts the local stand-in server once, points the app at it (legacy.api.base), and gives each
+ * test the seed data, a Hong Kong user setting and no session.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestBase {
+    protected static final String EMAIL = "chris.wong@example.com";
+    protected static final String PASSWORD = "Passw0rd";
+    protected static LegacyServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = new LegacyServer(0);
+            System.setProperty(LegacyServer.BASE_PROPERTY, server.baseUrl());
+        }
+        server.reset();
+        // process-wide singletons still hold the previous test's application files
+        clearStatic(SqliteHelper.class, "sqliteSharedInstance");
+        clearStatic(HttpHelper.class, "mNetworkUtils");
+        clearStatic(HttpHelper.class, "mFileCache");
+        MainActivity.needChangeLang = false;
+        UserManagment.getInstance();
+        UserManagment.login_out();
+        UserManagment.set_user_country(Constants.HK);
+    }
+
+    /** Signs in the way LoginFragment does, with a ticket from the server's Login function. */
+    protected static void signIn(boolean keepLogin) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "HK/EN/MobileAppAPI/Login").openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("loginId=" + EMAIL + "&password=" + PASSWORD).getBytes(StandardCharsets.UTF_8));
+        }
+        JSONObject session;
+        try (InputStream in = c.getInputStream()) {
+            session = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        UserManagment.sUserEmail = EMAIL;
+        UserManagment.sUserName = session.getString("DisplayName");
+        UserManagment.sAuthenTicket = session.getString("JS_authenTicket");
+        UserManagment.sAuthenUserId = session.getString("JS_authenUserId");
+        UserManagment.keep_login(keepLogin);
+        UserManagment.set_is_logged_in(true);
+    }
+
+    protected static MainActivity openMain(int page) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("open_with_page", page);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return main;
+    }
+
+    /** Types a keyword into the search form, runs the search and waits for the result list. */
+    protected static ListView search(MainActivity main, String keyword) {
+        SearchJobFragment form = (SearchJobFragment) main.currentFragment;
+        ((AutoCompleteTextView) form.getView().findViewById(R.id.autoComplete)).setText(keyword);
+        form.search_job(null);
+        await("search results", () -> main.currentFragment instanceof SearchResultFragment
+                && ((ListView) main.currentFragment.getView().findViewById(R.id.job_listView)).getAdapter().getCount() > 0);
+        return main.currentFragment.getView().findViewById(R.id.job_listView);
+    }
+
+    /** The row titles a list shows, bound by the list's own adapter. */
+    protected static List<String> rowTexts(ListView list, int textId) {
+        List<String> out = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            TextView text = row == null ? null : (TextView) row.findViewById(textId);
+            if (text != null) out.add(text.getText().toString());
+        }
+        return out;
+    }
+
+    /** The text of the app's last message toast (UserManagment.showErrorMessage). */
+    protected static String lastMessage() {
+        if (ShadowToast.getLatestToast() == null) return null;
+        TextView text = (TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text);
+        return text.getText().toString();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    protected static void await(String what, BooleanSupplier condition) {
+        long end = System.nanoTime() + 15_000_000_000L;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.nanoTime() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+}

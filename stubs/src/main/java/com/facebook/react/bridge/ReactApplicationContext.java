@@ -1,0 +1,11 @@
+// Stand-in for React Native (the JS engine and its host need native code, which does not run on
+// the JVM, and the app's JS bundle is not in the repo): called members only.
+package com.facebook.react.bridge;
+
+import android.content.Context;
+
+public class ReactApplicationContext extends ReactContext {
+    public ReactApplicationContext(Context context) {
+        super(context.getApplicationContext());
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for React Native (the JS engine and its host need native code, which does not run on
+// the JVM, and the app's JS bundle is not in the repo): called members only.
+package com.facebook.react.bridge;
+
+public interface ReadableMap {
+    ReadableMapKeySetIterator keySetIterator();
+
+    ReadableType getType(String name);
+
+    boolean getBoolean(String name);
+
+    double getDouble(String name);
+
+    String getString(String name);
+
+    ReadableMap getMap(String name);
+
+    ReadableArray getArray(String name);
+}

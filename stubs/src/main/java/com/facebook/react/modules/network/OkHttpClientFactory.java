@@ -1,0 +1,10 @@
+// Stand-in for React Native (the JS engine and its host need native code, which does not run on
+// the JVM, and the app's JS bundle is not in the repo): called members only.
+package com.facebook.react.modules.network;
+
+import okhttp3.OkHttpClient;
+
+/** Makes the client of React Native's network module. */
+public interface OkHttpClientFactory {
+    OkHttpClient createNewNetworkModuleClient();
+}
