@@ -1,0 +1,651 @@
+// Stand-in for the data behind the app's servers: one in-memory store, seeded from
+// appserver/data.json, that the GraphQL and REST stand-ins read and change.
+package appserver;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+
+/** Jobs, the candidate (profile, documents, applications, preferences), learning content, threads. */
+@SuppressWarnings("unchecked")
+final class Store {
+    private final Map<String, Object> data;
+    private final Map<String, Map<String, Object>> avatars = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> jobMatches = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> chatThreads = new LinkedHashMap<>();
+    private final List<Map<String, Object>> events = new ArrayList<>();
+
+    private Store(Map<String, Object> data) {
+        this.data = data;
+    }
+
+    /** The seed from -Dappserver.data=FILE, else the bundled appserver/data.json. */
+    static Store load() throws IOException {
+        String file = System.getProperty("appserver.data");
+        try (InputStream in = file != null ? Files.newInputStream(Path.of(file))
+                : Store.class.getResourceAsStream("/appserver/data.json");
+                Reader r = new InputStreamReader(Objects.requireNonNull(in, "appserver/data.json"), StandardCharsets.UTF_8)) {
+            return new Store(AppServer.GSON.fromJson(r, Map.class));
+        }
+    }
+
+    synchronized Object get(String key) {
+        return data.get(key);
+    }
+
+    // ---- users (sign-in) ----
+
+    synchronized Map<String, Object> user(String username, String password) {
+        return maps(data.get("users")).stream().filter(u -> String.valueOf(u.get("username")).equalsIgnoreCase(username)
+                && Objects.equals(u.get("password"), password)).findFirst().orElse(null);
+    }
+
+    synchronized Map<String, Object> userBySub(String sub) {
+        return maps(data.get("users")).stream().filter(u -> Objects.equals(u.get("sub"), sub)).findFirst()
+                .orElseThrow(() -> new SecurityException("unknown user"));
+    }
+
+    /** The candidate profile of a signed-in user. */
+    synchronized Map<String, Object> candidateOf(String sub) {
+        Map<String, Object> c = (Map<String, Object>) data.get("candidate");
+        if (!Objects.equals(c.get("sub"), sub)) throw new SecurityException("no candidate for " + sub);
+        return c;
+    }
+
+    // ---- jobs ----
+
+    private Map<String, Object> job(Object id) {
+        return id == null ? null : jobs().stream().filter(j -> j.get("id").equals(idOf(id))).findFirst().orElse(null);
+    }
+
+    private List<Map<String, Object>> jobs() {
+        return maps(data.get("jobs"));
+    }
+
+    synchronized Map<String, Object> jobDetails(Object id, Map<String, Object> cand) {
+        Map<String, Object> job = job(id);
+        if (job == null) return null;
+        Map<String, Object> personalised = null;
+        if (cand != null) {
+            List<Map<String, Object>> salaries = maps(cand.get("salaryPreferences2"));
+            personalised = map("salaryMatch", salaries.isEmpty() ? null
+                            : map("__typename", "JobProfileSalaryMatch", "salaryPreference", salaries.get(0)),
+                    "matchedSkills", skillMatch(job, cand),
+                    "candidateJobMatch", jobMatches.getOrDefault(job.get("id"), map("__typename", "CandidateJobMatchNotExists")));
+        }
+        return map("job", job, "badges", map("badges", job.get("badges")), "personalised", personalised);
+    }
+
+    private Map<String, Object> skillMatch(Map<String, Object> job, Map<String, Object> cand) {
+        List<String> mine = maps(cand.get("skills2")).stream()
+                .map(s -> String.valueOf(((Map<String, Object>) s.get("keyword")).get("text")).toLowerCase(Locale.ROOT)).toList();
+        Predicate<Map<String, Object>> has = s -> mine.contains(String.valueOf(s.get("displayLabel")).toLowerCase(Locale.ROOT));
+        List<Map<String, Object>> skills = maps(job.get("skills"));
+        return map("matchedQualitiesRequestToken", UUID.randomUUID().toString(),
+                "matched", skills.stream().filter(has).toList(), "inferred", List.of(),
+                "unmatched", skills.stream().filter(has.negate()).toList());
+    }
+
+    synchronized Map<String, Object> createJobMatch(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> job = job(input.get("jobId"));
+        if (job == null) return map("__typename", "CreateCandidateJobMatchJobExpired", "message", "This job is no longer advertised.");
+        Map<String, Object> allowance = (Map<String, Object>) data.get("jobMatchAllowance");
+        if (!jobMatches.containsKey(job.get("id")) && jobMatches.size() >= num(allowance.get("perDay"))) {
+            return map("__typename", "CreateCandidateJobMatchAllocationExhausted",
+                    "message", allowance.get("exhaustedMessage"), "retryAfter", 86400);
+        }
+        Map<String, Object> m = skillMatch(job, cand);
+        List<Map<String, Object>> matched = (List<Map<String, Object>>) m.get("matched");
+        List<Map<String, Object>> missing = (List<Map<String, Object>>) m.get("unmatched");
+        boolean apply = matched.size() >= missing.size();
+        Map<String, Object> result = map("__typename", "CandidateJobMatchExists", "trackingId", UUID.randomUUID().toString(),
+                "createdAt", Instant.now().toString(), "shouldApply", apply,
+                "shouldApplyMessage", apply ? "You're a strong match for this role." : "You may be missing some key skills.",
+                "summary", "You have " + matched.size() + " of the " + (matched.size() + missing.size())
+                        + " skills this role asks for.",
+                "recommendations", missing.stream().map(s -> "Add " + s.get("displayLabel") + " to your profile if you have it").toList());
+        jobMatches.put((String) job.get("id"), result);
+        return result;
+    }
+
+    /** jobSearchV7: keywords, where and filters over the jobs, sorted and paged, with facets. */
+    synchronized Map<String, Object> search(Map<String, Object> params) {
+        Map<String, Object> intent = mapOr(params.get("searchIntent"));
+        Map<String, Object> filter = mapOr(intent.get("filter"));
+        Map<String, Object> config = mapOr(params.get("responseConfig"));
+        String keywords = str(intent.get("keywords"));
+        String where = str(intent.get("where"));
+        List<Map<String, Object>> found = filterJobs(keywords, where, strings(filter.get("category0")),
+                strings(filter.get("workType")), strings(filter.get("workArrangement")));
+        if ("ListedDate".equalsIgnoreCase(str(intent.get("sortMode")))) {
+            found.sort(Comparator.comparing((Map<String, Object> j) -> String.valueOf(j.get("createdAt"))).reversed());
+        }
+        rememberSearch(keywords, where);
+        int page = Math.max(1, (int) num(config.getOrDefault("page", 1)));
+        int size = Math.max(1, (int) num(config.getOrDefault("pageSize", 20)));
+        List<Map<String, Object>> slice = found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));
+        Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> titles = new LinkedHashMap<>();
+        for (Map<String, Object> j : found) {
+            for (Map<String, Object> c : maps(j.get("categories"))) {
+                categories.computeIfAbsent((String) c.get("id"), k -> map("id", k, "label", c.get("label"), "count", 0L))
+                        .merge("count", 1L, (a, b) -> (Long) a + (Long) b);
+            }
+            titles.computeIfAbsent(String.valueOf(j.get("title")), k -> map("id", k, "label", k, "count", 0L))
+                    .merge("count", 1L, (a, b) -> (Long) a + (Long) b);
+        }
+        String token = UUID.randomUUID().toString();
+        Map<String, Object> ui = map("country", "AU", "text", keywords, "where", where == null ? null : List.of(where), "whereId", null,
+                "filter", map("category", filter.get("category0"), "workArrangement", filter.get("workArrangement")),
+                "searchToken", token, "sort", intent.get("sortMode"), "distanceKms", intent.get("distance"));
+        return map("results", map("jobs", slice, "pagination", map("page", page, "pageSize", size, "resultCount", found.size())),
+                "enrichment", map("facets", map("categoryV1", new ArrayList<>(categories.values()),
+                                "distinctTitleV1", new ArrayList<>(titles.values())),
+                        "suggestions", map("relatedSearchesV1", relatedSearches(keywords), "employerV1", List.of())),
+                "context", map("representations", map("uiV1", ui), "searchToken", token),
+                "metadata", map("request", map("correlationId", UUID.randomUUID().toString()), "experiments", List.of()));
+    }
+
+    private List<Map<String, Object>> filterJobs(String keywords, String where, List<String> categories,
+            List<String> workTypes, List<String> arrangements) {
+        List<String> terms = keywords == null ? List.of() : List.of(keywords.toLowerCase(Locale.ROOT).split("\\s+"));
+        return jobs().stream().filter(j -> {
+            String hay = (j.get("title") + " " + j.get("abstract") + " " + ((Map<String, Object>) j.get("advertiser")).get("name")
+                    + " " + maps(j.get("categories")).stream().map(c -> String.valueOf(c.get("label"))).collect(Collectors.joining(" "))
+                    + " " + maps(j.get("skills")).stream().map(s -> String.valueOf(s.get("displayLabel"))).collect(Collectors.joining(" ")))
+                    .toLowerCase(Locale.ROOT);
+            String place = String.valueOf(((Map<String, Object>) j.get("location")).get("label")).toLowerCase(Locale.ROOT);
+            return terms.stream().allMatch(hay::contains)
+                    && (where == null || where.isBlank() || place.contains(where.toLowerCase(Locale.ROOT).split(",")[0].trim()))
+                    && (categories.isEmpty() || maps(j.get("categories")).stream().anyMatch(c -> categories.contains(c.get("id"))))
+                    && (workTypes.isEmpty() || maps(((Map<String, Object>) j.get("cjs")).get("workTypes")).stream()
+                            .anyMatch(w -> workTypes.contains(w.get("sourceId"))))
+                    && (arrangements.isEmpty() || maps(j.get("workArrangements")).stream().anyMatch(w -> arrangements.contains(w.get("id"))));
+        }).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    private void rememberSearch(String keywords, String where) {
+        if ((keywords == null || keywords.isBlank()) && (where == null || where.isBlank())) return;
+        List<Map<String, Object>> recent = (List<Map<String, Object>>) data.computeIfAbsent("recentSearches", k -> new ArrayList<>());
+        Map<String, Object> s = map("keywords", keywords, "where", where);
+        recent.remove(s);
+        recent.add(0, s);
+        if (recent.size() > 10) recent.remove(10);
+    }
+
+    private List<Map<String, Object>> relatedSearches(String keywords) {
+        if (keywords == null || keywords.isBlank()) return List.of();
+        return maps(data.get("recentSearches")).stream().map(s -> str(s.get("keywords")))
+                .filter(k -> k != null && !k.equalsIgnoreCase(keywords)).distinct()
+                .map(k -> map("text", k, "totalJobs", filterJobs(k, null, List.of(), List.of(), List.of()).size())).toList();
+    }
+
+    /** Recent searches as recommendations, newest first. */
+    synchronized Map<String, Object> queryRecommendations() {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> s : maps(data.get("recentSearches"))) {
+            List<Map<String, Object>> p = new ArrayList<>();
+            StringBuilder q = new StringBuilder();
+            for (String k : new String[] {"keywords", "where"}) {
+                if (s.get(k) == null) continue;
+                p.add(map("type", k, "value", List.of(s.get(k))));
+                q.append(q.length() > 0 ? "&" : "").append(k).append('=')
+                        .append(java.net.URLEncoder.encode((String) s.get(k), StandardCharsets.UTF_8));
+            }
+            items.add(map("searchQueryString", q.toString(), "parameters", p));
+        }
+        return map("requestId", UUID.randomUUID().toString(), "items", items);
+    }
+
+    /** The REST job search (SearchResults JSON) over the same jobs. */
+    synchronized Map<String, Object> restSearch(Map<String, String> q) {
+        List<Map<String, Object>> found = filterJobs(q.get("keywords"), q.get("where"),
+                q.get("classification") == null ? List.of() : List.of(q.get("classification").split(",")),
+                q.get("worktype") == null ? List.of() : List.of(q.get("worktype").split(",")), List.of());
+        rememberSearch(q.get("keywords"), q.get("where"));
+        int page = q.get("page") == null ? 1 : Integer.parseInt(q.get("page"));
+        int size = q.get("pageSize") == null ? 20 : Integer.parseInt(q.get("pageSize"));
+        List<Map<String, Object>> listings = new ArrayList<>();
+        for (Map<String, Object> j : found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size))) {
+            Map<String, Object> cat = maps(j.get("categories")).get(0);
+            listings.add(map("id", Long.parseLong((String) j.get("id")), "createdAt", j.get("createdAt"), "title", j.get("title"),
+                    "teaser", j.get("abstract"), "bulletPoints", ((Map<String, Object>) ((Map<String, Object>) j.get("cjs")).get("product")).get("bullets"),
+                    "isPremium", false, "isStandOut", "STANDOUT".equals(j.get("adDisplay")),
+                    "jobType", maps(((Map<String, Object>) j.get("cjs")).get("workTypes")).stream().map(w -> w.get("name")).toList(),
+                    "logoUrl", "", "locationId", Long.parseLong(String.valueOf(((Map<String, Object>) j.get("location")).get("id"))),
+                    "displayType", "standard", "tracking", "",
+                    "advertiser", map("id", ((Map<String, Object>) j.get("advertiser")).get("id"),
+                            "description", ((Map<String, Object>) j.get("advertiser")).get("name")),
+                    "salary", ((Map<String, Object>) j.get("salary")).get("label"),
+                    "jobClassification", map("id", Long.parseLong((String) cat.get("id")), "description", cat.get("label"),
+                            "categories", List.of()),
+                    "tags", j.get("tags")));
+        }
+        return map("title", (q.get("keywords") == null ? "All" : q.get("keywords")) + " jobs", "searchCount", found.size(),
+                "jobs", listings, "solid", q.get("solid"),
+                "sortModes", List.of(map("displayName", "Relevance", "keyName", "KeywordRelevance", "isSelected", true),
+                        map("displayName", "Date", "keyName", "ListedDate", "isSelected", false)),
+                "searchParams", q);
+    }
+
+    // ---- applications ----
+
+    synchronized Map<String, Object> submitApplication(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> job = job(input.get("jobId"));
+        String problem = job == null ? "This job is no longer advertised."
+                : applied(cand, job.get("id")) ? "You have already applied for this job." : null;
+        if (problem != null) return map("__typename", "SubmitApplicationFailure", "errors", List.of(map("message", problem)));
+        String id = UUID.randomUUID().toString();
+        list(cand, "appliedJobs").add(map("applicationId", id, "jobId", job.get("id"), "appliedAt", Instant.now().toString(),
+                "linkout", false));
+        return map("__typename", "SubmitApplicationSuccess", "applicationId", id);
+    }
+
+    synchronized Map<String, Object> linkout(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> job = job(input.get("jobId"));
+        if (job == null) throw new IllegalArgumentException("This job is no longer advertised.");
+        if (!applied(cand, job.get("id"))) list(cand, "appliedJobs").add(map("applicationId", UUID.randomUUID().toString(),
+                "jobId", job.get("id"), "appliedAt", Instant.now().toString(), "linkout", true));
+        return map("applicationUrl", job.get("applicationUrl"));
+    }
+
+    private boolean applied(Map<String, Object> cand, Object jobId) {
+        return maps(cand.get("appliedJobs")).stream().anyMatch(a -> jobId.equals(a.get("jobId")));
+    }
+
+    // ---- profile ----
+
+    synchronized Map<String, Object> publicProfileView(Map<String, Object> input, Map<String, Object> viewer) {
+        Map<String, Object> c = (Map<String, Object>) data.get("candidate");
+        Map<String, Object> pub = (Map<String, Object>) c.get("publicProfile");
+        if (!Objects.equals(pub.get("slug"), input.get("slug"))) return null;
+        boolean owner = viewer == c;
+        String visibility = String.valueOf(((Map<String, Object>) c.get("profileVisibility2")).get("id"));
+        if (!owner && visibility.equals("HIDDEN")) return null;
+        Map<String, Object> details = (Map<String, Object>) c.get("personalDetails");
+        Map<String, Object> avatar = (Map<String, Object>) c.get("profileAvatar");
+        Map<String, Object> view = new LinkedHashMap<>(pub);
+        view.putAll(map("__typename", owner || visibility.equals("STANDARD") ? "UnrestrictedPublicProfileView" : "RestrictedPublicProfileView",
+                "firstName", details.get("firstName"), "lastName", details.get("lastName"),
+                "homeLocation", map("label", ((Map<String, Object>) c.get("currentLocation2")).get("shortDescription")),
+                "workHistories", c.get("workHistories"),
+                "education", c.get("qualifications"),
+                "skills", maps(c.get("skills2")).stream().map(s -> ((Map<String, Object>) s.get("keyword")).get("text")).toList(),
+                "isOwnedByLoggedInUser", owner, "profileGuid", c.get("_id"),
+                "profileAvatarUrls", avatar == null ? null : map("image512Url", avatar.get("image512Url"))));
+        return view;
+    }
+
+    synchronized Map<String, Object> updateVisibility(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> option = maps(data.get("profileVisibilityOptions")).stream()
+                .filter(o -> Objects.equals(o.get("id"), str(input.get("id")))).findFirst().orElse(null);
+        if (option == null) return map("__typename", "UpdateProfileVisibility2Failure",
+                "error", map("__typename", "UpdateProfileVisibility2FailureError", "message", "Unknown visibility option."));
+        cand.put("profileVisibility2", option);
+        return map("__typename", "UpdateProfileVisibility2Success", "viewer", cand);
+    }
+
+    synchronized Map<String, Object> deleteQualification(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.getOrDefault("id", input.get("qualificationId"));
+        if (!list(cand, "qualifications").removeIf(q -> Objects.equals(q.get("id"), str(id)))) {
+            throw new IllegalArgumentException("No qualification " + id);
+        }
+        return map("id", id);
+    }
+
+    synchronized Map<String, Object> rejectUnconfirmed(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.getOrDefault("id", input.get("ref"));
+        if (!list(cand, "unconfirmedData").removeIf(u -> Objects.equals(u.get("id"), str(id)))) {
+            throw new IllegalArgumentException("No unconfirmed data " + id);
+        }
+        return map("ref", id);
+    }
+
+    synchronized Map<String, Object> updateRoleTitles(Map<String, Object> input, Map<String, Object> cand) {
+        List<Map<String, Object>> titles = maps(input.get("preferredRoleTitles"));
+        if (titles.stream().anyMatch(t -> str(t.get("text")) == null || str(t.get("text")).isBlank())) {
+            return map("__typename", "UpdatePreferredRoleTitlesFailure", "errors", List.of(map("message", "A role title is empty.")));
+        }
+        cand.put("preferredRoleTitles", titles.stream().map(t -> map("text", t.get("text"), "ontologyId", t.get("ontologyId")))
+                .collect(Collectors.toCollection(ArrayList::new)));
+        return map("__typename", "UpdatePreferredRoleTitlesSuccess", "viewer", cand);
+    }
+
+    // ---- profile photo: created, uploaded by PUT to its uploadUrl, then checked ----
+
+    synchronized Map<String, Object> createAvatar(Map<String, Object> cand, String origin) {
+        String id = UUID.randomUUID().toString();
+        avatars.put(id, map("avatarId", id, "origin", origin));
+        return map("__typename", "CreateProfileAvatarSuccess", "avatarId", id, "uploadUrl", origin + "/uploads/avatars/" + id);
+    }
+
+    synchronized boolean upload(String id, byte[] bytes) {
+        Map<String, Object> a = avatars.get(id);
+        if (a == null) return false;
+        a.put("bytes", bytes);
+        if (isImage(bytes)) {
+            String url = a.get("origin") + "/uploads/avatars/" + id;
+            ((Map<String, Object>) data.get("candidate")).put("profileAvatar",
+                    map("id", id, "image128Url", url, "image256Url", url, "image512Url", url));
+        }
+        return true;
+    }
+
+    synchronized byte[] avatarImage(String id) {
+        Map<String, Object> a = avatars.get(id);
+        return a == null ? null : (byte[]) a.get("bytes");
+    }
+
+    synchronized Map<String, Object> avatarStatus(Object avatarId, Map<String, Object> cand) {
+        Map<String, Object> a = avatars.get(str(avatarId));
+        if (a != null && a.get("bytes") == null) return map("__typename", "ProfileAvatarStatusPending", "avatarId", avatarId);
+        if (a != null && isImage((byte[]) a.get("bytes"))) return map("__typename", "ProfileAvatarStatusSuccess", "viewer", cand);
+        return map("__typename", "ProfileAvatarStatusFailure", "error", a == null
+                ? map("__typename", "ProfileAvatarStatusGenericError", "title", "Something went wrong", "message", "Unknown photo.")
+                : map("__typename", "ProfileAvatarStatusModerationFailedError", "title", "Photo not accepted",
+                        "message", "Upload a JPEG or PNG image."));
+    }
+
+    synchronized Map<String, Object> deleteAvatar(Map<String, Object> cand) {
+        Map<String, Object> avatar = (Map<String, Object>) cand.remove("profileAvatar");
+        if (avatar == null) return map("__typename", "DeleteProfileAvatarFailure", "error", map("message", "There is no photo to delete."));
+        avatars.remove(avatar.get("id"));
+        return map("__typename", "DeleteProfileAvatarSuccess", "avatarId", avatar.get("id"));
+    }
+
+    private static boolean isImage(byte[] b) {
+        return b != null && b.length > 4 && ((b[0] == (byte) 0xFF && b[1] == (byte) 0xD8)
+                || (b[0] == (byte) 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G'));
+    }
+
+    // ---- home feed and job preferences ----
+
+    synchronized Map<String, Object> careerFeed(Map<String, Object> cand) {
+        List<Map<String, Object>> edges = new ArrayList<>();
+        if (cand != null) maps(data.get("careerFeedInsights")).forEach(n -> edges.add(map("node", n)));
+        for (Map<String, Object> job : jobs()) {
+            List<Map<String, Object>> reasons = feedbackReasons(job);
+            boolean hidden = cand != null && (applied(cand, job.get("id")) || reasons.stream().anyMatch(r ->
+                    maps(cand.get("jobPreferences")).stream().anyMatch(p -> p.get("reason").equals(r.get("reason"))
+                            && p.get("typeId").equals(((Map<String, Object>) r.get("saveJobPreferencesArgs")).get("typeId")))));
+            if (hidden) continue;
+            List<Map<String, Object>> badges = maps(job.get("badges"));
+            edges.add(map("node", map("__typename", "CareerFeedJob", "id", "feed-" + job.get("id"), "solMetadata", job.get("solMetadata"),
+                    "serviceToken", UUID.randomUUID().toString(), "job", job,
+                    "selneVio", map("jobId", job.get("id"), "badges", badges.stream().map(b -> b.get("badge")).toList(),
+                            "badgeDetails", badges),
+                    "enrichment", map("summary", List.of(job.get("abstract"))),
+                    "workArrangements", map("label", maps(job.get("workArrangements")).stream()
+                            .map(w -> String.valueOf(w.get("label"))).collect(Collectors.joining(", "))),
+                    "feedbackReasons", map("reasons", reasons))));
+        }
+        boolean noJobs = edges.stream().noneMatch(e -> "CareerFeedJob".equals(((Map<String, Object>) e.get("node")).get("__typename")));
+        return map("serviceToken", UUID.randomUUID().toString(), "solMetadata", map(), "pageInfo", map("cursor", null),
+                "emptyComponentReason", noJobs ? map("__typename", "CareerFeedEmptyJobsEmptyComponentReason", "reason", "NO_JOBS") : null,
+                "edges", edges);
+    }
+
+    private static List<Map<String, Object>> feedbackReasons(Map<String, Object> job) {
+        Map<String, Object> advertiser = (Map<String, Object>) job.get("advertiser");
+        Map<String, Object> location = (Map<String, Object>) job.get("location");
+        List<Map<String, Object>> roles = maps(((Map<String, Object>) job.get("cjs")).get("roleTitles"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        out.add(reason("COMPANY", advertiser.get("id"), advertiser.get("name"), "Hide jobs from " + advertiser.get("name")));
+        out.add(reason("LOCATION", location.get("id"), location.get("label"), "Hide jobs in " + location.get("label")));
+        if (!roles.isEmpty()) out.add(reason("ROLE_TITLE", roles.get(0).get("shortId"), job.get("title"),
+                "Hide " + job.get("title") + " jobs"));
+        return out;
+    }
+
+    private static Map<String, Object> reason(String reason, Object typeId, Object label, String text) {
+        return map("reason", reason, "label", label, "displayText", text,
+                "saveJobPreferencesArgs", map("reason", reason, "typeId", String.valueOf(typeId)));
+    }
+
+    synchronized Map<String, Object> saveJobPreferences(List<Map<String, Object>> input, Map<String, Object> cand) {
+        List<Map<String, Object>> prefs = list(cand, "jobPreferences");
+        for (Map<String, Object> in : input) {
+            if (prefs.stream().noneMatch(p -> p.get("reason").equals(in.get("reason")) && p.get("typeId").equals(str(in.get("typeId"))))) {
+                prefs.add(map("id", UUID.randomUUID().toString(), "reason", in.get("reason"), "typeId", str(in.get("typeId"))));
+            }
+        }
+        return map("__typename", "SaveJobPreferencesSuccess");
+    }
+
+    synchronized Map<String, Object> deleteJobPreferences(List<Map<String, Object>> input, Map<String, Object> cand) {
+        for (Map<String, Object> in : input) {
+            list(cand, "jobPreferences").removeIf(p -> Objects.equals(p.get("id"), in.get("id"))
+                    || (p.get("reason").equals(in.get("reason")) && p.get("typeId").equals(str(in.get("typeId")))));
+        }
+        return map("__typename", "DeleteJobPreferencesSuccess");
+    }
+
+    /** The candidate's hidden companies, locations and roles, grouped by reason. */
+    synchronized List<Map<String, Object>> jobPreferenceGroups(Map<String, Object> cand) {
+        Map<String, Object> labels = (Map<String, Object>) data.get("jobPreferenceReasons");
+        Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> p : maps(cand.get("jobPreferences"))) {
+            Object label = jobs().stream().flatMap(j -> feedbackReasons(j).stream())
+                    .filter(r -> r.get("reason").equals(p.get("reason"))
+                            && ((Map<String, Object>) r.get("saveJobPreferencesArgs")).get("typeId").equals(p.get("typeId")))
+                    .map(r -> r.get("label")).findFirst().orElse(p.get("typeId"));
+            groups.computeIfAbsent((String) p.get("reason"), k -> new ArrayList<>())
+                    .add(map("id", p.get("id"), "typeId", p.get("typeId"), "label", label));
+        }
+        return groups.entrySet().stream().map(e -> map("label", labels.getOrDefault(e.getKey(), e.getKey()), "reason", e.getKey(),
+                "items", e.getValue())).toList();
+    }
+
+    // ---- learning content ----
+
+    synchronized Map<String, Object> modules(Object cursor, Object pageSize) {
+        return map("edges", page(maps(data.get("learningModules")), cursor, pageSize).stream()
+                .map(m -> map("node", map("content", m))).toList());
+    }
+
+    synchronized List<Map<String, Object>> recentModules() {
+        return maps(data.get("learningModules")).stream()
+                .sorted(Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("addedAt"))).reversed()).limit(10).toList();
+    }
+
+    synchronized Object threads(String shape, Object cursor, Object pageSize, Map<String, Object> cand) {
+        List<Map<String, Object>> all = maps(data.get("threads")).stream()
+                .sorted(Comparator.comparing((Map<String, Object> t) -> String.valueOf(t.get("creationDate"))).reversed())
+                .filter(t -> !shape.equals("mine") || (cand != null
+                        && Objects.equals(((Map<String, Object>) t.get("author")).get("id"), cand.get("learningAuthorId"))))
+                .toList();
+        List<Map<String, Object>> slice = page(all, cursor, pageSize);
+        int next = (int) num(cursor == null ? 0 : cursor) + slice.size();
+        return switch (shape) {
+            case "feed" -> map("edges", slice.stream().map(t -> map("node", map("content", t))).toList());
+            case "connection" -> map("edges", slice.stream().map(t -> map("node", t)).toList(),
+                    "pageInfo", map("endCursor", next, "hasNextPage", next < all.size()), "totalCount", all.size());
+            default -> map("lastCursor", next, "resultCount", all.size(), "threads", slice);
+        };
+    }
+
+    synchronized List<Map<String, Object>> pinnedThreads(Object maxSize) {
+        return maps(data.get("threads")).stream().filter(t -> Boolean.TRUE.equals(t.get("pinned")))
+                .limit(maxSize == null ? 5 : (long) num(maxSize)).toList();
+    }
+
+    private static List<Map<String, Object>> page(List<Map<String, Object>> all, Object cursor, Object pageSize) {
+        int from = Math.min(all.size(), (int) num(cursor == null ? 0 : cursor));
+        int size = (int) num(pageSize == null ? 20 : pageSize);
+        return all.subList(from, Math.min(all.size(), from + size));
+    }
+
+    // ---- chat agent ----
+
+    synchronized Map<String, Object> createThread(Map<String, Object> cand) {
+        Map<String, Object> chat = (Map<String, Object>) data.get("chat");
+        String id = UUID.randomUUID().toString();
+        Map<String, Object> greeting = message("ASSISTANT", String.format((String) chat.get("greeting"),
+                ((Map<String, Object>) cand.get("personalDetails")).get("firstName")));
+        Map<String, Object> thread = map("threadId", id, "owner", cand.get("_id"),
+                "messages", new ArrayList<>(List.of(greeting)), "suggestions", chat.get("suggestions"));
+        chatThreads.put(id, thread);
+        return thread;
+    }
+
+    /** Adds the user's message and the assistant's reply to the thread; null for an unknown thread. */
+    synchronized Map<String, Object> reply(String threadId, Map<String, Object> cand, String text) {
+        Map<String, Object> thread = chatThreads.get(threadId);
+        if (thread == null || !Objects.equals(thread.get("owner"), cand.get("_id"))) return null;
+        Map<String, Object> chat = (Map<String, Object>) data.get("chat");
+        String lower = String.valueOf(text).toLowerCase(Locale.ROOT);
+        String answer = maps(chat.get("answers")).stream()
+                .filter(a -> strings(a.get("keywords")).stream().anyMatch(lower::contains))
+                .map(a -> (String) a.get("reply")).findFirst().orElse((String) chat.get("fallback"));
+        if (lower.contains("job")) {
+            List<Map<String, Object>> matches = filterJobs(null, null, List.of(), List.of(), List.of()).stream()
+                    .filter(j -> maps(cand.get("preferredRoleTitles")).stream().anyMatch(r -> String.valueOf(j.get("title"))
+                            .toLowerCase(Locale.ROOT).contains(String.valueOf(r.get("text")).toLowerCase(Locale.ROOT)))).toList();
+            if (!matches.isEmpty()) answer += " " + matches.stream().map(j -> j.get("title") + " at "
+                    + ((Map<String, Object>) j.get("advertiser")).get("name")).collect(Collectors.joining("; ")) + ".";
+        }
+        List<Map<String, Object>> messages = (List<Map<String, Object>>) thread.get("messages");
+        messages.add(message("USER", text));
+        Map<String, Object> reply = message("ASSISTANT", answer);
+        messages.add(reply);
+        return reply;
+    }
+
+    private static Map<String, Object> message(String role, String text) {
+        return map("id", UUID.randomUUID().toString(), "role", role,
+                "parts", List.of(map("type", "TEXT", "content", text)), "suggestions", List.of());
+    }
+
+    // ---- the rest ----
+
+    synchronized void event(String kind, Object body) {
+        events.add(map("kind", kind, "receivedAt", Instant.now().toString(), "body", body));
+    }
+
+    synchronized List<Map<String, Object>> events() {
+        return new ArrayList<>(events);
+    }
+
+    synchronized Map<String, Object> video(String accountId, String videoId) {
+        Map<String, Object> bc = (Map<String, Object>) data.get("brightcove");
+        if (!Objects.equals(bc.get("accountId"), accountId)) return null;
+        return maps(bc.get("videos")).stream().filter(v -> Objects.equals(v.get("id"), videoId)).findFirst().orElse(null);
+    }
+
+    synchronized void changeEmail(Map<String, Object> cand, String email) {
+        cand.put("emailAddress", email);
+        userBySub((String) cand.get("sub")).put("username", email);
+    }
+
+    // ---- value helpers ----
+
+    /**
+     * Lets compact seed values stand for the small objects the schema asks for: an ISO instant for
+     * a date object (its labels made from it), a number for a {count label}, a string for a
+     * {text lang}, {label} or {url} object.
+     */
+    static Object widen(Object v, List<String> fields) {
+        if (v instanceof List<?> l) return l.stream().map(x -> widen(x, fields)).toList();
+        if (v instanceof Number n && fields.contains("count")) return map("count", n, "label", String.format(Locale.ROOT, "%,d", n.longValue()));
+        if (!(v instanceof String s)) return v;
+        if (fields.contains("dateTimeUtc") || fields.contains("shortAbsoluteLabel") || fields.contains("shortLabel")
+                || fields.contains("label")) {
+            try {
+                return date(Instant.parse(s));
+            } catch (DateTimeParseException e) {
+                // not a date: one of the forms below
+            }
+        }
+        if (fields.contains("text")) return map("text", s, "lang", "en", "defaultText", s);
+        if (fields.contains("label")) return map("label", s);
+        if (fields.contains("url")) return map("url", s);
+        return v;
+    }
+
+    private static Map<String, Object> date(Instant t) {
+        Duration d = Duration.between(t, Instant.now());
+        long days = Math.abs(d.toDays());
+        long hours = Math.abs(d.toHours());
+        String span = days > 0 ? days + "d" : hours > 0 ? hours + "h" : Math.abs(d.toMinutes()) + "m";
+        String rel = d.isNegative() ? span + " left" : span + " ago";
+        String unit = days > 0 ? days + " days" : hours > 0 ? hours + " hours" : Math.abs(d.toMinutes()) + " minutes";
+        var utc = t.atZone(ZoneOffset.UTC);
+        return map("label", rel, "shortLabel", rel, "longLabel", unit + (d.isNegative() ? " left" : " ago"),
+                "shortAbsoluteLabel", DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH).format(utc),
+                "longAbsoluteLabel", DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH).format(utc),
+                "shortMonthYearAbsoluteLabel", DateTimeFormatter.ofPattern("MMM yyyy", Locale.ENGLISH).format(utc),
+                "dateTime", DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(utc), "dateTimeUtc", t.toString(),
+                "seekMaxPollLabel", rel);
+    }
+
+    /** Seed links are paths on this server: made absolute for the origin the client used. */
+    static Object absolute(String field, Object v, String origin) {
+        if (v instanceof String s && s.startsWith("/") && field.matches("(?i).*(url|src|logo|cover|link|poster)")) return origin + s;
+        if (v instanceof List<?> l) return l.stream().map(x -> absolute(field, x, origin)).toList();
+        if (v instanceof Map<?, ?> m) {
+            Map<String, Object> out = new LinkedHashMap<>();
+            m.forEach((k, x) -> out.put((String) k, absolute((String) k, x, origin)));
+            return out;
+        }
+        return v;
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static Map<String, Object> mapOr(Object o) {
+        return o instanceof Map<?, ?> ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+
+    static List<Map<String, Object>> maps(Object o) {
+        return o instanceof List<?> l ? (List<Map<String, Object>>) l : List.of();
+    }
+
+    /** The list under key in m, made modifiable (and stored) on first use. */
+    private static List<Map<String, Object>> list(Map<String, Object> m, String key) {
+        Object o = m.get(key);
+        if (!(o instanceof ArrayList<?>)) {
+            o = new ArrayList<>(maps(o));
+            m.put(key, o);
+        }
+        return (List<Map<String, Object>>) o;
+    }
+
+    private static List<String> strings(Object o) {
+        return o instanceof List<?> l ? l.stream().map(String::valueOf).toList() : List.of();
+    }
+
+    private static String str(Object o) {
+        return o == null ? null : o instanceof Number n && n.doubleValue() == n.longValue() ? String.valueOf(n.longValue()) : o.toString();
+    }
+
+    private static String idOf(Object o) {
+        return str(o);
+    }
+
+    private static double num(Object o) {
+        return o instanceof Number n ? n.doubleValue() : Double.parseDouble(String.valueOf(o));
+    }
+}
