@@ -146,9 +146,12 @@ final class GraphqlEndpoint {
         Map<String, Object> ctx = new LinkedHashMap<>();
         ctx.put("origin", AppServer.origin(ex));
         if (candidate != null) ctx.put("candidate", candidate);
-        ExecutionResult result = graphql.execute(ExecutionInput.newExecutionInput().query(query)
+        ExecutionResult result;
+        synchronized (store) { // fields read the store's maps directly
+            result = graphql.execute(ExecutionInput.newExecutionInput().query(query)
                 .operationName((String) request.get("operationName"))
                 .variables(vars == null ? Map.of() : vars).graphQLContext(ctx).build());
+        }
         AppServer.json(ex, 200, result.toSpecification());
     }
 

@@ -27,7 +27,7 @@ final class RestEndpoints {
         s.createContext("/metrics", ex -> intake(ex, "metrics"));
         s.createContext("/events", ex -> intake(ex, ex.getRequestURI().getPath().contains("sessionstart") ? "sessionstart" : "events"));
         s.createContext("/v1/events", ex -> intake(ex, "hubble"));
-        s.createContext("/links", ex -> AppServer.json(ex, 200, store.get("links")));
+        s.createContext("/links", ex -> AppServer.json(ex, 200, Store.absolute("url", store.get("links"), AppServer.origin(ex))));
         s.createContext("/r/", this::redirect);
         s.createContext("/settings", this::settings);
         s.createContext("/v5/search", this::search);
@@ -56,7 +56,9 @@ final class RestEndpoints {
         if (!"POST".equals(ex.getRequestMethod())) {
             AppServer.json(ex, 405, Map.of("error", "POST only"));
         } else if (path.length == 4) {
-            AppServer.json(ex, 201, store.createThread(cand));
+            Map<String, Object> thread = new java.util.LinkedHashMap<>(store.createThread(cand));
+            thread.remove("owner");
+            AppServer.json(ex, 201, thread);
         } else if (path.length == 7 && path[5].equals("message") && path[6].equals("stream")) {
             Map<String, Object> message = (Map<String, Object>) body.get("message");
             String text = message == null ? null : (String) message.get("content");
