@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.navigation.NavController
 import app.navigation.MainTabNavigator
 import app.navigation.UrlNavigator
-import navigation2.finishActivity
-import navigation2.startActivityWithOptions
+import app.navigation2.finishActivity
+import app.navigation2.startActivityWithOptions
 import seek.base.core.presentation.ui.mvi.component.NavigationEffect
 import seek.base.core.presentation.ui.url.ChromeTabActivity
 import java.net.URL

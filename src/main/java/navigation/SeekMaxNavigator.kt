@@ -3,7 +3,7 @@ package navigation
 import android.content.Intent
 import androidx.navigation.NavController
 import app.navigation.DeepLinkNavigator
-import intents.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import seek.base.seekmax.presentation.screen.seekmax.SeekMaxActivity
 
 class SeekMaxNavigator : DeepLinkNavigator {

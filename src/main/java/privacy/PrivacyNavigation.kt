@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.navigation.NavController
 
 import app.navigation.UrlNavigator
-import navigation.navigateBack
+import app.navigation2.navigateBack
 
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 

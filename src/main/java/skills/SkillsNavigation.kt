@@ -2,7 +2,7 @@ package skills
 
 import android.content.Intent
 import androidx.navigation.NavController
-import navigation.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.profile.presentation.skills.profileskills.ProfileSkillsActivity

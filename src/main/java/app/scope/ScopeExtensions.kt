@@ -2,7 +2,7 @@ package app.scope
 
 import app.qualifier.ClassKey
 import naming.ClassNameResolver
-import scoping.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 
 fun <T : ScopedHost> T.bindScope(component: Any?): ComponentScope =
     scope.getOrCreateScope(this.scopeName(), this.toKey(), component)

@@ -1,6 +1,6 @@
 package app.scope
 
-import scoping.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 
 /**
  * Adds the host's own component scope to the app scope inherited from ScopeHolder.

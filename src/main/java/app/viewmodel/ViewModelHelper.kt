@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.factory.ViewModelFactory
 import app.parameters.DefinitionParameters
 import app.qualifier.Qualifier
-import app.scope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import identity.uuid.KoinPlatform
 import kotlin.reflect.KClass
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.navigation.NavController
 import intents.AppSettingsIntents
 import navigation.startActivity
-import navigation.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.profile.presentation.licences.LicenceActivity

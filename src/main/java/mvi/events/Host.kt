@@ -1,6 +1,6 @@
 package mvi.events
 
-import mvi.scope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 
 interface Host {
     val events: ComponentScope

@@ -1,8 +1,8 @@
 package navigation.template
 
-import seek.base.core.presentation.compose.navigation.ComposeRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 
 /**
- * Returns exactly what route() returns, for a ComposeRoute of any type argument.
+ * Returns exactly what route() returns, for a NavigationRoute of any type argument.
  */
-fun ComposeRoute<*>.template() = route()
+fun NavigationRoute<*>.template() = route()

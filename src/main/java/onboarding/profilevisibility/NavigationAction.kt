@@ -1,8 +1,8 @@
 package onboarding.profilevisibility
 
 import urlnavigation.UrlDestinations
-import navigation.finishActivity
-import navigation.navigateBack
+import app.navigation2.finishActivity
+import app.navigation2.navigateBack
 
 import androidx.navigation.NavController
 

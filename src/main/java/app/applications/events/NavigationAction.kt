@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.navigation.NavController
 import app.intents.AppSettingsIntents
-import app.navigation.finishWithResult
-import app.navigation.navigateBack
+import app.navigation2.finishWithResult
+import app.navigation2.navigateBack
 import app.navigation.startActivity
-import app.navigation.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import seek.base.core.presentation.ui.url.ChromeTabActivity
 import seek.base.jobs.presentation.R
 import seek.base.jobs.presentation.utils.JobShareIntents

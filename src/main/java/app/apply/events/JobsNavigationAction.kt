@@ -4,9 +4,9 @@ import android.content.Intent
 import androidx.navigation.NavController
 import app.navigation.MainTabNavigator
 import app.navigation.NotificationPromptNavigator
-import navhelpers.finishWithResult
+import app.navigation2.finishWithResult
 import navhelpers.startActivity
-import navhelpers.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import intents.AppSettingsIntents
 import java.net.URL
 import seek.base.common.utils.ErrorLogger

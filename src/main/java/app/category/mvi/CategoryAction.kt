@@ -3,7 +3,7 @@ package app.category.mvi
 import android.app.Activity
 import androidx.navigation.NavController
 import app.navigation.AuthNavigator
-import app.backnavigation.navigateBack
+import app.navigation2.navigateBack
 import seek.base.common.utils.ErrorLogger
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.seekmax.presentation.category.main.screen.CategoryMainRouteArgs

@@ -5,7 +5,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.navigation.NavController
 import app.intents.AppSettingsIntents
-import app.navigation.navigateBack
+import app.navigation2.navigateBack
 import app.navigation.startActivity
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.url.ChromeTabActivity

@@ -1,7 +1,7 @@
 package app.presentation.state
 
 import androidx.navigation.NavController
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 public sealed class NavEvent : NavigationAction {

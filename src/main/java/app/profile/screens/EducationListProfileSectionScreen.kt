@@ -2,7 +2,7 @@ package app.profile.screens
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.koin2.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import profile.ui.ListProfileSectionState
 import profile.ui.ProfileEvent
 import profile.ui.ProfileNavigation

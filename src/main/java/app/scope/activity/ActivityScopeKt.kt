@@ -8,7 +8,7 @@ import scopecontainer.scopeContainer
 import mvi.events.Host
 import scopeid.scopeId
 import scopeid.scopeName
-import scoping.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import scoping.ScopeCallback
 
 public fun ComponentActivity.lazyScope(): Lazy<ComponentScope> = lazy { resolveScope() }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import mvi.events.Host
-import scoping.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 
 public abstract class ScopedActivity(
     @LayoutRes contentLayoutId: Int = 0

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import jobs.navigation.ApplyLinkOutAction
 import jobs.navigation.ApplyLinkOutState
-import scope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.apply.presentation.applylinkout.ApplyLinkOutRouteArgs
 import seek.base.apply.presentation.applylinkout.ApplyLinkOutViewModel
 import seek.base.apply.presentation.applylinkout.screen.types.ApplyLinkOutNavigationAction

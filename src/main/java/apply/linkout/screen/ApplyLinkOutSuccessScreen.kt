@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import jobs.navigation.ApplyLinkOutSuccessState
 import jobs.navigation.JobsNavigationAction
 import jobs.navigation.JobsNavigationEvent
-import scope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.apply.presentation.applylinkout.ApplyLinkOutSuccessRouteArgs
 import seek.base.apply.presentation.applylinkout.ApplyLinkOutSuccessViewModel
 import seek.base.apply.presentation.applylinkout.screen.views.ApplyLinkOutSuccessView

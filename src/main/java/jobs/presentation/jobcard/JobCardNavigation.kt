@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import app.navigation.AuthNavigator
 import app.navigation.NotificationPromptNavigator
-import navigationext.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import seek.base.core.navigation.NotificationPromptType
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction

@@ -1,8 +1,8 @@
 package onboarding.presentation.mvi
 
 import androidx.navigation.NavController
-import navigation.finishActivity
-import navigation.navigateBack
+import app.navigation2.finishActivity
+import app.navigation2.navigateBack
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 /**

@@ -23,7 +23,7 @@ object ErrorLogger {
     // NoNetwork domain errors are expected while offline and are not reported.
     val reportNow = when(throwable) {
       is DomainException ->
-        throwable.error !is ErrorReason.NoNetwork
+        throwable.errorReason !is ErrorReason.NoNetwork
       else ->
         true
     }
@@ -32,7 +32,7 @@ object ErrorLogger {
 
     // With no detail given, the domain error reason is sent instead.
     if (detailedMessage.isBlank() && throwable is DomainException) {
-      errorTool?.reportException(throwable, throwable.error.toString())
+      errorTool?.reportException(throwable, throwable.errorReason.toString())
     } else {
       errorTool?.reportException(throwable, detailedMessage)
     }

@@ -2,7 +2,7 @@ package seek.base.configuration.presentation
 
 import android.content.Intent
 import androidx.navigation.NavController
-import launcher.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import app.navigation.ReturnNavigator
 import seek.base.configuration.presentation.developerOptions.DeveloperOptionsActivity
 

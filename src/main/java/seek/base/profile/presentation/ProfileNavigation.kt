@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import app.navigation.PopNavigator
 import destinations.SelectedDocuments
 import navigation.startActivity
-import navigation.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.profile.domain.model.PreferredClassification

@@ -2,7 +2,7 @@ package seek.base.onboarding.presentation.activity
 
 import android.content.Intent
 import androidx.navigation.NavController
-import navigation.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import app.navigation.RouteNavigator
 
 internal class OnboardingNavigator: RouteNavigator {

@@ -3,7 +3,7 @@ package seek.base.profile.presentation.licences
 import android.content.Intent
 import androidx.annotation.StringRes
 import androidx.navigation.NavController
-import navigation.finishWithResult
+import app.navigation2.finishWithResult
 import screennavigation.ScreenAction
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.tracking.TrackingContextItem

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
 import contentstate.ContentState
-import di.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.NavigationRoute2
 import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
 import seek.base.core.presentation.compose.navigation.transition.VerticalSlideNavigationTransitionSet

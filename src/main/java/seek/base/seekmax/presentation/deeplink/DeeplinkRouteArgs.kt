@@ -1,6 +1,6 @@
 package seek.base.seekmax.presentation.deeplink
 
-import routing.RouteArgs
+import navigation.template.RouteArgs
 
 /**
  * Both class and route are open so subclasses can override them. Route defaults to null.

@@ -7,7 +7,7 @@ import contract.ApplyAction
 import contract.ApplyPage
 import contract.ApplySideEffect
 import contract.ApplyState
-import di.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.apply.presentation.apply.screen.views.ApplyView
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import authmvi.SeekAuthViewEffect
 import authmvi.SeekAuthViewEvent
 import authmvi.SeekAuthViewState
-import scope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen

@@ -2,7 +2,7 @@ package seek.base.core.presentation.ui.toolbar
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import extensions.navigateBack
+import app.navigation2.navigateBack
 import seek.base.core.presentation.R
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.braid.compose.components.TopNavigationActionAlt

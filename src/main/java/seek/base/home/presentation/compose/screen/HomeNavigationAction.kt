@@ -9,7 +9,7 @@ import app.navigation.AuthNavigator
 import app.navigation.MainTabNavigator
 import app.navigation.SearchNavigator
 import intents.startActivity
-import intents.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 
 import seek.base.aichatagent.presentation.chat.AiChatAgentActivity
 import seek.base.companyprofile.domain.model.TabDomainModel

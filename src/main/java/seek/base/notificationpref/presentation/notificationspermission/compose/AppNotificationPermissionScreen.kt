@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import di.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import app.notification.BottomSheetAction
 import app.notification.PermissionEvent
 import app.notification.PermissionState

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
-import di.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import onboarding.jobtitle.JobTitleEvent
 import onboarding.jobtitle.JobTitlesScreen
 import onboarding.jobtitle.OnboardingStep

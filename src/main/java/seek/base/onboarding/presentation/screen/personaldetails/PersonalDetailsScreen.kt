@@ -2,7 +2,7 @@ package seek.base.onboarding.presentation.screen.personaldetails
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import di.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import onboarding.presentation.mvi.NavigationEffect
 import onboarding.presentation.mvi.OnboardingEvent
 import onboarding.presentation.mvi.OnboardingState

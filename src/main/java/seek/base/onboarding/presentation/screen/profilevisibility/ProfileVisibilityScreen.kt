@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.viewmodel.defaultExtras
 import app.viewmodel.resolveViewModel
-import di.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import onboarding.profilevisibility.NavigationAction
 import onboarding.profilevisibility.ProfileVisibilityEvent
 import onboarding.profilevisibility.ProfileVisibilityState

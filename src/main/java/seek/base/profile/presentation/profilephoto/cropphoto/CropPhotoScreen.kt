@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.profilephoto.mvi.CropperAction
 import app.profilephoto.mvi.CropperState
-import di.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.NavigationRoute2
 import seek.base.core.presentation.compose.navigation.extensions.createRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet

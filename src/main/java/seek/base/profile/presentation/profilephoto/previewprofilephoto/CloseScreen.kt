@@ -1,7 +1,7 @@
 package seek.base.profile.presentation.profilephoto.previewprofilephoto
 
 import androidx.navigation.NavController
-import navigation.finishActivity
+import app.navigation2.finishActivity
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 /**

@@ -2,7 +2,7 @@ package seek.base.profile.presentation.profilephoto.previewprofilephoto
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import component.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
 import seek.base.core.presentation.compose.navigation.extensions.createRoute

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import intents.AppSettingsIntents
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import navigation.navigateTo
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 

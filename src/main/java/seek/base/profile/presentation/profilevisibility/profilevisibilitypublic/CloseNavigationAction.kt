@@ -1,7 +1,7 @@
 package seek.base.profile.presentation.profilevisibility.profilevisibilitypublic
 
 import androidx.navigation.NavController
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 data object CloseNavigationAction : NavigationAction {

@@ -2,7 +2,7 @@ package seek.base.profile.presentation.resumes.component
 
 import android.content.Intent
 import androidx.navigation.NavController
-import navigation.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import tracking.TrackingOriginAction
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
-import componentscope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import contentstate.ContentState
 import seek.base.core.presentation.compose.navigation.NavigationRoute2
 import seek.base.core.presentation.compose.navigation.extensions.navigation

@@ -3,7 +3,7 @@ package seek.base.search.presentation.form.compose
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import navigation.template.RouteArgs
-import scope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import app.search.model.SearchFormAction
 import app.search.model.SearchNavAction
 import app.search.model.SearchPage

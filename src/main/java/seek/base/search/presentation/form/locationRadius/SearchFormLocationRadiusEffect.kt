@@ -2,7 +2,7 @@ package seek.base.search.presentation.form.locationRadius
 
 import androidx.navigation.NavController
 import navresult.setPreviousResult
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.search.presentation.form.compose.types.SearchFormLocationRadiusResult
 

@@ -2,7 +2,7 @@ package seek.base.apply.presentation.apply.screen.editdocuments
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import di.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import documents.upload.mvi.NavigationEvent
 import documents.upload.mvi.UiEvent
 import documents.upload.mvi.UiState

@@ -3,7 +3,7 @@ package seek.base.apply.presentation.apply.screen.rolerequirementlistcomponent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import componentscope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import parameters.parametersOf
 import brimetor.BrimeTorArgs
 import brimetor.BrimeTorEffect

@@ -1,6 +1,6 @@
 package seek.base.apply.presentation.compose.screen.rolerequirements
 
-import k6.RouteArgs
+import navigation.template.RouteArgs
 import u6.TrackingContext
 
 /**

@@ -3,7 +3,7 @@ package seek.base.configuration.presentation.settings.compose.about
 import android.content.Intent
 import androidx.navigation.NavController
 import java.net.URL
-import navigation.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import seek.base.common.utils.appendQuery
 import seek.base.configuration.presentation.R
 import seek.base.configuration.presentation.settings.AcknowledgementsActivity

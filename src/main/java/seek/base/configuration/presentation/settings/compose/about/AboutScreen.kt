@@ -2,7 +2,7 @@ package seek.base.configuration.presentation.settings.compose.about
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import scope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.ScreenDestinationWithoutParams
 import seek.base.core.presentation.compose.navigation.extensions.screenDestination
 import seek.base.core.presentation.ui.mvi.MviScreen

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.navigation.NavController
 import intents.AppSettingsIntents
 import navigation.startActivity
-import navigation.startActivityWithOptions
+import app.navigation2.startActivityWithOptions
 import seek.base.auth.presentation.common.deleteaccount.DeleteAccountActivity
 import seek.base.configuration.presentation.settings.AcknowledgementsActivity
 import seek.base.core.presentation.ui.mvi.component.NavigationAction

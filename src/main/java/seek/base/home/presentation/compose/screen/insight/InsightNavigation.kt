@@ -2,8 +2,8 @@ package seek.base.home.presentation.compose.screen.insight
 
 import android.content.Intent
 import androidx.navigation.NavController
-import navigation.finishWithResult
-import navigation.startActivityWithOptions
+import app.navigation2.finishWithResult
+import app.navigation2.startActivityWithOptions
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.home.presentation.compose.screen.preferences.JobPreferencesNavigationData

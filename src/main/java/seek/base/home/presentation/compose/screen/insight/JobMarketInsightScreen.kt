@@ -3,7 +3,7 @@ package seek.base.home.presentation.compose.screen.insight
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import component.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.NavigationRoute2
 import seek.base.core.presentation.compose.navigation.extensions.createRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet

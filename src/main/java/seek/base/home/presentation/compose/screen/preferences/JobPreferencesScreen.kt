@@ -4,7 +4,7 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import component.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.extensions.NavigationRouteFactory
 import seek.base.core.presentation.compose.navigation.transition.VerticalSlideNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen

@@ -1,8 +1,8 @@
 package seek.base.home.presentation.compose.screen.preferences
 
 import androidx.navigation.NavController
-import navigation.finishActivity
-import navigation.navigateBack
+import app.navigation2.finishActivity
+import app.navigation2.navigateBack
 import navresult.setPreviousResult
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction

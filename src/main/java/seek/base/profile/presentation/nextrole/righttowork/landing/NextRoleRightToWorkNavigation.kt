@@ -2,7 +2,7 @@ package seek.base.profile.presentation.nextrole.righttowork.landing
 
 import androidx.navigation.NavController
 import app.navigation.UrlNavigator
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import java.net.URL
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction

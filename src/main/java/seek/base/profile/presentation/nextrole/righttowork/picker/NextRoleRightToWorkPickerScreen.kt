@@ -3,7 +3,7 @@ package seek.base.profile.presentation.nextrole.righttowork.picker
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import contentstate.ContentState
-import app.scope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import app.viewmodel.defaultExtras
 import app.viewmodel.getViewModel
 import seek.base.core.presentation.compose.navigation.NavigationRoute3

@@ -1,7 +1,7 @@
 package seek.base.search.presentation.form.keywords.compose
 
 import androidx.navigation.NavController
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import navresult.setPreviousResult
 import navroute.routePattern
 import seek.base.core.presentation.ui.mvi.component.NavigationAction

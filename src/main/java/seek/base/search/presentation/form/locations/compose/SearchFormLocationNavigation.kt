@@ -1,7 +1,7 @@
 package seek.base.search.presentation.form.locations.compose
 
 import androidx.navigation.NavController
-import navigation.navigateBack
+import app.navigation2.navigateBack
 import navresult.setPreviousResult
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.search.presentation.form.compose.types.SearchFormLocationResult

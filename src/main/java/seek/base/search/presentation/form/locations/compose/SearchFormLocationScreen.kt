@@ -2,7 +2,7 @@ package seek.base.search.presentation.form.locations.compose
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import di.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.NavigationRoute2
 import seek.base.core.presentation.compose.navigation.extensions.createRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet

@@ -1,6 +1,6 @@
 package seek.base.seekmax.presentation.screen.bottomnav.seekmax
 
-import navargs.RouteArgs
+import navigation.template.RouteArgs
 
 /**
  * The one argument, the route to forward to, is carried unchanged from the launch bundle to the

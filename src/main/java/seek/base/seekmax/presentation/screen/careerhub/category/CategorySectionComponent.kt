@@ -9,7 +9,7 @@ import app.seekmax.category2.CategorySectionListState
 import categorysection.RadiusOptionSelection
 import parameters.parametersOf
 import qualifier.stringQualifier
-import scope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.ui.mvi.component.MviComponent
 import seek.base.seekmax.presentation.model.RenreLinTabs
 import viewmodel.defaultExtras

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.feed.ContentState
 import app.feed.ScreenEvent
 import qualifier.stringQualifier
-import scope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import viewmodel.creationExtrasOf
 import viewmodel.obtainViewModel
 import seek.base.core.presentation.ui.mvi.component.MviComponent

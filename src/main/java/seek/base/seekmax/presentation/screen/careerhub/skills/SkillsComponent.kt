@@ -3,7 +3,7 @@ package seek.base.seekmax.presentation.screen.careerhub.skills
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import qualifier.stringQualifier
-import scope.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.ui.mvi.component.MviComponent
 import seek.base.seekmax.presentation.screen.careerhub.skills.types.SkillsListState
 import skills.SkillsEvent

@@ -9,7 +9,7 @@ import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessProces
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessRepository
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessTracker
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessViewModel
-import seek.base.apply.presentation.apply.screen.applysuccess.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 
 public fun applySuccessModule(): Module = module {
 

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.navigation.NavController
 import app.navigation.MainTabNavigator
 import app.navigation.UrlNavigator
-import navigation.finishActivity
-import navigation.startActivityWithOptions
+import app.navigation2.finishActivity
+import app.navigation2.startActivityWithOptions
 import java.net.URL
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction

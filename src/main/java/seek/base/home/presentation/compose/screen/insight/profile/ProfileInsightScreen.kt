@@ -2,7 +2,7 @@ package seek.base.home.presentation.compose.screen.insight.profile
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import injection.ComponentScope
+import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.ScreenDestinationWithoutParams
 import seek.base.core.presentation.compose.navigation.extensions.createScreenDestination
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet

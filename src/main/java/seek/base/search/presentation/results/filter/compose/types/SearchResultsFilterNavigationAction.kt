@@ -1,7 +1,7 @@
 package seek.base.search.presentation.results.filter.compose.types
 
 import androidx.navigation.NavController
-import navextensions.navigateBack
+import app.navigation2.navigateBack
 import navtemplate.route
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction

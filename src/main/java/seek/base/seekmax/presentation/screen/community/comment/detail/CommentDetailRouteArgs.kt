@@ -1,6 +1,6 @@
 package seek.base.seekmax.presentation.screen.community.comment.detail
 
-import navigation.RouteArgs
+import navigation.template.RouteArgs
 
 /**
  * Navigation arguments for the comment detail route; commentId identifies the comment shown.

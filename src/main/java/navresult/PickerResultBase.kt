@@ -1,0 +1,6 @@
+package navresult
+
+/**
+ * One result a screen hands back to the screen below it.
+ */
+interface PickerResultBase

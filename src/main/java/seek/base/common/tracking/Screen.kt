@@ -1,0 +1,6 @@
+package seek.base.common.tracking
+
+/**
+ * A tracked screen view.
+ */
+interface Screen

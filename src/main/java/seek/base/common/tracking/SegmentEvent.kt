@@ -1,0 +1,9 @@
+package seek.base.common.tracking
+
+/**
+ * An event with its analytics properties [data].
+ */
+abstract class SegmentEvent : Event {
+    abstract override val eventName: String
+    abstract val data: Map<String, Any?>
+}

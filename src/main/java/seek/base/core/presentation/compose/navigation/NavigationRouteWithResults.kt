@@ -1,0 +1,25 @@
+package seek.base.core.presentation.compose.navigation
+
+import androidx.lifecycle.SavedStateHandle
+import kotlin.reflect.KClass
+import navigation.template.RouteArgs
+import navresult.NavigationResult
+import seek.base.core.presentation.compose.navigation.extensions.SavedStateResults
+import seek.base.core.presentation.compose.navigation.transition.NavigationTransitionSet
+
+/**
+ * A route whose screen hands [Results] back to the screen that opened it.
+ */
+open class NavigationRouteWithResults<Args : RouteArgs, Results : NavigationResult>(
+    name: String,
+    argsClass: KClass<Args>,
+    val resultsClass: KClass<Results>,
+    transitionSet: NavigationTransitionSet,
+) : NavigationRoute<Args>(name, argsClass, transitionSet) {
+
+    /**
+     * Reads the results set by the opened screen out of the opener's [savedStateHandle].
+     */
+    fun readResults(savedStateHandle: SavedStateHandle): Results =
+        SavedStateResults.read(savedStateHandle, resultsClass)
+}

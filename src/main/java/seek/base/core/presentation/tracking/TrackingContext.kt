@@ -1,0 +1,28 @@
+package seek.base.core.presentation.tracking
+
+/**
+ * The tracking values a screen passes on to the screens it opens; each with-call returns a copy.
+ * Feature data is a free-form map kept under [TrackingContextItem.FeatureData].
+ */
+data class TrackingContext(
+    private val items: Map<TrackingContextItem, Any?> = emptyMap(),
+) {
+
+    val featureData: Map<String, Any?>
+        get() {
+            @Suppress("UNCHECKED_CAST")
+            return items[TrackingContextItem.FeatureData] as? Map<String, Any?> ?: emptyMap()
+        }
+
+    fun getItem(item: TrackingContextItem): Any? = items[item]
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(item: TrackingContextItem): T? = items[item] as T?
+
+    fun withItem(trackingItem: TrackingContextItem, value: Any?): TrackingContext =
+        copy(items = items + (trackingItem to value))
+
+    /** Adds [data] to the feature data, replacing values under the same keys. */
+    fun withFeatureData(data: Map<String, Any?>): TrackingContext =
+        withItem(TrackingContextItem.FeatureData, featureData + data)
+}

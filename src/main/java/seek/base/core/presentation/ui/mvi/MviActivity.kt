@@ -1,0 +1,73 @@
+package seek.base.core.presentation.ui.mvi
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import org.koin.android.scope.AndroidScopeComponent
+import org.koin.androidx.scope.activityScope
+import org.koin.core.scope.Scope
+import seek.base.common.tracking.lifeCycleEvents.AppEntryPoint
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.ui.SeekActivity
+import seek.base.core.presentation.ui.mvi.lifecycle.ComponentProviderImpl
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
+import seek.base.core.presentation.ui.mvi.lifecycle.RenderComponent
+
+/**
+ * Hosts a set of [screens] in one navigation graph that starts at [navigationRoute]; the start
+ * screen reads its arguments from the activity's launch extras (written with the route's putArgs).
+ * Each screen's view model is resolved through Koin in this activity's scope.
+ */
+abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
+
+    override val scope: Scope by activityScope()
+
+    abstract val screens: Set<MviScreen<*, *, *>>
+
+    abstract val navigationRoute: NavigationRoute<*>
+
+    /** How this activity reports the app being entered, if it is an entry point. */
+    open val appEntryPoint: AppEntryPoint? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val startArgs = intent?.extras?.getString(NavigationRoute.ARGS_KEY)
+        setContent {
+            val navController = rememberNavController()
+            val componentProvider = remember(navController) { ComponentProviderImpl(scope, navController) }
+            CompositionLocalProvider(
+                LocalNavController provides navController,
+                LocalComponentProvider provides componentProvider,
+            ) {
+                NavHost(navController = navController, startDestination = navigationRoute.route()) {
+                    for (screen in screens) {
+                        for (route in screen.routes) {
+                            val isStart = route.route() == navigationRoute.route()
+                            composable(
+                                route = route.route(),
+                                arguments = listOf(navArgument(NavigationRoute.ARGS_KEY) {
+                                    type = NavType.StringType
+                                    nullable = true
+                                    defaultValue = if (isStart) startArgs else null
+                                }),
+                                enterTransition = { route.transitionSet.enter(this) },
+                                exitTransition = { route.transitionSet.exit(this) },
+                                popEnterTransition = { route.transitionSet.popEnter(this) },
+                                popExitTransition = { route.transitionSet.popExit(this) },
+                            ) {
+                                RenderComponent(screen, scope, navController)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

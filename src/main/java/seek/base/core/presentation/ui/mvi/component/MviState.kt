@@ -1,0 +1,6 @@
+package seek.base.core.presentation.ui.mvi.component
+
+/**
+ * Marker for the state a view model exposes to its screen or component.
+ */
+interface MviState

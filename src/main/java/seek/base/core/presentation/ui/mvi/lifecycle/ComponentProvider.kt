@@ -1,0 +1,65 @@
+package seek.base.core.presentation.ui.mvi.lifecycle
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavController
+import org.koin.core.scope.Scope
+import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
+
+/**
+ * Shows components inside a screen: resolves each component's view model, renders its state,
+ * passes its events and runs its navigation actions.
+ */
+interface ComponentProvider {
+    @Composable
+    fun Render(component: MviComponent<*, *, *>)
+}
+
+class ComponentProviderImpl(
+    private val scope: Scope,
+    private val navController: NavController,
+) : ComponentProvider {
+
+    @Composable
+    override fun Render(component: MviComponent<*, *, *>) {
+        @Suppress("UNCHECKED_CAST")
+        RenderComponent(component as MviComponent<Any?, Any?, Any?>, scope, navController)
+    }
+}
+
+/**
+ * Binds a component to its view model: state in, events out, lifecycle events forwarded and
+ * NavigationAction effects run against [navController].
+ */
+@Composable
+fun <S, E, A> RenderComponent(component: MviComponent<S, E, A>, scope: Scope, navController: NavController) {
+    val viewModel = component.resolveViewModel(scope)
+    val state by viewModel.state.collectAsStateWithLifecycle()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(viewModel, lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event -> viewModel.processLifecycleEvent(event) }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
+    }
+    LaunchedEffect(viewModel, navController) {
+        viewModel.navigationActions.collect { action ->
+            (action as? NavigationAction)?.navigate(navController)
+        }
+    }
+    component.Render(state, viewModel::handleEvent)
+}
+
+val LocalComponentProvider = staticCompositionLocalOf<ComponentProvider> {
+    error("No ComponentProvider: components are shown inside an MviActivity")
+}
+
+val LocalNavController = staticCompositionLocalOf<NavController> {
+    error("No NavController: screens are shown inside an MviActivity")
+}
