@@ -11,7 +11,7 @@ import app.icons.ArrowUpIcon
 import app.icons.AttachmentIcon
 import icons.BluetoothIcon
 import icons.BoldIcon
-import app.icons.BookmarkFilledIcon
+import app.icons.BookmarkFilled
 import app.icons.BookmarkIcon
 import app.icons.BulletListIcon
 import app.icons.CareerFilledIcon
@@ -25,7 +25,7 @@ import app.icons.ChevronRightIcon
 import icons.ChevronUpIcon
 import icons.ClearIcon
 import icons.CompanyFilledIcon
-import app.icons.CompanyIcon
+import app.icons.companyIcon
 import app.icons.ComposeIcon
 import app.icons.CopyIcon
 import app.icons.CoverLetterIcon
@@ -37,7 +37,7 @@ import icons.DesktopIcon
 import icons.DisallowIcon
 import app.icons.DocumentBrokenIcon
 import app.icons.DocumentIcon
-import app.icons.DownloadIcon
+import app.icons.Download
 import app.icons.EditIcon
 import app.icons.EducationIcon
 import app.icons.EnlargeFilledIcon
@@ -52,7 +52,7 @@ import app.icons.GridIcon
 import icons.HashIcon
 import icons.HeartFilledIcon
 import icons.HeartIcon
-import app.icons.HelpIcon
+import app.icons.helpIcon
 import app.icons.HistoryIcon
 import app.icons.HomeFilledIcon
 import app.icons.HomeIcon
@@ -65,7 +65,7 @@ import icons.ItalicIcon
 import icons.LanguageIcon
 import app.icons.LicenceIcon
 import app.icons.LinkBrokenIcon
-import app.icons.LinkIcon
+import app.icons.Link
 import app.icons.LinkedInIcon
 import app.icons.LocationFilledIcon
 import app.icons.LocationIcon
@@ -80,21 +80,21 @@ import app.icons.NewWindowIcon
 import icons.NoteIcon
 import icons.NotificationIcon
 import icons.NumberedListIcon
-import app.icons.OverflowAndroidIcon
+import app.icons.overflowAndroidIcon
 import app.icons.PeopleFilledIcon
 import app.icons.PeopleIcon
 import app.icons.PersonAddIcon
 import app.icons.PersonVerifiedIcon
-import app.icons.PhoneIcon
+import app.icons.Phone
 import app.icons.PhotoAddIcon
 import icons.PlatformAndroidIcon
-import app.icons.PlatformAppleIcon
+import app.icons.PlatformApple
 import app.icons.PositiveIcon
 import app.icons.PrintIcon
-import app.icons.ProfileFilledIcon
+import app.icons.ProfileFilled
 import app.icons.ProfileIcon
 import app.icons.PromoteIcon
-import icons.QrIcon
+import icons.qrIcon
 import app.icons.RecommendedIcon
 import icons.RedoIcon
 import app.icons.RefreshIcon
@@ -103,18 +103,18 @@ import app.icons.RocketIcon
 import icons.SearchFilledIcon
 import icons.SearchIcon
 import icons.SecurityIcon
-import app.icons.SendIcon
+import app.icons.sendIcon
 import app.icons.SentIcon
 import app.icons.SentimentNegativeIcon
 import app.icons.SentimentNeutralIcon
 import app.icons.SentimentPositiveIcon
-import app.icons.SettingsIcon
-import app.icons.ShareIcon
+import app.icons.Settings
+import app.icons.ShareAndroidIcon
 import app.icons.SkillsIcon
-import app.icons.SocialGitHubIcon
-import app.icons.SocialMediumIcon
+import app.icons.SocialGitHub
+import app.icons.SocialMedium
 import app.icons.SocialXIcon
-import icons.SocialYoutubeIcon
+import icons.socialYoutubeIcon
 import app.icons.SortIcon
 import icons.StarEmptyIcon
 import app.icons.StarFilledIcon
@@ -131,10 +131,10 @@ import app.icons.TiktokIcon
 import app.icons.TimeIcon
 import app.icons.TipIcon
 import app.icons.TitleIcon
-import app.icons.UndoIcon
+import app.icons.Undo
 import app.icons.UploadIcon
 import app.icons.VideoIcon
-import app.icons.VisibilityIcon
+import app.icons.Visibility
 import icons.VisibilityOffIcon
 import app.icons.WorkExperienceIcon
 import app.icons.ZoomInIcon
@@ -169,24 +169,24 @@ object JobsIconSet : IconSet {
             // fixed asset.
             Icons.AI -> PainterExtensions.vectorPainter(AiIcon.icon)
 
-            Icons.Add -> PainterExtensions.vectorPainter(AddIcon.icon)
+            Icons.Add -> PainterExtensions.vectorPainter(AddIcon.getIcon())
 
             is Icons.Arrow -> PainterExtensions.vectorPainter(
                 when (icon.direction) {
                     // This inner when covers every ArrowDirection without an else, so adding a
                     // direction breaks compilation here. ArrowLeftIcon is also used for
                     // Icons.Back, so replacing that asset changes both icons.
-                    Icons.Arrow.ArrowDirection.Left -> ArrowLeftIcon.icon
+                    Icons.Arrow.ArrowDirection.Left -> ArrowLeftIcon
                     Icons.Arrow.ArrowDirection.Up -> ArrowUpIcon.icon
-                    Icons.Arrow.ArrowDirection.Right -> ArrowRightIcon.icon
-                    Icons.Arrow.ArrowDirection.Down -> ArrowDownIcon.icon
+                    Icons.Arrow.ArrowDirection.Right -> ArrowRightIcon.getIcon()
+                    Icons.Arrow.ArrowDirection.Down -> ArrowDownIcon.Icon
                 }
             )
 
-            Icons.Attachment -> PainterExtensions.vectorPainter(AttachmentIcon.icon)
+            Icons.Attachment -> PainterExtensions.vectorPainter(AttachmentIcon)
 
             // Back uses the arrow-left icon
-            Icons.Back -> PainterExtensions.vectorPainter(ArrowLeftIcon.icon)
+            Icons.Back -> PainterExtensions.vectorPainter(ArrowLeftIcon)
 
             Icons.Bluetooth -> PainterExtensions.vectorPainter(BluetoothIcon.icon)
 
@@ -197,27 +197,27 @@ object JobsIconSet : IconSet {
                     // Bookmark, Career, Company, Heart, Home, Location, Message, People, Profile
                     // and Search all follow this pattern. isFilled true selects the Filled asset
                     // and false selects the outline one.
-                    BookmarkFilledIcon.icon
+                    BookmarkFilled
                 } else {
-                    BookmarkIcon.icon
+                    BookmarkIcon.Icon
                 }
             )
 
-            Icons.BulletList -> PainterExtensions.vectorPainter(BulletListIcon.icon)
+            Icons.BulletList -> PainterExtensions.vectorPainter(BulletListIcon.getIcon())
 
             is Icons.Career -> PainterExtensions.vectorPainter(
                 if (icon.isFilled) {
-                    CareerFilledIcon.icon
+                    CareerFilledIcon.CareerFilledIcon
                 } else {
                     CareerIcon.icon
                 }
             )
 
-            Icons.Category -> PainterExtensions.vectorPainter(CategoryIcon.icon)
+            Icons.Category -> PainterExtensions.vectorPainter(CategoryIcon.categoryIcon)
 
-            Icons.Checklist -> PainterExtensions.vectorPainter(ChecklistIcon.icon)
+            Icons.Checklist -> PainterExtensions.vectorPainter(ChecklistIcon.getIcon())
 
-            Icons.Caution -> PainterExtensions.vectorPainter(CautionIcon.icon)
+            Icons.Caution -> PainterExtensions.vectorPainter(CautionIcon.getIcon)
 
             is Icons.Chevron -> PainterExtensions.vectorPainter(
                 when (icon.direction) {
@@ -237,23 +237,23 @@ object JobsIconSet : IconSet {
                 if (icon.isFilled) {
                     CompanyFilledIcon.icon
                 } else {
-                    CompanyIcon.icon
+                    companyIcon
                 }
             )
 
-            Icons.Compose -> PainterExtensions.vectorPainter(ComposeIcon.icon)
+            Icons.Compose -> PainterExtensions.vectorPainter(ComposeIcon.getIcon())
 
             Icons.Copy -> PainterExtensions.vectorPainter(CopyIcon.icon)
 
-            Icons.CoverLetter -> PainterExtensions.vectorPainter(CoverLetterIcon.icon)
+            Icons.CoverLetter -> PainterExtensions.vectorPainter(CoverLetterIcon.Icon)
 
-            Icons.CreditCard -> PainterExtensions.vectorPainter(CreditCardIcon.icon)
+            Icons.CreditCard -> PainterExtensions.vectorPainter(CreditCardIcon.getIcon())
 
-            Icons.Critical -> PainterExtensions.vectorPainter(CriticalIcon.icon)
+            Icons.Critical -> PainterExtensions.vectorPainter(CriticalIcon.getIcon())
 
             Icons.Date -> PainterExtensions.vectorPainter(DateIcon.icon)
 
-            Icons.Delete -> PainterExtensions.vectorPainter(DeleteIcon.icon)
+            Icons.Delete -> PainterExtensions.vectorPainter(DeleteIcon)
 
             Icons.Desktop -> PainterExtensions.vectorPainter(DesktopIcon.icon)
 
@@ -261,9 +261,9 @@ object JobsIconSet : IconSet {
 
             Icons.Document -> PainterExtensions.vectorPainter(DocumentIcon.icon)
 
-            Icons.DocumentBroken -> PainterExtensions.vectorPainter(DocumentBrokenIcon.icon)
+            Icons.DocumentBroken -> PainterExtensions.vectorPainter(DocumentBrokenIcon.getIcon())
 
-            Icons.Download -> PainterExtensions.vectorPainter(DownloadIcon.icon)
+            Icons.Download -> PainterExtensions.vectorPainter(Download)
 
             Icons.Edit -> PainterExtensions.vectorPainter(EditIcon.icon)
 
@@ -276,15 +276,15 @@ object JobsIconSet : IconSet {
                     // normal state with EnlargeIcon.
                     EnlargeFilledIcon.icon
                 } else {
-                    EnlargeIcon.icon
+                    EnlargeIcon.getIcon
                 }
             )
 
-            Icons.Experience -> PainterExtensions.vectorPainter(ExperienceIcon.icon)
+            Icons.Experience -> PainterExtensions.vectorPainter(ExperienceIcon.vector)
 
-            Icons.Flag -> PainterExtensions.vectorPainter(FlagIcon.icon)
+            Icons.Flag -> PainterExtensions.vectorPainter(FlagIcon.getIcon())
 
-            Icons.Filter -> PainterExtensions.vectorPainter(FilterIcon.icon)
+            Icons.Filter -> PainterExtensions.vectorPainter(FilterIcon.Icon)
 
             is Icons.Heart -> PainterExtensions.vectorPainter(
                 if (icon.isFilled) {
@@ -296,21 +296,21 @@ object JobsIconSet : IconSet {
 
             Icons.Gift -> PainterExtensions.vectorPainter(GiftIcon.icon)
 
-            Icons.Globe -> PainterExtensions.vectorPainter(GlobeIcon.icon)
+            Icons.Globe -> PainterExtensions.vectorPainter(GlobeIcon.getGlobeIcon())
 
-            Icons.Grid -> PainterExtensions.vectorPainter(GridIcon.icon)
+            Icons.Grid -> PainterExtensions.vectorPainter(GridIcon.Grid)
 
             Icons.Hash -> PainterExtensions.vectorPainter(HashIcon.icon)
 
-            Icons.Help -> PainterExtensions.vectorPainter(HelpIcon.icon)
+            Icons.Help -> PainterExtensions.vectorPainter(helpIcon)
 
-            Icons.History -> PainterExtensions.vectorPainter(HistoryIcon.icon)
+            Icons.History -> PainterExtensions.vectorPainter(HistoryIcon.getIcon())
 
             is Icons.Home -> PainterExtensions.vectorPainter(
                 if (icon.isFilled) {
                     HomeFilledIcon.icon
                 } else {
-                    HomeIcon.icon
+                    HomeIcon.Icon
                 }
             )
 
@@ -320,23 +320,23 @@ object JobsIconSet : IconSet {
 
             Icons.Italic -> PainterExtensions.vectorPainter(ItalicIcon.icon)
 
-            Icons.Image -> PainterExtensions.vectorPainter(ImageIcon.icon)
+            Icons.Image -> PainterExtensions.vectorPainter(ImageIcon.getIcon())
 
-            Icons.ImageBroken -> PainterExtensions.vectorPainter(ImageBrokenIcon.icon)
+            Icons.ImageBroken -> PainterExtensions.vectorPainter(ImageBrokenIcon.getIcon())
 
             Icons.Language -> PainterExtensions.vectorPainter(LanguageIcon.icon)
 
-            Icons.Licence -> PainterExtensions.vectorPainter(LicenceIcon.icon)
+            Icons.Licence -> PainterExtensions.vectorPainter(LicenceIcon.getIcon())
 
             Icons.LinkBroken -> PainterExtensions.vectorPainter(LinkBrokenIcon.icon)
 
-            Icons.Link -> PainterExtensions.vectorPainter(LinkIcon.icon)
+            Icons.Link -> PainterExtensions.vectorPainter(Link)
 
             is Icons.Location -> PainterExtensions.vectorPainter(
                 if (icon.isFilled) {
                     LocationFilledIcon.icon
                 } else {
-                    LocationIcon.icon
+                    LocationIcon.locationIcon
                 }
             )
 
@@ -344,21 +344,21 @@ object JobsIconSet : IconSet {
 
             is Icons.Message -> PainterExtensions.vectorPainter(
                 if (icon.isFilled) {
-                    MessageFilledIcon.icon
+                    MessageFilledIcon.getIcon
                 } else {
-                    MessageIcon.icon
+                    MessageIcon.vector
                 }
             )
 
-            Icons.Microphone -> PainterExtensions.vectorPainter(MicrophoneIcon.icon)
+            Icons.Microphone -> PainterExtensions.vectorPainter(MicrophoneIcon.Icon)
 
-            Icons.Minus -> PainterExtensions.vectorPainter(MinusIcon.icon)
+            Icons.Minus -> PainterExtensions.vectorPainter(MinusIcon.getIcon())
 
             Icons.Mobile -> PainterExtensions.vectorPainter(MobileIcon.icon)
 
-            Icons.Money -> PainterExtensions.vectorPainter(MoneyIcon.icon)
+            Icons.Money -> PainterExtensions.vectorPainter(MoneyIcon.getMoneyIcon())
 
-            Icons.NewWindow -> PainterExtensions.vectorPainter(NewWindowIcon.icon)
+            Icons.NewWindow -> PainterExtensions.vectorPainter(NewWindowIcon.NewWindow)
 
             Icons.Note -> PainterExtensions.vectorPainter(NoteIcon.icon)
 
@@ -368,7 +368,7 @@ object JobsIconSet : IconSet {
 
             // Overflow always uses the Android overflow asset; no branch here selects another
             // platform's variant.
-            Icons.Overflow -> PainterExtensions.vectorPainter(OverflowAndroidIcon.icon)
+            Icons.Overflow -> PainterExtensions.vectorPainter(overflowAndroidIcon)
 
             is Icons.People -> PainterExtensions.vectorPainter(
                 if (icon.isFilled) {
@@ -378,41 +378,41 @@ object JobsIconSet : IconSet {
                 }
             )
 
-            Icons.Promote -> PainterExtensions.vectorPainter(PromoteIcon.icon)
+            Icons.Promote -> PainterExtensions.vectorPainter(PromoteIcon.promoteIcon)
 
-            Icons.PersonAdd -> PainterExtensions.vectorPainter(PersonAddIcon.icon)
+            Icons.PersonAdd -> PainterExtensions.vectorPainter(PersonAddIcon.Icon)
 
-            Icons.PersonVerified -> PainterExtensions.vectorPainter(PersonVerifiedIcon.icon)
+            Icons.PersonVerified -> PainterExtensions.vectorPainter(PersonVerifiedIcon.getIcon())
 
-            Icons.Phone -> PainterExtensions.vectorPainter(PhoneIcon.icon)
+            Icons.Phone -> PainterExtensions.vectorPainter(Phone)
 
             Icons.PhotoAdd -> PainterExtensions.vectorPainter(PhotoAddIcon.icon)
 
             Icons.PlatformAndroid -> PainterExtensions.vectorPainter(PlatformAndroidIcon.icon)
 
-            Icons.PlatformApple -> PainterExtensions.vectorPainter(PlatformAppleIcon.icon)
+            Icons.PlatformApple -> PainterExtensions.vectorPainter(PlatformApple)
 
-            Icons.Positive -> PainterExtensions.vectorPainter(PositiveIcon.icon)
+            Icons.Positive -> PainterExtensions.vectorPainter(PositiveIcon.getIcon())
 
-            Icons.Print -> PainterExtensions.vectorPainter(PrintIcon.icon)
+            Icons.Print -> PainterExtensions.vectorPainter(PrintIcon.getIcon())
 
             is Icons.Profile -> PainterExtensions.vectorPainter(
                 if (icon.isFilled) {
-                    ProfileFilledIcon.icon
+                    ProfileFilled
                 } else {
                     ProfileIcon.icon
                 }
             )
 
-            Icons.QR -> PainterExtensions.vectorPainter(QrIcon.icon)
+            Icons.QR -> PainterExtensions.vectorPainter(qrIcon)
 
-            Icons.Recommended -> PainterExtensions.vectorPainter(RecommendedIcon.icon)
+            Icons.Recommended -> PainterExtensions.vectorPainter(RecommendedIcon.Icon)
 
             Icons.Redo -> PainterExtensions.vectorPainter(RedoIcon.icon)
 
             Icons.Refresh -> PainterExtensions.vectorPainter(RefreshIcon.icon)
 
-            Icons.Resume -> PainterExtensions.vectorPainter(ResumeIcon.icon)
+            Icons.Resume -> PainterExtensions.vectorPainter(ResumeIcon.getResumeIcon())
 
             Icons.Rocket -> PainterExtensions.vectorPainter(RocketIcon.icon)
 
@@ -426,7 +426,7 @@ object JobsIconSet : IconSet {
 
             Icons.Security -> PainterExtensions.vectorPainter(SecurityIcon.icon)
 
-            Icons.Send -> PainterExtensions.vectorPainter(SendIcon.icon)
+            Icons.Send -> PainterExtensions.vectorPainter(sendIcon)
 
             Icons.Sent -> PainterExtensions.vectorPainter(SentIcon.icon)
 
@@ -436,13 +436,13 @@ object JobsIconSet : IconSet {
                     // must be mapped here before the code compiles.
                     Icons.Sentiment.SentimentState.Negative -> SentimentNegativeIcon.icon
                     Icons.Sentiment.SentimentState.Neutral -> SentimentNeutralIcon.icon
-                    Icons.Sentiment.SentimentState.Positive -> SentimentPositiveIcon.icon
+                    Icons.Sentiment.SentimentState.Positive -> SentimentPositiveIcon.getIcon()
                 }
             )
 
-            Icons.Settings -> PainterExtensions.vectorPainter(SettingsIcon.icon)
+            Icons.Settings -> PainterExtensions.vectorPainter(Settings)
 
-            Icons.Share -> PainterExtensions.vectorPainter(ShareIcon.icon)
+            Icons.Share -> PainterExtensions.vectorPainter(ShareAndroidIcon)
             Icons.Skills -> PainterExtensions.vectorPainter(SkillsIcon.icon)
 
             is Icons.Social -> PainterExtensions.vectorPainter(
@@ -452,31 +452,31 @@ object JobsIconSet : IconSet {
                     // TiktokIcon. Check the import when adding a platform rather than assuming a
                     // name.
                     Icons.Social.SocialPlatform.Facebook -> FacebookIcon.icon
-                    Icons.Social.SocialPlatform.Github -> SocialGitHubIcon.icon
-                    Icons.Social.SocialPlatform.Instagram -> InstagramIcon.icon
-                    Icons.Social.SocialPlatform.LinkedIn -> LinkedInIcon.icon
-                    Icons.Social.SocialPlatform.Medium -> SocialMediumIcon.icon
+                    Icons.Social.SocialPlatform.Github -> SocialGitHub
+                    Icons.Social.SocialPlatform.Instagram -> InstagramIcon.Icon
+                    Icons.Social.SocialPlatform.LinkedIn -> LinkedInIcon.getIcon()
+                    Icons.Social.SocialPlatform.Medium -> SocialMedium
                     Icons.Social.SocialPlatform.TikTok -> TiktokIcon.icon
-                    Icons.Social.SocialPlatform.X -> SocialXIcon.icon
-                    Icons.Social.SocialPlatform.YouTube -> SocialYoutubeIcon.icon
+                    Icons.Social.SocialPlatform.X -> SocialXIcon.socialXIcon
+                    Icons.Social.SocialPlatform.YouTube -> socialYoutubeIcon
                 }
             )
 
-            Icons.Sort -> PainterExtensions.vectorPainter(SortIcon.icon)
+            Icons.Sort -> PainterExtensions.vectorPainter(SortIcon.vector)
 
             is Icons.Star -> PainterExtensions.vectorPainter(
                 when (icon.state) {
                     // Star has three states. Empty comes from the icons package, while Filled and
                     // Half come from app.icons.
-                    Icons.Star.StarState.Filled -> StarFilledIcon.icon
+                    Icons.Star.StarState.Filled -> StarFilledIcon.Icon
                     Icons.Star.StarState.Empty -> StarEmptyIcon.icon
-                    Icons.Star.StarState.Half -> StarHalfFilledIcon.icon
+                    Icons.Star.StarState.Half -> StarHalfFilledIcon.getIcon()
                 }
             )
 
             Icons.Statistics -> PainterExtensions.vectorPainter(StatisticsIcon.icon)
 
-            Icons.Subcategory -> PainterExtensions.vectorPainter(SubCategoryIcon.icon)
+            Icons.Subcategory -> PainterExtensions.vectorPainter(SubCategoryIcon.SubCategoryIcon)
 
             Icons.Tag -> PainterExtensions.vectorPainter(TagIcon.icon)
 
@@ -485,7 +485,7 @@ object JobsIconSet : IconSet {
                     // Thumb keeps filled and outline as separate enum states rather than a flag,
                     // so all four states need their own branch. Only the up outline asset comes
                     // from app.icons; the other three come from icons.
-                    Icons.Thumb.ThumbState.Up -> ThumbUpIcon.icon
+                    Icons.Thumb.ThumbState.Up -> ThumbUpIcon.getIcon()
                     Icons.Thumb.ThumbState.UpFilled -> ThumbUpFilledIcon.icon
                     Icons.Thumb.ThumbState.Down -> ThumbDownIcon.icon
                     Icons.Thumb.ThumbState.DownFilled -> ThumbDownFilledIcon.icon
@@ -496,13 +496,13 @@ object JobsIconSet : IconSet {
 
             Icons.Time -> PainterExtensions.vectorPainter(TimeIcon.icon)
 
-            Icons.Tip -> PainterExtensions.vectorPainter(TipIcon.icon)
+            Icons.Tip -> PainterExtensions.vectorPainter(TipIcon)
 
-            Icons.Title -> PainterExtensions.vectorPainter(TitleIcon.icon)
+            Icons.Title -> PainterExtensions.vectorPainter(TitleIcon.getIcon())
 
-            Icons.Undo -> PainterExtensions.vectorPainter(UndoIcon.icon)
+            Icons.Undo -> PainterExtensions.vectorPainter(Undo)
 
-            Icons.Upload -> PainterExtensions.vectorPainter(UploadIcon.icon)
+            Icons.Upload -> PainterExtensions.vectorPainter(UploadIcon)
 
             Icons.Video -> PainterExtensions.vectorPainter(VideoIcon.icon)
 
@@ -513,15 +513,15 @@ object JobsIconSet : IconSet {
                     // flag is ever renamed to a positive form such as visible.
                     VisibilityOffIcon.icon
                 } else {
-                    VisibilityIcon.icon
+                    Visibility
                 }
             )
 
-            Icons.WorkExperience -> PainterExtensions.vectorPainter(WorkExperienceIcon.icon)
+            Icons.WorkExperience -> PainterExtensions.vectorPainter(WorkExperienceIcon.Icon)
 
-            Icons.ZoomIn -> PainterExtensions.vectorPainter(ZoomInIcon.icon)
+            Icons.ZoomIn -> PainterExtensions.vectorPainter(ZoomInIcon.getIcon())
 
-            Icons.ZoomOut -> PainterExtensions.vectorPainter(ZoomOutIcon.icon)
+            Icons.ZoomOut -> PainterExtensions.vectorPainter(ZoomOutIcon.ZoomOutIcon)
 
             is Icons.CustomIconRes -> PainterExtensions.resourcePainter(icon.drawableId)
 

@@ -10,9 +10,9 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import theme.ThemeTokens.ContainerRole.ContainerRoleCritical
-import theme.ThemeTokens.ContainerRole.ContainerRoleDisabled
-import theme.ThemeTokens.ContainerRole.ContainerRoleOnBrand
+import theme.ThemeTokens.ContainerRoles.ContainerRoleCritical
+import theme.ThemeTokens.ContainerRoles.ContainerRoleDisabled
+import theme.ThemeTokens.ContainerRoles.ContainerRoleOnBrand
 
 // Surface against which colors are resolved when none is passed explicitly.
 val LocalColorRole: ProvidableCompositionLocal<ButtonBackgroundColor> =

@@ -3,6 +3,7 @@ package theme
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalRippleConfiguration
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RippleConfiguration
@@ -10,7 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 import localisation.DefaultStrings
-import localisation.localisedStrings
+import localisation.LocalLocalisedStrings
+import theme.ThemeTokens.ContainerRoles.ContainerRoleCritical
 
 /**
  * Has no default, so reading it outside WithBraidTheme throws; themed composables must be nested
@@ -32,6 +34,7 @@ fun WithBraidTheme(theme: BraidTheme, content: @Composable () -> Unit) {
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun themedContent(theme: BraidTheme, content: @Composable () -> Unit) {
     // Ripple colour is the resolved token at full opacity, and its own alpha applies only to
@@ -61,7 +64,7 @@ private fun themedContent(theme: BraidTheme, content: @Composable () -> Unit) {
         LocalIconSet provides theme.elevation,
         LocalSpacingSet provides theme.typography,
         LocalShapeSet provides theme.colors,
-        localisedStrings provides DefaultStrings,
+        LocalLocalisedStrings provides DefaultStrings,
         LocalTextSelectionColors provides TextSelectionColors(
             handleColor = theme.themeSettings.resolveColor(
                 tokenKey = ContainerRoleCritical,

@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Shape
-import providers.ShapeSet
-import shapes.ShapeSizeKey
+import shape.ShapeSizeKey
 
 /**
  * No default is provided. Reading this outside a provider throws "No shapes set!".
@@ -18,4 +17,4 @@ val LocalShapeSet: ProvidableCompositionLocal<ShapeSet> =
  */
 val ShapeSizeKey.shape: Shape
     @Composable
-    get() = LocalShapeSet.current.shapeFor(this)
+    get() = LocalShapeSet.current.retrieve(this)

@@ -3,7 +3,6 @@ package theme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
-import providers.SpaceSet
 import app.sizing.SpaceToken
 
 /**
@@ -17,4 +16,4 @@ val LocalSpacingSet: ProvidableCompositionLocal<SpaceSet> =
  */
 val SpaceToken.dp: Float
     @Composable
-    get() = LocalSpacingSet.current.dpFor(this)
+    get() = LocalSpacingSet.current.retrieve(this).value

@@ -2,6 +2,8 @@ package theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Supplies a style per key; composable so implementations may read composition locals.
@@ -10,5 +12,9 @@ interface TypographySet {
     @Composable
     fun textStyle(key: TextStyleKey): TextStyle
 
-    val color: Long
+    val paragraphSpacing: TextUnit
+
+    val strongWeight: FontWeight
+        @Composable
+        get
 }

@@ -40,7 +40,7 @@ internal object IxdaRoTypographySet : TypographySet {
         Typographies.TextXSmallRegular -> textXSmallStyle(strong = false)
     }
 
-    override fun getColor(): TextUnit = baseFontSize
+    override val paragraphSpacing: TextUnit get() = baseFontSize
 
     private val seekSans: FontFamily
         @Composable
@@ -72,7 +72,7 @@ internal object IxdaRoTypographySet : TypographySet {
      * This must match the weights registered in seekSans. zh-HK has only bold and regular files,
      * so Bold is used there and Medium elsewhere.
      */
-    val strongWeight: FontWeight
+    override val strongWeight: FontWeight
         @Composable
         get() {
             return if (LocalConfiguration.current.locale.languageTag == "zh-HK") {

@@ -1,34 +1,34 @@
 package app.theme
 
-import dimens.ShapeSet
-import dimens.SpaceSet
+import iconsets.JobsIconSet
+import ixdaro.IxdaRoShapeSet
+import ixdaro.IxdaRoSpaceSet
 import androidx.compose.runtime.Composable
 import theme.BraidTheme
 import theme.IconSet
+import theme.ShapeSet
+import theme.SpaceSet
 import theme.StyleProvider
 import theme.TypographySet
 import theme.isDarkTheme
-import tokens.ColorTokens
 
 class JobsTheme(
     isDarkTheme: Boolean? = null
 ) : BraidTheme {
 
-    override val palette: ShapeSet = JobsDimensions.shapeSet()
+    override val colors: ShapeSet = IxdaRoShapeSet
 
-    override val colors: StyleProvider = JobsColorSet(
+    override val themeSettings: StyleProvider = JobsColorSet(
         isDarkTheme
     )
 
-    override val typography: TypographySet = JobsTypographySet
+    override val icons: TypographySet = IxdaRoTypographySet
 
     override val elevation: IconSet = JobsIconSet
 
     private val appName: String = "Career Board"
 
-    private val colorTokens = ColorTokens()
-
-    override val spacing: SpaceSet = JobsDimensions.spaceSet()
+    override val typography: SpaceSet = IxdaRoSpaceSet
 
     @Composable
     override fun isDarkTheme(): Boolean = isDarkTheme(this)

@@ -7,5 +7,5 @@ sealed class BraidComponent {
     /**
      * Acts as a free-text identifier for a component.
      */
-    abstract fun label(): String
+    abstract val label: String
 }

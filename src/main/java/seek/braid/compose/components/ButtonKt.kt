@@ -23,6 +23,7 @@ import seek.braid.compose.theme.BraidIcon
 import seek.braid.compose.theme.BraidTypography
 import seek.braid.compose.theme.ColorTokens
 import seek.braid.compose.theme.ShapeTokens
+import theme.ThemeTokens
 
 /**
  * This overload forwards with overrideTextColor = null. Its overflow default is Ellipsis, while
@@ -32,7 +33,7 @@ import seek.braid.compose.theme.ShapeTokens
 fun Button(
     text: String,
     onClick: () -> Unit,
-    variant: ButtonVariant = ButtonVariant.Standard,
+    variant: ButtonVariant = ButtonVariant.Solid,
     size: ButtonSize? = null,
     tone: ButtonTone? = null,
     icon: BraidIcon? = null,
@@ -60,7 +61,7 @@ fun Button(
 fun Button(
     text: String,
     onClick: () -> Unit,
-    variant: ButtonVariant = ButtonVariant.Standard,
+    variant: ButtonVariant = ButtonVariant.Solid,
     size: ButtonSize? = null,
     tone: ButtonTone? = null,
     overrideTextColor: Color? = null,
@@ -107,7 +108,7 @@ fun Button(
     // Ghost alone uses OutlinedButton so it can draw a tone-coloured border. The other variants
     // differ only in the background colour passed in here.
     when (variant) {
-        ButtonVariant.Standard, ButtonVariant.Soft, ButtonVariant.Transparent -> {
+        ButtonVariant.Solid, ButtonVariant.Soft, ButtonVariant.Transparent -> {
             androidx.compose.material3.Button(
                 onClick = onClick,
                 modifier = modifier,
@@ -178,8 +179,9 @@ private fun RenderButtonContent(
         icon != null && iconPosition == ButtonIconPosition.Start -> {
             Icon(
                 icon = icon,
-                sizeToken = IconSize.Small,
-                tint = textColor,
+                contentDescription = null,
+                size = IconSize.Small,
+                tint = ThemeTokens.ThemeColorSet(textColor),
             )
             // This 8 dp gap only appears when an icon is present.
             Spacer(modifier = Modifier.size(8.dp))
@@ -207,8 +209,9 @@ private fun RenderButtonContent(
             Spacer(modifier = Modifier.size(8.dp))
             Icon(
                 icon = icon,
-                sizeToken = IconSize.Small,
-                tint = textColor,
+                contentDescription = null,
+                size = IconSize.Small,
+                tint = ThemeTokens.ThemeColorSet(textColor),
             )
         }
 
@@ -232,7 +235,7 @@ private fun RenderButtonContent(
  */
 private fun ButtonVariant.resolveButtonSize(size: ButtonSize?): ButtonSize {
     return size ?: when (this) {
-        ButtonVariant.Standard, ButtonVariant.Soft -> ButtonSize.Standard
+        ButtonVariant.Solid, ButtonVariant.Soft -> ButtonSize.Standard
         ButtonVariant.Transparent, ButtonVariant.Ghost -> ButtonSize.Small
     }
 }
@@ -242,8 +245,8 @@ private fun ButtonVariant.getButtonTextColor(tone: ButtonTone?): Color {
     return when (this) {
         // Filled Standard backgrounds take on-accent text, except Neutral, which takes on-neutral
         // text.
-        ButtonVariant.Standard -> when (tone) {
-            null -> ColorTokens.textOnAccent()
+        ButtonVariant.Solid -> when (tone) {
+            null, ButtonTone.FormAccent -> ColorTokens.textOnAccent()
             ButtonTone.BrandAccent -> ColorTokens.textOnAccent()
             ButtonTone.Critical -> ColorTokens.textOnAccent()
             ButtonTone.Neutral -> ColorTokens.textOnNeutral()
@@ -252,7 +255,7 @@ private fun ButtonVariant.getButtonTextColor(tone: ButtonTone?): Color {
         // Soft, Transparent and Ghost sit on a pale or clear background, so their text uses the
         // tone's foreground colour instead.
         ButtonVariant.Soft, ButtonVariant.Transparent, ButtonVariant.Ghost -> when (tone) {
-            null -> ColorTokens.defaultAccentForeground()
+            null, ButtonTone.FormAccent -> ColorTokens.defaultAccentForeground()
             ButtonTone.BrandAccent -> ColorTokens.brandAccentForeground()
             ButtonTone.Critical -> ColorTokens.criticalForeground()
             ButtonTone.Neutral -> ColorTokens.neutral()
@@ -282,15 +285,15 @@ private fun Modifier.applyButtonSize(size: ButtonSize): Modifier {
 @Composable
 private fun ButtonVariant.getButtonBackgroundColor(tone: ButtonTone?) =
     when (this) {
-        ButtonVariant.Standard -> when (tone) {
-            null -> ColorTokens.defaultAccent()
+        ButtonVariant.Solid -> when (tone) {
+            null, ButtonTone.FormAccent -> ColorTokens.defaultAccent()
             ButtonTone.BrandAccent -> ColorTokens.brandAccent()
             ButtonTone.Critical -> ColorTokens.critical()
             ButtonTone.Neutral -> ColorTokens.neutral()
         }
 
         ButtonVariant.Soft -> when (tone) {
-            null -> ColorTokens.defaultAccentSoft()
+            null, ButtonTone.FormAccent -> ColorTokens.defaultAccentSoft()
             ButtonTone.BrandAccent -> ColorTokens.brandAccentSoft()
             ButtonTone.Critical -> ColorTokens.criticalSoft()
             ButtonTone.Neutral -> ColorTokens.neutralSoft()
@@ -302,7 +305,7 @@ private fun ButtonVariant.getButtonBackgroundColor(tone: ButtonTone?) =
 
 @Composable
 private fun ButtonTone?.getButtonOutlineColor() = when (this) {
-    null -> ColorTokens.defaultAccentForeground()
+    null, ButtonTone.FormAccent -> ColorTokens.defaultAccentForeground()
     ButtonTone.BrandAccent -> ColorTokens.brandAccentForeground()
     ButtonTone.Critical -> ColorTokens.criticalForeground()
     ButtonTone.Neutral -> ColorTokens.neutral()

@@ -55,7 +55,7 @@ fun SizedIcon(
         .size(size)
         .testTag(testTag)
     // Brush tints are painted over the icon content with SrcAtop in an offscreen layer
-    val tintedModifier = if (tint is ThemeTokens.ThemedBrush) {
+    val tintedModifier = if (tint is ThemeTokens.ThemeBrushSet) {
         val tintBrush = getBrush(tint)
         basicModifier.then(
             Modifier

@@ -28,9 +28,8 @@ class SimpleHtmlString internal constructor(
             .filter { it !in formattingTags }.any()
     }
 
-    override fun label(): String {
-        return toAnnotatedString().text
-    }
+    override val label: String
+        get() = toAnnotatedString().text
 
     fun toAnnotatedString(): AnnotatedString {
         return buildAnnotatedString {

@@ -30,13 +30,13 @@ import seek.braid.compose.theme.BraidIcon
 
 import theme.BraidSpacings
 import theme.ButtonIconColor
-import theme.ColorRole
 import theme.ColorToken
 import theme.LocalTypography
 import theme.TextStyleKey
 import theme.getBrush
 import theme.getColor
 import theme.textStyle
+import theme.ThemeTokens
 
 @Composable
 fun BaseText(
@@ -44,7 +44,7 @@ fun BaseText(
     typography: TextStyleKey,
     modifier: Modifier = Modifier,
     color: ColorToken =
-        ColorRole.Container.OnSurface,
+        ThemeTokens.ContainerRoles.ContainerRoleOnSurface,
     align: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     minLines: Int = 1,
@@ -103,7 +103,7 @@ fun BaseText(
                 SizedIcon(
                     icon = icon,
                     contentDescription = null,
-                    color = iconColor ?: ColorRole.ThemeColorSet(getColor(color)),
+                    tint = iconColor ?: ThemeTokens.ThemeColorSet(getColor(color)),
                     size = with(density) { textStyle.fontSize.toPx().toDp() * 1.2f }
                 )
             }
@@ -177,7 +177,7 @@ private fun normaliseFontWeights(
     string: AnnotatedString,
     fontWeight: FontWeight
 ): AnnotatedString {
-    val strongWeight = TypographySet.strongWeight
+    val strongWeight = LocalTypography.current.strongWeight
     val spanStyles = string.spanStyles
 
     if (spanStyles.all { range ->

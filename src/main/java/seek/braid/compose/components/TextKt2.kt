@@ -31,7 +31,7 @@ fun Text(
     shape: ShapeToken? = null,
 ) {
     // The resource is resolved during composition, so the text follows the current resources.
-    baseText(
+    BaseText(
         AnnotatedString(stringResource(stringRes)),
         typography,
         modifier,
@@ -60,7 +60,7 @@ fun Text(
 ) {
     // Wrapping the text in an AnnotatedString without spans lets plain text share baseText with
     // styled input.
-    baseText(
+    BaseText(
         AnnotatedString(text),
         typography,
         modifier,
@@ -118,7 +118,7 @@ fun Text(
     icon: BraidIcon? = null,
     shape: ShapeToken? = null,
 ) {
-    baseText(
+    BaseText(
         htmlText.toAnnotatedString(),
         typography,
         modifier,

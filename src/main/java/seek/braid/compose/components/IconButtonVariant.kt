@@ -1,0 +1,8 @@
+package seek.braid.compose.components
+
+/**
+ * The background of an icon button.
+ */
+enum class IconButtonVariant {
+    Transparent, Soft,
+}

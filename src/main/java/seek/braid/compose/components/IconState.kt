@@ -1,0 +1,8 @@
+package seek.braid.compose.components
+
+/**
+ * Whether an icon shows its active or inactive look.
+ */
+enum class IconState {
+    Active, Inactive,
+}

@@ -1,0 +1,36 @@
+package theme
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+
+/**
+ * A complete theme: its colour set, typography, icons, spacing and shapes. Provided to a tree by
+ * WithBraidTheme.
+ */
+interface BraidTheme {
+    val themeSettings: StyleProvider
+    val icons: TypographySet
+    val elevation: IconSet
+    val typography: SpaceSet
+    val colors: ShapeSet
+
+    @Composable
+    fun isDarkTheme(): Boolean
+
+    /**
+     * The same theme fixed to dark (true) or light (false), or following the system (null).
+     */
+    fun withDarkTheme(isDarkTheme: Boolean?): BraidTheme
+
+    companion object {
+        val current: BraidTheme
+            @Composable
+            get() = LocalBraidTheme.current
+    }
+}
+
+/**
+ * Dark when the theme's colour set says so, else when the system is in dark mode.
+ */
+@Composable
+fun isDarkTheme(theme: BraidTheme): Boolean = theme.themeSettings.isDark() ?: isSystemInDarkTheme()

@@ -1,0 +1,7 @@
+package theme
+
+/**
+ * A surface that colours are drawn on: the background of a screen, a card or a filled button.
+ * Content colours resolve against the nearest one (see [LocalColorRole]).
+ */
+sealed interface ButtonBackgroundColor : SizeToken

@@ -1,0 +1,30 @@
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The colour of [color] on the current surface.
+ */
+@Composable
+fun getColor(color: BraidColor): Color = color.color
+
+/**
+ * The colour of this token on the current surface.
+ */
+@Composable
+@JvmName("getColorOfReceiver")
+fun BraidColor.getColor(): Color = color
+
+/**
+ * The brush of [color] on the current surface, or null when it is a plain colour.
+ */
+@Composable
+fun getBrush(color: BraidColor): Brush? = color.brush
+
+/**
+ * The brush of a fixed-brush token.
+ */
+@Composable
+fun getBrush(color: ThemeTokens.ThemeBrushSet): Brush = color.brush

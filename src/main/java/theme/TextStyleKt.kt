@@ -1,0 +1,10 @@
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+
+/**
+ * The text style of [key] in the current typography.
+ */
+@Composable
+fun textStyle(key: TextStyleKey): TextStyle = key.textStyle

@@ -1,0 +1,6 @@
+package theme
+
+/**
+ * A reference to the token set a theme mode draws from.
+ */
+interface ThemeModeRef
