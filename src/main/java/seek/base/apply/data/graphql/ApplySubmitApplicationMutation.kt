@@ -1,16 +1,15 @@
 package seek.base.apply.data.graphql
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.I_2
-import com.apollographql.apollo3.api.M_2
-import com.apollographql.apollo3.api.O_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.p
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
 import seek.base.apply.data.graphql.adapter.ApplySubmitApplicationMutation_ResponseAdapter
 import seek.base.apply.data.graphql.adapter.ApplySubmitApplicationMutation_VariablesAdapter
 import seek.base.apply.data.graphql.selections.ApplySubmitApplicationMutationSelections
-import seek.base.graphql.data.type.Mutation
 import seek.base.graphql.data.type.SubmitApplicationInput
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "RemoveExplicitTypeArguments", "LocalVariableName",
@@ -19,26 +18,26 @@ import seek.base.graphql.data.type.SubmitApplicationInput
         "SpellCheckingInspection")
 public data class ApplySubmitApplicationMutation(
   public val input: SubmitApplicationInput,
-  public val locale: O_2<Any?> = O_2.a_2,
-) : I_2<ApplySubmitApplicationMutation.Data> {
+  public val locale: Optional<Any?> = Optional.Absent,
+) : Mutation<ApplySubmitApplicationMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): b_2<Data> = ApplySubmitApplicationMutation_ResponseAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = ApplySubmitApplicationMutation_ResponseAdapter.Data.obj()
 
-  public override fun serializeVariables(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     ApplySubmitApplicationMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun rootField(): p = p.a_2("data", Mutation.type).e(ApplySubmitApplicationMutationSelections.__root)
-      .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type).selections(ApplySubmitApplicationMutationSelections.__root)
+      .build()
 
   public data class Data(
     public val submitApplication: SubmitApplication,
-  ) : M_2.a_2
+  ) : Mutation.Data
 
   /**
    * Filled according to __typename: onSubmitApplicationSuccess only for SubmitApplicationSuccess,

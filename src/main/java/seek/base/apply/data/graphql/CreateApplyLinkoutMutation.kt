@@ -1,15 +1,14 @@
 package seek.base.apply.data.graphql
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.I_2
-import com.apollographql.apollo3.api.M_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.p
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
 import seek.base.apply.data.graphql.adapter.CreateApplyLinkoutMutation_ResponseAdapter
 import seek.base.apply.data.graphql.adapter.CreateApplyLinkoutMutation_VariablesAdapter
 import seek.base.apply.data.graphql.selections.CreateApplyLinkoutMutationSelections
-import seek.base.graphql.data.type.Mutation
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST", "RemoveExplicitTypeArguments", "LocalVariableName",
     "RedundantVisibilityModifier", "PropertyName", "WildcardImport", "UNUSED_ANONYMOUS_PARAMETER", "FunctionName",
@@ -17,21 +16,21 @@ import seek.base.graphql.data.type.Mutation
         "SpellCheckingInspection")
 public data class CreateApplyLinkoutMutation(
   public val jobId: String,
-) : I_2<CreateApplyLinkoutMutation.Data> {
+) : Mutation<CreateApplyLinkoutMutation.Data> {
   public override fun document(): String = OPERATION_DOCUMENT
 
   public override fun name(): String = OPERATION_NAME
 
   public override fun id(): String = OPERATION_ID
 
-  public override fun adapter(): b_2<Data> = CreateApplyLinkoutMutation_ResponseAdapter.Data.d()
+  public override fun adapter(): Adapter<Data> = CreateApplyLinkoutMutation_ResponseAdapter.Data.obj()
 
-  public override fun serializeVariables(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters): Unit {
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     CreateApplyLinkoutMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  public override fun rootField(): p = p.a_2("data", Mutation.type).e(CreateApplyLinkoutMutationSelections.__root)
-      .c()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type).selections(CreateApplyLinkoutMutationSelections.__root)
+      .build()
 
   /**
    * This can be null even when the request succeeds, so callers must check it before reading
@@ -39,7 +38,7 @@ public data class CreateApplyLinkoutMutation(
    */
   public data class Data(
     public val createLinkoutApplication: CreateLinkoutApplication?,
-  ) : M_2.a_2
+  ) : Mutation.Data
 
   public data class CreateLinkoutApplication(
     public val applicationUrl: String,

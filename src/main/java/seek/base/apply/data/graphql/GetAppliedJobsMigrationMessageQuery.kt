@@ -3,7 +3,7 @@ package seek.base.apply.data.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import seek.base.apply.data.graphql.adapter.GetAppliedJobsMigrationMessageQuery_ResponseAdapter

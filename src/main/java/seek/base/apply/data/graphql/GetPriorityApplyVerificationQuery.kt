@@ -12,7 +12,7 @@ import seek.base.apply.data.graphql.adapter.GetPriorityApplyVerificationQuery_Va
 import seek.base.apply.data.graphql.fragment.PriorityApplyCreditFragment
 import seek.base.apply.data.graphql.fragment.VerificationNudgesFragment
 import seek.base.apply.data.graphql.selections.GetPriorityApplyVerificationQuerySelections
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 import seek.base.graphql.data.type.SourceExperience
 
 /**
@@ -28,7 +28,7 @@ data class GetPriorityApplyVerificationQuery(
     val locale: Any,
     val isPriorityApplyCreditRequired: Optional<Boolean> = Optional.Absent,
     val languageCode: Any
-) : seek.base.graphql.data.type.Query<GetPriorityApplyVerificationQuery.Data> {
+) : Query<GetPriorityApplyVerificationQuery.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -48,7 +48,7 @@ data class GetPriorityApplyVerificationQuery(
       true)
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      Query.type)
+      seek.base.graphql.data.type.Query.type)
       .selections(GetPriorityApplyVerificationQuerySelections.__root)
       .build()
 
@@ -56,7 +56,7 @@ data class GetPriorityApplyVerificationQuery(
     val __typename: String,
     val viewer: Viewer?,
     val priorityApplyCreditFragment: PriorityApplyCreditFragment?
-  ) : seek.base.graphql.data.type.Query.Data
+  ) : Query.Data
 
   /**
    * verificationNudgesFragment is spread without a condition, so it is non-null whenever viewer is

@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.obj
 import seek.base.apply.data.graphql.adapter.JobAdvertiserDetailsQuery_ResponseAdapter
 import seek.base.apply.data.graphql.adapter.JobAdvertiserDetailsQuery_VariablesAdapter
 import seek.base.apply.data.graphql.selections.JobAdvertiserDetailsQuerySelections
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 
 data class JobAdvertiserDetailsQuery(
   val jobId: String,
   val locale: Any
-) : seek.base.graphql.data.type.Query<JobAdvertiserDetailsQuery.Data> {
+) : Query<JobAdvertiserDetailsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -29,7 +29,7 @@ data class JobAdvertiserDetailsQuery(
       JobAdvertiserDetailsQuery_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", Query.type)
+      CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
           .selections(JobAdvertiserDetailsQuerySelections.__root)
           .build()
 
@@ -38,7 +38,7 @@ data class JobAdvertiserDetailsQuery(
    */
   data class Data(
     val jobDetails: JobDetails?
-  ) : seek.base.graphql.data.type.Query.Data
+  ) : Query.Data
 
   data class JobDetails(
     val job: Job

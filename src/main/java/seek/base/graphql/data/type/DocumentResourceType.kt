@@ -1,13 +1,13 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class DocumentResourceType(val rawValue: String) {
     Resume("Resume"),
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = C_2(
+        val type = EnumType(
             "DocumentResourceType",
             listOf(
                 "Resume"

@@ -1,6 +1,6 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class FileMetadataStatus(val rawValue: String) {
     Pending("Pending"),
@@ -10,7 +10,7 @@ enum class FileMetadataStatus(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = C_2(
+        val type = EnumType(
             "FileMetadataStatus",
             listOf(
                 "Pending",

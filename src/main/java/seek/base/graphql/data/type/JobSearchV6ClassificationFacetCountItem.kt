@@ -1,6 +1,6 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class JobSearchV6ClassificationFacetCountItem {
   companion object {
@@ -8,6 +8,6 @@ class JobSearchV6ClassificationFacetCountItem {
      * Reading JobSearchV6FacetsCountItem.type here initializes that companion before this value is
      * built.
      */
-    val type = L_2.a_2("JobSearchV6ClassificationFacetCountItem").b(listOf(JobSearchV6FacetsCountItem.type)).a()
+    val type = ObjectType.Builder(name = "JobSearchV6ClassificationFacetCountItem").interfaces(listOf(JobSearchV6FacetsCountItem.type)).build()
   }
 }

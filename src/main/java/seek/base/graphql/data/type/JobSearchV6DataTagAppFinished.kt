@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class JobSearchV6DataTagAppFinished {
   companion object {
     /**
      * The name is a string literal, so renaming this class leaves it unchanged.
      */
-    val type = L_2.a_2("JobSearchV6DataTagAppFinished").b(listOf(JobSearchV6DataTag.type)).a()
+    val type = ObjectType.Builder(name = "JobSearchV6DataTagAppFinished").interfaces(listOf(JobSearchV6DataTag.type)).build()
   }
 }

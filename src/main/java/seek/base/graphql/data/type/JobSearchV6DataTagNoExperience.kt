@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class JobSearchV6DataTagNoExperience {
   companion object {
     /**
      * Lists JobSearchV6DataTag.type, the same entry every JobSearchV6DataTag type here passes.
      */
-    val type = L_2.a_2("JobSearchV6DataTagNoExperience").b(listOf(JobSearchV6DataTag.type)).a()
+    val type = ObjectType.Builder(name = "JobSearchV6DataTagNoExperience").interfaces(listOf(JobSearchV6DataTag.type)).build()
   }
 }

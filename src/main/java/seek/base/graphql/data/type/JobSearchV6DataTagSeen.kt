@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class JobSearchV6DataTagSeen {
   companion object {
     /**
      * Reading JobSearchV6DataTag.type here initializes that companion before this value is built.
      */
-    val type = L_2.a_2("JobSearchV6DataTagSeen").b(listOf(JobSearchV6DataTag.type)).a()
+    val type = ObjectType.Builder(name = "JobSearchV6DataTagSeen").interfaces(listOf(JobSearchV6DataTag.type)).build()
   }
 }

@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class JobSearchV6DataTagTopApplicant {
   companion object {
     /**
      * The string literal must be edited by hand if this class is renamed.
      */
-    val type = L_2.a_2("JobSearchV6DataTagTopApplicant").b(listOf(JobSearchV6DataTag.type)).a()
+    val type = ObjectType.Builder(name = "JobSearchV6DataTagTopApplicant").interfaces(listOf(JobSearchV6DataTag.type)).build()
   }
 }

@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class JobSearchV6DataTagUnseen {
   companion object {
     /**
      * Lists JobSearchV6DataTag.type, the same entry every JobSearchV6DataTag type here passes.
      */
-    val type = L_2.a_2("JobSearchV6DataTagUnseen").b(listOf(JobSearchV6DataTag.type)).a()
+    val type = ObjectType.Builder(name = "JobSearchV6DataTagUnseen").interfaces(listOf(JobSearchV6DataTag.type)).build()
   }
 }

@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.G_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class JobSearchV6FacetsCountItem {
   companion object {
     /**
      * Three facet item types list this value, so they initialize this companion first.
      */
-    val type = G_2.a_2("JobSearchV6FacetsCountItem").a()
+    val type = InterfaceType.Builder(name = "JobSearchV6FacetsCountItem").build()
   }
 }

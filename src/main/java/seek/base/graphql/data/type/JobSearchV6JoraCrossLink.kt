@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class JobSearchV6JoraCrossLink {
   companion object {
     /**
      * Only the name is passed, so no other companion is initialized from here.
      */
-    val type = L_2.a_2("JobSearchV6JoraCrossLink").a()
+    val type = ObjectType.Builder(name = "JobSearchV6JoraCrossLink").build()
   }
 }

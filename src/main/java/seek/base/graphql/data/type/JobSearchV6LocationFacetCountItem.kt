@@ -1,6 +1,6 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class JobSearchV6LocationFacetCountItem {
   companion object {
@@ -8,6 +8,6 @@ class JobSearchV6LocationFacetCountItem {
      * Reading JobSearchV6FacetsCountItem.type here initializes that companion before this value is
      * built.
      */
-    val type = L_2.a_2("JobSearchV6LocationFacetCountItem").b(listOf(JobSearchV6FacetsCountItem.type)).a()
+    val type = ObjectType.Builder(name = "JobSearchV6LocationFacetCountItem").interfaces(listOf(JobSearchV6FacetsCountItem.type)).build()
   }
 }

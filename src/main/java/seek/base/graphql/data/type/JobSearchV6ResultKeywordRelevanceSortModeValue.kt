@@ -1,6 +1,6 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class JobSearchV6ResultKeywordRelevanceSortModeValue {
   companion object {
@@ -8,6 +8,6 @@ class JobSearchV6ResultKeywordRelevanceSortModeValue {
      * Reading JobSearchV6ResultSortMode.type here initializes that companion before this value is
      * built.
      */
-    val type = L_2.a_2("JobSearchV6ResultKeywordRelevanceSortModeValue").b(listOf(JobSearchV6ResultSortMode.type)).a()
+    val type = ObjectType.Builder(name = "JobSearchV6ResultKeywordRelevanceSortModeValue").interfaces(listOf(JobSearchV6ResultSortMode.type)).build()
   }
 }

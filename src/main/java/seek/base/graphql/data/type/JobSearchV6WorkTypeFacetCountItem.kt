@@ -1,6 +1,6 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class JobSearchV6WorkTypeFacetCountItem {
   companion object {
@@ -8,6 +8,6 @@ class JobSearchV6WorkTypeFacetCountItem {
      * Lists JobSearchV6FacetsCountItem.type, like the classification and location facet item
      * types.
      */
-    val type = L_2.a_2("JobSearchV6WorkTypeFacetCountItem").b(listOf(JobSearchV6FacetsCountItem.type)).a()
+    val type = ObjectType.Builder(name = "JobSearchV6WorkTypeFacetCountItem").interfaces(listOf(JobSearchV6FacetsCountItem.type)).build()
   }
 }

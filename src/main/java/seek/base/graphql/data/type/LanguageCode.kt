@@ -1,6 +1,6 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class LanguageCode(val rawValue: String) {
     en("en"),
@@ -12,7 +12,7 @@ enum class LanguageCode(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = C_2(
+        val type = EnumType(
             "LanguageCode",
             listOf(
                 "en",

@@ -1,6 +1,6 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class LicenceStatus(val rawValue: String) {
     New("New"),
@@ -9,7 +9,7 @@ enum class LicenceStatus(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = C_2(
+        val type = EnumType(
             "LicenceStatus",
             listOf(
                 "New",

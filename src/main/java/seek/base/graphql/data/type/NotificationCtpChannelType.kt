@@ -1,6 +1,6 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class NotificationCtpChannelType(val rawValue: String) {
     email("email"),
@@ -8,7 +8,7 @@ enum class NotificationCtpChannelType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = C_2(
+        val type = EnumType(
             "NotificationCtpChannelType",
             listOf(
                 "email",

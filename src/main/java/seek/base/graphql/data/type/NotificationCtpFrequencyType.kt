@@ -1,6 +1,6 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.C_2
+import com.apollographql.apollo3.api.EnumType
 
 enum class NotificationCtpFrequencyType(val rawValue: String) {
     daily("daily"),
@@ -9,7 +9,7 @@ enum class NotificationCtpFrequencyType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = C_2(
+        val type = EnumType(
             "NotificationCtpFrequencyType",
             listOf(
                 "daily",

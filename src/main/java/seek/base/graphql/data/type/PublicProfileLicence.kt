@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.G_2
+import com.apollographql.apollo3.api.InterfaceType
 
 class PublicProfileLicence {
     companion object {
         /**
          * The name literal repeats the class name; rename both together.
          */
-        val type : G_2 = G_2.a_2("PublicProfileLicence").a()
+        val type : InterfaceType = InterfaceType.Builder(name = "PublicProfileLicence").build()
     }
 }

@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class PublicProfileRightToWork {
     companion object {
         /**
          * The name literal repeats the class name; rename both together.
          */
-        val type : L_2 = L_2.a_2("PublicProfileRightToWork").a()
+        val type : ObjectType = ObjectType.Builder(name = "PublicProfileRightToWork").build()
     }
 }

@@ -1,6 +1,6 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * Built once when the companion loads. The name string matches the class name, so rename both
@@ -8,6 +8,6 @@ import com.apollographql.apollo3.api.L_2
  */
 class SeekMaxModuleResults {
   companion object {
-    val type: L_2 = L_2.a_2("SeekMaxModuleResults").a()
+    val type: ObjectType = ObjectType.Builder(name = "SeekMaxModuleResults").build()
   }
 }

@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 /**
  * The Failure side of the payload below. Its name matches the class name.
  */
 class SetSeekMaxPreferredCategoriesFailure {
   companion object {
-    val type: L_2 = L_2.a_2("SetSeekMaxPreferredCategoriesFailure").a()
+    val type: ObjectType = ObjectType.Builder(name = "SetSeekMaxPreferredCategoriesFailure").build()
   }
 }

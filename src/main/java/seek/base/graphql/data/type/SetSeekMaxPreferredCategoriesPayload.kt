@@ -1,13 +1,13 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.T_2
+import com.apollographql.apollo3.api.UnionType
 
 class SetSeekMaxPreferredCategoriesPayload {
   companion object {
     /**
      * Lists the Success and Failure types, so both companions are initialised before this value.
      */
-    val type: T_2 = T_2("SetSeekMaxPreferredCategoriesPayload",
+    val type: UnionType = UnionType("SetSeekMaxPreferredCategoriesPayload",
           SetSeekMaxPreferredCategoriesSuccess.type,
           SetSeekMaxPreferredCategoriesFailure.type
         )

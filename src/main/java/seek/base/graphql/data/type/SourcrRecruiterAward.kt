@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class SourcrRecruiterAward {
   companion object {
     /**
      * The string repeats the class name; rename both together or neither.
      */
-    val type: L_2 = L_2.a_2("SourcrRecruiterAward").a()
+    val type: ObjectType = ObjectType.Builder(name = "SourcrRecruiterAward").build()
   }
 }

@@ -1,12 +1,12 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class SourcrRecruiterDirectoryAwards {
   companion object {
     /**
      * The string must match the class name exactly, letter for letter.
      */
-    val type: L_2 = L_2.a_2("SourcrRecruiterDirectoryAwards").a()
+    val type: ObjectType = ObjectType.Builder(name = "SourcrRecruiterDirectoryAwards").build()
   }
 }

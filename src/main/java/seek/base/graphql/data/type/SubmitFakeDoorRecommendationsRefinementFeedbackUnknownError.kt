@@ -1,6 +1,6 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.L_2
+import com.apollographql.apollo3.api.ObjectType
 
 class SubmitFakeDoorRecommendationsRefinementFeedbackUnknownError {
   companion object {
@@ -9,6 +9,6 @@ class SubmitFakeDoorRecommendationsRefinementFeedbackUnknownError {
      * before this value is built.
      */
     val type =
-        L_2.a_2("SubmitFakeDoorRecommendationsRefinementFeedbackUnknownError").b(listOf(SubmitFakeDoorRecommendationsRefinementFeedbackError.type)).a()
+        ObjectType.Builder(name = "SubmitFakeDoorRecommendationsRefinementFeedbackUnknownError").interfaces(listOf(SubmitFakeDoorRecommendationsRefinementFeedbackError.type)).build()
   }
 }

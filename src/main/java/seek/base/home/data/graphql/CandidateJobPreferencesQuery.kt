@@ -6,14 +6,14 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 import seek.base.home.data.graphql.adapter.CandidateJobPreferencesQuery_ResponseAdapter
 import seek.base.home.data.graphql.adapter.CandidateJobPreferencesQuery_VariablesAdapter
 import seek.base.home.data.graphql.selections.CandidateJobPreferencesQuerySelections
 
 data class CandidateJobPreferencesQuery(
     val locale: Any
-) : seek.base.graphql.data.type.Query<CandidateJobPreferencesQuery.Data> {
+) : Query<CandidateJobPreferencesQuery.Data> {
     companion object{
         /**
          * id() returns this fixed value next to document(), so editing the query text alone leaves
@@ -28,7 +28,7 @@ data class CandidateJobPreferencesQuery(
     override fun document(): String = OPERATION_DOCUMENT
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
     .selections(CandidateJobPreferencesQuerySelections.__root)
     .build()
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters){
@@ -36,7 +36,7 @@ data class CandidateJobPreferencesQuery(
     }
     data class Data(
         val viewer: Viewer?
-    ) : seek.base.graphql.data.type.Query.Data
+    ) : Query.Data
     data class Viewer(
         val candidateJobPreferences: List<CandidateJobPreference>?
     )

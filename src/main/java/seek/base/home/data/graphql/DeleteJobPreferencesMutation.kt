@@ -1,14 +1,12 @@
 package seek.base.home.data.graphql
 
-import com.apollographql.apollo3.api.I_2
-import com.apollographql.apollo3.api.M_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p
-import com.apollographql.apollo3.api.y
-
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
 import seek.base.graphql.data.type.DeleteJobPreferencesInput
-import seek.base.graphql.data.type.Mutation
 import seek.base.home.data.graphql.adapter.DeleteJobPreferencesMutation_ResponseAdapter
 import seek.base.home.data.graphql.adapter.DeleteJobPreferencesMutation_VariablesAdapter
 import seek.base.home.data.graphql.selections.DeleteJobPreferencesMutationSelections
@@ -16,7 +14,7 @@ import seek.base.home.data.graphql.selections.DeleteJobPreferencesMutationSelect
 data class DeleteJobPreferencesMutation(
   val input: List<DeleteJobPreferencesInput>,
   val locale: Any,
-) : I_2<DeleteJobPreferencesMutation.Data> {
+) : Mutation<DeleteJobPreferencesMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -26,17 +24,17 @@ data class DeleteJobPreferencesMutation(
   /**
    * The input list and its elements must be non-null, and locale is required.
    */
-  override fun serializeVariables(writer: i0.d_2, customScalarAdapters: y) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     DeleteJobPreferencesMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(DeleteJobPreferencesMutation_ResponseAdapter.Data)
+  override fun adapter(): Adapter<Data> = DeleteJobPreferencesMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): p = p.a_2("data", Mutation.type).e(DeleteJobPreferencesMutationSelections.__root).c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type).selections(DeleteJobPreferencesMutationSelections.__root).build()
 
   data class Data(
     val deleteJobPreferences: DeleteJobPreferences?,
-  ) : M_2.a_2
+  ) : Mutation.Data
 
   /**
    * The document selects each inline fragment for one concrete type. At most one of the two fields

@@ -1,13 +1,11 @@
 package seek.base.home.data.graphql
 
-import com.apollographql.apollo3.api.I_2
-import com.apollographql.apollo3.api.M_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d
-import com.apollographql.apollo3.api.p
-import com.apollographql.apollo3.api.y
-
-import seek.base.graphql.data.type.Mutation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
 import seek.base.graphql.data.type.SaveJobPreferencesInput
 import seek.base.home.data.graphql.adapter.SaveJobPreferencesMutation_ResponseAdapter
 import seek.base.home.data.graphql.adapter.SaveJobPreferencesMutation_VariablesAdapter
@@ -19,11 +17,11 @@ import seek.base.home.data.graphql.selections.SaveJobPreferencesMutationSelectio
 data class SaveJobPreferencesMutation(
     val input: List<SaveJobPreferencesInput>,
     val locale: Any,
-) : I_2<SaveJobPreferencesMutation.Data> {
+) : Mutation<SaveJobPreferencesMutation.Data> {
 
     data class Data(
         val saveJobPreferences: SaveJobPreferences?,
-    ) : M_2.a_2
+    ) : Mutation.Data
 
     /**
      * The fragments are chosen by __typename, so at most one of the two branches is set, and both
@@ -67,18 +65,18 @@ data class SaveJobPreferencesMutation(
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun serializeVariables(
-        writer: i0.d_2,
-        customScalarAdapters: y,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         SaveJobPreferencesMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): b_2<Data> = SaveJobPreferencesMutation_ResponseAdapter.Data.d()
+    override fun adapter(): Adapter<Data> = SaveJobPreferencesMutation_ResponseAdapter.Data.obj()
 
     /**
      * Builds the root "data" field on Mutation from the generated selections.
      */
-    fun rootField(): p = p.a_2("data", Mutation.type)
-        .e(SaveJobPreferencesMutationSelections.__root)
-        .c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
+        .selections(SaveJobPreferencesMutationSelections.__root)
+        .build()
 }

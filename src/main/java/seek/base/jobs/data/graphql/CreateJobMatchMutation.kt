@@ -3,24 +3,23 @@ package seek.base.jobs.data.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.I_2
-import com.apollographql.apollo3.api.M_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import seek.base.graphql.data.type.CreateCandidateJobMatchRequestInput
-import seek.base.graphql.data.type.Mutation
 import seek.base.jobs.data.graphql.adapter.CreateJobMatchMutation_ResponseAdapter
 import seek.base.jobs.data.graphql.adapter.CreateJobMatchMutation_VariablesAdapter
 import seek.base.jobs.data.graphql.selections.CreateJobMatchMutationSelections
 
 data class CreateJobMatchMutation(
     val input: CreateCandidateJobMatchRequestInput
-) : I_2<CreateJobMatchMutation.Data> {
+) : Mutation<CreateJobMatchMutation.Data> {
     /**
      * Null when the server returns no value for createCandidateJobMatchRequest.
      */
     data class Data(
         val createCandidateJobMatchRequest: CreateCandidateJobMatchRequest?
-    ) : M_2.a_2
+    ) : Mutation.Data
 
     /**
      * __typename names the branch the server returned. Each on* field holds the data of one inline
@@ -84,7 +83,7 @@ data class CreateJobMatchMutation(
     /**
      * The root is typed as Mutation because this operation is a mutation, not a query.
      */
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
         .selections(CreateJobMatchMutationSelections.__root)
         .build()
 
@@ -93,6 +92,6 @@ data class CreateJobMatchMutation(
     /**
      * Writes this instance's input as the $input variable of OPERATION_DOCUMENT.
      */
-    override fun serializeVariables(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters): Unit =
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit =
         CreateJobMatchMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 }

@@ -5,17 +5,17 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 import seek.base.jobs.data.graphql.adapter.GetJobMatchQuery_ResponseAdapter
 import seek.base.jobs.data.graphql.adapter.GetJobMatchQuery_VariablesAdapter
 import seek.base.jobs.data.graphql.selections.GetJobMatchQuerySelections
 
 data class GetJobMatchQuery(
   val jobId: String
-) : seek.base.graphql.data.type.Query<GetJobMatchQuery.Data> {
+) : Query<GetJobMatchQuery.Data> {
   data class Data(
     val jobDetails: JobDetails?
-  ) : seek.base.graphql.data.type.Query.Data
+  ) : Query.Data
 
   data class JobDetails(
     val personalised: Personalised?
@@ -72,7 +72,7 @@ data class GetJobMatchQuery(
   /**
    * Roots the query's selections under a "data" field of the Query type.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
       .selections(GetJobMatchQuerySelections.__root)
       .build()
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import seek.base.graphql.data.type.JobDetailsTrackingInput
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 import seek.base.jobs.data.graphql.adapter.JobDetailsRefetchQuery_ResponseAdapter
 import seek.base.jobs.data.graphql.adapter.JobDetailsRefetchQuery_VariablesAdapter
 import seek.base.jobs.data.graphql.selections.JobDetailsRefetchQuerySelections
@@ -30,7 +30,7 @@ public data class JobDetailsRefetchQuery(
   public val languageCode: Any,
   public val visitorId: String,
   public val jobMatchAnalysisIsOn: Boolean,
-) : seek.base.graphql.data.type.Query<JobDetailsRefetchQuery.Data> {
+) : Query<JobDetailsRefetchQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -47,12 +47,12 @@ public data class JobDetailsRefetchQuery(
    * The root selections are read against the Query type, matching the Data shape below.
    */
   override fun rootField(): CompiledField =
-      CompiledField.Builder("data", Query.type).selections(JobDetailsRefetchQuerySelections.__root).build()
+      CompiledField.Builder("data", seek.base.graphql.data.type.Query.type).selections(JobDetailsRefetchQuerySelections.__root).build()
 
   public data class Data(
     public val jobDetails: JobDetails?,
     public val viewer: Viewer?,
-  ) : seek.base.graphql.data.type.Query.Data
+  ) : Query.Data
 
   public data class JobDetails(
     public val job: Job,

@@ -3,11 +3,9 @@ package seek.base.onboarding.data.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.I_2
-import com.apollographql.apollo3.api.M_2
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-
-import seek.base.graphql.data.type.Mutation
 import seek.base.graphql.data.type.UpdatePreferredRoleTitlesInput
 import seek.base.onboarding.data.graphql.adapter.UpdatePreferredRoleTitlesMutation_ResponseAdapter
 import seek.base.onboarding.data.graphql.adapter.UpdatePreferredRoleTitlesMutation_VariablesAdapter
@@ -16,7 +14,7 @@ import seek.base.onboarding.data.graphql.selections.UpdatePreferredRoleTitlesMut
 data class UpdatePreferredRoleTitlesMutation(
 	val input: UpdatePreferredRoleTitlesInput,
 	val locale: Any
-) : I_2<UpdatePreferredRoleTitlesMutation.Data> {
+) : Mutation<UpdatePreferredRoleTitlesMutation.Data> {
 	override fun document(): String = OPERATION_DOCUMENT
 
 	override fun name(): String = OPERATION_NAME
@@ -26,17 +24,17 @@ data class UpdatePreferredRoleTitlesMutation(
 	override fun adapter(): Adapter<Data> = UpdatePreferredRoleTitlesMutation_ResponseAdapter.Data.obj()
 
 	override fun rootField(): CompiledField = CompiledField.Builder("data",
-	Mutation.type).selections(UpdatePreferredRoleTitlesMutationSelections.__root).build()
+	seek.base.graphql.data.type.Mutation.type).selections(UpdatePreferredRoleTitlesMutationSelections.__root).build()
 
 	/**
 	 * The document declares both input and locale as non-null, so both must be written here.
 	 */
-	override fun serializeVariables(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters)
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters)
 			= UpdatePreferredRoleTitlesMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
 	data class Data(
 		val updatePreferredRoleTitles: UpdatePreferredRoleTitles?
-	) : M_2.a_2
+	) : Mutation.Data
 
 	/**
 	 * __typename shows which inline fragment matched, and the field for the other result type

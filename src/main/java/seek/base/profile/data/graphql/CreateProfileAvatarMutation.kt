@@ -3,11 +3,9 @@ package seek.base.profile.data.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.I_2
-import com.apollographql.apollo3.api.M_2
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import seek.base.graphql.data.type.Mutation
 import seek.base.profile.data.graphql.adapter.CreateProfileAvatarMutation_ResponseAdapter
 import seek.base.profile.data.graphql.adapter.CreateProfileAvatarMutation_VariablesAdapter
 import seek.base.profile.data.graphql.selections.CreateProfileAvatarMutationSelections
@@ -17,7 +15,7 @@ import seek.base.profile.data.graphql.selections.CreateProfileAvatarMutationSele
  */
 data class CreateProfileAvatarMutation(
   val locale: Any
-) : I_2<CreateProfileAvatarMutation.Data> {
+) : Mutation<CreateProfileAvatarMutation.Data> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
@@ -30,11 +28,11 @@ data class CreateProfileAvatarMutation(
 
   override fun adapter(): Adapter<Data> = CreateProfileAvatarMutation_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type).selections(CreateProfileAvatarMutationSelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type).selections(CreateProfileAvatarMutationSelections.__root).build()
 
   data class Data(
     val createProfileAvatar: CreateProfileAvatar?
-  ) : M_2.a_2
+  ) : Mutation.Data
 
   /**
    * `__typename` decides which fragment holds data. The other fragment field stays null, and both

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import seek.base.graphql.data.type.Mutation
 import seek.base.profile.data.graphql.adapter.DeleteProfileAvatarMutation_ResponseAdapter
 import seek.base.profile.data.graphql.adapter.DeleteProfileAvatarMutation_VariablesAdapter
 import seek.base.profile.data.graphql.selections.DeleteProfileAvatarMutationSelections
@@ -61,7 +60,7 @@ data class DeleteProfileAvatarMutation(
    */
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = Mutation.type
+    type = seek.base.graphql.data.type.Mutation.type
   ).selections(DeleteProfileAvatarMutationSelections.__root).build()
 
   companion object {

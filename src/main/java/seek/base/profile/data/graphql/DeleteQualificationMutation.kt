@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import seek.base.graphql.data.type.DeleteQualificationInput
-import seek.base.graphql.data.type.Mutation
 import seek.base.profile.data.graphql.adapter.DeleteQualificationMutation_ResponseAdapter
 import seek.base.profile.data.graphql.adapter.DeleteQualificationMutation_VariablesAdapter
 import seek.base.profile.data.graphql.selections.DeleteQualificationMutationSelections
@@ -51,7 +50,7 @@ data class DeleteQualificationMutation(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = Mutation.type
+    type = seek.base.graphql.data.type.Mutation.type
   ).selections(DeleteQualificationMutationSelections.__root).build()
 
   companion object {

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 import seek.base.profile.data.graphql.adapter.ProfileAvatarStatusQuery_ResponseAdapter
 import seek.base.profile.data.graphql.adapter.ProfileAvatarStatusQuery_VariablesAdapter
 import seek.base.profile.data.graphql.selections.ProfileAvatarStatusQuerySelections
@@ -13,7 +13,7 @@ import seek.base.profile.data.graphql.selections.ProfileAvatarStatusQuerySelecti
 data class ProfileAvatarStatusQuery(
     val avatarId: String,
     val locale: Any,
-) : seek.base.graphql.data.type.Query<ProfileAvatarStatusQuery.Data> {
+) : Query<ProfileAvatarStatusQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -27,13 +27,13 @@ data class ProfileAvatarStatusQuery(
 
   override fun adapter(): Adapter<Data> = ProfileAvatarStatusQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
       .selections(ProfileAvatarStatusQuerySelections.__root)
       .build()
 
   data class Data(
     val viewer: Viewer?,
-  ) : seek.base.graphql.data.type.Query.Data
+  ) : Query.Data
 
   data class Viewer(
     val profileAvatarStatus: ProfileAvatarStatus?,

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import seek.base.graphql.data.type.PublicProfileViewInput
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 import seek.base.profile.data.graphql.adapter.PublicProfileViewQuery_ResponseAdapter
 import seek.base.profile.data.graphql.adapter.PublicProfileViewQuery_VariablesAdapter
 import seek.base.profile.data.graphql.selections.PublicProfileViewQuerySelections
@@ -18,7 +18,7 @@ import seek.base.profile.data.graphql.selections.PublicProfileViewQuerySelection
 data class PublicProfileViewQuery(
     val input: PublicProfileViewInput,
     val locale: Any,
-) : seek.base.graphql.data.type.Query<PublicProfileViewQuery.Data> {
+) : Query<PublicProfileViewQuery.Data> {
 
     override fun id(): String = OPERATION_ID
 
@@ -33,14 +33,14 @@ data class PublicProfileViewQuery(
     override fun adapter(): Adapter<Data> = PublicProfileViewQuery_ResponseAdapter.Data.obj()
 
     override fun rootField(): CompiledField =
-        CompiledField.Builder(name = "data", type = Query.type)
+        CompiledField.Builder(name = "data", type = seek.base.graphql.data.type.Query.type)
             .selections(PublicProfileViewQuerySelections.__root)
             .build()
 
     /**
      * publicProfileView is null when the response carries no profile.
      */
-    data class Data(val publicProfileView: PublicProfileView?) : seek.base.graphql.data.type.Query.Data
+    data class Data(val publicProfileView: PublicProfileView?) : Query.Data
 
     data class DigitalIdentity(val isVerified: Boolean)
 

@@ -3,11 +3,9 @@ package seek.base.profile.data.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.I_2
-import com.apollographql.apollo3.api.M_2
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import seek.base.graphql.data.type.Mutation
 import seek.base.graphql.data.type.RejectUnconfirmedDataInput
 import seek.base.profile.data.graphql.adapter.RejectUnconfirmedDataMutation_ResponseAdapter
 import seek.base.profile.data.graphql.adapter.RejectUnconfirmedDataMutation_VariablesAdapter
@@ -20,7 +18,7 @@ import seek.base.profile.data.graphql.selections.RejectUnconfirmedDataMutationSe
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER", "RedundantExplicitType", "LocalVariableName", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "UNUSED_VARIABLE", "UNUSED_VALUE")
 data class RejectUnconfirmedDataMutation(
   val input: RejectUnconfirmedDataInput,
-) : I_2<RejectUnconfirmedDataMutation.Data> {
+) : Mutation<RejectUnconfirmedDataMutation.Data> {
   /**
    * The only selected field is the deprecated, nullable ref.
    */
@@ -34,7 +32,7 @@ data class RejectUnconfirmedDataMutation(
    */
   data class Data(
     val rejectUnconfirmedData: RejectUnconfirmedData,
-  ) : M_2.a_2
+  ) : Mutation.Data
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -50,7 +48,7 @@ data class RejectUnconfirmedDataMutation(
 
   override fun adapter(): Adapter<Data> = RejectUnconfirmedDataMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", Mutation.type)
+  fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
       .selections(RejectUnconfirmedDataMutationSelections.__root)
       .build()
 

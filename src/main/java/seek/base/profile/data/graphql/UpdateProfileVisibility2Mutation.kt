@@ -1,20 +1,18 @@
 package seek.base.profile.data.graphql
 
-import com.apollographql.apollo3.api.I_2
-import com.apollographql.apollo3.api.M_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p
-import com.apollographql.apollo3.api.y
-
-import seek.base.graphql.data.type.Mutation
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
 import seek.base.graphql.data.type.UpdateProfileVisibility2Input
 import seek.base.profile.data.graphql.adapter.UpdateProfileVisibility2Mutation_ResponseAdapter
 import seek.base.profile.data.graphql.adapter.UpdateProfileVisibility2Mutation_VariablesAdapter
 import seek.base.profile.data.graphql.selections.UpdateProfileVisibility2MutationSelections
 
 data class UpdateProfileVisibility2Mutation(val input: UpdateProfileVisibility2Input, val locale: Any, val zone: Any) :
-        I_2<UpdateProfileVisibility2Mutation.Data> {
+        Mutation<UpdateProfileVisibility2Mutation.Data> {
     companion object {
         const val OPERATION_ID = "1c1c76bed7668ff3aa139e3ab40449756c40cc7e9c91ab5842061db4f4c5f32e"
 
@@ -32,19 +30,19 @@ data class UpdateProfileVisibility2Mutation(val input: UpdateProfileVisibility2I
     override fun id(): String = OPERATION_ID
     override fun document(): String = OPERATION_DOCUMENT
     override fun name(): String = OPERATION_NAME
-    override fun adapter(): b_2<Data> = d_2.d(UpdateProfileVisibility2Mutation_ResponseAdapter.Data)
+    override fun adapter(): Adapter<Data> = UpdateProfileVisibility2Mutation_ResponseAdapter.Data.obj()
     /**
      * All three constructor properties are written here, matching the three variables the document
      * declares.
      */
-    override fun serializeVariables(writer: i0.d_2, customScalarAdapters: y) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         UpdateProfileVisibility2Mutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): p = p.a_2("data", Mutation.type)
-            .e(UpdateProfileVisibility2MutationSelections.__root).c()
+    fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
+            .selections(UpdateProfileVisibility2MutationSelections.__root).c()
 
-    data class Data(val updateProfileVisibility2: UpdateProfileVisibility2) : M_2.a_2
+    data class Data(val updateProfileVisibility2: UpdateProfileVisibility2) : Mutation.Data
 
     /**
      * Both fragment properties are nullable because the document selects Success and Failure

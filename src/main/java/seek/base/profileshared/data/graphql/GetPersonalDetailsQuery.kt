@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 import seek.base.profile.data.graphql.fragment.PersonalDetailsFragment
 import seek.base.profileshared.data.graphql.adapter.GetPersonalDetailsQuery_ResponseAdapter
 import seek.base.profileshared.data.graphql.adapter.GetPersonalDetailsQuery_VariablesAdapter
@@ -19,7 +19,7 @@ data class GetPersonalDetailsQuery(
     val countryCode: String,
     val languageCode: Any,
     val zone: Any
-) : seek.base.graphql.data.type.Query<GetPersonalDetailsQuery.Data> {
+) : Query<GetPersonalDetailsQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -32,7 +32,7 @@ data class GetPersonalDetailsQuery(
 
     override fun adapter(): Adapter<Data> = GetPersonalDetailsQuery_ResponseAdapter.Data.obj()
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
         .selections(GetPersonalDetailsQuerySelections.__root)
         .build()
 
@@ -41,7 +41,7 @@ data class GetPersonalDetailsQuery(
      */
     data class Data(
         val viewer: Viewer?
-    ) : seek.base.graphql.data.type.Query.Data
+    ) : Query.Data
 
     data class Viewer(
         val __typename: String,

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 import seek.base.search.data.graphql.adapter.QueryRecommendationsQuery_ResponseAdapter
 import seek.base.search.data.graphql.adapter.QueryRecommendationsQuery_VariablesAdapter
 import seek.base.search.data.graphql.selections.QueryRecommendationsQuerySelections
@@ -21,7 +21,7 @@ data class QueryRecommendationsQuery(
   val locale: Any,
   val solVisitorId: Optional<String?> = Optional.Absent,
   val channel: Optional<String?> = Optional.Absent,
-) : seek.base.graphql.data.type.Query<QueryRecommendationsQuery.Data> {
+) : Query<QueryRecommendationsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -35,14 +35,14 @@ data class QueryRecommendationsQuery(
   override fun adapter(): Adapter<Data> =
       QueryRecommendationsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", Query.type).selections(QueryRecommendationsQuerySelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type).selections(QueryRecommendationsQuerySelections.__root).build()
 
   /**
    * queryRecommendations may be null even on a successful response.
    */
   data class Data(
     val queryRecommendations: QueryRecommendations?,
-  ) : seek.base.graphql.data.type.Query.Data
+  ) : Query.Data
 
   data class QueryRecommendations(
     val requestId: String,

@@ -1,12 +1,11 @@
 package seek.base.seekmax.data.graphql
 
-import com.apollographql.apollo3.api.Q_2
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
-import com.apollographql.apollo3.api.p_2
-import com.apollographql.apollo3.api.y_2
-
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
 import seek.base.seekmax.data.graphql.adapter.MoreSeekMaxThreadsQuery_ResponseAdapter
 import seek.base.seekmax.data.graphql.adapter.MoreSeekMaxThreadsQuery_VariablesAdapter
 import seek.base.seekmax.data.graphql.fragment.ThreadSummariesCollectionFragment
@@ -19,7 +18,7 @@ data class MoreSeekMaxThreadsQuery(
   val timezone: Any,
   val hasLearningProfile: Boolean,
   val zone: Any
-) : Q_2<MoreSeekMaxThreadsQuery.Data> {
+) : Query<MoreSeekMaxThreadsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -30,18 +29,18 @@ data class MoreSeekMaxThreadsQuery(
    * Variables are written from this instance's properties by
    * MoreSeekMaxThreadsQuery_VariablesAdapter.
    */
-  override fun serializeVariables(writer: W.d_2, customScalarAdapters: y_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     MoreSeekMaxThreadsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(MoreSeekMaxThreadsQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = MoreSeekMaxThreadsQuery_ResponseAdapter.Data.obj()
 
   /**
    * Selections are rooted at a field named data on the Query type.
    */
-  override fun rootField(): p_2 = p_2.a_2("data", Query.type)
-      .e(MoreSeekMaxThreadsQuerySelections.__root)
-      .c()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
+      .selections(MoreSeekMaxThreadsQuerySelections.__root)
+      .build()
 
   /**
    * moreSeekMaxThreads is nullable, so callers must handle a response without it.
@@ -49,7 +48,7 @@ data class MoreSeekMaxThreadsQuery(
   data class Data(
     @Deprecated(message = "Use moreSeekMaxThreadsV2 instead")
     val moreSeekMaxThreads: MoreSeekMaxThreads?
-  ) : Q_2.a_2
+  ) : Query.Data
 
   /**
    * __typename is kept because the document selects it next to the

@@ -1,12 +1,11 @@
 package seek.base.seekmax.data.graphql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Field
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.obj
 import seek.base.seekmax.data.graphql.adapter.PinnedSeekMaxThreadsQuery_ResponseAdapter
 import seek.base.seekmax.data.graphql.adapter.PinnedSeekMaxThreadsQuery_VariablesAdapter
 import seek.base.seekmax.data.graphql.fragment.ThreadSummaryFragment
@@ -40,7 +39,7 @@ data class PinnedSeekMaxThreadsQuery(
     /**
      * These selections must match the shape of OPERATION_DOCUMENT.
      */
-    public override fun rootField(): Field = Field.Builder("data", Query.type)
+    public override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
             .selections(PinnedSeekMaxThreadsQuerySelections.__root).build()
 
     /**

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 import seek.base.graphql.data.type.Platform
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 import seek.base.seekmax.data.graphql.adapter.RecentlyAddedSeekMaxModulesQuery_ResponseAdapter
 import seek.base.seekmax.data.graphql.adapter.RecentlyAddedSeekMaxModulesQuery_VariablesAdapter
 import seek.base.seekmax.data.graphql.fragment.ModuleSummaryFragment
@@ -26,7 +26,7 @@ data class RecentlyAddedSeekMaxModulesQuery(
   val platform: Optional<Platform> = Optional.Absent,
   val showBookmarks: Boolean,
   val zone: Any
-) : com.apollographql.apollo3.api.Query<RecentlyAddedSeekMaxModulesQuery.Data> {
+) : Query<RecentlyAddedSeekMaxModulesQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -41,7 +41,7 @@ data class RecentlyAddedSeekMaxModulesQuery(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = Query.type
+    type = seek.base.graphql.data.type.Query.type
   )
   .selections(selections = RecentlyAddedSeekMaxModulesQuerySelections.__root)
   .build()
@@ -49,7 +49,7 @@ data class RecentlyAddedSeekMaxModulesQuery(
   data class Data(
     @Deprecated(message = "Use recentlyAddedSeekMaxModulesV2 instead")
     val recentlyAddedSeekMaxModules: List<RecentlyAddedSeekMaxModule>
-  ) : com.apollographql.apollo3.api.Query.Data
+  ) : Query.Data
 
   /**
    * __typename and the ModuleSummaryFragment fields are both read from the same JSON object in the

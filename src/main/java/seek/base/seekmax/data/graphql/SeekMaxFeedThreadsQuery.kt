@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.Query
 import seek.base.seekmax.data.graphql.adapter.SeekMaxFeedThreadsQuery_ResponseAdapter
 import seek.base.seekmax.data.graphql.adapter.SeekMaxFeedThreadsQuery_VariablesAdapter
 import seek.base.seekmax.data.graphql.fragment.ThreadSummaryFragment
@@ -25,7 +25,7 @@ data class SeekMaxFeedThreadsQuery(
   val zone: Any,
   val cursor: Optional<Int?> = Optional.Absent,
   val pageSize: Optional<Any?> = Optional.Absent,
-) : com.apollographql.apollo3.api.Query<SeekMaxFeedThreadsQuery.Data> {
+) : Query<SeekMaxFeedThreadsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -40,7 +40,7 @@ data class SeekMaxFeedThreadsQuery(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = Query.type
+    type = seek.base.graphql.data.type.Query.type
   )
     .selections(SeekMaxFeedThreadsQuerySelections.__root)
     .build()
@@ -51,7 +51,7 @@ data class SeekMaxFeedThreadsQuery(
    */
   data class Data(
     val seekMaxFeedThreads: SeekMaxFeedThreads?,
-  ) : com.apollographql.apollo3.api.Query.Data
+  ) : Query.Data
 
   data class SeekMaxFeedThreads(
     val edges: List<Edge>?,

@@ -1,13 +1,11 @@
 package seek.base.seekmax.data.graphql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.JsonWriter
-
-import seek.base.graphql.data.type.Query
+import com.apollographql.apollo3.api.obj
 import seek.base.seekmax.data.graphql.adapter.SeekMaxMyThreadsQuery_ResponseAdapter
 import seek.base.seekmax.data.graphql.adapter.SeekMaxMyThreadsQuery_VariablesAdapter
 import seek.base.seekmax.data.graphql.fragment.ThreadSummaryFragment
@@ -34,14 +32,13 @@ data class SeekMaxMyThreadsQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit = SeekMaxMyThreadsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(SeekMaxMyThreadsQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = SeekMaxMyThreadsQuery_ResponseAdapter.Data.obj()
 
   /**
    * These root selections describe the same fields as the document, so the two must change
    * together.
    */
-  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = Query.type).selections(SeekMaxMyThreadsQuerySelections.__root).build()
+  override fun rootField(): CompiledField = CompiledField.Builder(name = "data", type = seek.base.graphql.data.type.Query.type).selections(SeekMaxMyThreadsQuerySelections.__root).build()
 
   data class Data(
     @Deprecated(message = """Use seekMaxMyThreadsV2 instead""")

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.variable
 import seek.base.apply.data.graphql.GetProfileApplyQuery
 import seek.base.profile.data.graphql.fragment.ApproachabilityFragmentImpl_ResponseAdapter
-import seek.base.profile.data.graphql.fragment.TaltaTiaFragmentImpl_ResponseAdapter
 import seek.base.profile.data.graphql.fragment.ConstantsResumePrivacyDisclaimersFragmentImpl_ResponseAdapter
 import seek.base.profile.data.graphql.fragment.ConstantsSupportedCountriesFragmentImpl_ResponseAdapter
 import seek.base.profile.data.graphql.fragment.EducationFragmentImpl_ResponseAdapter
@@ -24,6 +23,7 @@ import seek.base.profile.data.graphql.fragment.ProfileVisibilityOptionsFragmentI
 import seek.base.profile.data.graphql.fragment.ReferenceChecksFragmentImpl_ResponseAdapter
 import seek.base.profile.data.graphql.fragment.ResumesFragmentImpl_ResponseAdapter
 import seek.base.profile.data.graphql.fragment.SkillsFragmentImpl_ResponseAdapter
+import seek.base.profile.data.graphql.fragment.TaltaTiaFragmentImpl_ResponseAdapter
 import seek.base.profile.data.graphql.fragment.VerifiedIdentityFragmentImpl_ResponseAdapter
 
 /**

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-
+import com.apollographql.apollo3.api.possibleTypes
 import seek.base.graphql.data.type.DeleteAppliedJobError
 import seek.base.graphql.data.type.DeleteAppliedJobPayload
 import seek.base.graphql.data.type.GraphQLString

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.possibleTypes
 import seek.base.apply.data.graphql.fragment.selections.priorityApplyCreditFragmentSelections
 import seek.base.apply.data.graphql.fragment.selections.verificationNudgesFragmentSelections
 import seek.base.graphql.data.type.Candidate

@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.possibleTypes
 import seek.base.graphql.data.type.Candidate
 import seek.base.graphql.data.type.GraphQLString
 import seek.base.profile.data.graphql.fragment.selections.approachabilityFragmentSelections
-import seek.base.profile.data.graphql.fragment.selections.taltaTiaFragmentSelections
 import seek.base.profile.data.graphql.fragment.selections.constantsResumePrivacyDisclaimersFragmentSelections
 import seek.base.profile.data.graphql.fragment.selections.constantsSupportedCountriesFragmentSelections
 import seek.base.profile.data.graphql.fragment.selections.educationFragmentSelections
@@ -20,6 +20,7 @@ import seek.base.profile.data.graphql.fragment.selections.profileVisibilityOptio
 import seek.base.profile.data.graphql.fragment.selections.referenceChecksFragmentSelections
 import seek.base.profile.data.graphql.fragment.selections.resumesFragmentSelections
 import seek.base.profile.data.graphql.fragment.selections.skillsFragmentSelections
+import seek.base.profile.data.graphql.fragment.selections.taltaTiaFragmentSelections
 import seek.base.profile.data.graphql.fragment.selections.verifiedIdentityFragmentSelections
 
 /**

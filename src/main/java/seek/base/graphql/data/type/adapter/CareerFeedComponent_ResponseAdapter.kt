@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.CareerFeedComponent
 
 object CareerFeedComponent_ResponseAdapter : Adapter<CareerFeedComponent> {
@@ -15,7 +15,7 @@ object CareerFeedComponent_ResponseAdapter : Adapter<CareerFeedComponent> {
   }
 
   override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CareerFeedComponent,
   ) {

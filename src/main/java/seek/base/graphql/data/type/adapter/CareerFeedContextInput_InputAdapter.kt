@@ -1,11 +1,14 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.CareerFeedContextInput
 
 object CareerFeedContextInput_InputAdapter : Adapter<CareerFeedContextInput> {
@@ -16,7 +19,7 @@ object CareerFeedContextInput_InputAdapter : Adapter<CareerFeedContextInput> {
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CareerFeedContextInput,
   ) {
@@ -24,13 +27,13 @@ object CareerFeedContextInput_InputAdapter : Adapter<CareerFeedContextInput> {
     // JSON null, so the two are not interchangeable.
     if (value.recsRefinementToken is Optional.Present) {
       writer.name("recsRefinementToken")
-      Adapters.present(Adapters.nullable(Adapters.StringAdapter)).toJson(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.recsRefinementToken)
     }
     // Follows the same absent-versus-null rule as recsRefinementToken.
     if (value.fakeDoorSubmission is Optional.Present) {
       writer.name("fakeDoorSubmission")
-      Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, value.fakeDoorSubmission)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.fakeDoorSubmission)
     }
   }
 }

@@ -1,11 +1,17 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.CareerFeedJobsNextBestQuestionInput
 
 object CareerFeedJobsNextBestQuestionInput_InputAdapter : Adapter<CareerFeedJobsNextBestQuestionInput> {
@@ -16,7 +22,7 @@ object CareerFeedJobsNextBestQuestionInput_InputAdapter : Adapter<CareerFeedJobs
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CareerFeedJobsNextBestQuestionInput,
   ) {
@@ -28,7 +34,7 @@ object CareerFeedJobsNextBestQuestionInput_InputAdapter : Adapter<CareerFeedJobs
     // written as a nested object.
     if (value.experiments is Optional.Present) {
       writer.name("experiments")
-      Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(CareerFeedExperimentInput_InputAdapter)))).toJson(writer,
+      CareerFeedExperimentInput_InputAdapter.obj().list().nullable().present().toJson(writer,
           customScalarAdapters, value.experiments)
     }
     writer.name("platform")
@@ -36,18 +42,18 @@ object CareerFeedJobsNextBestQuestionInput_InputAdapter : Adapter<CareerFeedJobs
     // previousItem is written as a nested object by the refinement item adapter.
     if (value.previousItem is Optional.Present) {
       writer.name("previousItem")
-      Adapters.present(Adapters.nullable(Adapters.obj(CareerFeedJobsRefinementItemInput_InputAdapter))).toJson(writer,
+      CareerFeedJobsRefinementItemInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.previousItem)
     }
     writer.name("recsServiceToken")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.recsServiceToken)
+    StringAdapter.toJson(writer, customScalarAdapters, value.recsServiceToken)
     if (value.serviceToken is Optional.Present) {
       writer.name("serviceToken")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.serviceToken)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.serviceToken)
     }
     writer.name("visitorId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.visitorId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.visitorId)
     writer.name("zone")
-    Adapters.g.toJson(writer, customScalarAdapters, value.zone)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
   }
 }

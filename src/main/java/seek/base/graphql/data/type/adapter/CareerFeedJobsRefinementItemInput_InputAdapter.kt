@@ -1,11 +1,14 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.CareerFeedJobsRefinementItemInput
 
 object CareerFeedJobsRefinementItemInput_InputAdapter : Adapter<CareerFeedJobsRefinementItemInput> {
@@ -16,7 +19,7 @@ object CareerFeedJobsRefinementItemInput_InputAdapter : Adapter<CareerFeedJobsRe
       throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: CareerFeedJobsRefinementItemInput,
   ) {
@@ -24,15 +27,15 @@ object CareerFeedJobsRefinementItemInput_InputAdapter : Adapter<CareerFeedJobsRe
     // null.
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.present(Adapters.nullable(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     writer.name("question")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.question)
+    StringAdapter.toJson(writer, customScalarAdapters, value.question)
     // options and answers are non-null lists of non-null strings, and an empty list is written as
     // [].
     writer.name("options")
-    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.options)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.options)
     writer.name("answers")
-    Adapters.list(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.answers)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.answers)
   }
 }

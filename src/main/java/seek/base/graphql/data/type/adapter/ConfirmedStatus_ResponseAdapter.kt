@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.ConfirmedStatus
 
 object ConfirmedStatus_ResponseAdapter : Adapter<ConfirmedStatus> {
@@ -14,7 +14,7 @@ object ConfirmedStatus_ResponseAdapter : Adapter<ConfirmedStatus> {
   }
 
   override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: ConfirmedStatus,
   ) {

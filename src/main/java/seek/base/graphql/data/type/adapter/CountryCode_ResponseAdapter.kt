@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.CountryCode
 
 object CountryCode_ResponseAdapter : Adapter<CountryCode> {
@@ -14,7 +14,7 @@ object CountryCode_ResponseAdapter : Adapter<CountryCode> {
   }
 
   override fun toJson(
-      writer: RadiusOptionSelection,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: CountryCode,
   ) {

@@ -1,11 +1,13 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.JobLocationEntityInput
 
 /**
@@ -18,7 +20,7 @@ object JobLocationEntityInput_InputAdapter : Adapter<JobLocationEntityInput> {
   }
 
   override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: JobLocationEntityInput,
   ) {
@@ -26,11 +28,11 @@ object JobLocationEntityInput_InputAdapter : Adapter<JobLocationEntityInput> {
     // adapter.
     if (value.locationId is Optional.Present) {
       writer.name("locationId")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.locationId)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.locationId)
     }
     if (value.fullLocation is Optional.Present) {
       writer.name("fullLocation")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.fullLocation)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.fullLocation)
     }
   }
 }

@@ -1,11 +1,21 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.JobSearchV6QueryInput
 
 /**
@@ -26,7 +36,7 @@ object JobSearchV6QueryInput_InputAdapter : Adapter<JobSearchV6QueryInput> {
    * opened the enclosing object already and must close it afterwards.
    */
   override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: JobSearchV6QueryInput,
   ) {
@@ -34,212 +44,212 @@ object JobSearchV6QueryInput_InputAdapter : Adapter<JobSearchV6QueryInput> {
     // nested adapter, so the two cases can be written differently.
     if (value.advertiserGroup is Optional.Present) {
       writer.name("advertiserGroup")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.a))).toJson(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.advertiserGroup)
     }
     if (value.advertiserId is Optional.Present) {
       writer.name("advertiserId")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b))).toJson(writer,
+      IntAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.advertiserId)
     }
     if (value.baseKeywords is Optional.Present) {
       writer.name("baseKeywords")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.baseKeywords)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.baseKeywords)
     }
     if (value.channel is Optional.Present) {
       writer.name("channel")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.channel)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.channel)
     }
     if (value.classification is Optional.Present) {
       writer.name("classification")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b))).toJson(writer,
+      IntAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.classification)
     }
     if (value.companyId is Optional.Present) {
       writer.name("companyId")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b))).toJson(writer,
+      IntAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.companyId)
     }
     if (value.companyName is Optional.Present) {
       writer.name("companyName")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.companyName)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.companyName)
     }
     if (value.companyProfileStructuredDataId is Optional.Present) {
       writer.name("companyProfileStructuredDataId")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b))).toJson(writer,
+      IntAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.companyProfileStructuredDataId)
     }
     if (value.companySearch is Optional.Present) {
       writer.name("companySearch")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters,
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.companySearch)
     }
     if (value.dateRange is Optional.Present) {
       writer.name("dateRange")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.dateRange)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.dateRange)
     }
     if (value.distance is Optional.Present) {
       writer.name("distance")
-      Adapters.e(Adapters.j).toJson(writer, customScalarAdapters, value.distance)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.distance)
     }
     if (value.duplicates is Optional.Present) {
       writer.name("duplicates")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.duplicates)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.duplicates)
     }
     if (value.encodedUrl is Optional.Present) {
       writer.name("encodedUrl")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.encodedUrl)
     }
     if (value.engineConfig is Optional.Present) {
       writer.name("engineConfig")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.engineConfig)
     }
     if (value.eventCaptureSessionId is Optional.Present) {
       writer.name("eventCaptureSessionId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.eventCaptureSessionId)
     }
     if (value.eventCaptureUserId is Optional.Present) {
       writer.name("eventCaptureUserId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.eventCaptureUserId)
     }
     if (value.facets is Optional.Present) {
       writer.name("facets")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.g))).toJson(writer,
+      AnyAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.facets)
     }
     if (value.include is Optional.Present) {
       writer.name("include")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.g))).toJson(writer,
+      AnyAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.include)
     }
     if (value.jobId is Optional.Present) {
       writer.name("jobId")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b))).toJson(writer,
+      IntAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.jobId)
     }
     if (value.keywords is Optional.Present) {
       writer.name("keywords")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.keywords)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.keywords)
     }
     // locale is not Optional and is written unconditionally. It goes straight through Adapters.g,
     // without the Adapters.e wrapper the optional fields use.
     writer.name("locale")
-    Adapters.g.toJson(writer, customScalarAdapters, value.locale)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
     if (value.maxListingDate is Optional.Present) {
       writer.name("maxListingDate")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.maxListingDate)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.maxListingDate)
     }
     if (value.minListingDate is Optional.Present) {
       writer.name("minListingDate")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.minListingDate)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.minListingDate)
     }
     if (value.newSince is Optional.Present) {
       writer.name("newSince")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.newSince)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.newSince)
     }
     if (value.page is Optional.Present) {
       writer.name("page")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.page)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.page)
     }
     if (value.pageSize is Optional.Present) {
       writer.name("pageSize")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.pageSize)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
     if (value.queryHints is Optional.Present) {
       writer.name("queryHints")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.g))).toJson(writer,
+      AnyAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.queryHints)
     }
     if (value.relatedSearchesCount is Optional.Present) {
       writer.name("relatedSearchesCount")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters,
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.relatedSearchesCount)
     }
     if (value.salaryRange is Optional.Present) {
       writer.name("salaryRange")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.salaryRange)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.salaryRange)
     }
     if (value.salaryType is Optional.Present) {
       writer.name("salaryType")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.salaryType)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.salaryType)
     }
     if (value.savedSearchId is Optional.Present) {
       writer.name("savedSearchId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.savedSearchId)
     }
     // siteKey is required like locale and is always written, so no search input can leave it out.
     writer.name("siteKey")
-    Adapters.g.toJson(writer, customScalarAdapters, value.siteKey)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.siteKey)
     // solId passes Adapters.a with no inner adapter. advertiserId, classification and similar
     // fields pass a further adapter into Adapters.a.
     if (value.solId is Optional.Present) {
       writer.name("solId")
-      Adapters.e(Adapters.b(Adapters.a)).toJson(writer,
+      StringAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.solId)
     }
     if (value.sortMode is Optional.Present) {
       writer.name("sortMode")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.sortMode)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.sortMode)
     }
     if (value.source is Optional.Present) {
       writer.name("source")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.source)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.source)
     }
     if (value.stateToken is Optional.Present) {
       writer.name("stateToken")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.stateToken)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.stateToken)
     }
     if (value.subclassification is Optional.Present) {
       writer.name("subclassification")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b))).toJson(writer,
+      IntAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.subclassification)
     }
     if (value.tags is Optional.Present) {
       writer.name("tags")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.g))).toJson(writer,
+      AnyAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.tags)
     }
     if (value.userId is Optional.Present) {
       writer.name("userId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.userId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userId)
     }
     if (value.userQueryId is Optional.Present) {
       writer.name("userQueryId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.userQueryId)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.userQueryId)
     }
     if (value.userSessionId is Optional.Present) {
       writer.name("userSessionId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.userSessionId)
     }
     if (value.where is Optional.Present) {
       writer.name("where")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.where)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.where)
     }
     if (value.whereId is Optional.Present) {
       writer.name("whereId")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.whereId)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.whereId)
     }
     if (value.whereIds is Optional.Present) {
       writer.name("whereIds")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b))).toJson(writer,
+      IntAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.whereIds)
     }
     if (value.workArrangement is Optional.Present) {
       writer.name("workArrangement")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.g))).toJson(writer,
+      AnyAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.workArrangement)
     }
     // JobInput also writes a workType key, but through Adapters.e(Adapters.i). The chains differ,
     // so copying one to the other changes what is written.
     if (value.workType is Optional.Present) {
       writer.name("workType")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.g))).toJson(writer,
+      AnyAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.workType)
     }
   }

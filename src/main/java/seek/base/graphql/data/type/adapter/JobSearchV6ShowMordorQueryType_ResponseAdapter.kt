@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.JobSearchV6ShowMordorQueryType
 
 /**
@@ -15,10 +15,10 @@ object JobSearchV6ShowMordorQueryType_ResponseAdapter :
    * The !! throws if reader.x0() yields null, before safeValueOf runs.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      JobSearchV6ShowMordorQueryType = JobSearchV6ShowMordorQueryType.safeValueOf(reader.x0()!!)
+      JobSearchV6ShowMordorQueryType = JobSearchV6ShowMordorQueryType.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: JobSearchV6ShowMordorQueryType,
   ) {

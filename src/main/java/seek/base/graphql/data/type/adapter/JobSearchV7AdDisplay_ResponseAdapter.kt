@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.JobSearchV7AdDisplay
 
 public object JobSearchV7AdDisplay_ResponseAdapter : Adapter<JobSearchV7AdDisplay> {
@@ -11,15 +11,15 @@ public object JobSearchV7AdDisplay_ResponseAdapter : Adapter<JobSearchV7AdDispla
       JobSearchV7AdDisplay {
     // `!!` throws when the reader yields null, so a missing ad display value fails the parse
     // instead of reaching safeValueOf.
-    val rawValue = reader.x0()!!
+    val rawValue = reader.nextString()!!
     return JobSearchV7AdDisplay.safeValueOf(rawValue)
   }
 
   public override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: JobSearchV7AdDisplay,
   ) {
-    writer.writeValue(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,11 +1,15 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.JobSearchV7EncodedUrlInput
 
 public object JobSearchV7EncodedUrlInput_InputAdapter :
@@ -18,25 +22,24 @@ public object JobSearchV7EncodedUrlInput_InputAdapter :
   }
 
   public override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: JobSearchV7EncodedUrlInput,
   ) {
     // searchContext and sessionId are always written. The other keys appear only when their
     // Optional is Present, so an Absent value leaves the key out rather than sending null.
-    writer.writeName("searchContext")
-    Adapters.d(JobSearchV7SearchContextInput_InputAdapter, false).toJson(writer, customScalarAdapters,
+    writer.name("searchContext")
+    JobSearchV7SearchContextInput_InputAdapter.obj().toJson(writer, customScalarAdapters,
         value.searchContext)
     if (value.responseConfig is Optional.Present) {
-      writer.writeName("responseConfig")
-      Adapters.e(Adapters.b(Adapters.d(JobSearchV7ResponseConfigInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.responseConfig)
+      writer.name("responseConfig")
+      JobSearchV7ResponseConfigInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.responseConfig)
     }
     if (value.encodedUrl is Optional.Present) {
-      writer.writeName("encodedUrl")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.encodedUrl)
+      writer.name("encodedUrl")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.encodedUrl)
     }
-    writer.writeName("sessionId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.sessionId)
+    writer.name("sessionId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.sessionId)
   }
 }

@@ -1,11 +1,15 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.JobSearchV7EnrichmentInput
 
 public object JobSearchV7EnrichmentInput_InputAdapter :
@@ -17,24 +21,24 @@ public object JobSearchV7EnrichmentInput_InputAdapter :
   }
 
   public override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: JobSearchV7EnrichmentInput,
   ) {
     // Every field is optional. If all three are Absent, this method writes no names at all.
     if (value.facets is Optional.Present) {
-      writer.writeName("facets")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.g))).toJson(writer,
+      writer.name("facets")
+      AnyAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.facets)
     }
     if (value.suggestions is Optional.Present) {
-      writer.writeName("suggestions")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.g))).toJson(writer,
+      writer.name("suggestions")
+      AnyAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.suggestions)
     }
     if (value.relatedSearchesCount is Optional.Present) {
-      writer.writeName("relatedSearchesCount")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.relatedSearchesCount)
+      writer.name("relatedSearchesCount")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.relatedSearchesCount)
     }
   }
 }

@@ -1,11 +1,16 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.JobSearchV7ResponseConfigInput
 
 public object JobSearchV7ResponseConfigInput_InputAdapter :
@@ -17,35 +22,34 @@ public object JobSearchV7ResponseConfigInput_InputAdapter :
   }
 
   public override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: JobSearchV7ResponseConfigInput,
   ) {
     if (value.enrichment is Optional.Present) {
-      writer.writeName("enrichment")
-      Adapters.e(Adapters.b(Adapters.d(JobSearchV7EnrichmentInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.enrichment)
+      writer.name("enrichment")
+      JobSearchV7EnrichmentInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.enrichment)
     }
     // results is omitted when Absent, so it is not the same as sending an empty or null list.
     if (value.results is Optional.Present) {
-      writer.writeName("results")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.g))).toJson(writer,
+      writer.name("results")
+      AnyAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.results)
     }
     // representations is the only field here without a Present check. It is written on every call
     // regardless of its contents.
-    writer.writeName("representations")
-    Adapters.a(Adapters.g).toJson(writer,
+    writer.name("representations")
+    AnyAdapter.list().toJson(writer,
         customScalarAdapters, value.representations)
     // page and pageSize are checked separately. Leaving either Absent omits that key while the
     // other may still be sent.
     if (value.page is Optional.Present) {
-      writer.writeName("page")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.page)
+      writer.name("page")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.page)
     }
     if (value.pageSize is Optional.Present) {
-      writer.writeName("pageSize")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.pageSize)
+      writer.name("pageSize")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
   }
 }

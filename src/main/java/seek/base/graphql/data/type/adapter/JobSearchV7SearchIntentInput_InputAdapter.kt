@@ -7,13 +7,13 @@ import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.j
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import json.RadiusOptionSelection
 import seek.base.graphql.data.type.JobSearchV7SearchIntentInput
 
 /**
@@ -26,7 +26,7 @@ public object JobSearchV7SearchIntentInput_InputAdapter : Adapter<JobSearchV7Sea
   }
 
   public override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: JobSearchV7SearchIntentInput,
   ) {
@@ -58,7 +58,7 @@ public object JobSearchV7SearchIntentInput_InputAdapter : Adapter<JobSearchV7Sea
     // Same absent-versus-null rule applies to distanceKms, which is written with j.
     if (value.distanceKms is Optional.Present) {
       writer.name("distanceKms")
-      j.present().toJson(writer, customScalarAdapters, value.distanceKms)
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.distanceKms)
     }
 
     if (value.filter is Optional.Present) {

@@ -6,8 +6,8 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
-import json.RadiusOptionSelection
 import seek.base.graphql.data.type.LiteProfileUpdateInput
 
 /**
@@ -19,7 +19,7 @@ public object LiteProfileUpdateInput_InputAdapter : Adapter<LiteProfileUpdateInp
   }
 
   public override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: LiteProfileUpdateInput,
   ) {

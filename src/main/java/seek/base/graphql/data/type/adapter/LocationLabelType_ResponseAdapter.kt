@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.LocationLabelType
 
 public object LocationLabelType_ResponseAdapter : Adapter<LocationLabelType> {
@@ -15,7 +15,7 @@ public object LocationLabelType_ResponseAdapter : Adapter<LocationLabelType> {
       LocationLabelType.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: LocationLabelType,
   ) {

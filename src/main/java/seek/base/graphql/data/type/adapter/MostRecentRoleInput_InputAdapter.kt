@@ -5,10 +5,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
-import json.RadiusOptionSelection
 import seek.base.graphql.data.type.MostRecentRoleInput
 
 /**
@@ -20,7 +20,7 @@ public object MostRecentRoleInput_InputAdapter : Adapter<MostRecentRoleInput> {
   }
 
   public override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: MostRecentRoleInput,
   ) {

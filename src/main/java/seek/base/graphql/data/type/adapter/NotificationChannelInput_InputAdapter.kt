@@ -5,9 +5,9 @@ import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
-import json.RadiusOptionSelection
 import seek.base.graphql.data.type.NotificationChannelInput
 
 /**
@@ -19,7 +19,7 @@ public object NotificationChannelInput_InputAdapter : Adapter<NotificationChanne
   }
 
   public override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: NotificationChannelInput,
   ) {

@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
-import json.RadiusOptionSelection
 import seek.base.graphql.data.type.NotificationCtpSubscriptionWithTokenInput
 
 /**
@@ -21,7 +21,7 @@ public object NotificationCtpSubscriptionWithTokenInput_InputAdapter : Adapter<N
   }
 
   public override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: NotificationCtpSubscriptionWithTokenInput,
   ) {

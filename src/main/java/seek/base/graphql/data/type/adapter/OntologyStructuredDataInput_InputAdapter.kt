@@ -1,11 +1,13 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import i0.d_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.OntologyStructuredDataInput
 
 /**
@@ -19,16 +21,16 @@ object OntologyStructuredDataInput_InputAdapter : Adapter<OntologyStructuredData
   }
 
   override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: OntologyStructuredDataInput
   ) {
-    writer.m0("text")
-    Adapters.a.toJson(writer, customScalarAdapters, value.text)
+    writer.name("text")
+    StringAdapter.toJson(writer, customScalarAdapters, value.text)
     // An Absent ontologyId leaves the key out of the object entirely instead of writing it.
     if (value.ontologyId is Optional.Present) {
-      writer.m0("ontologyId")
-      Adapters.e(Adapters.b(Adapters.a)).toJson(writer, customScalarAdapters, value.ontologyId)
+      writer.name("ontologyId")
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.ontologyId)
     }
   }
 }

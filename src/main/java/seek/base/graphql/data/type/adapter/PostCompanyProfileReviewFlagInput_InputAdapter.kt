@@ -1,10 +1,10 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import i0.d_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.PostCompanyProfileReviewFlagInput
 
 /**
@@ -18,17 +18,17 @@ object PostCompanyProfileReviewFlagInput_InputAdapter : Adapter<PostCompanyProfi
   }
 
   override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PostCompanyProfileReviewFlagInput
   ) {
-    writer.m0("companyId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.companyId)
-    writer.m0("reviewId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.reviewId)
-    writer.m0("reason")
-    Adapters.a.toJson(writer, customScalarAdapters, value.reason)
-    writer.m0("details")
-    Adapters.a.toJson(writer, customScalarAdapters, value.details)
+    writer.name("companyId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.companyId)
+    writer.name("reviewId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.reviewId)
+    writer.name("reason")
+    StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+    writer.name("details")
+    StringAdapter.toJson(writer, customScalarAdapters, value.details)
   }
 }

@@ -1,11 +1,16 @@
 package seek.base.graphql.data.type.adapter
 
-import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import i0.d_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.PostCompanyReviewExperiment2Input
 
 /**
@@ -19,76 +24,76 @@ object PostCompanyReviewExperiment2Input_InputAdapter : Adapter<PostCompanyRevie
   }
 
   override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PostCompanyReviewExperiment2Input
   ) {
     // reviewId, companyId and organisationId share one adapter chain, and each is skipped when
     // Absent.
     if (value.reviewId is Optional.Present) {
-      writer.m0("reviewId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.reviewId)
+      writer.name("reviewId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.reviewId)
     }
-    writer.m0("companyName")
-    Adapters.a.toJson(writer, customScalarAdapters, value.companyName)
+    writer.name("companyName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.companyName)
     if (value.companyId is Optional.Present) {
-      writer.m0("companyId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.companyId)
+      writer.name("companyId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.companyId)
     }
     if (value.organisationId is Optional.Present) {
-      writer.m0("organisationId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.organisationId)
+      writer.name("organisationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.organisationId)
     }
-    writer.m0("zone")
+    writer.name("zone")
     // zone is required like companyName but goes through a different adapter. The adapter must
     // follow the field's declared type.
-    Adapters.g.toJson(writer, customScalarAdapters, value.zone)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
     // Each rating field nests RatingDescriptionInput_InputAdapter, salary nests
     // SalaryInput_InputAdapter and role nests RoleInput_InputAdapter. If a field's type changes,
     // its adapter chain must change with it.
     if (value.overall is Optional.Present) {
-      writer.m0("overall")
-      Adapters.e(Adapters.b(Adapters.d(RatingDescriptionInput_InputAdapter))).toJson(writer,
+      writer.name("overall")
+      RatingDescriptionInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.overall)
     }
     if (value.workLifeBalance is Optional.Present) {
-      writer.m0("workLifeBalance")
-      Adapters.e(Adapters.b(Adapters.d(RatingDescriptionInput_InputAdapter))).toJson(writer,
+      writer.name("workLifeBalance")
+      RatingDescriptionInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.workLifeBalance)
     }
     if (value.perksAndBenefits is Optional.Present) {
-      writer.m0("perksAndBenefits")
-      Adapters.e(Adapters.b(Adapters.d(RatingDescriptionInput_InputAdapter))).toJson(writer,
+      writer.name("perksAndBenefits")
+      RatingDescriptionInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.perksAndBenefits)
     }
     if (value.salary is Optional.Present) {
-      writer.m0("salary")
-      Adapters.e(Adapters.b(Adapters.d(SalaryInput_InputAdapter))).toJson(writer,
+      writer.name("salary")
+      SalaryInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.salary)
     }
     if (value.careerOpportunity is Optional.Present) {
-      writer.m0("careerOpportunity")
-      Adapters.e(Adapters.b(Adapters.d(RatingDescriptionInput_InputAdapter))).toJson(writer,
+      writer.name("careerOpportunity")
+      RatingDescriptionInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.careerOpportunity)
     }
     if (value.executiveManagement is Optional.Present) {
-      writer.m0("executiveManagement")
-      Adapters.e(Adapters.b(Adapters.d(RatingDescriptionInput_InputAdapter))).toJson(writer,
+      writer.name("executiveManagement")
+      RatingDescriptionInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.executiveManagement)
     }
     if (value.diversity is Optional.Present) {
-      writer.m0("diversity")
-      Adapters.e(Adapters.b(Adapters.d(RatingDescriptionInput_InputAdapter))).toJson(writer,
+      writer.name("diversity")
+      RatingDescriptionInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.diversity)
     }
     if (value.workEnvironment is Optional.Present) {
-      writer.m0("workEnvironment")
-      Adapters.e(Adapters.b(Adapters.d(RatingDescriptionInput_InputAdapter))).toJson(writer,
+      writer.name("workEnvironment")
+      RatingDescriptionInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.workEnvironment)
     }
     if (value.role is Optional.Present) {
-      writer.m0("role")
-      Adapters.e(Adapters.b(Adapters.d(RoleInput_InputAdapter))).toJson(writer,
+      writer.name("role")
+      RoleInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.role)
     }
   }

@@ -1,11 +1,15 @@
 package seek.base.graphql.data.type.adapter
 
-import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import i0.d_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.PostCompanyReviewInput
 
 /**
@@ -19,64 +23,64 @@ object PostCompanyReviewInput_InputAdapter : Adapter<PostCompanyReviewInput> {
   }
 
   override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PostCompanyReviewInput
   ) {
-    writer.m0("details")
+    writer.name("details")
     // details and job are required nested inputs, so they are written unconditionally through
     // their own adapters.
-    Adapters.d(ReviewDetailsInput_InputAdapter).toJson(writer, customScalarAdapters, value.details)
-    writer.m0("job")
-    Adapters.d(JobInput_InputAdapter).toJson(writer, customScalarAdapters, value.job)
+    ReviewDetailsInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.details)
+    writer.name("job")
+    JobInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.job)
     if (value.salary is Optional.Present) {
-      writer.m0("salary")
-      Adapters.e(Adapters.b(Adapters.d(SalaryInput_InputAdapter))).toJson(writer,
+      writer.name("salary")
+      SalaryInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.salary)
     }
     if (value.perksAndBenefits is Optional.Present) {
-      writer.m0("perksAndBenefits")
+      writer.name("perksAndBenefits")
       // Ratings here use RatingInput_InputAdapter, not the RatingDescriptionInput_InputAdapter
       // used by the experiment input. Keep the two distinct when editing.
-      Adapters.e(Adapters.b(Adapters.d(RatingInput_InputAdapter))).toJson(writer,
+      RatingInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.perksAndBenefits)
     }
     if (value.careerOpportunity is Optional.Present) {
-      writer.m0("careerOpportunity")
-      Adapters.e(Adapters.b(Adapters.d(RatingInput_InputAdapter))).toJson(writer,
+      writer.name("careerOpportunity")
+      RatingInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.careerOpportunity)
     }
     if (value.diversity is Optional.Present) {
-      writer.m0("diversity")
-      Adapters.e(Adapters.b(Adapters.d(RatingInput_InputAdapter))).toJson(writer,
+      writer.name("diversity")
+      RatingInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.diversity)
     }
     if (value.executiveManagement is Optional.Present) {
-      writer.m0("executiveManagement")
-      Adapters.e(Adapters.b(Adapters.d(RatingInput_InputAdapter))).toJson(writer,
+      writer.name("executiveManagement")
+      RatingInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.executiveManagement)
     }
     if (value.workEnvironment is Optional.Present) {
-      writer.m0("workEnvironment")
-      Adapters.e(Adapters.b(Adapters.d(RatingInput_InputAdapter))).toJson(writer,
+      writer.name("workEnvironment")
+      RatingInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.workEnvironment)
     }
     if (value.workLifeBalance is Optional.Present) {
-      writer.m0("workLifeBalance")
-      Adapters.e(Adapters.b(Adapters.d(RatingInput_InputAdapter))).toJson(writer,
+      writer.name("workLifeBalance")
+      RatingInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.workLifeBalance)
     }
     // Here companyId is required and always written, unlike the experiment input, where it is
     // Optional.
-    writer.m0("companyId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.companyId)
+    writer.name("companyId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.companyId)
     if (value.organisationId is Optional.Present) {
-      writer.m0("organisationId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.organisationId)
+      writer.name("organisationId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.organisationId)
     }
-    writer.m0("languageISO")
-    Adapters.a.toJson(writer, customScalarAdapters, value.languageISO)
-    writer.m0("companyName")
-    Adapters.a.toJson(writer, customScalarAdapters, value.companyName)
+    writer.name("languageISO")
+    StringAdapter.toJson(writer, customScalarAdapters, value.languageISO)
+    writer.name("companyName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.companyName)
   }
 }

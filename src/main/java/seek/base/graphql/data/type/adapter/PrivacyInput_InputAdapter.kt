@@ -1,10 +1,10 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import i0.d_2
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.PrivacyInput
 
 /**
@@ -18,23 +18,23 @@ object PrivacyInput_InputAdapter : Adapter<PrivacyInput> {
   }
 
   override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PrivacyInput
   ) {
-    writer.m0("personalDetails")
-    Adapters.f.toJson(writer, customScalarAdapters, value.personalDetails)
-    writer.m0("workHistory")
-    Adapters.f.toJson(writer, customScalarAdapters, value.workHistory)
-    writer.m0("education")
-    Adapters.f.toJson(writer, customScalarAdapters, value.education)
-    writer.m0("summary")
-    Adapters.f.toJson(writer, customScalarAdapters, value.summary)
-    writer.m0("skills")
-    Adapters.f.toJson(writer, customScalarAdapters, value.skills)
-    writer.m0("languages")
-    Adapters.f.toJson(writer, customScalarAdapters, value.languages)
-    writer.m0("licences")
-    Adapters.f.toJson(writer, customScalarAdapters, value.licences)
+    writer.name("personalDetails")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.personalDetails)
+    writer.name("workHistory")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.workHistory)
+    writer.name("education")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.education)
+    writer.name("summary")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.summary)
+    writer.name("skills")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.skills)
+    writer.name("languages")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.languages)
+    writer.name("licences")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.licences)
   }
 }

@@ -1,11 +1,15 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.PublicProfileSearchInput
 
 /**
@@ -17,44 +21,44 @@ object PublicProfileSearchInput_InputAdapter : Adapter<PublicProfileSearchInput>
   }
 
   override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PublicProfileSearchInput,
   ) {
     // searchQuery, market and locations are always written. The remaining keys appear only when
     // their Optional is Present.
     writer.name("searchQuery")
-    Adapters.a.toJson(writer, customScalarAdapters, value.searchQuery)
+    StringAdapter.toJson(writer, customScalarAdapters, value.searchQuery)
     writer.name("market")
-    Adapters.a.toJson(writer, customScalarAdapters, value.market)
+    StringAdapter.toJson(writer, customScalarAdapters, value.market)
     if (value.roleTitles is Optional.Present) {
       writer.name("roleTitles")
-      Adapters.e(Adapters.b(Adapters.d(PublicProfileRoleTitlesInput_InputAdapter))).toJson(writer, customScalarAdapters,
+      PublicProfileRoleTitlesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.roleTitles as Optional.Present)
     }
     if (value.companies is Optional.Present) {
       writer.name("companies")
-      Adapters.e(Adapters.b(Adapters.d(PublicProfileCompaniesInput_InputAdapter))).toJson(writer, customScalarAdapters,
+      PublicProfileCompaniesInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.companies as Optional.Present)
     }
     // locations sits between the optional companies and pageNumber keys. Key order follows these
     // statements, not whether a field is required.
     writer.name("locations")
-    Adapters.d(PublicProfileLocationsInput_InputAdapter).toJson(writer, customScalarAdapters, value.locations)
+    PublicProfileLocationsInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.locations)
     // pageNumber and pageSize are checked separately, so either can be sent without the other.
     if (value.pageNumber is Optional.Present) {
       writer.name("pageNumber")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.pageNumber as Optional.Present)
     }
     if (value.pageSize is Optional.Present) {
       writer.name("pageSize")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.pageSize as Optional.Present)
     }
     if (value.visitorId is Optional.Present) {
       writer.name("visitorId")
-      Adapters.e(Adapters.b(Adapters.a)).toJson(writer, customScalarAdapters,
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.visitorId as Optional.Present)
     }
   }

@@ -1,11 +1,13 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.RatingDescriptionInput
 
 /**
@@ -17,19 +19,19 @@ object RatingDescriptionInput_InputAdapter : Adapter<RatingDescriptionInput> {
   }
 
   override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RatingDescriptionInput,
   ) {
     // description and rating are checked independently, so either can be sent alone.
     if (value.description is Optional.Present) {
       writer.name("description")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.description as Optional.Present)
     }
     if (value.rating is Optional.Present) {
       writer.name("rating")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters,
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.rating as Optional.Present)
     }
   }

@@ -1,11 +1,14 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.RecommendedJobsChatContextConfidenceInput
 
 /**
@@ -21,7 +24,7 @@ object RecommendedJobsChatContextConfidenceInput_InputAdapter :
   }
 
   override fun toJson(
-    writer: RadiusOptionSelection,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RecommendedJobsChatContextConfidenceInput,
   ) {
@@ -29,71 +32,71 @@ object RecommendedJobsChatContextConfidenceInput_InputAdapter :
     // chain chosen for that field.
     if (value.titles is Optional.Present) {
       writer.name("titles")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.titles as Optional.Present)
     }
     if (value.locations is Optional.Present) {
       writer.name("locations")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.locations as Optional.Present)
     }
     if (value.locationText is Optional.Present) {
       writer.name("locationText")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.locationText as Optional.Present)
     }
     if (value.classifications is Optional.Present) {
       writer.name("classifications")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.classifications as Optional.Present)
     }
     // salaryFrom and salaryTo go through a shorter adapter chain than salaryFromAnnualized and
     // salaryToAnnualized. Changing the adapter for one pair does not affect the other pair.
     if (value.salaryFrom is Optional.Present) {
       writer.name("salaryFrom")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.salaryFrom as Optional.Present)
     }
     if (value.salaryTo is Optional.Present) {
       writer.name("salaryTo")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.salaryTo as Optional.Present)
     }
     if (value.salaryFromAnnualized is Optional.Present) {
       writer.name("salaryFromAnnualized")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.salaryFromAnnualized as Optional.Present)
     }
     if (value.salaryToAnnualized is Optional.Present) {
       writer.name("salaryToAnnualized")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.salaryToAnnualized as Optional.Present)
     }
     if (value.workType is Optional.Present) {
       writer.name("workType")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.workType as Optional.Present)
     }
     if (value.workArrangement is Optional.Present) {
       writer.name("workArrangement")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.workArrangement as Optional.Present)
     }
     if (value.companies is Optional.Present) {
       writer.name("companies")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.companies as Optional.Present)
     }
     if (value.skills is Optional.Present) {
       writer.name("skills")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.skills as Optional.Present)
     }
     // keywords is the last key written. The order of these statements sets the key order in the
     // output.
     if (value.keywords is Optional.Present) {
       writer.name("keywords")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.keywords as Optional.Present)
     }
   }

@@ -1,11 +1,15 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.RejectRoleInput
 
 /**
@@ -21,36 +25,36 @@ object RejectRoleInput_InputAdapter : Adapter<RejectRoleInput> {
   }
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RejectRoleInput,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("title")
-    Adapters.d(OntologyStructuredDataInput_InputAdapter).toJson(writer, customScalarAdapters, value.title)
+    OntologyStructuredDataInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.title)
     // If seniority is absent, the whole key is left out rather than written with an empty value.
     if (value.seniority is Optional.Present) {
       writer.name("seniority")
-      Adapters.e(Adapters.b(Adapters.d(OntologyStructuredDataInput_InputAdapter))).toJson(writer, customScalarAdapters,
+      OntologyStructuredDataInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
           value.seniority)
     }
     writer.name("company")
-    Adapters.d(OntologyStructuredDataInput_InputAdapter).toJson(writer, customScalarAdapters, value.company)
+    OntologyStructuredDataInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.company)
     writer.name("from")
-    Adapters.d(MonthYearInput_InputAdapter).toJson(writer, customScalarAdapters, value.from)
+    MonthYearInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.from)
     // from is always written but to is not, so a role can be sent with only a start.
     if (value.to is Optional.Present) {
       writer.name("to")
-      Adapters.e(Adapters.b(Adapters.d(MonthYearInput_InputAdapter))).toJson(writer, customScalarAdapters, value.to)
+      MonthYearInput_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.to)
     }
     if (value.achievements is Optional.Present) {
       writer.name("achievements")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.achievements)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.achievements)
     }
     if (value.tracking is Optional.Present) {
       writer.name("tracking")
-      Adapters.e(Adapters.b(Adapters.d(TrackingInfoInput_InputAdapter)))
+      TrackingInfoInput_InputAdapter.obj().nullable().present()
             .toJson(writer, customScalarAdapters, value.tracking)
     }
   }

@@ -1,11 +1,14 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.RejectUnconfirmedDataInput
 
 /**
@@ -18,7 +21,7 @@ object RejectUnconfirmedDataInput_InputAdapter : Adapter<RejectUnconfirmedDataIn
   }
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RejectUnconfirmedDataInput,
   ) {
@@ -26,10 +29,10 @@ object RejectUnconfirmedDataInput_InputAdapter : Adapter<RejectUnconfirmedDataIn
     writer.name("dataType")
     UnconfirmedDataType_ResponseAdapter.toJson(writer, customScalarAdapters, value.dataType)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     if (value.tracking is Optional.Present) {
       writer.name("tracking")
-      Adapters.e(Adapters.b(Adapters.d(TrackingInfoInput_InputAdapter)))
+      TrackingInfoInput_InputAdapter.obj().nullable().present()
             .toJson(writer, customScalarAdapters, value.tracking)
     }
   }

@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.RenewalUnit
 
 object RenewalUnit_ResponseAdapter : Adapter<RenewalUnit> {
@@ -14,7 +14,7 @@ object RenewalUnit_ResponseAdapter : Adapter<RenewalUnit> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenewalUnit = RenewalUnit.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RenewalUnit,
   ) {

@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.ReportJobCountryCode
 
 object ReportJobCountryCode_ResponseAdapter : Adapter<ReportJobCountryCode> {
@@ -15,7 +15,7 @@ object ReportJobCountryCode_ResponseAdapter : Adapter<ReportJobCountryCode> {
       = ReportJobCountryCode.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ReportJobCountryCode,
   ) {

@@ -1,11 +1,15 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.ReportJobInput
 
 /**
@@ -18,30 +22,30 @@ object ReportJobInput_InputAdapter : Adapter<ReportJobInput> {
   }
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ReportJobInput,
   ) {
     writer.name("jobId")
-    Adapters.b.toJson(writer, customScalarAdapters, value.jobId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.jobId)
     writer.name("reason")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+    StringAdapter.toJson(writer, customScalarAdapters, value.reason)
     if (value.comment is Optional.Present) {
       writer.name("comment")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.comment)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.comment)
     }
     writer.name("email")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     if (value.countryCode is Optional.Present) {
       writer.name("countryCode")
       // The innermost adapter is ReportJobCountryCode_ResponseAdapter, whose toJson writes the
       // enum's rawValue string.
-      Adapters.e(Adapters.b(ReportJobCountryCode_ResponseAdapter)).toJson(writer, customScalarAdapters, value.countryCode)
+      ReportJobCountryCode_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters, value.countryCode)
     }
     // country and countryCode are checked independently, so either, both or neither may be sent.
     if (value.country is Optional.Present) {
       writer.name("country")
-      Adapters.e(Adapters.b(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.country)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.country)
     }
   }
 }

@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.ReportProfileReason
 
 object ReportProfileReason_ResponseAdapter : Adapter<ReportProfileReason> {
@@ -14,7 +14,7 @@ object ReportProfileReason_ResponseAdapter : Adapter<ReportProfileReason> {
       ReportProfileReason.safeValueOf(reader.nextString()!!)
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ReportProfileReason,
   ) {

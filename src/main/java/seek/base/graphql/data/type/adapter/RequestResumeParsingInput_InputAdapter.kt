@@ -1,11 +1,14 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.RequestResumeParsingInput
 
 /**
@@ -18,18 +21,18 @@ object RequestResumeParsingInput_InputAdapter : Adapter<RequestResumeParsingInpu
   }
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: RequestResumeParsingInput,
   ) {
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("parsingContext")
     // parsingContext is a nested input object, and its own adapter writes its fields.
-    Adapters.d(RequestResumeParsingContext_InputAdapter).toJson(writer, customScalarAdapters, value.parsingContext)
+    RequestResumeParsingContext_InputAdapter.obj().toJson(writer, customScalarAdapters, value.parsingContext)
     if (value.zone is Optional.Present) {
       writer.name("zone")
-      Adapters.e(Adapters.m).toJson(writer, customScalarAdapters, value.zone)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.zone)
     }
   }
 }

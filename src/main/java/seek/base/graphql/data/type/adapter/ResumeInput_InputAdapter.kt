@@ -1,11 +1,14 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonOutput
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.ResumeInput
 
 /**
@@ -18,19 +21,19 @@ object ResumeInput_InputAdapter : Adapter<ResumeInput> {
   }
 
   override fun toJson(
-    writer: JsonOutput,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: ResumeInput,
   ) {
     writer.name("uri")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.uri)
+    StringAdapter.toJson(writer, customScalarAdapters, value.uri)
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.e(Adapters.b(Adapters.StringAdapter)).toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.idFromResumeResource is Optional.Present) {
       writer.name("idFromResumeResource")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.idFromResumeResource)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.idFromResumeResource)
     }
   }
 }

@@ -1,11 +1,14 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.ReviewDetailsInput
 
 /**
@@ -17,36 +20,36 @@ object ReviewDetailsInput_InputAdapter : Adapter<ReviewDetailsInput> {
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ReviewDetailsInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: RadiusOptionSelection, customScalarAdapters: CustomScalarAdapters, value: ReviewDetailsInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ReviewDetailsInput) {
     // overallRating is written unconditionally, so its key always appears in the output.
     writer.name("overallRating")
-    Adapters.b.toJson(writer, customScalarAdapters, value.overallRating)
+    IntAdapter.toJson(writer, customScalarAdapters, value.overallRating)
 
     // An Absent field leaves its key out entirely; a Present one always writes the key, whatever
     // it holds.
     if (value.overallExperience is Optional.Present) {
       writer.name("overallExperience")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.overallExperience)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.overallExperience)
     }
 
     if (value.pros is Optional.Present) {
       writer.name("pros")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.pros)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.pros)
     }
 
     if (value.cons is Optional.Present) {
       writer.name("cons")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.cons)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cons)
     }
 
     if (value.overallExperienceDetails is Optional.Present) {
       writer.name("overallExperienceDetails")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.overallExperienceDetails)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.overallExperienceDetails)
     }
 
     if (value.isCompanyRecommended is Optional.Present) {
       writer.name("isCompanyRecommended")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters, value.isCompanyRecommended)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isCompanyRecommended)
     }
   }
 }

@@ -1,11 +1,13 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.SavedJobEventCaptureDataInput
 
 object SavedJobEventCaptureDataInput_InputAdapter : Adapter<SavedJobEventCaptureDataInput> {
@@ -17,21 +19,21 @@ object SavedJobEventCaptureDataInput_InputAdapter : Adapter<SavedJobEventCapture
   /**
    * The caller opens and closes the enclosing object.
    */
-  override fun toJson(writer: RadiusOptionSelection, customScalarAdapters: CustomScalarAdapters, value: SavedJobEventCaptureDataInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SavedJobEventCaptureDataInput) {
     writer.name("channel")
-    Adapters.a.toJson(writer, customScalarAdapters, value.channel)
+    StringAdapter.toJson(writer, customScalarAdapters, value.channel)
 
     writer.name("view")
-    Adapters.a.toJson(writer, customScalarAdapters, value.view)
+    StringAdapter.toJson(writer, customScalarAdapters, value.view)
 
     // serpTracking is the only optional field and is skipped unless Present, while channel, view
     // and eventCaptureSessionId are always written.
     if (value.serpTracking is Optional.Present) {
       writer.name("serpTracking")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.serpTracking)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.serpTracking)
     }
 
     writer.name("eventCaptureSessionId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.eventCaptureSessionId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.eventCaptureSessionId)
   }
 }

@@ -1,11 +1,12 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
-import json.RadiusOptionSelection
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.SearchCompanyDetailsPagingInput
 
 object SearchCompanyDetailsPagingInput_InputAdapter : Adapter<SearchCompanyDetailsPagingInput> {
@@ -14,16 +15,16 @@ object SearchCompanyDetailsPagingInput_InputAdapter : Adapter<SearchCompanyDetai
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchCompanyDetailsPagingInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: RadiusOptionSelection, customScalarAdapters: CustomScalarAdapters, value: SearchCompanyDetailsPagingInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchCompanyDetailsPagingInput) {
     // Both paging fields are optional, and when one is Absent no key is written for it.
     if (value.page is Optional.Present) {
       writer.name("page")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.page)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.page)
     }
 
     if (value.pageSize is Optional.Present) {
       writer.name("pageSize")
-      Adapters.e(Adapters.k).toJson(writer, customScalarAdapters, value.pageSize)
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
   }
 }

@@ -1,10 +1,12 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.SeekMaxModuleProgressInput
 
 object SeekMaxModuleProgressInput_InputAdapter : Adapter<SeekMaxModuleProgressInput> {
@@ -22,12 +24,12 @@ object SeekMaxModuleProgressInput_InputAdapter : Adapter<SeekMaxModuleProgressIn
     // Every field is written unconditionally, and each name call must be followed by exactly one
     // value.
     writer.name("zone")
-    Adapters.g.toJson(writer, customScalarAdapters, value.zone)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
     writer.name("id")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("videoId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.videoId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.videoId)
     writer.name("resumeFromSeconds")
-    Adapters.c.toJson(writer, customScalarAdapters, value.resumeFromSeconds)
+    DoubleAdapter.toJson(writer, customScalarAdapters, value.resumeFromSeconds)
   }
 }

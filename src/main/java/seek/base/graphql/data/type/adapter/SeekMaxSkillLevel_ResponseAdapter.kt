@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.SeekMaxSkillLevel
 
 object SeekMaxSkillLevel_ResponseAdapter : Adapter<SeekMaxSkillLevel> {

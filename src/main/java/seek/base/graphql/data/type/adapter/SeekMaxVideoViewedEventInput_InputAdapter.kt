@@ -1,10 +1,11 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.SeekMaxVideoViewedEventInput
 
 object SeekMaxVideoViewedEventInput_InputAdapter : Adapter<SeekMaxVideoViewedEventInput> {
@@ -22,12 +23,12 @@ object SeekMaxVideoViewedEventInput_InputAdapter : Adapter<SeekMaxVideoViewedEve
     // All four fields are always written, each name followed by exactly one value to keep the
     // writer valid.
     writer.name("zone")
-    Adapters.g.toJson(writer, customScalarAdapters, value.zone)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
     writer.name("session")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.session)
+    StringAdapter.toJson(writer, customScalarAdapters, value.session)
     writer.name("videoId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.videoId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.videoId)
     writer.name("moduleId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.moduleId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.moduleId)
   }
 }

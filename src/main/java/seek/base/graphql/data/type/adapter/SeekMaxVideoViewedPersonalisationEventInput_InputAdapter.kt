@@ -1,10 +1,11 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.SeekMaxVideoViewedPersonalisationEventInput
 
 object SeekMaxVideoViewedPersonalisationEventInput_InputAdapter :
@@ -23,12 +24,12 @@ object SeekMaxVideoViewedPersonalisationEventInput_InputAdapter :
     // All four keys are always emitted. Each writer.name call must be paired with exactly one
     // value call.
     writer.name("zone")
-    Adapters.g.toJson(writer, customScalarAdapters, value.zone)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
     writer.name("session")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.session)
+    StringAdapter.toJson(writer, customScalarAdapters, value.session)
     writer.name("moduleId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.moduleId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.moduleId)
     writer.name("videoId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.videoId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.videoId)
   }
 }

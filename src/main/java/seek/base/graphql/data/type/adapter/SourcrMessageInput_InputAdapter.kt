@@ -1,11 +1,13 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.SourcrMessageInput
 
 object SourcrMessageInput_InputAdapter : Adapter<SourcrMessageInput> {
@@ -23,27 +25,27 @@ object SourcrMessageInput_InputAdapter : Adapter<SourcrMessageInput> {
     // value writes it.
     if (value.serviceToken is Optional.Present) {
       writer.name("serviceToken")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.serviceToken)
     }
     // The required fields after this are always written, whatever the optional ones hold.
     writer.name("message")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
     writer.name("slug")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.slug)
+    StringAdapter.toJson(writer, customScalarAdapters, value.slug)
     writer.name("type")
     SourcrRecruiterDirectoryProfileTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     writer.name("name")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("email")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
     writer.name("country")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.country)
+    StringAdapter.toJson(writer, customScalarAdapters, value.country)
     // This follows the same rule as serviceToken: the number key is written only when the value is
     // Optional.Present.
     if (value.number is Optional.Present) {
       writer.name("number")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.number)
     }
   }

@@ -1,11 +1,14 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import i0.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.SourcrPageAnalyticsEventInput
 
 /**
@@ -20,48 +23,48 @@ public object SourcrPageAnalyticsEventInput_InputAdapter : Adapter<SourcrPageAna
       SourcrPageAnalyticsEventInput = error("Input type used in output position")
 
   public override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SourcrPageAnalyticsEventInput,
   ) {
     // page, pageType and slug are written on every call with no Present check, so the value must
     // carry all three.
-    writer.m0("page")
-    Adapters.a.toJson(writer, customScalarAdapters, value.page)
-    writer.m0("pageType")
+    writer.name("page")
+    StringAdapter.toJson(writer, customScalarAdapters, value.page)
+    writer.name("pageType")
     SourcrRecruiterDirectoryProfileTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.pageType)
-    writer.m0("slug")
-    Adapters.a.toJson(writer, customScalarAdapters, value.slug)
+    writer.name("slug")
+    StringAdapter.toJson(writer, customScalarAdapters, value.slug)
     // Each optional field below is skipped unless it is Present, so an absent field leaves its key
     // out of the object entirely.
     if (value.referrer is Optional.Present) {
-      writer.m0("referrer")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("referrer")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.referrer)
     }
     if (value.ipAddress is Optional.Present) {
-      writer.m0("ipAddress")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("ipAddress")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.ipAddress)
     }
     if (value.device is Optional.Present) {
-      writer.m0("device")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("device")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.device)
     }
     if (value.operatingSystem is Optional.Present) {
-      writer.m0("operatingSystem")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("operatingSystem")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.operatingSystem)
     }
     if (value.browser is Optional.Present) {
-      writer.m0("browser")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("browser")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.browser)
     }
     if (value.timeSpent is Optional.Present) {
-      writer.m0("timeSpent")
-      Adapters.e(Adapters.j).toJson(writer, customScalarAdapters, value.timeSpent)
+      writer.name("timeSpent")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, value.timeSpent)
     }
   }
 }

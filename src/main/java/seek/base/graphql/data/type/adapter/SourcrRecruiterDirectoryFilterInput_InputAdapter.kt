@@ -1,11 +1,14 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
-import i0.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.SourcrRecruiterDirectoryFilterInput
 
 /**
@@ -21,19 +24,19 @@ public object SourcrRecruiterDirectoryFilterInput_InputAdapter :
       SourcrRecruiterDirectoryFilterInput = error("Input type used in output position")
 
   public override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SourcrRecruiterDirectoryFilterInput,
   ) {
     if (value.name is Optional.Present) {
-      writer.m0("name")
-      Adapters.e(Adapters.b(SourcrRecruiterDirectoryFilterNameEnum_ResponseAdapter))
+      writer.name("name")
+      SourcrRecruiterDirectoryFilterNameEnum_ResponseAdapter.nullable().present()
           .toJson(writer, customScalarAdapters, value.name)
     }
     // values is checked on its own, so it can be sent without name, or name without it.
     if (value.values is Optional.Present) {
-      writer.m0("values")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).toJson(writer,
+      writer.name("values")
+      NullableStringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.values)
     }
   }

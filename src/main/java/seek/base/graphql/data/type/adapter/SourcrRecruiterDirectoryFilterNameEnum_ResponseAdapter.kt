@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import i0.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.SourcrRecruiterDirectoryFilterNameEnum
 
 public object SourcrRecruiterDirectoryFilterNameEnum_ResponseAdapter :
@@ -14,14 +14,14 @@ public object SourcrRecruiterDirectoryFilterNameEnum_ResponseAdapter :
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SourcrRecruiterDirectoryFilterNameEnum =
-      SourcrRecruiterDirectoryFilterNameEnum.safeValueOf(reader.x0()!!)
+      SourcrRecruiterDirectoryFilterNameEnum.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SourcrRecruiterDirectoryFilterNameEnum,
   ) {
     // Passes rawValue to the writer, not the Kotlin constant name.
-    writer.B0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -3,7 +3,7 @@ package seek.base.graphql.data.type.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import i0.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.graphql.data.type.SourcrRecruiterDirectoryProfileTypeEnum
 
 /**
@@ -16,14 +16,14 @@ public object SourcrRecruiterDirectoryProfileTypeEnum_ResponseAdapter :
    */
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SourcrRecruiterDirectoryProfileTypeEnum =
-      SourcrRecruiterDirectoryProfileTypeEnum.safeValueOf(reader.x0()!!)
+      SourcrRecruiterDirectoryProfileTypeEnum.safeValueOf(reader.nextString()!!)
 
   public override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SourcrRecruiterDirectoryProfileTypeEnum,
   ) {
     // Passes rawValue to the writer, not the Kotlin constant name.
-    writer.B0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

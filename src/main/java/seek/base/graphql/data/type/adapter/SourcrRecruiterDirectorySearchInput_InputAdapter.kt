@@ -1,11 +1,16 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
-import i0.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import seek.base.graphql.data.type.SourcrRecruiterDirectorySearchInput
 
 /**
@@ -21,37 +26,37 @@ public object SourcrRecruiterDirectorySearchInput_InputAdapter :
       SourcrRecruiterDirectorySearchInput = error("Input type used in output position")
 
   public override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SourcrRecruiterDirectorySearchInput,
   ) {
     if (value.pagination is Optional.Present) {
-      writer.m0("pagination")
+      writer.name("pagination")
       // pagination is encoded by SourcrRecruiterDirectoryPaginationInput_InputAdapter, so that
       // adapter's own rules apply inside this object.
-      Adapters.e(Adapters.b(Adapters.d(SourcrRecruiterDirectoryPaginationInput_InputAdapter))).toJson(writer,
+      SourcrRecruiterDirectoryPaginationInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.pagination)
     }
     if (value.query is Optional.Present) {
-      writer.m0("query")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("query")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.query)
     }
     if (value.filters is Optional.Present) {
-      writer.m0("filters")
+      writer.name("filters")
       // Each filter entry is encoded by SourcrRecruiterDirectoryFilterInput_InputAdapter, so its
       // Present checks apply per entry.
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b(Adapters.d(SourcrRecruiterDirectoryFilterInput_InputAdapter))))).toJson(writer,
+      SourcrRecruiterDirectoryFilterInput_InputAdapter.obj().nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.filters)
     }
     if (value.withBoost is Optional.Present) {
-      writer.m0("withBoost")
-      Adapters.e(Adapters.l).toJson(writer, customScalarAdapters,
+      writer.name("withBoost")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
           value.withBoost)
     }
     if (value.visitorId is Optional.Present) {
-      writer.m0("visitorId")
-      Adapters.e(Adapters.i).toJson(writer, customScalarAdapters,
+      writer.name("visitorId")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.visitorId)
     }
   }

@@ -1,10 +1,13 @@
 package seek.base.graphql.data.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import i0.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import seek.base.graphql.data.type.SubmitCareerFeedJobsRefinementInput
 
 /**
@@ -20,26 +23,26 @@ public object SubmitCareerFeedJobsRefinementInput_InputAdapter :
       SubmitCareerFeedJobsRefinementInput = error("Input type used in output position")
 
   public override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: SubmitCareerFeedJobsRefinementInput,
   ) {
-    writer.m0("channel")
+    writer.name("channel")
     CareerFeedChannel_ResponseAdapter.toJson(writer, customScalarAdapters, value.channel)
-    writer.m0("items")
+    writer.name("items")
     // Each item is encoded by CareerFeedJobsRefinementItemInput_InputAdapter. This step runs even
     // when the list is empty.
-    Adapters.a(Adapters.d(CareerFeedJobsRefinementItemInput_InputAdapter)).toJson(writer,
+    CareerFeedJobsRefinementItemInput_InputAdapter.obj().list().toJson(writer,
         customScalarAdapters, value.items)
-    writer.m0("platform")
+    writer.name("platform")
     Platform_ResponseAdapter.toJson(writer, customScalarAdapters, value.platform)
-    writer.m0("recsServiceToken")
-    Adapters.a.toJson(writer, customScalarAdapters, value.recsServiceToken)
-    writer.m0("visitorId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.visitorId)
-    writer.m0("zone")
+    writer.name("recsServiceToken")
+    StringAdapter.toJson(writer, customScalarAdapters, value.recsServiceToken)
+    writer.name("visitorId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.visitorId)
+    writer.name("zone")
     // zone here uses Adapters.g, unlike the optional zone in SubmitApplicationInput_InputAdapter,
     // which uses Adapters.m.
-    Adapters.g.toJson(writer, customScalarAdapters, value.zone)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
   }
 }

@@ -1,13 +1,19 @@
 package seek.base.home.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
-
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import kotlinx.serialization.json.JsonElement
-
 import seek.base.core.data.network.json.GraphQLJsonAdapter
 import seek.base.home.data.graphql.CareerFeedQuery
 
@@ -32,9 +38,9 @@ public object CareerFeedQuery_ResponseAdapter {
       while (true) {
         // Any result without a branch ends the loop. If a key comes twice, the later value wins,
         // because each time a branch is taken it reassigns.
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> viewer = Adapters.b(Adapters.c(Viewer)).fromJson(reader, customScalarAdapters)
-          1 -> careerFeed = Adapters.b(Adapters.c(CareerFeed)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> viewer = Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> careerFeed = CareerFeed.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,11 +53,11 @@ public object CareerFeedQuery_ResponseAdapter {
      * Fields are written in the same order as RESPONSE_NAMES. No required-field check happens on
      * writing; the non-null types of the value classes carry that rule.
      */
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Data) {
-      writer.m0("viewer")
-      Adapters.b(Adapters.c(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
-      writer.m0("careerFeed")
-      Adapters.b(Adapters.c(CareerFeed)).toJson(writer, customScalarAdapters, value.careerFeed)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Data) {
+      writer.name("viewer")
+      Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
+      writer.name("careerFeed")
+      CareerFeed.obj().nullable().toJson(writer, customScalarAdapters, value.careerFeed)
     }
   }
 
@@ -66,8 +72,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var profileAvatar: CareerFeedQuery.ProfileAvatar? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> profileAvatar = Adapters.b(Adapters.c(ProfileAvatar)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> profileAvatar = ProfileAvatar.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,9 +81,9 @@ public object CareerFeedQuery_ResponseAdapter {
       return CareerFeedQuery.Viewer(profileAvatar)
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Viewer) {
-      writer.m0("profileAvatar")
-      Adapters.b(Adapters.c(ProfileAvatar)).toJson(writer, customScalarAdapters, value.profileAvatar)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Viewer) {
+      writer.name("profileAvatar")
+      ProfileAvatar.obj().nullable().toJson(writer, customScalarAdapters, value.profileAvatar)
     }
   }
 
@@ -96,11 +102,11 @@ public object CareerFeedQuery_ResponseAdapter {
       var image512Url: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> image128Url = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> image256Url = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> image512Url = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> image128Url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> image256Url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> image512Url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -114,15 +120,15 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.ProfileAvatar) {
-      writer.m0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m0("image128Url")
-      Adapters.i.toJson(writer, customScalarAdapters, value.image128Url)
-      writer.m0("image256Url")
-      Adapters.i.toJson(writer, customScalarAdapters, value.image256Url)
-      writer.m0("image512Url")
-      Adapters.i.toJson(writer, customScalarAdapters, value.image512Url)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.ProfileAvatar) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("image128Url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image128Url)
+      writer.name("image256Url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image256Url)
+      writer.name("image512Url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image512Url)
     }
   }
 
@@ -146,12 +152,12 @@ public object CareerFeedQuery_ResponseAdapter {
       var edges: List<CareerFeedQuery.Edge?>? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> serviceToken = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> solMetadata = Adapters.b(GraphQLJsonAdapter).fromJson(reader, customScalarAdapters)
-          2 -> pageInfo = Adapters.b(Adapters.c(PageInfo)).fromJson(reader, customScalarAdapters)
-          3 -> emptyComponentReason = Adapters.b(Adapters.c(EmptyComponentReason)).fromJson(reader, customScalarAdapters)
-          4 -> edges = Adapters.a(Adapters.b(Adapters.c(Edge))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> serviceToken = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> solMetadata = GraphQLJsonAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> emptyComponentReason = EmptyComponentReason.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> edges = Edge.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,17 +173,17 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.CareerFeed) {
-      writer.m0("serviceToken")
-      Adapters.a.toJson(writer, customScalarAdapters, value.serviceToken)
-      writer.m0("solMetadata")
-      Adapters.b(GraphQLJsonAdapter).toJson(writer, customScalarAdapters, value.solMetadata)
-      writer.m0("pageInfo")
-      Adapters.b(Adapters.c(PageInfo)).toJson(writer, customScalarAdapters, value.pageInfo)
-      writer.m0("emptyComponentReason")
-      Adapters.b(Adapters.c(EmptyComponentReason)).toJson(writer, customScalarAdapters, value.emptyComponentReason)
-      writer.m0("edges")
-      Adapters.a(Adapters.b(Adapters.c(Edge))).toJson(writer, customScalarAdapters, value.edges)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.CareerFeed) {
+      writer.name("serviceToken")
+      StringAdapter.toJson(writer, customScalarAdapters, value.serviceToken)
+      writer.name("solMetadata")
+      GraphQLJsonAdapter.nullable().toJson(writer, customScalarAdapters, value.solMetadata)
+      writer.name("pageInfo")
+      PageInfo.obj().nullable().toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("emptyComponentReason")
+      EmptyComponentReason.obj().nullable().toJson(writer, customScalarAdapters, value.emptyComponentReason)
+      writer.name("edges")
+      Edge.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
@@ -192,8 +198,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var cursor: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> cursor = Adapters.b(Adapters.a).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cursor = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -203,9 +209,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.PageInfo) {
-      writer.m0("cursor")
-      Adapters.b(Adapters.a).toJson(writer, customScalarAdapters, value.cursor)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.PageInfo) {
+      writer.name("cursor")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.cursor)
     }
   }
 
@@ -221,9 +227,9 @@ public object CareerFeedQuery_ResponseAdapter {
       var reason: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> reason = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -236,11 +242,11 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.EmptyComponentReason) {
-      writer.m0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.m0("reason")
-      Adapters.i.toJson(writer, customScalarAdapters, value.reason)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.EmptyComponentReason) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("reason")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
   }
 
@@ -255,8 +261,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var node: CareerFeedQuery.Node? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> node = Adapters.b(Adapters.c(Node, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -266,9 +272,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Edge) {
-      writer.m0("node")
-      Adapters.b(Adapters.c(Node, true)).toJson(writer, customScalarAdapters, value.node)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Edge) {
+      writer.name("node")
+      Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -280,8 +286,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var __typename: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -297,35 +303,34 @@ public object CareerFeedQuery_ResponseAdapter {
       // separate ifs with no else, so several fragments can match one __typename, each getting its
       // own pass. A __typename that matches none leaves all five fragment values null and still
       // returns a Node.
-      if (BooleanExpressions.a(
-          BooleanExpressions.c("CareerFeedProfilePerformanceInsights"), customScalarAdapters.e().d(),
-          __typename_, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("CareerFeedProfilePerformanceInsights"), customScalarAdapters.adapterContext.variables(),
+          __typename_, customScalarAdapters.adapterContext, null)) {
         // Without the rewind, the fragment would start wherever the earlier pass left the reader.
         // Its required fields, such as id in OnCareerFeedJob, would then be unset and throw.
         reader.rewind()
         onCareerFeedProfilePerformanceInsights = OnCareerFeedProfilePerformanceInsights.fromJson(reader, customScalarAdapters)
       }
       var onCareerFeedCareerInsights: CareerFeedQuery.OnCareerFeedCareerInsights? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("CareerFeedCareerInsights"),
-          customScalarAdapters.e().d(), __typename_, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("CareerFeedCareerInsights"),
+          customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedCareerInsights = OnCareerFeedCareerInsights.fromJson(reader, customScalarAdapters)
       }
       var onCareerFeedPersonalMarketInsights: CareerFeedQuery.OnCareerFeedPersonalMarketInsights? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("CareerFeedPersonalMarketInsights"),
-          customScalarAdapters.e().d(), __typename_, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("CareerFeedPersonalMarketInsights"),
+          customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedPersonalMarketInsights = OnCareerFeedPersonalMarketInsights.fromJson(reader, customScalarAdapters)
       }
       var onCareerFeedCompanyEvp: CareerFeedQuery.OnCareerFeedCompanyEvp? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("CareerFeedCompanyEvp"),
-          customScalarAdapters.e().d(), __typename_, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("CareerFeedCompanyEvp"),
+          customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedCompanyEvp = OnCareerFeedCompanyEvp.fromJson(reader, customScalarAdapters)
       }
       var onCareerFeedJob: CareerFeedQuery.OnCareerFeedJob? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("CareerFeedJob"), customScalarAdapters.e().d(),
-          __typename_, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("CareerFeedJob"), customScalarAdapters.adapterContext.variables(),
+          __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedJob = OnCareerFeedJob.fromJson(reader, customScalarAdapters)
       }
@@ -348,9 +353,9 @@ public object CareerFeedQuery_ResponseAdapter {
      * read back, fragments are chosen from __typename alone, so a fragment value whose type
      * condition does not match __typename is written but dropped on reading.
      */
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Node) {
-      writer.m0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Node) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onCareerFeedProfilePerformanceInsights != null) {
         OnCareerFeedProfilePerformanceInsights.toJson(writer, customScalarAdapters, value.onCareerFeedProfilePerformanceInsights)
       }
@@ -381,8 +386,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var item: CareerFeedQuery.Item? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> item = Adapters.b(Adapters.c(Item, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> item = Item.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -392,10 +397,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedProfilePerformanceInsights) {
-      writer.m0("item")
-      Adapters.b(Adapters.c(Item,
-          true)).toJson(writer, customScalarAdapters, value.item)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedProfilePerformanceInsights) {
+      writer.name("item")
+      Item.obj(true).nullable().toJson(writer, customScalarAdapters, value.item)
     }
   }
 
@@ -408,9 +412,9 @@ public object CareerFeedQuery_ResponseAdapter {
       var id: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -423,17 +427,16 @@ public object CareerFeedQuery_ResponseAdapter {
       var onCareerFeedProfilePerformanceInsightsActivitiesItem: CareerFeedQuery.OnCareerFeedProfilePerformanceInsightsActivitiesItem? = null
       // Both item fragments are tested independently, each with its own rewind. id is read in the
       // first pass, so it is required on every Item whether or not a fragment matches.
-      if (BooleanExpressions.a(
-          BooleanExpressions.c("CareerFeedProfilePerformanceInsightsActivitiesItem"),
-          customScalarAdapters.e().d(), __typename_, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("CareerFeedProfilePerformanceInsightsActivitiesItem"),
+          customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedProfilePerformanceInsightsActivitiesItem =
             OnCareerFeedProfilePerformanceInsightsActivitiesItem.fromJson(reader, customScalarAdapters)
       }
 
       var onCareerFeedProfilePerformanceInsightsProfileUpdateItem: CareerFeedQuery.OnCareerFeedProfilePerformanceInsightsProfileUpdateItem? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("CareerFeedProfilePerformanceInsightsProfileUpdateItem"),
-          customScalarAdapters.e().d(), __typename_, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("CareerFeedProfilePerformanceInsightsProfileUpdateItem"),
+          customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedProfilePerformanceInsightsProfileUpdateItem = OnCareerFeedProfilePerformanceInsightsProfileUpdateItem.fromJson(reader, customScalarAdapters)
       }
@@ -450,11 +453,11 @@ public object CareerFeedQuery_ResponseAdapter {
      * Fragment fields are appended to the same object after id, with no key of their own, and only
      * when present.
      */
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Item) {
-      writer.m0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.m0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Item) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       if (value.onCareerFeedProfilePerformanceInsightsActivitiesItem != null) {
         OnCareerFeedProfilePerformanceInsightsActivitiesItem.toJson(writer, customScalarAdapters, value.onCareerFeedProfilePerformanceInsightsActivitiesItem)
       }
@@ -480,10 +483,10 @@ public object CareerFeedQuery_ResponseAdapter {
       var lastRefreshedAt: CareerFeedQuery.LastRefreshedAt? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> durationInDays = Adapters.b.fromJson(reader, customScalarAdapters)
-          1 -> `data` = Adapters.c(Data1).fromJson(reader, customScalarAdapters)
-          2 -> lastRefreshedAt = Adapters.b(Adapters.c(LastRefreshedAt)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> durationInDays = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> `data` = Data1.obj().fromJson(reader, customScalarAdapters)
+          2 -> lastRefreshedAt = LastRefreshedAt.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -497,13 +500,13 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedProfilePerformanceInsightsActivitiesItem) {
-      writer.m0("durationInDays")
-      Adapters.b.toJson(writer, customScalarAdapters, value.durationInDays)
-      writer.m0("data")
-      Adapters.c(Data1).toJson(writer, customScalarAdapters, value.`data`)
-      writer.m0("lastRefreshedAt")
-      Adapters.b(Adapters.c(LastRefreshedAt)).toJson(writer, customScalarAdapters, value.lastRefreshedAt)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedProfilePerformanceInsightsActivitiesItem) {
+      writer.name("durationInDays")
+      IntAdapter.toJson(writer, customScalarAdapters, value.durationInDays)
+      writer.name("data")
+      Data1.obj().toJson(writer, customScalarAdapters, value.`data`)
+      writer.name("lastRefreshedAt")
+      LastRefreshedAt.obj().nullable().toJson(writer, customScalarAdapters, value.lastRefreshedAt)
     }
   }
 
@@ -520,9 +523,9 @@ public object CareerFeedQuery_ResponseAdapter {
       var count: Int? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> count = Adapters.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -533,11 +536,11 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Data1) {
-      writer.m0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.m0("count")
-      Adapters.b.toJson(writer, customScalarAdapters, value.count)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Data1) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 
@@ -552,8 +555,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var shortAbsoluteLabel: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> shortAbsoluteLabel = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> shortAbsoluteLabel = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -563,9 +566,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.LastRefreshedAt) {
-      writer.m0("shortAbsoluteLabel")
-      Adapters.a.toJson(writer, customScalarAdapters, value.shortAbsoluteLabel)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.LastRefreshedAt) {
+      writer.name("shortAbsoluteLabel")
+      StringAdapter.toJson(writer, customScalarAdapters, value.shortAbsoluteLabel)
     }
   }
 
@@ -581,8 +584,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var kind: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> kind = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> kind = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -592,9 +595,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedProfilePerformanceInsightsProfileUpdateItem) {
-      writer.m0("kind")
-      Adapters.i.toJson(writer, customScalarAdapters, value.kind)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedProfilePerformanceInsightsProfileUpdateItem) {
+      writer.name("kind")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.kind)
     }
   }
 
@@ -615,12 +618,12 @@ public object CareerFeedQuery_ResponseAdapter {
       var suggestions: List<CareerFeedQuery.Suggestion>? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> role = Adapters.b(Adapters.c(Role)).fromJson(reader, customScalarAdapters)
-          2 -> location = Adapters.b(Adapters.c(Location)).fromJson(reader, customScalarAdapters)
-          3 -> label = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> suggestions = Adapters.a(Adapters.c(Suggestion)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> role = Role.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> location = Location.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> suggestions = Suggestion.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -634,17 +637,17 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedCareerInsights) {
-      writer.m0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m0("role")
-      Adapters.b(Adapters.c(Role)).toJson(writer, customScalarAdapters, value.role)
-      writer.m0("location")
-      Adapters.b(Adapters.c(Location)).toJson(writer, customScalarAdapters, value.location)
-      writer.m0("label")
-      Adapters.a.toJson(writer, customScalarAdapters, value.label)
-      writer.m0("suggestions")
-      Adapters.a(Adapters.c(Suggestion)).toJson(writer, customScalarAdapters, value.suggestions)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedCareerInsights) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("role")
+      Role.obj().nullable().toJson(writer, customScalarAdapters, value.role)
+      writer.name("location")
+      Location.obj().nullable().toJson(writer, customScalarAdapters, value.location)
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("suggestions")
+      Suggestion.obj().list().toJson(writer, customScalarAdapters, value.suggestions)
     }
   }
 
@@ -662,10 +665,10 @@ public object CareerFeedQuery_ResponseAdapter {
       var uri: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> roleTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> uri = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> roleTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> uri = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -677,13 +680,13 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Role) {
-      writer.m0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m0("roleTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.roleTitle)
-      writer.m0("uri")
-      Adapters.a.toJson(writer, customScalarAdapters, value.uri)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Role) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("roleTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.roleTitle)
+      writer.name("uri")
+      StringAdapter.toJson(writer, customScalarAdapters, value.uri)
     }
   }
 
@@ -700,9 +703,9 @@ public object CareerFeedQuery_ResponseAdapter {
       var label: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> label = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -713,11 +716,11 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Location) {
-      writer.m0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m0("label")
-      Adapters.i.toJson(writer, customScalarAdapters, value.label)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Location) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("label")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -733,9 +736,9 @@ public object CareerFeedQuery_ResponseAdapter {
       var content: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> content = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> content = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -746,11 +749,11 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Suggestion) {
-      writer.m0("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.m0("content")
-      Adapters.a.toJson(writer, customScalarAdapters, value.content)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Suggestion) {
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("content")
+      StringAdapter.toJson(writer, customScalarAdapters, value.content)
     }
   }
 
@@ -771,12 +774,12 @@ public object CareerFeedQuery_ResponseAdapter {
       var companyProfile: CareerFeedQuery.CompanyProfile? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> companyId = Adapters.g.fromJson(reader, customScalarAdapters)
-          2 -> serviceToken = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> companyReviewsAISummary = Adapters.b(Adapters.c(CompanyReviewsAISummary)).fromJson(reader, customScalarAdapters)
-          4 -> companyProfile = Adapters.b(Adapters.c(CompanyProfile)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> companyId = AnyAdapter.fromJson(reader, customScalarAdapters)
+          2 -> serviceToken = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> companyReviewsAISummary = CompanyReviewsAISummary.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> companyProfile = CompanyProfile.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -792,17 +795,17 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedCompanyEvp) {
-      writer.m0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m0("companyId")
-      Adapters.g.toJson(writer, customScalarAdapters, value.companyId)
-      writer.m0("serviceToken")
-      Adapters.a.toJson(writer, customScalarAdapters, value.serviceToken)
-      writer.m0("companyReviewsAISummary")
-      Adapters.b(Adapters.c(CompanyReviewsAISummary)).toJson(writer, customScalarAdapters, value.companyReviewsAISummary)
-      writer.m0("companyProfile")
-      Adapters.b(Adapters.c(CompanyProfile)).toJson(writer, customScalarAdapters, value.companyProfile)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedCompanyEvp) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("companyId")
+      AnyAdapter.toJson(writer, customScalarAdapters, value.companyId)
+      writer.name("serviceToken")
+      StringAdapter.toJson(writer, customScalarAdapters, value.serviceToken)
+      writer.name("companyReviewsAISummary")
+      CompanyReviewsAISummary.obj().nullable().toJson(writer, customScalarAdapters, value.companyReviewsAISummary)
+      writer.name("companyProfile")
+      CompanyProfile.obj().nullable().toJson(writer, customScalarAdapters, value.companyProfile)
     }
   }
 
@@ -818,8 +821,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var aISummaryContent: CareerFeedQuery.AISummaryContent? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> aISummaryContent = Adapters.b(Adapters.c(AISummaryContent)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> aISummaryContent = AISummaryContent.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -829,9 +832,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.CompanyReviewsAISummary) {
-      writer.m0("aISummaryContent")
-      Adapters.b(Adapters.c(AISummaryContent)).toJson(writer, customScalarAdapters, value.aISummaryContent)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.CompanyReviewsAISummary) {
+      writer.name("aISummaryContent")
+      AISummaryContent.obj().nullable().toJson(writer, customScalarAdapters, value.aISummaryContent)
     }
   }
 
@@ -843,8 +846,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var positiveAndChallengesSummary: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> positiveAndChallengesSummary = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> positiveAndChallengesSummary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -854,9 +857,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.AISummaryContent) {
-      writer.m0("positiveAndChallengesSummary")
-      Adapters.i.toJson(writer, customScalarAdapters, value.positiveAndChallengesSummary)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.AISummaryContent) {
+      writer.name("positiveAndChallengesSummary")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.positiveAndChallengesSummary)
     }
   }
 
@@ -871,8 +874,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var `data`: CareerFeedQuery.Data2? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> `data` = Adapters.b(Adapters.c(Data2)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> `data` = Data2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -882,9 +885,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.CompanyProfile) {
-      writer.m0("data")
-      Adapters.b(Adapters.c(Data2)).toJson(writer, customScalarAdapters, value.`data`)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.CompanyProfile) {
+      writer.name("data")
+      Data2.obj().nullable().toJson(writer, customScalarAdapters, value.`data`)
     }
   }
 
@@ -902,10 +905,10 @@ public object CareerFeedQuery_ResponseAdapter {
       var branding: CareerFeedQuery.Branding? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> name = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> overview = Adapters.b(Adapters.c(Overview)).fromJson(reader, customScalarAdapters)
-          2 -> branding = Adapters.b(Adapters.c(Branding)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> overview = Overview.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> branding = Branding.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -917,13 +920,13 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Data2) {
-      writer.m0("name")
-      Adapters.i.toJson(writer, customScalarAdapters, value.name)
-      writer.m0("overview")
-      Adapters.b(Adapters.c(Overview)).toJson(writer, customScalarAdapters, value.overview)
-      writer.m0("branding")
-      Adapters.b(Adapters.c(Branding)).toJson(writer, customScalarAdapters, value.branding)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Data2) {
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("overview")
+      Overview.obj().nullable().toJson(writer, customScalarAdapters, value.overview)
+      writer.name("branding")
+      Branding.obj().nullable().toJson(writer, customScalarAdapters, value.branding)
     }
   }
 
@@ -939,9 +942,9 @@ public object CareerFeedQuery_ResponseAdapter {
       var industry: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> size = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> industry = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> size = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> industry = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -952,11 +955,11 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Overview) {
-      writer.m0("size")
-      Adapters.i.toJson(writer, customScalarAdapters, value.size)
-      writer.m0("industry")
-      Adapters.i.toJson(writer, customScalarAdapters, value.industry)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Overview) {
+      writer.name("size")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.size)
+      writer.name("industry")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.industry)
     }
   }
 
@@ -972,9 +975,9 @@ public object CareerFeedQuery_ResponseAdapter {
       var logo: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> cover = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> logo = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> cover = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> logo = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -985,11 +988,11 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Branding) {
-      writer.m0("cover")
-      Adapters.i.toJson(writer, customScalarAdapters, value.cover)
-      writer.m0("logo")
-      Adapters.i.toJson(writer, customScalarAdapters, value.logo)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Branding) {
+      writer.name("cover")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.cover)
+      writer.name("logo")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.logo)
     }
   }
 
@@ -1008,10 +1011,10 @@ public object CareerFeedQuery_ResponseAdapter {
       var location: CareerFeedQuery.Location1? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> role = Adapters.b(Adapters.c(Role1)).fromJson(reader, customScalarAdapters)
-          2 -> location = Adapters.b(Adapters.c(Location1)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> role = Role1.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> location = Location1.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1023,13 +1026,13 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedPersonalMarketInsights) {
-      writer.m0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m0("role")
-      Adapters.b(Adapters.c(Role1)).toJson(writer, customScalarAdapters, value.role)
-      writer.m0("location")
-      Adapters.b(Adapters.c(Location1)).toJson(writer, customScalarAdapters, value.location)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedPersonalMarketInsights) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("role")
+      Role1.obj().nullable().toJson(writer, customScalarAdapters, value.role)
+      writer.name("location")
+      Location1.obj().nullable().toJson(writer, customScalarAdapters, value.location)
     }
   }
 
@@ -1047,10 +1050,10 @@ public object CareerFeedQuery_ResponseAdapter {
       var uri: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> roleTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> uri = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> roleTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> uri = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1062,13 +1065,13 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Role1) {
-      writer.m0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m0("roleTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.roleTitle)
-      writer.m0("uri")
-      Adapters.a.toJson(writer, customScalarAdapters, value.uri)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Role1) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("roleTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.roleTitle)
+      writer.name("uri")
+      StringAdapter.toJson(writer, customScalarAdapters, value.uri)
     }
   }
 
@@ -1084,9 +1087,9 @@ public object CareerFeedQuery_ResponseAdapter {
       var label: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> label = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1097,11 +1100,11 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Location1) {
-      writer.m0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m0("label")
-      Adapters.i.toJson(writer, customScalarAdapters, value.label)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Location1) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("label")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -1133,15 +1136,15 @@ public object CareerFeedQuery_ResponseAdapter {
       var feedbackReasons: CareerFeedQuery.FeedbackReasons? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> solMetadata = Adapters.b(GraphQLJsonAdapter).fromJson(reader, customScalarAdapters)
-          2 -> serviceToken = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> job = Adapters.b(Adapters.c(Job)).fromJson(reader, customScalarAdapters)
-          4 -> selneVio = Adapters.b(Adapters.c(SelneVio)).fromJson(reader, customScalarAdapters)
-          5 -> enrichment = Adapters.b(Adapters.c(Enrichment)).fromJson(reader, customScalarAdapters)
-          6 -> workArrangements = Adapters.b(Adapters.c(WorkArrangements)).fromJson(reader, customScalarAdapters)
-          7 -> feedbackReasons = Adapters.b(Adapters.c(FeedbackReasons)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> solMetadata = GraphQLJsonAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> serviceToken = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> job = Job.obj().nullable().fromJson(reader, customScalarAdapters)
+          4 -> selneVio = SelneVio.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> enrichment = Enrichment.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> workArrangements = WorkArrangements.obj().nullable().fromJson(reader, customScalarAdapters)
+          7 -> feedbackReasons = FeedbackReasons.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1159,23 +1162,23 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedJob) {
-      writer.m0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m0("solMetadata")
-      Adapters.b(GraphQLJsonAdapter).toJson(writer, customScalarAdapters, value.solMetadata)
-      writer.m0("serviceToken")
-      Adapters.a.toJson(writer, customScalarAdapters, value.serviceToken)
-      writer.m0("job")
-      Adapters.b(Adapters.c(Job)).toJson(writer, customScalarAdapters, value.job)
-      writer.m0("selneVio")
-      Adapters.b(Adapters.c(SelneVio)).toJson(writer, customScalarAdapters, value.selneVio)
-      writer.m0("enrichment")
-      Adapters.b(Adapters.c(Enrichment)).toJson(writer, customScalarAdapters, value.enrichment)
-      writer.m0("workArrangements")
-      Adapters.b(Adapters.c(WorkArrangements)).toJson(writer, customScalarAdapters, value.workArrangements)
-      writer.m0("feedbackReasons")
-      Adapters.b(Adapters.c(FeedbackReasons)).toJson(writer, customScalarAdapters, value.feedbackReasons)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.OnCareerFeedJob) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("solMetadata")
+      GraphQLJsonAdapter.nullable().toJson(writer, customScalarAdapters, value.solMetadata)
+      writer.name("serviceToken")
+      StringAdapter.toJson(writer, customScalarAdapters, value.serviceToken)
+      writer.name("job")
+      Job.obj().nullable().toJson(writer, customScalarAdapters, value.job)
+      writer.name("selneVio")
+      SelneVio.obj().nullable().toJson(writer, customScalarAdapters, value.selneVio)
+      writer.name("enrichment")
+      Enrichment.obj().nullable().toJson(writer, customScalarAdapters, value.enrichment)
+      writer.name("workArrangements")
+      WorkArrangements.obj().nullable().toJson(writer, customScalarAdapters, value.workArrangements)
+      writer.name("feedbackReasons")
+      FeedbackReasons.obj().nullable().toJson(writer, customScalarAdapters, value.feedbackReasons)
     }
   }
 
@@ -1209,18 +1212,18 @@ public object CareerFeedQuery_ResponseAdapter {
       var listedAt: CareerFeedQuery.ListedAt? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           // location, workTypes, createdAt and advertiser are not optional here, so each must be
           // present. Each also needs its own required label or name inside.
-          2 -> location = Adapters.c(Location2).fromJson(reader, customScalarAdapters)
-          3 -> workTypes = Adapters.c(WorkTypes).fromJson(reader, customScalarAdapters)
-          4 -> salary = Adapters.b(Adapters.c(Salary)).fromJson(reader, customScalarAdapters)
-          5 -> createdAt = Adapters.c(CreatedAt).fromJson(reader, customScalarAdapters)
-          6 -> advertiser = Adapters.c(Advertiser).fromJson(reader, customScalarAdapters)
-          7 -> products = Adapters.b(Adapters.c(Products)).fromJson(reader, customScalarAdapters)
-          8 -> listedAt = Adapters.b(Adapters.c(ListedAt)).fromJson(reader, customScalarAdapters)
+          2 -> location = Location2.obj().fromJson(reader, customScalarAdapters)
+          3 -> workTypes = WorkTypes.obj().fromJson(reader, customScalarAdapters)
+          4 -> salary = Salary.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> createdAt = CreatedAt.obj().fromJson(reader, customScalarAdapters)
+          6 -> advertiser = Advertiser.obj().fromJson(reader, customScalarAdapters)
+          7 -> products = Products.obj().nullable().fromJson(reader, customScalarAdapters)
+          8 -> listedAt = ListedAt.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1240,25 +1243,25 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Job) {
-      writer.m0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.m0("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.m0("location")
-      Adapters.c(Location2).toJson(writer, customScalarAdapters, value.location)
-      writer.m0("workTypes")
-      Adapters.c(WorkTypes).toJson(writer, customScalarAdapters, value.workTypes)
-      writer.m0("salary")
-      Adapters.b(Adapters.c(Salary)).toJson(writer, customScalarAdapters, value.salary)
-      writer.m0("createdAt")
-      Adapters.c(CreatedAt).toJson(writer, customScalarAdapters, value.createdAt)
-      writer.m0("advertiser")
-      Adapters.c(Advertiser).toJson(writer, customScalarAdapters, value.advertiser)
-      writer.m0("products")
-      Adapters.b(Adapters.c(Products)).toJson(writer, customScalarAdapters, value.products)
-      writer.m0("listedAt")
-      Adapters.b(Adapters.c(ListedAt)).toJson(writer, customScalarAdapters, value.listedAt)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Job) {
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("location")
+      Location2.obj().toJson(writer, customScalarAdapters, value.location)
+      writer.name("workTypes")
+      WorkTypes.obj().toJson(writer, customScalarAdapters, value.workTypes)
+      writer.name("salary")
+      Salary.obj().nullable().toJson(writer, customScalarAdapters, value.salary)
+      writer.name("createdAt")
+      CreatedAt.obj().toJson(writer, customScalarAdapters, value.createdAt)
+      writer.name("advertiser")
+      Advertiser.obj().toJson(writer, customScalarAdapters, value.advertiser)
+      writer.name("products")
+      Products.obj().nullable().toJson(writer, customScalarAdapters, value.products)
+      writer.name("listedAt")
+      ListedAt.obj().nullable().toJson(writer, customScalarAdapters, value.listedAt)
     }
   }
 
@@ -1273,8 +1276,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var label: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> label = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1284,9 +1287,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Location2) {
-      writer.m0("label")
-      Adapters.a.toJson(writer, customScalarAdapters, value.label)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Location2) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -1301,8 +1304,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var label: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> label = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1312,9 +1315,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.WorkTypes) {
-      writer.m0("label")
-      Adapters.a.toJson(writer, customScalarAdapters, value.label)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.WorkTypes) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -1329,8 +1332,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var label: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> label = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1340,9 +1343,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Salary) {
-      writer.m0("label")
-      Adapters.a.toJson(writer, customScalarAdapters, value.label)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Salary) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -1357,8 +1360,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var label: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> label = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1368,9 +1371,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.CreatedAt) {
-      writer.m0("label")
-      Adapters.a.toJson(writer, customScalarAdapters, value.label)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.CreatedAt) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -1385,8 +1388,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var name: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1396,9 +1399,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Advertiser) {
-      writer.m0("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Advertiser) {
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -1415,9 +1418,9 @@ public object CareerFeedQuery_ResponseAdapter {
       var bullets: List<String>? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> branding = Adapters.b(Adapters.c(Branding1)).fromJson(reader, customScalarAdapters)
-          1 -> bullets = Adapters.b(Adapters.a(Adapters.a)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> branding = Branding1.obj().nullable().fromJson(reader, customScalarAdapters)
+          1 -> bullets = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1428,11 +1431,11 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Products) {
-      writer.m0("branding")
-      Adapters.b(Adapters.c(Branding1)).toJson(writer, customScalarAdapters, value.branding)
-      writer.m0("bullets")
-      Adapters.b(Adapters.a(Adapters.a)).toJson(writer, customScalarAdapters, value.bullets)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Products) {
+      writer.name("branding")
+      Branding1.obj().nullable().toJson(writer, customScalarAdapters, value.branding)
+      writer.name("bullets")
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.bullets)
     }
   }
 
@@ -1448,8 +1451,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var logo: CareerFeedQuery.Logo? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> logo = Adapters.c(Logo).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> logo = Logo.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1459,9 +1462,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Branding1) {
-      writer.m0("logo")
-      Adapters.c(Logo).toJson(writer, customScalarAdapters, value.logo)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Branding1) {
+      writer.name("logo")
+      Logo.obj().toJson(writer, customScalarAdapters, value.logo)
     }
   }
 
@@ -1476,8 +1479,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var url: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> url = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1487,9 +1490,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Logo) {
-      writer.m0("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Logo) {
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -1504,8 +1507,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var label: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> label = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1515,9 +1518,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.ListedAt) {
-      writer.m0("label")
-      Adapters.a.toJson(writer, customScalarAdapters, value.label)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.ListedAt) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -1537,10 +1540,10 @@ public object CareerFeedQuery_ResponseAdapter {
       var badgeDetails: List<CareerFeedQuery.BadgeDetail?>? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> jobId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> badges = Adapters.b(Adapters.a(Adapters.i)).fromJson(reader, customScalarAdapters)
-          2 -> badgeDetails = Adapters.b(Adapters.a(Adapters.b(Adapters.c(BadgeDetail)))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> jobId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> badges = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> badgeDetails = BadgeDetail.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1552,13 +1555,13 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.SelneVio) {
-      writer.m0("jobId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.jobId)
-      writer.m0("badges")
-      Adapters.b(Adapters.a(Adapters.i)).toJson(writer, customScalarAdapters, value.badges)
-      writer.m0("badgeDetails")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c(BadgeDetail)))).toJson(writer, customScalarAdapters, value.badgeDetails)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.SelneVio) {
+      writer.name("jobId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.jobId)
+      writer.name("badges")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.badges)
+      writer.name("badgeDetails")
+      BadgeDetail.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.badgeDetails)
     }
   }
 
@@ -1575,9 +1578,9 @@ public object CareerFeedQuery_ResponseAdapter {
       var badge: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> displayText = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> badge = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> displayText = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> badge = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1588,11 +1591,11 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.BadgeDetail) {
-      writer.m0("displayText")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayText)
-      writer.m0("badge")
-      Adapters.a.toJson(writer, customScalarAdapters, value.badge)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.BadgeDetail) {
+      writer.name("displayText")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayText)
+      writer.name("badge")
+      StringAdapter.toJson(writer, customScalarAdapters, value.badge)
     }
   }
 
@@ -1607,8 +1610,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var summary: List<String>? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> summary = Adapters.b(Adapters.a(Adapters.a)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> summary = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1618,9 +1621,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Enrichment) {
-      writer.m0("summary")
-      Adapters.b(Adapters.a(Adapters.a)).toJson(writer, customScalarAdapters, value.summary)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Enrichment) {
+      writer.name("summary")
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.summary)
     }
   }
 
@@ -1635,8 +1638,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var label: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> label = Adapters.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1646,9 +1649,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.WorkArrangements) {
-      writer.m0("label")
-      Adapters.i.toJson(writer, customScalarAdapters, value.label)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.WorkArrangements) {
+      writer.name("label")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -1663,8 +1666,8 @@ public object CareerFeedQuery_ResponseAdapter {
       var reasons: List<CareerFeedQuery.Reason?>? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> reasons = Adapters.b(Adapters.a(Adapters.b(Adapters.c(Reason)))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> reasons = Reason.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1674,9 +1677,9 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.FeedbackReasons) {
-      writer.m0("reasons")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c(Reason)))).toJson(writer, customScalarAdapters, value.reasons)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.FeedbackReasons) {
+      writer.name("reasons")
+      Reason.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.reasons)
     }
   }
 
@@ -1694,11 +1697,11 @@ public object CareerFeedQuery_ResponseAdapter {
       var saveJobPreferencesArgs: CareerFeedQuery.SaveJobPreferencesArgs? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> reason = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> label = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> displayText = Adapters.i.fromJson(reader, customScalarAdapters)
-          3 -> saveJobPreferencesArgs = Adapters.b(Adapters.c(SaveJobPreferencesArgs)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> reason = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> displayText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> saveJobPreferencesArgs = SaveJobPreferencesArgs.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1711,15 +1714,15 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Reason) {
-      writer.m0("reason")
-      Adapters.a.toJson(writer, customScalarAdapters, value.reason)
-      writer.m0("label")
-      Adapters.a.toJson(writer, customScalarAdapters, value.label)
-      writer.m0("displayText")
-      Adapters.i.toJson(writer, customScalarAdapters, value.displayText)
-      writer.m0("saveJobPreferencesArgs")
-      Adapters.b(Adapters.c(SaveJobPreferencesArgs)).toJson(writer, customScalarAdapters, value.saveJobPreferencesArgs)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.Reason) {
+      writer.name("reason")
+      StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("displayText")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.displayText)
+      writer.name("saveJobPreferencesArgs")
+      SaveJobPreferencesArgs.obj().nullable().toJson(writer, customScalarAdapters, value.saveJobPreferencesArgs)
     }
   }
 
@@ -1736,9 +1739,9 @@ public object CareerFeedQuery_ResponseAdapter {
       var typeId: String? = null
 
       while (true) {
-        when (reader.V0(RESPONSE_NAMES)) {
-          0 -> reason = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> typeId = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> reason = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> typeId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1749,11 +1752,11 @@ public object CareerFeedQuery_ResponseAdapter {
       )
     }
 
-    public override fun toJson(writer: i0.d_2, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.SaveJobPreferencesArgs) {
-      writer.m0("reason")
-      Adapters.a.toJson(writer, customScalarAdapters, value.reason)
-      writer.m0("typeId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typeId)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.SaveJobPreferencesArgs) {
+      writer.name("reason")
+      StringAdapter.toJson(writer, customScalarAdapters, value.reason)
+      writer.name("typeId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typeId)
     }
   }
 }

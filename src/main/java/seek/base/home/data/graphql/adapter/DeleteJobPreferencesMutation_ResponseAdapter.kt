@@ -1,11 +1,14 @@
 package seek.base.home.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import seek.base.home.data.graphql.DeleteJobPreferencesMutation
 
 /**
@@ -23,7 +26,7 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
         // selectName gives the index of the next field within RESPONSE_NAMES. Any other result
         // ends the loop, which finishes the object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _deleteJobPreferences = d_2.b(d_2.c(DeleteJobPreferences, true)).fromJson(reader, customScalarAdapters)
+          0 -> _deleteJobPreferences = DeleteJobPreferences.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,8 +38,8 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteJobPreferencesMutation.Data) {
-      writer.m0("deleteJobPreferences")
-      d_2.b(d_2.c(DeleteJobPreferences, true)).toJson(writer, customScalarAdapters, value.deleteJobPreferences)
+      writer.name("deleteJobPreferences")
+      DeleteJobPreferences.obj(true).nullable().toJson(writer, customScalarAdapters, value.deleteJobPreferences)
     }
   }
 
@@ -47,7 +50,7 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -59,7 +62,7 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
 
       // The branch is decided from the __typename already read. When it does not match, this
       // fragment stays null.
-      val onDeleteJobPreferencesSuccess = if (BooleanExpressions.evaluate(BooleanExpressions.c("DeleteJobPreferencesSuccess"), customScalarAdapters.e().d(), __typename, customScalarAdapters.e(), null)) {
+      val onDeleteJobPreferencesSuccess = if (evaluate(possibleTypes("DeleteJobPreferencesSuccess"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The loop above has already consumed the object, so the reader goes back to its start and
         // the fragment adapter can read its own fields.
         reader.rewind()
@@ -67,7 +70,7 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
       } else {
         null
       }
-      val onDeleteJobPreferencesFailure = if (BooleanExpressions.evaluate(BooleanExpressions.c("DeleteJobPreferencesFailure"), customScalarAdapters.e().d(), __typename, customScalarAdapters.e(), null)) {
+      val onDeleteJobPreferencesFailure = if (evaluate(possibleTypes("DeleteJobPreferencesFailure"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Rewound again, because the success branch, if it ran, has moved the reader through the
         // object.
         reader.rewind()
@@ -84,8 +87,8 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteJobPreferencesMutation.DeleteJobPreferences) {
-      writer.m0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are written into the same object as __typename, with no nesting of their
       // own. An absent fragment writes nothing.
@@ -105,7 +108,7 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -117,8 +120,8 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteJobPreferencesMutation.OnDeleteJobPreferencesSuccess) {
-      writer.m0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -129,7 +132,7 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
       var _error: DeleteJobPreferencesMutation.Error? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _error = d_2.d(Error, false, 1, null).fromJson(reader, customScalarAdapters)
+          0 -> _error = Error.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -140,8 +143,8 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteJobPreferencesMutation.OnDeleteJobPreferencesFailure) {
-      writer.m0("error")
-      d_2.d(Error, false, 1, null).toJson(writer, customScalarAdapters, value.error)
+      writer.name("error")
+      Error.obj().toJson(writer, customScalarAdapters, value.error)
     }
   }
 
@@ -152,7 +155,7 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
       var message: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> message = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,8 +166,8 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeleteJobPreferencesMutation.Error) {
-      writer.m0("message")
-      d_2.a.toJson(writer, customScalarAdapters, value.message)
+      writer.name("message")
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

@@ -1,11 +1,14 @@
 package seek.base.home.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import seek.base.home.data.graphql.SaveJobPreferencesMutation
 
 /**
@@ -23,7 +26,7 @@ object SaveJobPreferencesMutation_ResponseAdapter {
         // Any result from selectName other than the one known index ends the loop and so ends the
         // object.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _saveJobPreferences = d_2.b(d_2.c(SaveJobPreferences, true)).fromJson(reader, customScalarAdapters)
+          0 -> _saveJobPreferences = SaveJobPreferences.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,8 +38,8 @@ object SaveJobPreferencesMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveJobPreferencesMutation.Data) {
-      writer.m0("saveJobPreferences")
-      d_2.b(d_2.c(SaveJobPreferences, true)).toJson(writer, customScalarAdapters, value.saveJobPreferences)
+      writer.name("saveJobPreferences")
+      SaveJobPreferences.obj(true).nullable().toJson(writer, customScalarAdapters, value.saveJobPreferences)
     }
   }
 
@@ -47,7 +50,7 @@ object SaveJobPreferencesMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -58,7 +61,7 @@ object SaveJobPreferencesMutation_ResponseAdapter {
       }
 
       // Matched against the __typename read above. A non-matching type leaves this fragment null.
-      val onSaveJobPreferencesSuccess = if (BooleanExpressions.evaluate(BooleanExpressions.c("SaveJobPreferencesSuccess"), customScalarAdapters.e().d(), __typename, customScalarAdapters.e(), null)) {
+      val onSaveJobPreferencesSuccess = if (evaluate(possibleTypes("SaveJobPreferencesSuccess"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Reading __typename moved the reader past the object's fields, so it returns to the start
         // before the fragment adapter reads.
         reader.rewind()
@@ -66,7 +69,7 @@ object SaveJobPreferencesMutation_ResponseAdapter {
       } else {
         null
       }
-      val onSaveJobPreferencesFailure = if (BooleanExpressions.evaluate(BooleanExpressions.c("SaveJobPreferencesFailure"), customScalarAdapters.e().d(), __typename, customScalarAdapters.e(), null)) {
+      val onSaveJobPreferencesFailure = if (evaluate(possibleTypes("SaveJobPreferencesFailure"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // A second rewind is needed because the success branch, when taken, has consumed the
         // object again.
         reader.rewind()
@@ -83,8 +86,8 @@ object SaveJobPreferencesMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveJobPreferencesMutation.SaveJobPreferences) {
-      writer.m0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields are appended to the object that already holds __typename, and null
       // fragments add no fields.
@@ -104,7 +107,7 @@ object SaveJobPreferencesMutation_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -115,8 +118,8 @@ object SaveJobPreferencesMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveJobPreferencesMutation.OnSaveJobPreferencesSuccess) {
-      writer.m0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 
@@ -127,7 +130,7 @@ object SaveJobPreferencesMutation_ResponseAdapter {
       var _error: SaveJobPreferencesMutation.Error? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _error = d_2.d(Error, false, 1, null).fromJson(reader, customScalarAdapters)
+          0 -> _error = Error.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -138,8 +141,8 @@ object SaveJobPreferencesMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveJobPreferencesMutation.OnSaveJobPreferencesFailure) {
-      writer.m0("error")
-      d_2.d(Error, false, 1, null).toJson(writer, customScalarAdapters, value.error)
+      writer.name("error")
+      Error.obj().toJson(writer, customScalarAdapters, value.error)
     }
   }
 
@@ -150,7 +153,7 @@ object SaveJobPreferencesMutation_ResponseAdapter {
       var message: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> message = d_2.a.fromJson(reader, customScalarAdapters)
+          0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -161,8 +164,8 @@ object SaveJobPreferencesMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveJobPreferencesMutation.Error) {
-      writer.m0("message")
-      d_2.a.toJson(writer, customScalarAdapters, value.message)
+      writer.name("message")
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

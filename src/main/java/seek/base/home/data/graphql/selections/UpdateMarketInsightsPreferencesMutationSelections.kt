@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.possibleTypes
 import seek.base.graphql.data.type.GraphQLString
 import seek.base.graphql.data.type.UpdateMarketInsightsPreferencesError
 import seek.base.graphql.data.type.UpdateMarketInsightsPreferencesPayload

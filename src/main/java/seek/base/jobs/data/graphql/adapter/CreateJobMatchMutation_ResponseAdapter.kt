@@ -1,12 +1,18 @@
 package seek.base.jobs.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import seek.base.jobs.data.graphql.CreateJobMatchMutation
 
 /**
@@ -30,8 +36,7 @@ object CreateJobMatchMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The `true` buffers this object so that the nested adapter can rewind and read it more
           // than once. A missing key or a JSON null both leave the field null.
-          0 -> createCandidateJobMatchRequest = Adapters.nullable(Adapters.obj(CreateCandidateJobMatchRequest,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> createCandidateJobMatchRequest = CreateCandidateJobMatchRequest.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -47,8 +52,7 @@ object CreateJobMatchMutation_ResponseAdapter {
     ) {
       writer.name("createCandidateJobMatchRequest")
       // Writes an explicit null when there is no request, rather than leaving the key out.
-      Adapters.nullable(Adapters.obj(CreateCandidateJobMatchRequest,
-          true)).toJson(writer, customScalarAdapters, value.createCandidateJobMatchRequest)
+      CreateCandidateJobMatchRequest.obj(true).nullable().toJson(writer, customScalarAdapters, value.createCandidateJobMatchRequest)
     }
   }
 
@@ -81,7 +85,7 @@ object CreateJobMatchMutation_ResponseAdapter {
       // Only __typename is collected here. Any other keys are left for the fragment adapters.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader,
+          0 -> __typename = StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -94,7 +98,7 @@ object CreateJobMatchMutation_ResponseAdapter {
       // Each condition is tested on its own, so this method never treats the fragments as
       // exclusive. An unmatched type name still returns an object whose fragment fields are all
       // null.
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("CandidateJobMatchInProgress"),
+      if (evaluate(possibleTypes("CandidateJobMatchInProgress"),
           customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // This rewind is needed because the first pass, or an earlier fragment, has already moved
         // the reader past the object's fields. Without it the fragment would read nothing and fail
@@ -103,24 +107,24 @@ object CreateJobMatchMutation_ResponseAdapter {
         onCandidateJobMatchInProgress =
             OnCandidateJobMatchInProgress.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("CandidateJobMatchExists"),
+      if (evaluate(possibleTypes("CandidateJobMatchExists"),
           customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCandidateJobMatchExists = OnCandidateJobMatchExists.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("CreateCandidateJobMatchAllocationExhausted"),
+      if (evaluate(possibleTypes("CreateCandidateJobMatchAllocationExhausted"),
           customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCreateCandidateJobMatchAllocationExhausted =
             OnCreateCandidateJobMatchAllocationExhausted.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("CreateCandidateJobMatchJobExpired"),
+      if (evaluate(possibleTypes("CreateCandidateJobMatchJobExpired"),
           customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCreateCandidateJobMatchJobExpired =
             OnCreateCandidateJobMatchJobExpired.fromJson(reader, customScalarAdapters)
       }
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("CreateCandidateJobMatchNotEligible"),
+      if (evaluate(possibleTypes("CreateCandidateJobMatchNotEligible"),
           customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCreateCandidateJobMatchNotEligible =
@@ -147,7 +151,7 @@ object CreateJobMatchMutation_ResponseAdapter {
       `value`: CreateJobMatchMutation.CreateCandidateJobMatchRequest
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null fragment writes nothing, so the output holds only the fields of fragments that were
       // set.
       if (value.onCandidateJobMatchInProgress != null) {
@@ -191,11 +195,11 @@ object CreateJobMatchMutation_ResponseAdapter {
       var waitForMs: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> trackingId = Adapters.StringAdapter.fromJson(reader,
+          0 -> trackingId = StringAdapter.fromJson(reader,
               customScalarAdapters)
           // This is a whole number read as Int. A value outside the Int range or a non-integer
           // value fails in the adapter.
-          1 -> waitForMs = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> waitForMs = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -211,9 +215,9 @@ object CreateJobMatchMutation_ResponseAdapter {
       `value`: CreateJobMatchMutation.OnCandidateJobMatchInProgress
     ) {
       writer.name("trackingId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.trackingId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.trackingId)
       writer.name("waitForMs")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.waitForMs)
+      IntAdapter.toJson(writer, customScalarAdapters, value.waitForMs)
     }
   }
 
@@ -242,19 +246,19 @@ object CreateJobMatchMutation_ResponseAdapter {
       var recommendations: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> trackingId = Adapters.StringAdapter.fromJson(reader,
+          0 -> trackingId = StringAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> createdAt = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> shouldApply = Adapters.BooleanAdapter.fromJson(reader,
+          1 -> createdAt = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> shouldApply = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
           // Uses the nullable adapter because shouldApplyMessage may be JSON null or absent. In
           // both cases it stays null.
-          3 -> shouldApplyMessage = Adapters.NullableStringAdapter.fromJson(reader,
+          3 -> shouldApplyMessage = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           // StringAdapter does not accept JSON null, so a null summary fails here rather than at
           // `!!`.
-          4 -> summary = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> recommendations = Adapters.StringAdapter.fromJson(reader,
+          4 -> summary = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> recommendations = StringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -275,19 +279,19 @@ object CreateJobMatchMutation_ResponseAdapter {
       `value`: CreateJobMatchMutation.OnCandidateJobMatchExists
     ) {
       writer.name("trackingId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.trackingId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.trackingId)
       writer.name("createdAt")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      StringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("shouldApply")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldApply)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.shouldApply)
       writer.name("shouldApplyMessage")
       // Writes JSON null when there is no message, so the key is always present in the output.
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
+      NullableStringAdapter.toJson(writer, customScalarAdapters,
           value.shouldApplyMessage)
       writer.name("summary")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.summary)
+      StringAdapter.toJson(writer, customScalarAdapters, value.summary)
       writer.name("recommendations")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.recommendations)
+      StringAdapter.toJson(writer, customScalarAdapters, value.recommendations)
     }
   }
 
@@ -308,8 +312,8 @@ object CreateJobMatchMutation_ResponseAdapter {
       var retryAfter: Int? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> retryAfter = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> retryAfter = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -325,9 +329,9 @@ object CreateJobMatchMutation_ResponseAdapter {
       `value`: CreateJobMatchMutation.OnCreateCandidateJobMatchAllocationExhausted
     ) {
       writer.name("message")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("retryAfter")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.retryAfter)
+      IntAdapter.toJson(writer, customScalarAdapters, value.retryAfter)
     }
   }
 
@@ -346,7 +350,7 @@ object CreateJobMatchMutation_ResponseAdapter {
       var message: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -361,7 +365,7 @@ object CreateJobMatchMutation_ResponseAdapter {
       `value`: CreateJobMatchMutation.OnCreateCandidateJobMatchJobExpired
     ) {
       writer.name("message")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 
@@ -382,10 +386,10 @@ object CreateJobMatchMutation_ResponseAdapter {
       var qualifiers: List<String>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each list element goes through StringAdapter, so a null element fails the read.
           1 -> qualifiers =
-              Adapters.list(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+              StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -401,10 +405,10 @@ object CreateJobMatchMutation_ResponseAdapter {
       `value`: CreateJobMatchMutation.OnCreateCandidateJobMatchNotEligible
     ) {
       writer.name("message")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
       writer.name("qualifiers")
       // Writes the list in its stored order, and writes an empty list as [].
-      Adapters.list(Adapters.StringAdapter).toJson(writer,
+      StringAdapter.list().toJson(writer,
           customScalarAdapters, value.qualifiers)
     }
   }

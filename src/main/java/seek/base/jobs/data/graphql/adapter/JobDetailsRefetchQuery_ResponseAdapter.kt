@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.possibleTypes
-
 import seek.base.jobs.data.graphql.JobDetailsRefetchQuery
 
 object JobDetailsRefetchQuery_ResponseAdapter {

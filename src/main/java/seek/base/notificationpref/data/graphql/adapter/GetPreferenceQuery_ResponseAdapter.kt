@@ -1,10 +1,16 @@
 package seek.base.notificationpref.data.graphql.adapter
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.y_2
-
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import seek.base.graphql.data.type.VisibilityLevel
 import seek.base.graphql.data.type.adapter.VisibilityLevel_ResponseAdapter
 import seek.base.notificationpref.data.graphql.GetPreferenceQuery
@@ -15,15 +21,15 @@ import seek.base.notificationpref.data.graphql.GetPreferenceQuery
  * object's RESPONSE_NAMES, so the list and the branches must keep the same order.
  */
 object GetPreferenceQuery_ResponseAdapter {
-  object Data : b_2<GetPreferenceQuery.Data> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): GetPreferenceQuery.Data {
+  object Data : Adapter<GetPreferenceQuery.Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPreferenceQuery.Data {
       var viewer: GetPreferenceQuery.Viewer? = null
 
       // Fields are taken in whatever order they arrive. A field that appears twice keeps its later
       // value. Any result other than a listed index ends the loop.
       while (true) {
-        when (reader.M0(RESPONSE_NAMES)) {
-          0 -> viewer = d_2.b(d_2.d(Viewer)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> viewer = Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,9 +40,9 @@ object GetPreferenceQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: W.d_2, customScalarAdapters: y_2, value: GetPreferenceQuery.Data) {
-      writer.j0("viewer")
-      d_2.b(d_2.d(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPreferenceQuery.Data) {
+      writer.name("viewer")
+      Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
 
     /**
@@ -46,17 +52,17 @@ object GetPreferenceQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("viewer")
   }
 
-  object Viewer : b_2<GetPreferenceQuery.Viewer> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): GetPreferenceQuery.Viewer {
+  object Viewer : Adapter<GetPreferenceQuery.Viewer> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPreferenceQuery.Viewer {
       var id: Int? = null
       var profileVisibility: GetPreferenceQuery.ProfileVisibility? = null
       var notificationPreferenceGroups: List<GetPreferenceQuery.NotificationPreferenceGroup>? = null
 
       while (true) {
-        when (reader.M0(RESPONSE_NAMES)) {
-          0 -> id = d_2.b.fromJson(reader, customScalarAdapters)
-          1 -> profileVisibility = d_2.b(d_2.d(ProfileVisibility)).fromJson(reader, customScalarAdapters)
-          2 -> notificationPreferenceGroups = d_2.b(d_2.a(d_2.d(NotificationPreferenceGroup))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> profileVisibility = ProfileVisibility.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> notificationPreferenceGroups = NotificationPreferenceGroup.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,14 +75,14 @@ object GetPreferenceQuery_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: W.d_2, customScalarAdapters: y_2, value: GetPreferenceQuery.Viewer) {
-      writer.j0("id")
-      d_2.b.toJson(writer, customScalarAdapters, value.id)
-      writer.j0("profileVisibility")
-      d_2.b(d_2.d(ProfileVisibility)).toJson(writer, customScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPreferenceQuery.Viewer) {
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("profileVisibility")
+      ProfileVisibility.obj().nullable().toJson(writer, customScalarAdapters,
           value.profileVisibility)
-      writer.j0("notificationPreferenceGroups")
-      d_2.b(d_2.a(d_2.d(NotificationPreferenceGroup))).toJson(writer,
+      writer.name("notificationPreferenceGroups")
+      NotificationPreferenceGroup.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.notificationPreferenceGroups)
     }
 
@@ -87,13 +93,13 @@ object GetPreferenceQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("id", "profileVisibility", "notificationPreferenceGroups")
   }
 
-  object ProfileVisibility : b_2<GetPreferenceQuery.ProfileVisibility> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+  object ProfileVisibility : Adapter<GetPreferenceQuery.ProfileVisibility> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetPreferenceQuery.ProfileVisibility {
       var level: VisibilityLevel? = null
 
       while (true) {
-        when (reader.M0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> level = VisibilityLevel_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -106,27 +112,27 @@ object GetPreferenceQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: W.d_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetPreferenceQuery.ProfileVisibility
     ) {
-      writer.j0("level")
+      writer.name("level")
       VisibilityLevel_ResponseAdapter.toJson(writer, customScalarAdapters, value.level)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("level")
   }
 
-  object NotificationPreferenceGroup : b_2<GetPreferenceQuery.NotificationPreferenceGroup> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+  object NotificationPreferenceGroup : Adapter<GetPreferenceQuery.NotificationPreferenceGroup> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetPreferenceQuery.NotificationPreferenceGroup {
       var category: GetPreferenceQuery.Category? = null
       var notificationPreferences: List<GetPreferenceQuery.NotificationPreference>? = null
 
       while (true) {
-        when (reader.M0(RESPONSE_NAMES)) {
-          0 -> category = d_2.d(Category).fromJson(reader, customScalarAdapters)
-          1 -> notificationPreferences = d_2.a(d_2.d(NotificationPreference)).fromJson(reader,
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> category = Category.obj().fromJson(reader, customScalarAdapters)
+          1 -> notificationPreferences = NotificationPreference.obj().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -140,30 +146,30 @@ object GetPreferenceQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: W.d_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetPreferenceQuery.NotificationPreferenceGroup
     ) {
-      writer.j0("category")
-      d_2.d(Category).toJson(writer, customScalarAdapters, value.category)
-      writer.j0("notificationPreferences")
-      d_2.a(d_2.d(NotificationPreference)).toJson(writer, customScalarAdapters,
+      writer.name("category")
+      Category.obj().toJson(writer, customScalarAdapters, value.category)
+      writer.name("notificationPreferences")
+      NotificationPreference.obj().list().toJson(writer, customScalarAdapters,
           value.notificationPreferences)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("category", "notificationPreferences")
   }
 
-  object Category : b_2<GetPreferenceQuery.Category> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+  object Category : Adapter<GetPreferenceQuery.Category> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetPreferenceQuery.Category {
       var code: String? = null
       var description: String? = null
 
       while (true) {
-        when (reader.M0(RESPONSE_NAMES)) {
-          0 -> code = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -176,29 +182,29 @@ object GetPreferenceQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: W.d_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetPreferenceQuery.Category
     ) {
-      writer.j0("code")
-      d_2.a.toJson(writer, customScalarAdapters, value.code)
-      writer.j0("description")
-      d_2.a.toJson(writer, customScalarAdapters, value.description)
+      writer.name("code")
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("code", "description")
   }
 
-  object NotificationPreference : b_2<GetPreferenceQuery.NotificationPreference> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+  object NotificationPreference : Adapter<GetPreferenceQuery.NotificationPreference> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetPreferenceQuery.NotificationPreference {
       var product: GetPreferenceQuery.Product? = null
       var subscriptions: List<GetPreferenceQuery.Subscription>? = null
 
       while (true) {
-        when (reader.M0(RESPONSE_NAMES)) {
-          0 -> product = d_2.d(Product).fromJson(reader, customScalarAdapters)
-          1 -> subscriptions = d_2.a(d_2.d(Subscription)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> product = Product.obj().fromJson(reader, customScalarAdapters)
+          1 -> subscriptions = Subscription.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -211,32 +217,32 @@ object GetPreferenceQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: W.d_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetPreferenceQuery.NotificationPreference
     ) {
-      writer.j0("product")
-      d_2.d(Product).toJson(writer, customScalarAdapters, value.product)
-      writer.j0("subscriptions")
-      d_2.a(d_2.d(Subscription)).toJson(writer, customScalarAdapters,
+      writer.name("product")
+      Product.obj().toJson(writer, customScalarAdapters, value.product)
+      writer.name("subscriptions")
+      Subscription.obj().list().toJson(writer, customScalarAdapters,
           value.subscriptions)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("product", "subscriptions")
   }
 
-  object Product : b_2<GetPreferenceQuery.Product> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): GetPreferenceQuery.Product
+  object Product : Adapter<GetPreferenceQuery.Product> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPreferenceQuery.Product
         {
       var code: String? = null
       var label: String? = null
       var description: String? = null
 
       while (true) {
-        when (reader.M0(RESPONSE_NAMES)) {
-          0 -> code = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> label = d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> description = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -250,23 +256,23 @@ object GetPreferenceQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: W.d_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetPreferenceQuery.Product
     ) {
-      writer.j0("code")
-      d_2.a.toJson(writer, customScalarAdapters, value.code)
-      writer.j0("label")
-      d_2.a.toJson(writer, customScalarAdapters, value.label)
-      writer.j0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
+      writer.name("code")
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("code", "label", "description")
   }
 
-  object Subscription : b_2<GetPreferenceQuery.Subscription> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+  object Subscription : Adapter<GetPreferenceQuery.Subscription> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetPreferenceQuery.Subscription {
       var id: String? = null
       var channel: GetPreferenceQuery.Channel? = null
@@ -274,11 +280,11 @@ object GetPreferenceQuery_ResponseAdapter {
       var frequency: GetPreferenceQuery.Frequency? = null
 
       while (true) {
-        when (reader.M0(RESPONSE_NAMES)) {
-          0 -> id = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> channel = d_2.d(Channel).fromJson(reader, customScalarAdapters)
-          2 -> subscribed = d_2.f.fromJson(reader, customScalarAdapters)
-          3 -> frequency = d_2.b(d_2.d(Frequency)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> channel = Channel.obj().fromJson(reader, customScalarAdapters)
+          2 -> subscribed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> frequency = Frequency.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -293,18 +299,18 @@ object GetPreferenceQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: W.d_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetPreferenceQuery.Subscription
     ) {
-      writer.j0("id")
-      d_2.a.toJson(writer, customScalarAdapters, value.id)
-      writer.j0("channel")
-      d_2.d(Channel).toJson(writer, customScalarAdapters, value.channel)
-      writer.j0("subscribed")
-      d_2.f.toJson(writer, customScalarAdapters, value.subscribed)
-      writer.j0("frequency")
-      d_2.b(d_2.d(Frequency)).toJson(writer, customScalarAdapters, value.frequency)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("channel")
+      Channel.obj().toJson(writer, customScalarAdapters, value.channel)
+      writer.name("subscribed")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.subscribed)
+      writer.name("frequency")
+      Frequency.obj().nullable().toJson(writer, customScalarAdapters, value.frequency)
     }
 
     /**
@@ -315,16 +321,16 @@ object GetPreferenceQuery_ResponseAdapter {
         "frequency")
   }
 
-  object Channel : b_2<GetPreferenceQuery.Channel> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): GetPreferenceQuery.Channel
+  object Channel : Adapter<GetPreferenceQuery.Channel> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPreferenceQuery.Channel
         {
       var code: String? = null
       var label: String? = null
 
       while (true) {
-        when (reader.M0(RESPONSE_NAMES)) {
-          0 -> code = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> label = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -336,29 +342,29 @@ object GetPreferenceQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: W.d_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetPreferenceQuery.Channel
     ) {
-      writer.j0("code")
-      d_2.a.toJson(writer, customScalarAdapters, value.code)
-      writer.j0("label")
-      d_2.a.toJson(writer, customScalarAdapters, value.label)
+      writer.name("code")
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("code", "label")
   }
 
-  object Frequency : b_2<GetPreferenceQuery.Frequency> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2):
+  object Frequency : Adapter<GetPreferenceQuery.Frequency> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetPreferenceQuery.Frequency {
       var value: String? = null
       var options: List<GetPreferenceQuery.Option>? = null
 
       while (true) {
-        when (reader.M0(RESPONSE_NAMES)) {
-          0 -> value = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> options = d_2.a(d_2.d(Option)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> value = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> options = Option.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -371,31 +377,31 @@ object GetPreferenceQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: W.d_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetPreferenceQuery.Frequency
     ) {
-      writer.j0("value")
-      d_2.a.toJson(writer, customScalarAdapters, value.value)
-      writer.j0("options")
-      d_2.a(d_2.d(Option)).toJson(writer, customScalarAdapters, value.options)
+      writer.name("value")
+      StringAdapter.toJson(writer, customScalarAdapters, value.value)
+      writer.name("options")
+      Option.obj().list().toJson(writer, customScalarAdapters, value.options)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("value", "options")
   }
 
-  object Option : b_2<GetPreferenceQuery.Option> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): GetPreferenceQuery.Option
+  object Option : Adapter<GetPreferenceQuery.Option> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPreferenceQuery.Option
         {
       var code: String? = null
       var description: String? = null
       var label: String? = null
 
       while (true) {
-        when (reader.M0(RESPONSE_NAMES)) {
-          0 -> code = d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> description = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> label = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> code = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -410,16 +416,16 @@ object GetPreferenceQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: W.d_2,
-      customScalarAdapters: y_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetPreferenceQuery.Option
     ) {
-      writer.j0("code")
-      d_2.a.toJson(writer, customScalarAdapters, value.code)
-      writer.j0("description")
-      d_2.i.toJson(writer, customScalarAdapters, value.description)
-      writer.j0("label")
-      d_2.a.toJson(writer, customScalarAdapters, value.label)
+      writer.name("code")
+      StringAdapter.toJson(writer, customScalarAdapters, value.code)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
 
     /**

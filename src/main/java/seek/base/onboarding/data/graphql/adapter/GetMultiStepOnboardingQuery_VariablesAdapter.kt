@@ -1,11 +1,14 @@
 package seek.base.onboarding.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import i0.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import seek.base.onboarding.data.graphql.GetMultiStepOnboardingQuery
 
 /**
@@ -19,21 +22,21 @@ public object GetMultiStepOnboardingQuery_VariablesAdapter : Adapter<GetMultiSte
   ): GetMultiStepOnboardingQuery = error("Input type used in output position")
 
   override fun toJson(
-    writer: d_2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: GetMultiStepOnboardingQuery,
   ) {
-    writer.m0("zone")
-    Adapters.g.toJson(writer, customScalarAdapters, value.zone)
-    writer.m0("languageCode")
-    Adapters.g.toJson(writer, customScalarAdapters, value.languageCode)
-    writer.m0("locale")
-    Adapters.g.toJson(writer, customScalarAdapters, value.locale)
+    writer.name("zone")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
+    writer.name("languageCode")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.languageCode)
+    writer.name("locale")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
     // An absent countryCode leaves its key out altogether, while zone, languageCode and locale are
     // always written.
     if (value.countryCode is Optional.Present) {
-      writer.m0("countryCode")
-      Adapters.e(Adapters.b(Adapters.a)).toJson(writer, customScalarAdapters, value.countryCode)
+      writer.name("countryCode")
+      StringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.countryCode)
     }
   }
 }

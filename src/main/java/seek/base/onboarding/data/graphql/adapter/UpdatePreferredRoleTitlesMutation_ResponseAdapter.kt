@@ -1,11 +1,15 @@
 package seek.base.onboarding.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
-import i0.d_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import seek.base.onboarding.data.graphql.UpdatePreferredRoleTitlesMutation
 
 @Suppress("REDUNDANT_ELSE_IN_WHEN", "NAME_SHADOWING", "PackageDirectoryMismatch", "UnusedImport", "unused")
@@ -26,7 +30,7 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
           // which read the same object more than once. Adapters for objects that are never rewound
           // pass false.
           0 -> updatePreferredRoleTitles =
-              Adapters.b(Adapters.obj(UpdatePreferredRoleTitles, true)).fromJson(reader, customScalarAdapters)
+              UpdatePreferredRoleTitles.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,12 +40,12 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdatePreferredRoleTitlesMutation.Data,
     ) {
-      writer.m0("updatePreferredRoleTitles")
-      Adapters.b(Adapters.obj(UpdatePreferredRoleTitles, true)).toJson(writer,
+      writer.name("updatePreferredRoleTitles")
+      UpdatePreferredRoleTitles.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.updatePreferredRoleTitles)
     }
   }
@@ -64,7 +68,7 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
       // rewinding.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,9 +78,9 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
 
       // The two checks are separate ifs, not else-if. A type matching neither leaves both
       // fragments null, and a type matching both fills both.
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("UpdatePreferredRoleTitlesSuccess"),
-              customScalarAdapters.e().d(), __typename,
-              customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("UpdatePreferredRoleTitlesSuccess"),
+              customScalarAdapters.adapterContext.variables(), __typename,
+              customScalarAdapters.adapterContext, null)) {
         // Rewinding returns to the start of this object, so the fragment adapter sees every field,
         // including those the loop above passed over.
         reader.rewind()
@@ -84,9 +88,9 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
             customScalarAdapters)
       }
 
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("UpdatePreferredRoleTitlesFailure"),
-              customScalarAdapters.e().d(), __typename,
-              customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("UpdatePreferredRoleTitlesFailure"),
+              customScalarAdapters.adapterContext.variables(), __typename,
+              customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onUpdatePreferredRoleTitlesFailure = OnUpdatePreferredRoleTitlesFailure.fromJson(reader,
             customScalarAdapters)
@@ -99,12 +103,12 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdatePreferredRoleTitlesMutation.UpdatePreferredRoleTitles,
     ) {
-      writer.m0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object right after __typename, with no wrapper. This
       // mirrors the flat object that fromJson reads back through rewind.
       if (value.onUpdatePreferredRoleTitlesSuccess != null) {
@@ -130,7 +134,7 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> viewer =
-              Adapters.b(Adapters.obj(Viewer, false)).fromJson(reader, customScalarAdapters)
+              Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -141,12 +145,12 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdatePreferredRoleTitlesMutation.OnUpdatePreferredRoleTitlesSuccess,
     ) {
-      writer.m0("viewer")
-      Adapters.b(Adapters.obj(Viewer, false)).toJson(writer,
+      writer.name("viewer")
+      Viewer.obj().nullable().toJson(writer,
           customScalarAdapters, value.viewer)
     }
   }
@@ -162,8 +166,8 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> preferredRoleTitles = Adapters.b(Adapters.a(Adapters.obj(PreferredRoleTitle, false))).fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> preferredRoleTitles = PreferredRoleTitle.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -177,14 +181,14 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdatePreferredRoleTitlesMutation.Viewer,
     ) {
-      writer.m0("_id")
-      Adapters.a.toJson(writer, customScalarAdapters, value._id)
-      writer.m0("preferredRoleTitles")
-      Adapters.b(Adapters.a(Adapters.obj(PreferredRoleTitle, false))).toJson(writer,
+      writer.name("_id")
+      StringAdapter.toJson(writer, customScalarAdapters, value._id)
+      writer.name("preferredRoleTitles")
+      PreferredRoleTitle.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.preferredRoleTitles)
     }
   }
@@ -201,8 +205,8 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> text = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> ontologyId = Adapters.b(Adapters.a).fromJson(reader, customScalarAdapters)
+          0 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> ontologyId = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -215,14 +219,14 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdatePreferredRoleTitlesMutation.PreferredRoleTitle,
     ) {
-      writer.m0("text")
-      Adapters.a.toJson(writer, customScalarAdapters, value.text)
-      writer.m0("ontologyId")
-      Adapters.b(Adapters.a).toJson(writer, customScalarAdapters, value.ontologyId)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("ontologyId")
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.ontologyId)
     }
   }
 
@@ -237,7 +241,7 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> errors = Adapters.a(Adapters.obj(Error, false)).fromJson(reader, customScalarAdapters)
+          0 -> errors = Error.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -250,12 +254,12 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdatePreferredRoleTitlesMutation.OnUpdatePreferredRoleTitlesFailure,
     ) {
-      writer.m0("errors")
-      Adapters.a(Adapters.obj(Error, false)).toJson(writer,
+      writer.name("errors")
+      Error.obj().list().toJson(writer,
           customScalarAdapters, value.errors)
     }
   }
@@ -269,7 +273,7 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> message = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -281,12 +285,12 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: UpdatePreferredRoleTitlesMutation.Error,
     ) {
-      writer.m0("message")
-      Adapters.a.toJson(writer, customScalarAdapters, value.message)
+      writer.name("message")
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

@@ -1,10 +1,12 @@
 package seek.base.profile.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import seek.base.profile.data.graphql.DeleteQualificationMutation
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -23,7 +25,7 @@ internal object DeleteQualificationMutation_ResponseAdapter {
         // Each branch index is a position in RESPONSE_NAMES, so reordering that list changes which
         // variable a key fills. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> deleteQualification = Adapters.nullable(Adapters.obj(DeleteQualification)).fromJson(reader, customScalarAdapters)
+          0 -> deleteQualification = DeleteQualification.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +40,7 @@ internal object DeleteQualificationMutation_ResponseAdapter {
       `value`: DeleteQualificationMutation.Data,
     ) {
       writer.name("deleteQualification")
-      Adapters.nullable(Adapters.obj(DeleteQualification)).toJson(writer, customScalarAdapters,
+      DeleteQualification.obj().nullable().toJson(writer, customScalarAdapters,
           value.deleteQualification)
     }
   }
@@ -53,7 +55,7 @@ internal object DeleteQualificationMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing key and a JSON null both leave id null. A repeated key overwrites the
           // earlier value.
-          0 -> id = Adapters.nullable(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +70,7 @@ internal object DeleteQualificationMutation_ResponseAdapter {
       `value`: DeleteQualificationMutation.DeleteQualification,
     ) {
       writer.name("id")
-      Adapters.nullable(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

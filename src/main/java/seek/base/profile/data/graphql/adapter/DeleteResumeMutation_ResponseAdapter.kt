@@ -1,10 +1,12 @@
 package seek.base.profile.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import seek.base.profile.data.graphql.DeleteResumeMutation
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -20,7 +22,7 @@ internal object DeleteResumeMutation_ResponseAdapter {
       var deleteResume: DeleteResumeMutation.DeleteResume? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> deleteResume = Adapters.nullable(Adapters.obj(DeleteResume)).fromJson(reader, customScalarAdapters)
+          0 -> deleteResume = DeleteResume.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,7 +37,7 @@ internal object DeleteResumeMutation_ResponseAdapter {
       `value`: DeleteResumeMutation.Data,
     ) {
       writer.name("deleteResume")
-      Adapters.nullable(Adapters.obj(DeleteResume)).toJson(writer, customScalarAdapters,
+      DeleteResume.obj().nullable().toJson(writer, customScalarAdapters,
           value.deleteResume)
     }
   }
@@ -52,7 +54,7 @@ internal object DeleteResumeMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // ref is nullable, so a JSON null and an absent key give the same result.
-          0 -> ref = Adapters.nullable(Adapters.StringAdapter).fromJson(reader, customScalarAdapters)
+          0 -> ref = StringAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +70,7 @@ internal object DeleteResumeMutation_ResponseAdapter {
     ) {
       writer.name("ref")
       // A null ref is written as an explicit JSON null, so the key always appears in the output.
-      Adapters.nullable(Adapters.StringAdapter).toJson(writer, customScalarAdapters, value.ref)
+      StringAdapter.nullable().toJson(writer, customScalarAdapters, value.ref)
     }
   }
 }

@@ -1,10 +1,12 @@
 package seek.base.profile.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import seek.base.profile.data.graphql.DeleteRoleMutation
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -17,7 +19,7 @@ internal object DeleteRoleMutation_ResponseAdapter {
       var deleteRole: DeleteRoleMutation.DeleteRole? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> deleteRole = Adapters.nullable(Adapters.obj(DeleteRole)).fromJson(reader, customScalarAdapters)
+          0 -> deleteRole = DeleteRole.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,7 +34,7 @@ internal object DeleteRoleMutation_ResponseAdapter {
       `value`: DeleteRoleMutation.Data,
     ) {
       writer.name("deleteRole")
-      Adapters.nullable(Adapters.obj(DeleteRole)).toJson(writer, customScalarAdapters,
+      DeleteRole.obj().nullable().toJson(writer, customScalarAdapters,
           value.deleteRole)
     }
   }
@@ -51,7 +53,7 @@ internal object DeleteRoleMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // StringAdapter is not wrapped in nullable, so a JSON null is not accepted for this
           // value.
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,7 +70,7 @@ internal object DeleteRoleMutation_ResponseAdapter {
       `value`: DeleteRoleMutation.DeleteRole,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

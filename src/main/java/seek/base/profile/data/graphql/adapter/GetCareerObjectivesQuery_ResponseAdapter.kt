@@ -1,10 +1,12 @@
 package seek.base.profile.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import seek.base.profile.data.graphql.GetCareerObjectivesQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -21,7 +23,7 @@ internal object GetCareerObjectivesQuery_ResponseAdapter {
       var viewer: GetCareerObjectivesQuery.Viewer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> viewer = Adapters.nullable(Adapters.obj(Viewer)).fromJson(reader, customScalarAdapters)
+          0 -> viewer = Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +38,7 @@ internal object GetCareerObjectivesQuery_ResponseAdapter {
       `value`: GetCareerObjectivesQuery.Data,
     ) {
       writer.name("viewer")
-      Adapters.nullable(Adapters.obj(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -51,7 +53,7 @@ internal object GetCareerObjectivesQuery_ResponseAdapter {
           // The nested object is read by the CareerObjectives adapter below. A JSON null skips
           // that adapter and leaves the field null.
           0 -> careerObjectives =
-              Adapters.nullable(Adapters.obj(CareerObjectives)).fromJson(reader, customScalarAdapters)
+              CareerObjectives.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,7 +68,7 @@ internal object GetCareerObjectivesQuery_ResponseAdapter {
       `value`: GetCareerObjectivesQuery.Viewer,
     ) {
       writer.name("careerObjectives")
-      Adapters.nullable(Adapters.obj(CareerObjectives)).toJson(writer, customScalarAdapters,
+      CareerObjectives.obj().nullable().toJson(writer, customScalarAdapters,
           value.careerObjectives)
     }
   }
@@ -81,7 +83,7 @@ internal object GetCareerObjectivesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // personalStatement is required, so a JSON null is not accepted. An absent key leaves
           // the variable null, and !! at construction then throws NullPointerException.
-          0 -> personalStatement = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> personalStatement = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -97,7 +99,7 @@ internal object GetCareerObjectivesQuery_ResponseAdapter {
     ) {
       // This is written without a nullable wrapper, matching the non-null read above.
       writer.name("personalStatement")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.personalStatement)
+      StringAdapter.toJson(writer, customScalarAdapters, value.personalStatement)
     }
   }
 }

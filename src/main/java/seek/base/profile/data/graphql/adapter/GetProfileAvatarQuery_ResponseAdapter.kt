@@ -1,10 +1,13 @@
 package seek.base.profile.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import seek.base.profile.data.graphql.GetProfileAvatarQuery
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -18,7 +21,7 @@ internal object GetProfileAvatarQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null viewer gives Data with viewer = null, and no avatar is read.
-          0 -> viewer = Adapters.nullable(Adapters.obj(Viewer)).fromJson(reader, customScalarAdapters)
+          0 -> viewer = Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,7 +36,7 @@ internal object GetProfileAvatarQuery_ResponseAdapter {
       `value`: GetProfileAvatarQuery.Data,
     ) {
       writer.name("viewer")
-      Adapters.nullable(Adapters.obj(Viewer)).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -46,7 +49,7 @@ internal object GetProfileAvatarQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> profileAvatar =
-              Adapters.nullable(Adapters.obj(ProfileAvatar)).fromJson(reader, customScalarAdapters)
+              ProfileAvatar.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,7 +64,7 @@ internal object GetProfileAvatarQuery_ResponseAdapter {
       `value`: GetProfileAvatarQuery.Viewer,
     ) {
       writer.name("profileAvatar")
-      Adapters.nullable(Adapters.obj(ProfileAvatar)).toJson(writer, customScalarAdapters,
+      ProfileAvatar.obj().nullable().toJson(writer, customScalarAdapters,
           value.profileAvatar)
     }
   }
@@ -84,10 +87,10 @@ internal object GetProfileAvatarQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only id is required. The three image URLs may each be absent or JSON null and then
           // stay null.
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> image128Url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> image256Url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> image512Url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> image128Url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> image256Url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> image512Url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,13 +112,13 @@ internal object GetProfileAvatarQuery_ResponseAdapter {
       // Fields are written in the same order as RESPONSE_NAMES. A null URL is written as JSON null
       // rather than left out, so every key is always present.
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("image128Url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image128Url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image128Url)
       writer.name("image256Url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image256Url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image256Url)
       writer.name("image512Url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image512Url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image512Url)
     }
   }
 }

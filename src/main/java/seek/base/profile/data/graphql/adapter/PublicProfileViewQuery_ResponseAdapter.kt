@@ -1,10 +1,17 @@
 package seek.base.profile.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import seek.base.profile.data.graphql.PublicProfileViewQuery
 
 object PublicProfileViewQuery_ResponseAdapter {
@@ -25,7 +32,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       // loop.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> label = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,12 +43,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.Completion,
     ) {
-      writer.m0("label")
-      Adapters.i.toJson(writer, customScalarAdapters, value.label)
+      writer.name("label")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -59,8 +66,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> publicProfileView =
-              Adapters.b(Adapters.c(PublicProfileView,
-              true)).fromJson(reader, customScalarAdapters)
+              PublicProfileView.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,12 +78,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.Data,
     ) {
-      writer.m0("publicProfileView")
-      Adapters.b(Adapters.c(PublicProfileView, true)).toJson(writer, customScalarAdapters,
+      writer.name("publicProfileView")
+      PublicProfileView.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.publicProfileView)
     }
   }
@@ -97,7 +103,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       var isVerified: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isVerified = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> isVerified = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -109,12 +115,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.DigitalIdentity,
     ) {
-      writer.m0("isVerified")
-      Adapters.f.toJson(writer, customScalarAdapters, value.isVerified)
+      writer.name("isVerified")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isVerified)
     }
   }
 
@@ -136,8 +142,8 @@ object PublicProfileViewQuery_ResponseAdapter {
       var isVerified: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> verifiedName = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> isVerified = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> verifiedName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isVerified = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -149,14 +155,14 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.DigitalIdentity1,
     ) {
-      writer.m0("verifiedName")
-      Adapters.i.toJson(writer, customScalarAdapters, value.verifiedName)
-      writer.m0("isVerified")
-      Adapters.f.toJson(writer, customScalarAdapters, value.isVerified)
+      writer.name("verifiedName")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.verifiedName)
+      writer.name("isVerified")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isVerified)
     }
   }
 
@@ -175,7 +181,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       var label: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> label = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -185,12 +191,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.Duration,
     ) {
-      writer.m0("label")
-      Adapters.i.toJson(writer, customScalarAdapters, value.label)
+      writer.name("label")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -208,7 +214,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -219,8 +225,8 @@ object PublicProfileViewQuery_ResponseAdapter {
 
       var onUnverifiedPublicProfileEducation:
           PublicProfileViewQuery.OnUnverifiedPublicProfileEducation? = null
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("UnverifiedPublicProfileEducation"),
-              customScalarAdapters.e().d(), __typename, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("UnverifiedPublicProfileEducation"),
+              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Rewinds to the start of the entry so the fragment adapter reads fields that the typename
         // pass has already passed.
         reader.rewind()
@@ -230,8 +236,8 @@ object PublicProfileViewQuery_ResponseAdapter {
 
       var onVerifiedPublicProfileEducation:
           PublicProfileViewQuery.OnVerifiedPublicProfileEducation? = null
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("VerifiedPublicProfileEducation"),
-              customScalarAdapters.e().d(), __typename, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("VerifiedPublicProfileEducation"),
+              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onVerifiedPublicProfileEducation =
             OnVerifiedPublicProfileEducation.fromJson(reader, customScalarAdapters)
@@ -244,12 +250,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.Education,
     ) {
-      writer.m0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onUnverifiedPublicProfileEducation != null) {
         OnUnverifiedPublicProfileEducation.toJson(writer, customScalarAdapters,
             value.onUnverifiedPublicProfileEducation)
@@ -276,7 +282,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       var label: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> label = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -286,12 +292,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.HomeLocation,
     ) {
-      writer.m0("label")
-      Adapters.i.toJson(writer, customScalarAdapters, value.label)
+      writer.name("label")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -311,7 +317,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       var label: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> label = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -321,12 +327,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.HomeLocation1,
     ) {
-      writer.m0("label")
-      Adapters.i.toJson(writer, customScalarAdapters, value.label)
+      writer.name("label")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
     }
   }
 
@@ -344,7 +350,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -355,8 +361,8 @@ object PublicProfileViewQuery_ResponseAdapter {
 
       var onUnverifiedPublicProfileLicence:
           PublicProfileViewQuery.OnUnverifiedPublicProfileLicence? = null
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("UnverifiedPublicProfileLicence"),
-              customScalarAdapters.e().d(), __typename, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("UnverifiedPublicProfileLicence"),
+              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Rewinds to the start of the licence object before the fragment adapter reads it again.
         reader.rewind()
         onUnverifiedPublicProfileLicence =
@@ -365,8 +371,8 @@ object PublicProfileViewQuery_ResponseAdapter {
 
       var onVerifiedPublicProfileLicence:
           PublicProfileViewQuery.OnVerifiedPublicProfileLicence? = null
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("VerifiedPublicProfileLicence"),
-              customScalarAdapters.e().d(), __typename, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("VerifiedPublicProfileLicence"),
+              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onVerifiedPublicProfileLicence =
             OnVerifiedPublicProfileLicence.fromJson(reader, customScalarAdapters)
@@ -379,12 +385,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.Licence,
     ) {
-      writer.m0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.onUnverifiedPublicProfileLicence != null) {
         OnUnverifiedPublicProfileLicence.toJson(writer, customScalarAdapters,
             value.onUnverifiedPublicProfileLicence)
@@ -434,15 +440,15 @@ object PublicProfileViewQuery_ResponseAdapter {
       // one.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> firstName = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> lastName = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> homeLocation = Adapters.d(HomeLocation).fromJson(reader, customScalarAdapters)
-          3 -> workHistories = Adapters.a(Adapters.d(WorkHistory)).fromJson(reader, customScalarAdapters)
-          4 -> hasVerifiedCredentials = Adapters.f.fromJson(reader, customScalarAdapters)
-          5 -> digitalIdentity = Adapters.b(Adapters.d(DigitalIdentity)).fromJson(reader,
+          0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> homeLocation = HomeLocation.obj().fromJson(reader, customScalarAdapters)
+          3 -> workHistories = WorkHistory.obj().list().fromJson(reader, customScalarAdapters)
+          4 -> hasVerifiedCredentials = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> digitalIdentity = DigitalIdentity.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          6 -> profileGuid = Adapters.a.fromJson(reader, customScalarAdapters)
-          7 -> profileAvatarUrls = Adapters.b(Adapters.d(ProfileAvatarUrls)).fromJson(reader,
+          6 -> profileGuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> profileAvatarUrls = ProfileAvatarUrls.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -467,27 +473,27 @@ object PublicProfileViewQuery_ResponseAdapter {
      * is still written under its name.
      */
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.OnRestrictedPublicProfileView,
     ) {
-      writer.m0("firstName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.firstName)
-      writer.m0("lastName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.lastName)
-      writer.m0("homeLocation")
-      Adapters.d(HomeLocation).toJson(writer, customScalarAdapters, value.homeLocation)
-      writer.m0("workHistories")
-      Adapters.a(Adapters.d(WorkHistory)).toJson(writer, customScalarAdapters,
+      writer.name("firstName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      writer.name("lastName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      writer.name("homeLocation")
+      HomeLocation.obj().toJson(writer, customScalarAdapters, value.homeLocation)
+      writer.name("workHistories")
+      WorkHistory.obj().list().toJson(writer, customScalarAdapters,
           value.workHistories)
-      writer.m0("hasVerifiedCredentials")
-      Adapters.f.toJson(writer, customScalarAdapters, value.hasVerifiedCredentials)
-      writer.m0("digitalIdentity")
-      Adapters.b(Adapters.d(DigitalIdentity)).toJson(writer, customScalarAdapters, value.digitalIdentity)
-      writer.m0("profileGuid")
-      Adapters.a.toJson(writer, customScalarAdapters, value.profileGuid)
-      writer.m0("profileAvatarUrls")
-      Adapters.b(Adapters.d(ProfileAvatarUrls)).toJson(writer, customScalarAdapters,
+      writer.name("hasVerifiedCredentials")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasVerifiedCredentials)
+      writer.name("digitalIdentity")
+      DigitalIdentity.obj().nullable().toJson(writer, customScalarAdapters, value.digitalIdentity)
+      writer.name("profileGuid")
+      StringAdapter.toJson(writer, customScalarAdapters, value.profileGuid)
+      writer.name("profileAvatarUrls")
+      ProfileAvatarUrls.obj().nullable().toJson(writer, customScalarAdapters,
           value.profileAvatarUrls)
     }
   }
@@ -539,25 +545,25 @@ object PublicProfileViewQuery_ResponseAdapter {
       var profileAvatarUrls: PublicProfileViewQuery.ProfileAvatarUrls1? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> firstName = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> lastName = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> homeLocation = Adapters.d(HomeLocation1).fromJson(reader, customScalarAdapters)
-          3 -> workHistories = Adapters.a(Adapters.d(WorkHistory1)).fromJson(reader, customScalarAdapters)
-          4 -> hasVerifiedCredentials = Adapters.f.fromJson(reader, customScalarAdapters)
-          5 -> digitalIdentity = Adapters.b(Adapters.d(DigitalIdentity1)).fromJson(reader,
+          0 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> homeLocation = HomeLocation1.obj().fromJson(reader, customScalarAdapters)
+          3 -> workHistories = WorkHistory1.obj().list().fromJson(reader, customScalarAdapters)
+          4 -> hasVerifiedCredentials = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> digitalIdentity = DigitalIdentity1.obj().nullable().fromJson(reader,
               customScalarAdapters)
-          6 -> personalSummary = Adapters.i.fromJson(reader, customScalarAdapters)
+          6 -> personalSummary = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Each education element goes through the typename-based Education adapter. A list can
           // therefore mix unverified and verified entries.
-          7 -> education = Adapters.a(Adapters.c(Education, true)).fromJson(reader, customScalarAdapters)
+          7 -> education = Education.obj(true).list().fromJson(reader, customScalarAdapters)
           // Licence elements likewise go through the typename-based Licence adapter, one fragment
           // choice per element.
-          8 -> licences = Adapters.a(Adapters.c(Licence, true)).fromJson(reader, customScalarAdapters)
-          9 -> skills = Adapters.a(Adapters.a).fromJson(reader, customScalarAdapters)
-          10 -> languages = Adapters.a(Adapters.a).fromJson(reader, customScalarAdapters)
-          11 -> isOwnedByLoggedInUser = Adapters.f.fromJson(reader, customScalarAdapters)
-          12 -> profileGuid = Adapters.a.fromJson(reader, customScalarAdapters)
-          13 -> profileAvatarUrls = Adapters.b(Adapters.d(ProfileAvatarUrls1)).fromJson(reader,
+          8 -> licences = Licence.obj(true).list().fromJson(reader, customScalarAdapters)
+          9 -> skills = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          10 -> languages = StringAdapter.list().fromJson(reader, customScalarAdapters)
+          11 -> isOwnedByLoggedInUser = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          12 -> profileGuid = StringAdapter.fromJson(reader, customScalarAdapters)
+          13 -> profileAvatarUrls = ProfileAvatarUrls1.obj().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -588,40 +594,40 @@ object PublicProfileViewQuery_ResponseAdapter {
      * same adapter used to read it.
      */
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.OnUnrestrictedPublicProfileView,
     ) {
-      writer.m0("firstName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.firstName)
-      writer.m0("lastName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.lastName)
-      writer.m0("homeLocation")
-      Adapters.d(HomeLocation1).toJson(writer, customScalarAdapters, value.homeLocation)
-      writer.m0("workHistories")
-      Adapters.a(Adapters.d(WorkHistory1)).toJson(writer, customScalarAdapters,
+      writer.name("firstName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+      writer.name("lastName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+      writer.name("homeLocation")
+      HomeLocation1.obj().toJson(writer, customScalarAdapters, value.homeLocation)
+      writer.name("workHistories")
+      WorkHistory1.obj().list().toJson(writer, customScalarAdapters,
           value.workHistories)
-      writer.m0("hasVerifiedCredentials")
-      Adapters.f.toJson(writer, customScalarAdapters, value.hasVerifiedCredentials)
-      writer.m0("digitalIdentity")
-      Adapters.b(Adapters.d(DigitalIdentity1)).toJson(writer, customScalarAdapters,
+      writer.name("hasVerifiedCredentials")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasVerifiedCredentials)
+      writer.name("digitalIdentity")
+      DigitalIdentity1.obj().nullable().toJson(writer, customScalarAdapters,
           value.digitalIdentity)
-      writer.m0("personalSummary")
-      Adapters.i.toJson(writer, customScalarAdapters, value.personalSummary)
-      writer.m0("education")
-      Adapters.a(Adapters.c(Education, true)).toJson(writer, customScalarAdapters, value.education)
-      writer.m0("licences")
-      Adapters.a(Adapters.c(Licence, true)).toJson(writer, customScalarAdapters, value.licences)
-      writer.m0("skills")
-      Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.skills)
-      writer.m0("languages")
-      Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.languages)
-      writer.m0("isOwnedByLoggedInUser")
-      Adapters.f.toJson(writer, customScalarAdapters, value.isOwnedByLoggedInUser)
-      writer.m0("profileGuid")
-      Adapters.a.toJson(writer, customScalarAdapters, value.profileGuid)
-      writer.m0("profileAvatarUrls")
-      Adapters.b(Adapters.d(ProfileAvatarUrls1)).toJson(writer, customScalarAdapters,
+      writer.name("personalSummary")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.personalSummary)
+      writer.name("education")
+      Education.obj(true).list().toJson(writer, customScalarAdapters, value.education)
+      writer.name("licences")
+      Licence.obj(true).list().toJson(writer, customScalarAdapters, value.licences)
+      writer.name("skills")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.skills)
+      writer.name("languages")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.languages)
+      writer.name("isOwnedByLoggedInUser")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isOwnedByLoggedInUser)
+      writer.name("profileGuid")
+      StringAdapter.toJson(writer, customScalarAdapters, value.profileGuid)
+      writer.name("profileAvatarUrls")
+      ProfileAvatarUrls1.obj().nullable().toJson(writer, customScalarAdapters,
           value.profileAvatarUrls)
     }
   }
@@ -649,10 +655,10 @@ object PublicProfileViewQuery_ResponseAdapter {
       var name: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> completion = Adapters.d(Completion).fromJson(reader, customScalarAdapters)
-          1 -> highlights = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> institute = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> completion = Completion.obj().fromJson(reader, customScalarAdapters)
+          1 -> highlights = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> institute = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -666,18 +672,18 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.OnUnverifiedPublicProfileEducation,
     ) {
-      writer.m0("completion")
-      Adapters.d(Completion).toJson(writer, customScalarAdapters, value.completion)
-      writer.m0("highlights")
-      Adapters.i.toJson(writer, customScalarAdapters, value.highlights)
-      writer.m0("institute")
-      Adapters.a.toJson(writer, customScalarAdapters, value.institute)
-      writer.m0("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("completion")
+      Completion.obj().toJson(writer, customScalarAdapters, value.completion)
+      writer.name("highlights")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.highlights)
+      writer.name("institute")
+      StringAdapter.toJson(writer, customScalarAdapters, value.institute)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -701,9 +707,9 @@ object PublicProfileViewQuery_ResponseAdapter {
       var issuingOrganisation: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.i.fromJson(reader, customScalarAdapters)
-          2 -> issuingOrganisation = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> issuingOrganisation = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -715,16 +721,16 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.OnUnverifiedPublicProfileLicence,
     ) {
-      writer.m0("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.m0("description")
-      Adapters.i.toJson(writer, customScalarAdapters, value.description)
-      writer.m0("issuingOrganisation")
-      Adapters.i.toJson(writer, customScalarAdapters, value.issuingOrganisation)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("issuingOrganisation")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.issuingOrganisation)
     }
   }
 
@@ -743,7 +749,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       var name: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -753,12 +759,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.OnVerifiedPublicProfileEducation,
     ) {
-      writer.m0("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -777,7 +783,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       var name: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -787,12 +793,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.OnVerifiedPublicProfileLicence,
     ) {
-      writer.m0("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 
@@ -812,7 +818,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       var image512Url: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> image512Url = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> image512Url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -822,12 +828,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.ProfileAvatarUrls,
     ) {
-      writer.m0("image512Url")
-      Adapters.i.toJson(writer, customScalarAdapters, value.image512Url)
+      writer.name("image512Url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image512Url)
     }
   }
 
@@ -846,7 +852,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       var image512Url: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> image512Url = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> image512Url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -856,12 +862,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.ProfileAvatarUrls1,
     ) {
-      writer.m0("image512Url")
-      Adapters.i.toJson(writer, customScalarAdapters, value.image512Url)
+      writer.name("image512Url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image512Url)
     }
   }
 
@@ -882,7 +888,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       // loop, and no other field is kept here.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -896,8 +902,8 @@ object PublicProfileViewQuery_ResponseAdapter {
       // The restricted fragment is read only when the check built from
       // "RestrictedPublicProfileView" passes for this type name. Otherwise
       // onRestrictedPublicProfileView stays null.
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("RestrictedPublicProfileView"),
-              customScalarAdapters.e().d(), __typename, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("RestrictedPublicProfileView"),
+              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The typename pass has already moved the reader through this object. Rewinding lets the
         // fragment adapter see all fields, including any that came before __typename.
         reader.rewind()
@@ -909,8 +915,8 @@ object PublicProfileViewQuery_ResponseAdapter {
           PublicProfileViewQuery.OnUnrestrictedPublicProfileView? = null
       // This check runs on its own, not as an else of the one above, and rewinds again before
       // reading. A fragment whose check fails is left null.
-      if (BooleanExpressions.evaluate(BooleanExpressions.c("UnrestrictedPublicProfileView"),
-              customScalarAdapters.e().d(), __typename, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("UnrestrictedPublicProfileView"),
+              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onUnrestrictedPublicProfileView =
             OnUnrestrictedPublicProfileView.fromJson(reader, customScalarAdapters)
@@ -923,12 +929,12 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.PublicProfileView,
     ) {
-      writer.m0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before a fragment, so its fields follow __typename at the same level. A
       // null fragment writes nothing.
       if (value.onRestrictedPublicProfileView != null) {
@@ -960,8 +966,8 @@ object PublicProfileViewQuery_ResponseAdapter {
       var roleTitle: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> companyName = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> roleTitle = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> companyName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> roleTitle = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -972,14 +978,14 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.WorkHistory,
     ) {
-      writer.m0("companyName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.companyName)
-      writer.m0("roleTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.roleTitle)
+      writer.name("companyName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.companyName)
+      writer.name("roleTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.roleTitle)
     }
   }
 
@@ -1005,10 +1011,10 @@ object PublicProfileViewQuery_ResponseAdapter {
       var achievements: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> companyName = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> roleTitle = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> duration = Adapters.d(Duration).fromJson(reader, customScalarAdapters)
-          3 -> achievements = Adapters.i.fromJson(reader, customScalarAdapters)
+          0 -> companyName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> roleTitle = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> duration = Duration.obj().fromJson(reader, customScalarAdapters)
+          3 -> achievements = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1023,18 +1029,18 @@ object PublicProfileViewQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: i0.d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: PublicProfileViewQuery.WorkHistory1,
     ) {
-      writer.m0("companyName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.companyName)
-      writer.m0("roleTitle")
-      Adapters.a.toJson(writer, customScalarAdapters, value.roleTitle)
-      writer.m0("duration")
-      Adapters.d(Duration).toJson(writer, customScalarAdapters, value.duration)
-      writer.m0("achievements")
-      Adapters.i.toJson(writer, customScalarAdapters, value.achievements)
+      writer.name("companyName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.companyName)
+      writer.name("roleTitle")
+      StringAdapter.toJson(writer, customScalarAdapters, value.roleTitle)
+      writer.name("duration")
+      Duration.obj().toJson(writer, customScalarAdapters, value.duration)
+      writer.name("achievements")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.achievements)
     }
   }
 }

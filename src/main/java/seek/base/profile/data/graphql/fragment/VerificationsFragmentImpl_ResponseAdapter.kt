@@ -1,10 +1,16 @@
 package seek.base.profile.data.graphql.fragment
 
-import R.d_2
-import com.apollographql.apollo3.api.BooleanExpressions
-import com.apollographql.apollo3.api.b_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.y_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Each nested object holds the adapter for one selection in the fragment. Each fromJson builds the
@@ -12,21 +18,21 @@ import com.apollographql.apollo3.api.y_2
  */
 public object VerificationsFragmentImpl_ResponseAdapter {
 
-  public object VerificationsFragment : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment> {
+  public object VerificationsFragment : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment> {
     /**
      * A key's position in this list is its branch number in fromJson, so reordering the list means
      * reordering the branches too.
      */
     public val RESPONSE_NAMES = listOf("verifications")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment {
       // Stays null if the key never appears. It is passed on without a check, so a missing
       // "verifications" gives a null field instead of an exception.
       var verifications: seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifications? = null
 
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> verifications = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(Verifications)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> verifications = Verifications.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,20 +42,20 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment) {
-      writer.i0("verifications")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.d(Verifications)).toJson(writer, customScalarAdapters, value.verifications)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment) {
+      writer.name("verifications")
+      Verifications.obj().nullable().toJson(writer, customScalarAdapters, value.verifications)
     }
   }
 
-  public object Verifications : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifications> {
+  public object Verifications : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifications> {
     /**
      * Positions 0 to 3 here match the four branches below, and toJson writes the keys in the same
      * order.
      */
     public val RESPONSE_NAMES = listOf("nudge", "verified", "verifiable", "pending")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifications {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifications {
       var nudge: seek.base.profile.data.graphql.fragment.VerificationsFragment.Nudge? = null
       var verified: List<seek.base.profile.data.graphql.fragment.VerificationsFragment.Verified>? = null
       var verifiable: List<seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifiable>? = null
@@ -58,11 +64,11 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       // The loop ends on any result other than 0 to 3. Fields that were never matched stay null,
       // and if a key repeats, the later value overwrites the earlier one.
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> nudge = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Nudge, true)).fromJson(reader, customScalarAdapters)
-          1 -> verified = com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Verified)).fromJson(reader, customScalarAdapters)
-          2 -> verifiable = com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Verifiable)).fromJson(reader, customScalarAdapters)
-          3 -> pending = com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Pending))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> nudge = Nudge.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> verified = Verified.obj().list().fromJson(reader, customScalarAdapters)
+          2 -> verifiable = Verifiable.obj().list().fromJson(reader, customScalarAdapters)
+          3 -> pending = Pending.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -77,33 +83,33 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifications) {
-      writer.i0("nudge")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.c(Nudge, true)).toJson(writer, customScalarAdapters, value.nudge)
-      writer.i0("verified")
-      com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Verified)).toJson(writer, customScalarAdapters, value.verified)
-      writer.i0("verifiable")
-      com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Verifiable)).toJson(writer, customScalarAdapters, value.verifiable)
-      writer.i0("pending")
-      com.apollographql.apollo3.api.d_2.b(com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Pending))).toJson(writer, customScalarAdapters, value.pending)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifications) {
+      writer.name("nudge")
+      Nudge.obj(true).nullable().toJson(writer, customScalarAdapters, value.nudge)
+      writer.name("verified")
+      Verified.obj().list().toJson(writer, customScalarAdapters, value.verified)
+      writer.name("verifiable")
+      Verifiable.obj().list().toJson(writer, customScalarAdapters, value.verifiable)
+      writer.name("pending")
+      Pending.obj().list().nullable().toJson(writer, customScalarAdapters, value.pending)
     }
   }
 
-  public object Nudge : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment.Nudge> {
+  public object Nudge : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment.Nudge> {
     /**
      * Only __typename is matched by name here. The fields of the concrete nudge types are read
      * afterwards by the type-condition adapters.
      */
     public val RESPONSE_NAMES = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment.Nudge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment.Nudge {
       var __typename: String? = null
       var onVerifiableCredentialNudge: seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerifiableCredentialNudge? = null
       var onVerificationsOpenDetailsNudge: seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerificationsOpenDetailsNudge? = null
 
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> __typename = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,7 +119,7 @@ public object VerificationsFragmentImpl_ResponseAdapter {
         "__typename was not found"
       }
       // Each matching type condition re-reads the object from the start
-      if (BooleanExpressions.a(BooleanExpressions.c("VerifiableCredentialNudge"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("VerifiableCredentialNudge"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The loop above has already moved the reader past __typename. Rewinding puts it back at
         // the start of the object, so the inline adapter sees all of its fields, including any
         // that came before __typename.
@@ -123,7 +129,7 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       }
       // This is checked separately from the previous condition rather than as an else branch. If
       // both conditions hold, both fields are set; if neither holds, both stay null.
-      if (BooleanExpressions.a(BooleanExpressions.c("VerificationsOpenDetailsNudge"), customScalarAdapters.e().c(), __typename, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("VerificationsOpenDetailsNudge"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onVerificationsOpenDetailsNudge = OnVerificationsOpenDetailsNudge.fromJson(reader, customScalarAdapters)
 
@@ -141,9 +147,9 @@ public object VerificationsFragmentImpl_ResponseAdapter {
      * __typename, not under a key of their own. This matches how fromJson reads them from the same
      * object after rewinding.
      */
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Nudge) {
-      writer.i0("__typename")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Nudge) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // A null type-condition value writes nothing, so the object then holds only __typename.
       if (value.onVerifiableCredentialNudge != null) {
         OnVerifiableCredentialNudge.toJson(writer, customScalarAdapters, value.onVerifiableCredentialNudge)
@@ -154,19 +160,19 @@ public object VerificationsFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object OnVerifiableCredentialNudge : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerifiableCredentialNudge> {
+  public object OnVerifiableCredentialNudge : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerifiableCredentialNudge> {
     /**
      * This adapter is only reached through the rewind in Nudge.fromJson, so it reads from the
      * start of the nudge object.
      */
     public val RESPONSE_NAMES = listOf("credential")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerifiableCredentialNudge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerifiableCredentialNudge {
       var credential: seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential? = null
 
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> credential = com.apollographql.apollo3.api.d_2.d(Credential).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> credential = Credential.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -177,29 +183,29 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerifiableCredentialNudge) {
-      writer.i0("credential")
-      com.apollographql.apollo3.api.d_2.d(Credential).toJson(writer, customScalarAdapters, value.credential)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerifiableCredentialNudge) {
+      writer.name("credential")
+      Credential.obj().toJson(writer, customScalarAdapters, value.credential)
     }
   }
 
-  public object Credential : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential> {
+  public object Credential : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential> {
     /**
      * Same keys as Credential2, but this is a separate model type, so a change to one adapter does
      * not carry over to the other.
      */
     public val RESPONSE_NAMES = listOf("label", "type", "url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential {
       var label: String? = null
       var type: String? = null
       var url: String? = null
 
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> label = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> url = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -212,29 +218,29 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential) {
-      writer.i0("label")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.label)
-      writer.i0("type")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.type)
-      writer.i0("url")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.url)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
-  public object OnVerificationsOpenDetailsNudge : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerificationsOpenDetailsNudge> {
+  public object OnVerificationsOpenDetailsNudge : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerificationsOpenDetailsNudge> {
     /**
      * Like OnVerifiableCredentialNudge, this adapter reads the nudge object from its start after
      * the rewind.
      */
     public val RESPONSE_NAMES = listOf("ref")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerificationsOpenDetailsNudge {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerificationsOpenDetailsNudge {
       var ref: String? = null
 
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> ref = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ref = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -245,25 +251,25 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerificationsOpenDetailsNudge) {
-      writer.i0("ref")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.ref)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.OnVerificationsOpenDetailsNudge) {
+      writer.name("ref")
+      StringAdapter.toJson(writer, customScalarAdapters, value.ref)
     }
   }
 
-  public object Verified : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment.Verified> {
+  public object Verified : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment.Verified> {
     public val RESPONSE_NAMES = listOf("label", "credentials")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment.Verified {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment.Verified {
       var label: String? = null
       // Holds Credential1 items, which have label and credentialInfo, not the label/type/url shape
       // of Credential and Credential2.
       var credentials: List<seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential1>? = null
 
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> label = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> credentials = com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Credential1)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> credentials = Credential1.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -276,26 +282,26 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Verified) {
-      writer.i0("label")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.label)
-      writer.i0("credentials")
-      com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Credential1)).toJson(writer, customScalarAdapters, value.credentials)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Verified) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("credentials")
+      Credential1.obj().list().toJson(writer, customScalarAdapters, value.credentials)
     }
   }
 
-  public object Credential1 : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential1> {
+  public object Credential1 : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential1> {
     public val RESPONSE_NAMES = listOf("label", "credentialInfo")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential1 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential1 {
       var label: String? = null
       // Each entry pairs a name with a list of string values.
       var credentialInfo: List<seek.base.profile.data.graphql.fragment.VerificationsFragment.CredentialInfo>? = null
 
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> label = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> credentialInfo = com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(CredentialInfo)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> credentialInfo = CredentialInfo.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -308,26 +314,26 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential1) {
-      writer.i0("label")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.label)
-      writer.i0("credentialInfo")
-      com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(CredentialInfo)).toJson(writer, customScalarAdapters, value.credentialInfo)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential1) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("credentialInfo")
+      CredentialInfo.obj().list().toJson(writer, customScalarAdapters, value.credentialInfo)
     }
   }
 
-  public object CredentialInfo : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment.CredentialInfo> {
+  public object CredentialInfo : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment.CredentialInfo> {
     public val RESPONSE_NAMES = listOf("name", "values")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment.CredentialInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment.CredentialInfo {
       var name: String? = null
       // Read as a list of plain strings. The list as a whole is required, as the `!!` below shows.
       var values: List<String>? = null
 
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> name = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> values = com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.a).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> values = StringAdapter.list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -338,27 +344,27 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.CredentialInfo) {
-      writer.i0("name")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.name)
-      writer.i0("values")
-      com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.a).toJson(writer, customScalarAdapters, value.values)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.CredentialInfo) {
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("values")
+      StringAdapter.list().toJson(writer, customScalarAdapters, value.values)
     }
   }
 
-  public object Verifiable : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifiable> {
+  public object Verifiable : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifiable> {
     public val RESPONSE_NAMES = listOf("label", "credentials")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifiable {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifiable {
       var label: String? = null
       // Holds Credential2 items, whose keys match Credential, rather than the Credential1 items
       // used by Verified.
       var credentials: List<seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential2>? = null
 
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> label = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> credentials = com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Credential2)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> credentials = Credential2.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -370,30 +376,30 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifiable) {
-      writer.i0("label")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.label)
-      writer.i0("credentials")
-      com.apollographql.apollo3.api.d_2.a(com.apollographql.apollo3.api.d_2.d(Credential2)).toJson(writer, customScalarAdapters, value.credentials)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Verifiable) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("credentials")
+      Credential2.obj().list().toJson(writer, customScalarAdapters, value.credentials)
     }
   }
 
   /**
    * Same keys and checks as Credential, but a distinct model type used only under verifiable.
    */
-  public object Credential2 : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential2> {
+  public object Credential2 : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential2> {
     public val RESPONSE_NAMES = listOf("label", "type", "url")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential2 {
       var label: String? = null
       var type: String? = null
       var url: String? = null
 
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> label = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> type = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          2 -> url = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -406,28 +412,28 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential2) {
-      writer.i0("label")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.label)
-      writer.i0("type")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.type)
-      writer.i0("url")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.url)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Credential2) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("type")
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
-  public object Pending : b_2<seek.base.profile.data.graphql.fragment.VerificationsFragment.Pending> {
+  public object Pending : Adapter<seek.base.profile.data.graphql.fragment.VerificationsFragment.Pending> {
     public val RESPONSE_NAMES = listOf("label", "count")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: y_2): seek.base.profile.data.graphql.fragment.VerificationsFragment.Pending {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.VerificationsFragment.Pending {
       var label: String? = null
       // count is read as an Int, unlike the string fields used elsewhere in this fragment.
       var count: Int? = null
 
       while (true) {
-        when (reader.N0(RESPONSE_NAMES)) {
-          0 -> label = com.apollographql.apollo3.api.d_2.a.fromJson(reader, customScalarAdapters)
-          1 -> count = com.apollographql.apollo3.api.d_2.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> label = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -440,11 +446,11 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       )
     }
 
-    override fun toJson(writer: d_2, customScalarAdapters: y_2, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Pending) {
-      writer.i0("label")
-      com.apollographql.apollo3.api.d_2.a.toJson(writer, customScalarAdapters, value.label)
-      writer.i0("count")
-      com.apollographql.apollo3.api.d_2.b.toJson(writer, customScalarAdapters, value.count)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: seek.base.profile.data.graphql.fragment.VerificationsFragment.Pending) {
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("count")
+      IntAdapter.toJson(writer, customScalarAdapters, value.count)
     }
   }
 }

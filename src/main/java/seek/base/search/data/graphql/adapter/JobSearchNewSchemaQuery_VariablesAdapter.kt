@@ -1,12 +1,11 @@
 package seek.base.search.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-
-import json.JsonOutputWriter
-
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import seek.base.graphql.data.type.adapter.JobSearchV7QueryInput_InputAdapter
 import seek.base.search.data.graphql.JobSearchNewSchemaQuery
 
@@ -22,17 +21,17 @@ object JobSearchNewSchemaQuery_VariablesAdapter : Adapter<JobSearchNewSchemaQuer
     }
 
     override fun toJson(
-        writer: JsonOutputWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: JobSearchNewSchemaQuery
     ) {
         writer.name("params")
-        Adapters.obj(JobSearchV7QueryInput_InputAdapter).toJson(writer, customScalarAdapters, value.params)
+        JobSearchV7QueryInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.params)
         writer.name("locale")
-        Adapters.g.toJson(writer, customScalarAdapters, value.locale)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
         writer.name("timezone")
-        Adapters.g.toJson(writer, customScalarAdapters, value.timezone)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.timezone)
         writer.name("zone")
-        Adapters.g.toJson(writer, customScalarAdapters, value.zone)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
     }
 }

@@ -1,12 +1,11 @@
 package seek.base.search.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-
-import json.JsonOutputWriter
-
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import seek.base.graphql.data.type.adapter.JobSearchV6QueryInput_InputAdapter
 import seek.base.search.data.graphql.JobSearchQuery
 
@@ -21,15 +20,15 @@ object JobSearchQuery_VariablesAdapter : Adapter<JobSearchQuery> {
     }
 
     override fun toJson(
-        writer: JsonOutputWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: JobSearchQuery
     ) {
         writer.name("params")
-        Adapters.obj(JobSearchV6QueryInput_InputAdapter).toJson(writer, customScalarAdapters, value.params)
+        JobSearchV6QueryInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.params)
         writer.name("locale")
-        Adapters.g.toJson(writer, customScalarAdapters, value.locale)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
         writer.name("timezone")
-        Adapters.g.toJson(writer, customScalarAdapters, value.timezone)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.timezone)
     }
 }

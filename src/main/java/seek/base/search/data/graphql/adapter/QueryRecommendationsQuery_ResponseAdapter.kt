@@ -1,12 +1,14 @@
 package seek.base.search.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-
-import json.JsonOutputWriter
-
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import seek.base.search.data.graphql.QueryRecommendationsQuery
 
 /**
@@ -18,8 +20,8 @@ object QueryRecommendationsQuery_ResponseAdapter {
             var _queryRecommendations: QueryRecommendationsQuery.QueryRecommendations? = null
             // Reads fields in any order and stops at the first result the when does not list.
             while (true) {
-                when (reader.V0(RESPONSE_NAMES)) {
-                    0 -> _queryRecommendations = Adapters.b(Adapters.obj(QueryRecommendations)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _queryRecommendations = QueryRecommendations.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -30,9 +32,9 @@ object QueryRecommendationsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarAdapters, value: QueryRecommendationsQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QueryRecommendationsQuery.Data) {
             writer.name("queryRecommendations")
-            Adapters.b(Adapters.obj(QueryRecommendations)).toJson(writer, customScalarAdapters, value.queryRecommendations)
+            QueryRecommendations.obj().nullable().toJson(writer, customScalarAdapters, value.queryRecommendations)
         }
 
         /**
@@ -50,9 +52,9 @@ object QueryRecommendationsQuery_ResponseAdapter {
             var _requestId: String? = null
             var _items: List<QueryRecommendationsQuery.Item>? = null
             while (true) {
-                when (reader.V0(RESPONSE_NAMES)) {
-                    0 -> _requestId = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> _items = Adapters.a(Adapters.obj(Item)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _requestId = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _items = Item.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -65,14 +67,14 @@ object QueryRecommendationsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonOutputWriter,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: QueryRecommendationsQuery.QueryRecommendations
         ) {
             writer.name("requestId")
-            Adapters.a.toJson(writer, customScalarAdapters, value.requestId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.requestId)
             writer.name("items")
-            Adapters.a(Adapters.obj(Item)).toJson(writer, customScalarAdapters, value.items)
+            Item.obj().list().toJson(writer, customScalarAdapters, value.items)
         }
 
         /**
@@ -87,9 +89,9 @@ object QueryRecommendationsQuery_ResponseAdapter {
             var _searchQueryString: Any? = null
             var _parameters: List<QueryRecommendationsQuery.Parameter>? = null
             while (true) {
-                when (reader.V0(RESPONSE_NAMES)) {
-                    0 -> _searchQueryString = Adapters.m.fromJson(reader, customScalarAdapters)
-                    1 -> _parameters = Adapters.a(Adapters.obj(Parameter)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _searchQueryString = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _parameters = Parameter.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -101,11 +103,11 @@ object QueryRecommendationsQuery_ResponseAdapter {
             )
         }
 
-        override fun toJson(writer: JsonOutputWriter, customScalarAdapters: CustomScalarAdapters, value: QueryRecommendationsQuery.Item) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: QueryRecommendationsQuery.Item) {
             writer.name("searchQueryString")
-            Adapters.m.toJson(writer, customScalarAdapters, value.searchQueryString)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.searchQueryString)
             writer.name("parameters")
-            Adapters.a(Adapters.obj(Parameter)).toJson(writer, customScalarAdapters, value.parameters)
+            Parameter.obj().list().toJson(writer, customScalarAdapters, value.parameters)
         }
 
         /**
@@ -123,9 +125,9 @@ object QueryRecommendationsQuery_ResponseAdapter {
             var _type: String? = null
             var _value: List<String>? = null
             while (true) {
-                when (reader.V0(RESPONSE_NAMES)) {
-                    0 -> _type = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> _value = Adapters.a(Adapters.a).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _type = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _value = StringAdapter.list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -138,14 +140,14 @@ object QueryRecommendationsQuery_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: JsonOutputWriter,
+            writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
             value: QueryRecommendationsQuery.Parameter
         ) {
             writer.name("type")
-            Adapters.a.toJson(writer, customScalarAdapters, value.type)
+            StringAdapter.toJson(writer, customScalarAdapters, value.type)
             writer.name("value")
-            Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.value)
+            StringAdapter.list().toJson(writer, customScalarAdapters, value.value)
         }
 
         /**

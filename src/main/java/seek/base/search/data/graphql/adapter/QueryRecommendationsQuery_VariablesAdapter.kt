@@ -1,13 +1,14 @@
 package seek.base.search.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-
-import json.JsonOutputWriter
-
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import seek.base.search.data.graphql.QueryRecommendationsQuery
 
 /**
@@ -21,22 +22,22 @@ object QueryRecommendationsQuery_VariablesAdapter : Adapter<QueryRecommendations
     }
 
     override fun toJson(
-        writer: JsonOutputWriter,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: QueryRecommendationsQuery
     ) {
         writer.name("siteKey")
-        Adapters.a.toJson(writer, customScalarAdapters, value.siteKey)
+        StringAdapter.toJson(writer, customScalarAdapters, value.siteKey)
         writer.name("locale")
-        Adapters.g.toJson(writer, customScalarAdapters, value.locale)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
         // Optional variables are only written when a value is present
         if (value.solVisitorId is Optional.Present) {
             writer.name("solVisitorId")
-            Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.solVisitorId)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.solVisitorId)
         }
         if (value.channel is Optional.Present) {
             writer.name("channel")
-            Adapters.e(Adapters.i).toJson(writer, customScalarAdapters, value.channel)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.channel)
         }
     }
 }

@@ -1,12 +1,12 @@
 package seek.base.seekmax.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-
-import Y.d_2
-
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import seek.base.seekmax.data.graphql.RecentlyAddedSeekMaxModulesQuery
 import seek.base.seekmax.data.graphql.fragment.ModuleSummaryFragmentImpl_ResponseAdapter
 
@@ -20,10 +20,9 @@ public object RecentlyAddedSeekMaxModulesQuery_ResponseAdapter {
       var recentlyAddedSeekMaxModules: List<RecentlyAddedSeekMaxModulesQuery.RecentlyAddedSeekMaxModule>?
           = null
       while (true) {
-        when (reader.Q0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> recentlyAddedSeekMaxModules = 
-              Adapters.a(Adapters.c(RecentlyAddedSeekMaxModule,
-                  true)).fromJson(reader, customScalarAdapters)
+              RecentlyAddedSeekMaxModule.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -35,13 +34,12 @@ public object RecentlyAddedSeekMaxModulesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RecentlyAddedSeekMaxModulesQuery.Data,
     ) {
-      writer.j0("recentlyAddedSeekMaxModules")
-      Adapters.a(Adapters.c(RecentlyAddedSeekMaxModule,
-          true)).toJson(writer, customScalarAdapters, value.recentlyAddedSeekMaxModules)
+      writer.name("recentlyAddedSeekMaxModules")
+      RecentlyAddedSeekMaxModule.obj(true).list().toJson(writer, customScalarAdapters, value.recentlyAddedSeekMaxModules)
     }
   }
 
@@ -57,8 +55,8 @@ public object RecentlyAddedSeekMaxModulesQuery_ResponseAdapter {
         RecentlyAddedSeekMaxModulesQuery.RecentlyAddedSeekMaxModule {
       var __typename: String? = null
       while (true) {
-        when (reader.Q0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,12 +76,12 @@ public object RecentlyAddedSeekMaxModulesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: RecentlyAddedSeekMaxModulesQuery.RecentlyAddedSeekMaxModule,
     ) {
-      writer.j0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields go into the same object right after __typename, mirroring how fromJson
       // splits the object.
       ModuleSummaryFragmentImpl_ResponseAdapter.ModuleSummaryFragment.toJson(writer,

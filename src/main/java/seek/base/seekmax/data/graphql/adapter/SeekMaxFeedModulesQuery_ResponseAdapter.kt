@@ -1,12 +1,13 @@
 package seek.base.seekmax.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-
-import Y.d_2
-
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import seek.base.seekmax.data.graphql.SeekMaxFeedModulesQuery
 import seek.base.seekmax.data.graphql.fragment.ModuleSummaryFragmentImpl_ResponseAdapter
 
@@ -19,9 +20,9 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
         SeekMaxFeedModulesQuery.Data {
       var seekMaxFeedModules: SeekMaxFeedModulesQuery.SeekMaxFeedModules? = null
       while (true) {
-        when (reader.Q0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> seekMaxFeedModules =
-              Adapters.b(Adapters.c(SeekMaxFeedModules)).fromJson(reader, customScalarAdapters)
+              SeekMaxFeedModules.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,12 +34,12 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxFeedModulesQuery.Data,
     ) {
-      writer.j0("seekMaxFeedModules")
-      Adapters.b(Adapters.c(SeekMaxFeedModules)).toJson(writer, customScalarAdapters,
+      writer.name("seekMaxFeedModules")
+      SeekMaxFeedModules.obj().nullable().toJson(writer, customScalarAdapters,
           value.seekMaxFeedModules)
     }
   }
@@ -53,11 +54,9 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
       // null slot.
       var edges: List<SeekMaxFeedModulesQuery.Edge?>? = null
       while (true) {
-        when (reader.Q0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> edges =
-              Adapters.b(
-                          Adapters.a(Adapters.b(Adapters.c(Edge)))
-                      )
+              Edge.obj().nullable().list().nullable()
                       .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -69,13 +68,12 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxFeedModulesQuery.SeekMaxFeedModules,
     ) {
-      writer.j0("edges")
-      Adapters.b(
-      Adapters.a(Adapters.b(Adapters.c(Edge)))).toJson(writer, customScalarAdapters, value.edges)
+      writer.name("edges")
+      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
@@ -86,8 +84,8 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
         {
       var node: SeekMaxFeedModulesQuery.Node? = null
       while (true) {
-        when (reader.Q0(RESPONSE_NAMES)) {
-          0 -> node = Adapters.c(Node).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> node = Node.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,12 +97,12 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxFeedModulesQuery.Edge,
     ) {
-      writer.j0("node")
-      Adapters.c(Node).toJson(writer, customScalarAdapters, value.node)
+      writer.name("node")
+      Node.obj().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -115,8 +113,8 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
         {
       var content: SeekMaxFeedModulesQuery.Content? = null
       while (true) {
-        when (reader.Q0(RESPONSE_NAMES)) {
-          0 -> content = Adapters.c(Content, true).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> content = Content.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -127,12 +125,12 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxFeedModulesQuery.Node,
     ) {
-      writer.j0("content")
-      Adapters.c(Content, true).toJson(writer, customScalarAdapters, value.content)
+      writer.name("content")
+      Content.obj(true).toJson(writer, customScalarAdapters, value.content)
     }
   }
 
@@ -147,8 +145,8 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
         SeekMaxFeedModulesQuery.Content {
       var __typename: String? = null
       while (true) {
-        when (reader.Q0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -166,12 +164,12 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxFeedModulesQuery.Content,
     ) {
-      writer.j0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment fields follow __typename in the same object, so the written shape matches
       // what fromJson reads.
       ModuleSummaryFragmentImpl_ResponseAdapter.ModuleSummaryFragment.toJson(writer,

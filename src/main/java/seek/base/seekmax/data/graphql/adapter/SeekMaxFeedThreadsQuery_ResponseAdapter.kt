@@ -2,10 +2,12 @@ package seek.base.seekmax.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-import Y.d_2
-
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import seek.base.seekmax.data.graphql.SeekMaxFeedThreadsQuery
 import seek.base.seekmax.data.graphql.fragment.ThreadSummaryFragmentImpl_ResponseAdapter
 
@@ -25,7 +27,7 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
       // selectName returns the index of the matching name, so this loop reads "__typename" and
       // stops at the first other key, leaving the rest of the object for the fragment adapter.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // The fragment adapter reads the same object again from its start.
       reader.rewind()
@@ -39,12 +41,12 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: SeekMaxFeedThreadsQuery.Content,
     ) {
-      writer.j0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written straight after "__typename" under no key of their own,
       // matching how fromJson reads them from the same object.
       ThreadSummaryFragmentImpl_ResponseAdapter.ThreadSummaryFragment.toJson(writer, customScalarAdapters, value.threadSummaryFragment)
@@ -61,7 +63,7 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
       // Unlike Edge and Node, a missing "seekMaxFeedThreads" key is not an error here, and the
       // field stays null.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        seekMaxFeedThreads = Adapters.b(Adapters.d(SeekMaxFeedThreads, false, 1, null)).fromJson(reader, customScalarAdapters)
+        seekMaxFeedThreads = SeekMaxFeedThreads.obj().nullable().fromJson(reader, customScalarAdapters)
       }
       return SeekMaxFeedThreadsQuery.Data(
         seekMaxFeedThreads = seekMaxFeedThreads
@@ -69,12 +71,12 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: SeekMaxFeedThreadsQuery.Data,
     ) {
-      writer.j0("seekMaxFeedThreads")
-      Adapters.b(Adapters.d(SeekMaxFeedThreads, false, 1, null)).toJson(writer, customScalarAdapters, value.seekMaxFeedThreads)
+      writer.name("seekMaxFeedThreads")
+      SeekMaxFeedThreads.obj().nullable().toJson(writer, customScalarAdapters, value.seekMaxFeedThreads)
     }
   }
 
@@ -87,7 +89,7 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
       var node: SeekMaxFeedThreadsQuery.Node? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         // "node" is required: if the key never appears, the non-null assertion below throws.
-        node = Adapters.d(Node, false, 1, null).fromJson(reader, customScalarAdapters)
+        node = Node.obj().fromJson(reader, customScalarAdapters)
       }
       return SeekMaxFeedThreadsQuery.Edge(
         node = node!!
@@ -95,12 +97,12 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: SeekMaxFeedThreadsQuery.Edge,
     ) {
-      writer.j0("node")
-      Adapters.d(Node, false, 1, null).toJson(writer, customScalarAdapters, value.node)
+      writer.name("node")
+      Node.obj().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -113,7 +115,7 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
       var content: SeekMaxFeedThreadsQuery.Content? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
         // "content" is required in the same way, and a missing key throws at the assertion below.
-        content = Adapters.c(Content, true).fromJson(reader, customScalarAdapters)
+        content = Content.obj(true).fromJson(reader, customScalarAdapters)
       }
       return SeekMaxFeedThreadsQuery.Node(
         content = content!!
@@ -121,12 +123,12 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: SeekMaxFeedThreadsQuery.Node,
     ) {
-      writer.j0("content")
-      Adapters.c(Content, true).toJson(writer, customScalarAdapters, value.content)
+      writer.name("content")
+      Content.obj(true).toJson(writer, customScalarAdapters, value.content)
     }
   }
 
@@ -140,7 +142,7 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
       // null entry is kept as null.
       var edges: List<SeekMaxFeedThreadsQuery.Edge?>? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        edges = Adapters.b(Adapters.a(Adapters.b(Adapters.d(Edge, false, 1, null)))).fromJson(reader, customScalarAdapters)
+        edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
       }
       return SeekMaxFeedThreadsQuery.SeekMaxFeedThreads(
         edges = edges
@@ -148,12 +150,12 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
     }
 
     override fun toJson(
-      writer: d_2,
+      writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
       value: SeekMaxFeedThreadsQuery.SeekMaxFeedThreads,
     ) {
-      writer.j0("edges")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.d(Edge, false, 1, null)))).toJson(writer, customScalarAdapters, value.edges)
+      writer.name("edges")
+      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 }

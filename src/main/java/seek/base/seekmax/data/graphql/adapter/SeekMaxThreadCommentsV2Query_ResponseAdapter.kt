@@ -1,12 +1,18 @@
 package seek.base.seekmax.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
 import com.apollographql.apollo3.api.json.JsonReader
-import W.JsonWriter
-
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 import seek.base.seekmax.data.graphql.SeekMaxThreadCommentsV2Query
 import seek.base.seekmax.data.graphql.fragment.CommentDetailFragmentV2
 import seek.base.seekmax.data.graphql.fragment.CommentDetailFragmentV2Impl_ResponseAdapter
@@ -29,8 +35,8 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       // aligned with that list's order. The loop ends on the first result that is not a listed
       // index.
       while (true) {
-        when (reader.R0(RESPONSE_NAMES)) {
-          0 -> _seekMaxCommentsV2 = Adapters.b(Adapters.d(SeekMaxCommentsV2)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _seekMaxCommentsV2 = SeekMaxCommentsV2.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -45,8 +51,8 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxThreadCommentsV2Query.Data,
     ) {
-      writer.g0("seekMaxCommentsV2")
-      Adapters.b(Adapters.d(SeekMaxCommentsV2)).toJson(writer, customScalarAdapters, value.seekMaxCommentsV2)
+      writer.name("seekMaxCommentsV2")
+      SeekMaxCommentsV2.obj().nullable().toJson(writer, customScalarAdapters, value.seekMaxCommentsV2)
     }
   }
 
@@ -66,10 +72,10 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       // Branch 0, 1 and 2 map to "edges", "pageInfo" and "totalCount" by list position. Reordering
       // the list without the branches would assign values to the wrong fields.
       while (true) {
-        when (reader.R0(RESPONSE_NAMES)) {
-          0 -> _edges = Adapters.b(Adapters.a(Adapters.b(Adapters.d(Edge)))).fromJson(reader, customScalarAdapters)
-          1 -> _pageInfo = Adapters.d(PageInfo).fromJson(reader, customScalarAdapters)
-          2 -> _totalCount = Adapters.b.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
+          2 -> _totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,14 +93,14 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxThreadCommentsV2Query.SeekMaxCommentsV2,
     ) {
-      writer.g0("edges")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.d(Edge)))).toJson(writer, customScalarAdapters, value.edges)
+      writer.name("edges")
+      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
 
-      writer.g0("pageInfo")
-      Adapters.d(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("pageInfo")
+      PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
 
-      writer.g0("totalCount")
-      Adapters.b.toJson(writer, customScalarAdapters, value.totalCount)
+      writer.name("totalCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
   }
 
@@ -108,8 +114,8 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       var _node: SeekMaxThreadCommentsV2Query.Node? = null
 
       while (true) {
-        when (reader.R0(RESPONSE_NAMES)) {
-          0 -> _node = Adapters.b(Adapters.c(Node, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _node = Node.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -124,8 +130,8 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxThreadCommentsV2Query.Edge,
     ) {
-      writer.g0("node")
-      Adapters.b(Adapters.c(Node, true)).toJson(writer, customScalarAdapters, value.node)
+      writer.name("node")
+      Node.obj(true).nullable().toJson(writer, customScalarAdapters, value.node)
     }
   }
 
@@ -142,9 +148,9 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       var _hasNextPage: Boolean? = null
 
       while (true) {
-        when (reader.R0(RESPONSE_NAMES)) {
-          0 -> _endCursor = Adapters.k.fromJson(reader, customScalarAdapters)
-          1 -> _hasNextPage = Adapters.f.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _endCursor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -160,11 +166,11 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxThreadCommentsV2Query.PageInfo,
     ) {
-      writer.g0("endCursor")
-      Adapters.k.toJson(writer, customScalarAdapters, value.endCursor)
+      writer.name("endCursor")
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.endCursor)
 
-      writer.g0("hasNextPage")
-      Adapters.f.toJson(writer, customScalarAdapters, value.hasNextPage)
+      writer.name("hasNextPage")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
   }
 
@@ -178,8 +184,8 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       var __typename: String? = null
 
       while (true) {
-        when (reader.R0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -191,7 +197,7 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       var onDeletedSeekMaxComment: SeekMaxThreadCommentsV2Query.OnDeletedSeekMaxComment? = null
       // Each branch is checked against __typename on its own, and one that does not match stays
       // null. The two checks are independent, not an if/else chain.
-      if (BooleanExpressions.a(BooleanExpressions.c("DeletedSeekMaxComment"), customScalarAdapters.e().d(), `__typename`, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("DeletedSeekMaxComment"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         // The loop above has already consumed this object, so the reader is rewound so the branch
         // adapter can read its fields from the start.
         reader.rewind()
@@ -199,7 +205,7 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       }
 
       var onSeekMaxCommentV2: SeekMaxThreadCommentsV2Query.OnSeekMaxCommentV2? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("SeekMaxCommentV2"), customScalarAdapters.e().d(), `__typename`, customScalarAdapters.e(), null)) {
+      if (evaluate(possibleTypes("SeekMaxCommentV2"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onSeekMaxCommentV2 = OnSeekMaxCommentV2.fromJson(reader, customScalarAdapters)
       }
@@ -216,8 +222,8 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxThreadCommentsV2Query.Node,
     ) {
-      writer.g0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Branches are written flat into the same object after __typename, and only when set. A node
       // with neither branch writes only __typename.
@@ -241,8 +247,8 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       var _id: String? = null
 
       while (true) {
-        when (reader.R0(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -256,8 +262,8 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxThreadCommentsV2Query.OnDeletedSeekMaxComment,
     ) {
-      writer.g0("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -273,8 +279,8 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       var commentDetailFragmentV2: CommentDetailFragmentV2? = null
 
       while (true) {
-        when (reader.R0(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -297,8 +303,8 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SeekMaxThreadCommentsV2Query.OnSeekMaxCommentV2,
     ) {
-      writer.g0("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into this same object with no wrapping name, mirroring how
       // fromJson reads them.

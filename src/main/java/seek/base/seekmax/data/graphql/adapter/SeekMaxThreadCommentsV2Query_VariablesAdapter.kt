@@ -1,12 +1,14 @@
 package seek.base.seekmax.data.graphql.adapter
 
-import W.JsonWriter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
-
+import com.apollographql.apollo3.api.json.JsonWriter
 import seek.base.seekmax.data.graphql.SeekMaxThreadCommentsV2Query
 
 public object SeekMaxThreadCommentsV2Query_VariablesAdapter : Adapter<SeekMaxThreadCommentsV2Query> {
@@ -24,25 +26,25 @@ public object SeekMaxThreadCommentsV2Query_VariablesAdapter : Adapter<SeekMaxThr
   ) {
     // Each variable name is written before its value, in this fixed order. The names must match
     // the variable names declared by the query.
-    writer.g0("zone")
-    Adapters.g.toJson(writer, customScalarAdapters, value.zone)
+    writer.name("zone")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
 
-    writer.g0("threadId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.threadId)
+    writer.name("threadId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
 
-    writer.g0("cursor")
-    Adapters.b.toJson(writer, customScalarAdapters, value.cursor)
+    writer.name("cursor")
+    IntAdapter.toJson(writer, customScalarAdapters, value.cursor)
 
-    writer.g0("pageSize")
-    Adapters.b.toJson(writer, customScalarAdapters, value.pageSize)
+    writer.name("pageSize")
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
 
-    writer.g0("timezone")
-    Adapters.g.toJson(writer, customScalarAdapters, value.timezone)
+    writer.name("timezone")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.timezone)
 
-    writer.g0("locale")
-    Adapters.g.toJson(writer, customScalarAdapters, value.locale)
+    writer.name("locale")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
 
-    writer.g0("hasLearningProfile")
-    Adapters.f.toJson(writer, customScalarAdapters, value.hasLearningProfile)
+    writer.name("hasLearningProfile")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.hasLearningProfile)
   }
 }

@@ -1,14 +1,20 @@
 package seek.base.seekmax.data.graphql.fragment
 
-import com.apollographql.apollo3.api.b_2
-import com.apollographql.apollo3.api.d_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.y_2
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object SeekMaxModulesHomeCollectionFragmentImpl_ResponseAdapter {
 
     object SeekMaxModulesHomeCollectionFragment :
-        b_2<seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment> {
+        Adapter<seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment> {
         /**
          * Positions here match the numbered branches in fromJson, so reordering this list without
          * the branches puts values in the wrong variables.
@@ -18,7 +24,7 @@ object SeekMaxModulesHomeCollectionFragmentImpl_ResponseAdapter {
 
         override fun fromJson(
             reader: JsonReader,
-            customScalarAdapters: y_2
+            customScalarAdapters: CustomScalarAdapters
         ): seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment {
             var _edges: List<seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.Edge>? = null
             var _pageInfo: seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.PageInfo? = null
@@ -26,10 +32,10 @@ object SeekMaxModulesHomeCollectionFragmentImpl_ResponseAdapter {
             // Fields may arrive in any order; the loop keeps reading until a result other than 0,
             // 1 or 2 ends it.
             while (true) {
-                when (reader.M0(RESPONSE_NAMES)) {
-                    0 -> _edges = d_2.a(d_2.d(Edge)).fromJson(reader, customScalarAdapters)
-                    1 -> _pageInfo = d_2.d(PageInfo).fromJson(reader, customScalarAdapters)
-                    2 -> _totalCount = d_2.b.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
+                    1 -> _pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
+                    2 -> _totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -43,31 +49,31 @@ object SeekMaxModulesHomeCollectionFragmentImpl_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: W.d_2,
-            customScalarAdapters: y_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment
         ) {
             // Fields are written in the same order as RESPONSE_NAMES.
-            writer.j0("edges")
-            d_2.a(d_2.d(Edge)).toJson(writer, customScalarAdapters, value.edges)
-            writer.j0("pageInfo")
-            d_2.d(PageInfo).toJson(writer, customScalarAdapters, value.pageInfo)
-            writer.j0("totalCount")
-            d_2.b.toJson(writer, customScalarAdapters, value.totalCount)
+            writer.name("edges")
+            Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
+            writer.name("pageInfo")
+            PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)
+            writer.name("totalCount")
+            IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
         }
     }
 
-    object Edge : b_2<seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.Edge> {
+    object Edge : Adapter<seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.Edge> {
         val RESPONSE_NAMES: List<String> = listOf("node")
 
         override fun fromJson(
             reader: JsonReader,
-            customScalarAdapters: y_2
+            customScalarAdapters: CustomScalarAdapters
         ): seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.Edge {
             var _node: seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.Node? = null
             while (true) {
-                when (reader.M0(RESPONSE_NAMES)) {
-                    0 -> _node = d_2.c(Node, true).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _node = Node.obj(true).fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -76,26 +82,26 @@ object SeekMaxModulesHomeCollectionFragmentImpl_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: W.d_2,
-            customScalarAdapters: y_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.Edge
         ) {
-            writer.j0("node")
-            d_2.c(Node, true).toJson(writer, customScalarAdapters, value.node)
+            writer.name("node")
+            Node.obj(true).toJson(writer, customScalarAdapters, value.node)
         }
     }
 
-    object Node : b_2<seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.Node> {
+    object Node : Adapter<seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.Node> {
         val RESPONSE_NAMES: List<String> = listOf("__typename")
 
         override fun fromJson(
             reader: JsonReader,
-            customScalarAdapters: y_2
+            customScalarAdapters: CustomScalarAdapters
         ): seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.Node {
             var __typename: String? = null
             while (true) {
-                when (reader.M0(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -114,12 +120,12 @@ object SeekMaxModulesHomeCollectionFragmentImpl_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: W.d_2,
-            customScalarAdapters: y_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.Node
         ) {
-            writer.j0("__typename")
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment's fields go into the same object as __typename rather than under a
             // separate key, matching how fromJson reads them back.
             SeekMaxModuleHomeFragmentImpl_ResponseAdapter.SeekMaxModuleHomeFragment.toJson(
@@ -130,19 +136,19 @@ object SeekMaxModulesHomeCollectionFragmentImpl_ResponseAdapter {
         }
     }
 
-    object PageInfo : b_2<seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.PageInfo> {
+    object PageInfo : Adapter<seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.PageInfo> {
         val RESPONSE_NAMES: List<String> = listOf("endCursor", "hasNextPage")
 
         override fun fromJson(
             reader: JsonReader,
-            customScalarAdapters: y_2
+            customScalarAdapters: CustomScalarAdapters
         ): seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.PageInfo {
             var _endCursor: Int? = null
             var _hasNextPage: Boolean? = null
             while (true) {
-                when (reader.M0(RESPONSE_NAMES)) {
-                    0 -> _endCursor = d_2.k.fromJson(reader, customScalarAdapters)
-                    1 -> _hasNextPage = d_2.f.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _endCursor = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -155,15 +161,15 @@ object SeekMaxModulesHomeCollectionFragmentImpl_ResponseAdapter {
         }
 
         override fun toJson(
-            writer: W.d_2,
-            customScalarAdapters: y_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: seek.base.seekmax.data.graphql.fragment.SeekMaxModulesHomeCollectionFragment.PageInfo
         ) {
-            writer.j0("endCursor")
-            d_2.k.toJson(writer, customScalarAdapters, value.endCursor)
+            writer.name("endCursor")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.endCursor)
 
-            writer.j0("hasNextPage")
-            d_2.f.toJson(writer, customScalarAdapters, value.hasNextPage)
+            writer.name("hasNextPage")
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
         }
     }
 

@@ -7,12 +7,13 @@ import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
+import com.apollographql.apollo3.api.possibleTypes
+import seek.base.graphql.data.type.AldaRelGroupConnectionResults
+import seek.base.graphql.data.type.AldaRelGroupEdge
 import seek.base.graphql.data.type.GraphQLBoolean
 import seek.base.graphql.data.type.GraphQLInt
 import seek.base.graphql.data.type.GraphQLString
 import seek.base.graphql.data.type.IAldaRelGroup
-import seek.base.graphql.data.type.AldaRelGroupConnectionResults
-import seek.base.graphql.data.type.AldaRelGroupEdge
 import seek.base.graphql.data.type.SeekMaxPageInfo
 import seek.base.seekmax.data.graphql.fragment.selections.SeekMaxCategoryGroupDetailLocalFragmentSelections
 import seek.base.seekmax.data.graphql.fragment.selections.SeekMaxCategoryGroupDetailTopicFragmentSelections

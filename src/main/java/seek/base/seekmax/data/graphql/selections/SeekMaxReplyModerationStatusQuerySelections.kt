@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.CompiledListType
 import com.apollographql.apollo3.api.CompiledNotNullType
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.possibleTypes
 import seek.base.graphql.data.type.GraphQLString
 import seek.base.graphql.data.type.ISeekMaxModerationStatus
 import seek.base.graphql.data.type.SeekMaxModerationFlagText
