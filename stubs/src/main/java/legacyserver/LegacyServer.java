@@ -21,7 +21,7 @@ import java.util.concurrent.Executors;
 
 public final class LegacyServer {
     public static final String BASE_PROPERTY = "legacy.api.base";
-    public static final int DEFAULT_PORT = 8484;
+    public static final int DEFAULT_PORT = 8089;
 
     private final HttpServer http;
     private final Store store = new Store();

@@ -15,6 +15,7 @@ import com.beldanor.DataObject.UserManagment;
 import com.utils.Constants;
 import com.utils.HttpHelper;
 import com.utils.SqliteHelper;
+import com.utils.TrackingHelper;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -60,6 +61,9 @@ public abstract class ServerTestBase {
         MainActivity.needChangeLang = false;
         UserManagment.getInstance();
         UserManagment.login_out();
+        // Hong Kong chosen, and today's login already tracked: no request is left in flight
+        MyApplication.getContext().getSharedPreferences("MyPreferences", 0).edit().putString("country_code", Constants.HK).commit();
+        TrackingHelper.updateLastLoginTrackingDate(TrackingHelper.getLoginTrackingString());
         UserManagment.set_user_country(Constants.HK);
     }
 
