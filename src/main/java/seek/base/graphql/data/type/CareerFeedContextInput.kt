@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.Optional
  * An Absent field is left out of the request, unlike Optional.Present(null).
  */
 data class CareerFeedContextInput(
-  val recsRefinementToken: Optional<String> = Optional.Absent,
-  val fakeDoorSubmission: Optional<Boolean> = Optional.Absent,
+  val recsRefinementToken: Optional<String?> = Optional.Absent,
+  val fakeDoorSubmission: Optional<Boolean?> = Optional.Absent,
 )

@@ -14,7 +14,7 @@ data class CareerFeedJobsNextBestQuestionInput(
   /**
    * Experiment value inputs (kv pairs)
    */
-  val experiments: Optional<List<CareerFeedExperimentInput?>?> = Optional.Absent,
+  val experiments: Optional<List<CareerFeedExperimentInput>?> = Optional.Absent,
   /**
    * Client identifier
    */

@@ -1,9 +1,9 @@
 package seek.base.graphql.data.type
 
-import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.InterfaceType
 
 public class DeleteJobPreferencesError {
   public companion object {
-    public val type: ObjectType = ObjectType.Builder(name = "DeleteJobPreferencesError").build()
+    public val type: InterfaceType = InterfaceType.Builder(name = "DeleteJobPreferencesError").build()
   }
 }

@@ -9,7 +9,7 @@ class JobSearchV6Source {
   companion object {
     val type: CustomScalarType = CustomScalarType(
         name = "JobSearchV6Source",
-        kotlinTypeName = "kotlin.Any"
+        className = "kotlin.Any"
     )
   }
 }

@@ -9,7 +9,7 @@ class JobSearchV6Tag {
      */
     val type: CustomScalarType = CustomScalarType(
         name = "JobSearchV6Tag",
-        kotlinTypeName = "kotlin.Any"
+        className = "kotlin.Any"
     )
   }
 }

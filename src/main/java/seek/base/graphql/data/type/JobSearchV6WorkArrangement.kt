@@ -9,7 +9,7 @@ class JobSearchV6WorkArrangement {
      */
     val type: CustomScalarType = CustomScalarType(
         name = "JobSearchV6WorkArrangement",
-        kotlinTypeName = "kotlin.Any"
+        className = "kotlin.Any"
     )
   }
 }

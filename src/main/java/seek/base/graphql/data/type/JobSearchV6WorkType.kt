@@ -9,7 +9,7 @@ class JobSearchV6WorkType {
      */
     val type: CustomScalarType = CustomScalarType(
         name = "JobSearchV6WorkType",
-        kotlinTypeName = "kotlin.Any"
+        className = "kotlin.Any"
     )
   }
 }

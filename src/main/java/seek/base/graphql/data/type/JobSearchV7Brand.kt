@@ -9,7 +9,7 @@ class JobSearchV7Brand {
      */
     val type: CustomScalarType = CustomScalarType(
         name = "JobSearchV7Brand",
-        kotlinTypeName = "kotlin.Any"
+        className = "kotlin.Any"
     )
   }
 }

@@ -9,7 +9,7 @@ class JobSearchV7Channel {
      */
     val type: CustomScalarType = CustomScalarType(
         name = "JobSearchV7Channel",
-        kotlinTypeName = "kotlin.Any"
+        className = "kotlin.Any"
     )
   }
 }

@@ -9,7 +9,7 @@ class JobSearchV7Country {
      */
     val type: CustomScalarType = CustomScalarType(
         name = "JobSearchV7Country",
-        kotlinTypeName = "kotlin.Any"
+        className = "kotlin.Any"
     )
   }
 }

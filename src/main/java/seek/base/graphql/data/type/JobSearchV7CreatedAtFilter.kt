@@ -9,7 +9,7 @@ class JobSearchV7CreatedAtFilter {
      */
     val type: CustomScalarType = CustomScalarType(
         name = "JobSearchV7CreatedAtFilter",
-        kotlinTypeName = "kotlin.Any"
+        className = "kotlin.Any"
     )
   }
 }

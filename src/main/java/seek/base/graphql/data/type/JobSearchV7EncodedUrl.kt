@@ -9,7 +9,7 @@ class JobSearchV7EncodedUrl {
      */
     val type: CustomScalarType = CustomScalarType(
         name = "JobSearchV7EncodedUrl",
-        kotlinTypeName = "kotlin.Any"
+        className = "kotlin.Any"
     )
   }
 }

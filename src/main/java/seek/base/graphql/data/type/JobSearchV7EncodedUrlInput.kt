@@ -7,8 +7,8 @@ import com.apollographql.apollo3.api.Optional
  */
 data class JobSearchV7EncodedUrlInput(
   val searchContext: JobSearchV7SearchContextInput,
-  val responseConfig: Optional<JobSearchV7ResponseConfigInput> =
+  val responseConfig: Optional<JobSearchV7ResponseConfigInput?> =
       Optional.Absent,
-  val encodedUrl: Optional<Any> = Optional.Absent,
+  val encodedUrl: Optional<Any?> = Optional.Absent,
   val sessionId: String,
 )

@@ -7,9 +7,9 @@ import com.apollographql.apollo3.api.Optional
  */
 data class JobSearchV7SearchContextInput(
   val brand: Any,
-  val channel: Optional<Any> = Optional.Absent,
-  val userId: Optional<String> = Optional.Absent,
-  val solVisitorId: Optional<String> = Optional.Absent,
+  val channel: Optional<Any?> = Optional.Absent,
+  val userId: Optional<String?> = Optional.Absent,
+  val solVisitorId: Optional<String?> = Optional.Absent,
   val intent: Any,
   val source: Any,
 )

@@ -8,11 +8,11 @@ import com.apollographql.apollo3.api.Optional
 data class JobSearchV7SearchIntentInput(
     val country: Any,
     val locale: Any,
-    val text: Optional<String> = Optional.Absent,
-    val where: Optional<String> = Optional.Absent,
-    val whereId: Optional<List<String>> = Optional.Absent,
-    val distanceKms: Optional<Double> = Optional.Absent,
-    val filter: Optional<JobSearchV7FilterInput> = Optional.Absent,
-    val searchToken: Optional<String> = Optional.Absent,
-    val sort: Optional<Any> = Optional.Absent,
+    val text: Optional<String?> = Optional.Absent,
+    val where: Optional<String?> = Optional.Absent,
+    val whereId: Optional<List<String>?> = Optional.Absent,
+    val distanceKms: Optional<Double?> = Optional.Absent,
+    val filter: Optional<JobSearchV7FilterInput?> = Optional.Absent,
+    val searchToken: Optional<String?> = Optional.Absent,
+    val sort: Optional<Any?> = Optional.Absent,
 )

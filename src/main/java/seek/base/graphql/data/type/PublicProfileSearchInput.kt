@@ -8,10 +8,10 @@ import com.apollographql.apollo3.api.Optional
 data class PublicProfileSearchInput(
     val searchQuery: String,
     val market: String,
-    val roleTitles: Optional<PublicProfileRoleTitlesInput> = Optional.Absent,
-    val companies: Optional<PublicProfileCompaniesInput> = Optional.Absent,
+    val roleTitles: Optional<PublicProfileRoleTitlesInput?> = Optional.Absent,
+    val companies: Optional<PublicProfileCompaniesInput?> = Optional.Absent,
     val locations: PublicProfileLocationsInput,
-    val pageNumber: Optional<Int> = Optional.Absent,
-    val pageSize: Optional<Int> = Optional.Absent,
-    val visitorId: Optional<String> = Optional.Absent
+    val pageNumber: Optional<Int?> = Optional.Absent,
+    val pageSize: Optional<Int?> = Optional.Absent,
+    val visitorId: Optional<String?> = Optional.Absent
 )

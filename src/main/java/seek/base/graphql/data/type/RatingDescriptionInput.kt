@@ -6,6 +6,6 @@ import com.apollographql.apollo3.api.Optional
  * A rating and description pair
  */
 data class RatingDescriptionInput(
-  val description: Optional<String> = Optional.Absent,
-  val rating: Optional<Int> = Optional.Absent,
+  val description: Optional<String?> = Optional.Absent,
+  val rating: Optional<Int?> = Optional.Absent,
 )

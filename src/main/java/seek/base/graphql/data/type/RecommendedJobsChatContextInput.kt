@@ -8,20 +8,20 @@ import com.apollographql.apollo3.api.Optional
  * kotlin.Any.
  */
 data class RecommendedJobsChatContextInput(
-  val keywords: Optional<String> = Optional.Absent,
-  val titles: Optional<List<String>> = Optional.Absent,
-  val locationText: Optional<List<String>> = Optional.Absent,
-  val classifications: Optional<List<String>> = Optional.Absent,
-  val salaryFrom: Optional<String> = Optional.Absent,
-  val salaryTo: Optional<String> = Optional.Absent,
-  val workType: Optional<List<Any?>> = Optional.Absent,
-  val workArrangement: Optional<List<Any?>> = Optional.Absent,
-  val timestamp: Optional<String> = Optional.Absent,
-  val locations: Optional<List<String>> = Optional.Absent,
-  val salaryFromAnnualized: Optional<Int> = Optional.Absent,
-  val salaryToAnnualized: Optional<Int> = Optional.Absent,
-  val companies: Optional<List<String>> = Optional.Absent,
-  val skills: Optional<List<String>> = Optional.Absent,
-  val confidence: Optional<RecommendedJobsChatContextConfidenceInput> =
+  val keywords: Optional<String?> = Optional.Absent,
+  val titles: Optional<List<String>?> = Optional.Absent,
+  val locationText: Optional<List<String>?> = Optional.Absent,
+  val classifications: Optional<List<String>?> = Optional.Absent,
+  val salaryFrom: Optional<String?> = Optional.Absent,
+  val salaryTo: Optional<String?> = Optional.Absent,
+  val workType: Optional<List<Any>?> = Optional.Absent,
+  val workArrangement: Optional<List<Any>?> = Optional.Absent,
+  val timestamp: Optional<String?> = Optional.Absent,
+  val locations: Optional<List<String?>?> = Optional.Absent,
+  val salaryFromAnnualized: Optional<Int?> = Optional.Absent,
+  val salaryToAnnualized: Optional<Int?> = Optional.Absent,
+  val companies: Optional<List<String?>?> = Optional.Absent,
+  val skills: Optional<List<String?>?> = Optional.Absent,
+  val confidence: Optional<RecommendedJobsChatContextConfidenceInput?> =
       Optional.Absent,
 )

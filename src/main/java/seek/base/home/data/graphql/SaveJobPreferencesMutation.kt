@@ -76,7 +76,7 @@ data class SaveJobPreferencesMutation(
     /**
      * Builds the root "data" field on Mutation from the generated selections.
      */
-    fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
         .selections(SaveJobPreferencesMutationSelections.__root)
         .build()
 }

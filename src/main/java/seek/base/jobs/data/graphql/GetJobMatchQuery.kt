@@ -72,7 +72,7 @@ data class GetJobMatchQuery(
   /**
    * Roots the query's selections under a "data" field of the Query type.
    */
-  fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
       .selections(GetJobMatchQuerySelections.__root)
       .build()
 

@@ -47,7 +47,7 @@ class GetProfileAvatarQuery : Query<GetProfileAvatarQuery.Data> {
 
   override fun adapter(): Adapter<Data> = GetProfileAvatarQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
       .selections(GetProfileAvatarQuerySelections.__root)
       .build()
 

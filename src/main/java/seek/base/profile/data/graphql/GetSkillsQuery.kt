@@ -48,7 +48,7 @@ class GetSkillsQuery : Query<GetSkillsQuery.Data> {
 
   override fun adapter(): Adapter<Data> = GetSkillsQuery_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Query.type)
       .selections(GetSkillsQuerySelections.__root)
       .build()
 

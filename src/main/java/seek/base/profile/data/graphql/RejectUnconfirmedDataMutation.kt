@@ -48,7 +48,7 @@ data class RejectUnconfirmedDataMutation(
 
   override fun adapter(): Adapter<Data> = RejectUnconfirmedDataMutation_ResponseAdapter.Data.obj()
 
-  fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
+  override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
       .selections(RejectUnconfirmedDataMutationSelections.__root)
       .build()
 

@@ -39,7 +39,7 @@ data class UpdateProfileVisibility2Mutation(val input: UpdateProfileVisibility2I
         UpdateProfileVisibility2Mutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
+    override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
             .selections(UpdateProfileVisibility2MutationSelections.__root).c()
 
     data class Data(val updateProfileVisibility2: UpdateProfileVisibility2) : Mutation.Data

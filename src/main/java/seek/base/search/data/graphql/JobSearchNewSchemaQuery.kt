@@ -529,4 +529,52 @@ data class JobSearchNewSchemaQuery(
   data class Source(
     val isAutoIncluded: Boolean?,
   )
+
+    data class SpellingCorrectionV1(
+        val type: String,
+        val params: Params?,
+        val count: Int,
+        val label: Label3?,
+        val searchToken: String,
+    )
+
+    data class Suggestions(
+        val relatedSearchesV1: List<RelatedSearchesV1>?,
+        val employerV1: EmployerV1?,
+        val locationV1: LocationV1?,
+        val canonicalV1: CanonicalV1?,
+        val spellingCorrectionV1: SpellingCorrectionV1?,
+        val companyV1: CompanyV1?,
+    )
+
+    data class UiV1(
+        val country: Any?,
+        val text: String?,
+        val `where`: List<String?>?,
+        val whereId: List<String>?,
+        val filter: Filter2?,
+        val searchToken: String?,
+        val sort: Any?,
+        val distanceKms: Double?,
+    )
+
+    data class VisitedApplicationSite(
+        val count: Int,
+        val mostRecent: MostRecent?,
+    )
+
+    data class Where(
+        val id: String,
+        val name: String,
+    )
+
+    data class WorkArrangement(
+        val id: String,
+        val label: Label,
+    )
+
+    data class WorkType(
+        val sourceId: String,
+        val name: String,
+    )
 }

@@ -1,5 +1,6 @@
 package seek.base.core.data.network.json
 
+import com.apollographql.apollo3.annotations.ApolloInternal
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -18,6 +19,7 @@ import kotlinx.serialization.json.longOrNull
 /**
  * Apollo adapter for the JSON scalar: any JSON value, kept as a kotlinx [JsonElement].
  */
+@OptIn(ApolloInternal::class)
 object GraphQLJsonAdapter : Adapter<JsonElement> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JsonElement =
       reader.readAny().toJsonElement()

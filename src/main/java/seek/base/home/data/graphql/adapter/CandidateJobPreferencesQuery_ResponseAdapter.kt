@@ -56,12 +56,12 @@ object CandidateJobPreferencesQuery_ResponseAdapter {
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
         ): CandidateJobPreferencesQuery.Viewer {
-            var _candidateJobPreferences: List<CandidateJobPreferencesQuery.CandidateJobPreference?>? = null
+            var _candidateJobPreferences: List<CandidateJobPreferencesQuery.CandidateJobPreference>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Both the list and each element may be null, so a null list and a list
                     // holding null entries are both accepted.
-                    0 -> _candidateJobPreferences = CandidateJobPreference.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _candidateJobPreferences = CandidateJobPreference.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> return CandidateJobPreferencesQuery.Viewer(_candidateJobPreferences)
                 }
             }
@@ -87,14 +87,14 @@ object CandidateJobPreferencesQuery_ResponseAdapter {
         ): CandidateJobPreferencesQuery.CandidateJobPreference {
             var _label: String? = null
             var _reason: String? = null
-            var _items: List<CandidateJobPreferencesQuery.Item?>? = null
+            var _items: List<CandidateJobPreferencesQuery.Item>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // reason is required. If it never arrives, the !! on return throws
                     // NullPointerException, while a missing label or items just stays null.
                     1 -> _reason = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> return CandidateJobPreferencesQuery.CandidateJobPreference(_label, _reason!!, _items)
                 }
             }

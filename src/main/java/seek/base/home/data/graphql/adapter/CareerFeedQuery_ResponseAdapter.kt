@@ -149,7 +149,7 @@ public object CareerFeedQuery_ResponseAdapter {
       var emptyComponentReason: CareerFeedQuery.EmptyComponentReason? = null
       // The list itself is required, but its entries may be null, per List<Edge?>. An empty list
       // passes the check below.
-      var edges: List<CareerFeedQuery.Edge?>? = null
+      var edges: List<CareerFeedQuery.Edge>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -157,7 +157,7 @@ public object CareerFeedQuery_ResponseAdapter {
           1 -> solMetadata = GraphQLJsonAdapter.nullable().fromJson(reader, customScalarAdapters)
           2 -> pageInfo = PageInfo.obj().nullable().fromJson(reader, customScalarAdapters)
           3 -> emptyComponentReason = EmptyComponentReason.obj().nullable().fromJson(reader, customScalarAdapters)
-          4 -> edges = Edge.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          4 -> edges = Edge.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -183,7 +183,7 @@ public object CareerFeedQuery_ResponseAdapter {
       writer.name("emptyComponentReason")
       EmptyComponentReason.obj().nullable().toJson(writer, customScalarAdapters, value.emptyComponentReason)
       writer.name("edges")
-      Edge.obj().nullable().list().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 
@@ -303,7 +303,7 @@ public object CareerFeedQuery_ResponseAdapter {
       // separate ifs with no else, so several fragments can match one __typename, each getting its
       // own pass. A __typename that matches none leaves all five fragment values null and still
       // returns a Node.
-      if (evaluate(possibleTypes("CareerFeedProfilePerformanceInsights"), customScalarAdapters.adapterContext.variables(),
+      if (possibleTypes("CareerFeedProfilePerformanceInsights").evaluate(customScalarAdapters.adapterContext.variables(),
           __typename_, customScalarAdapters.adapterContext, null)) {
         // Without the rewind, the fragment would start wherever the earlier pass left the reader.
         // Its required fields, such as id in OnCareerFeedJob, would then be unset and throw.
@@ -311,25 +311,22 @@ public object CareerFeedQuery_ResponseAdapter {
         onCareerFeedProfilePerformanceInsights = OnCareerFeedProfilePerformanceInsights.fromJson(reader, customScalarAdapters)
       }
       var onCareerFeedCareerInsights: CareerFeedQuery.OnCareerFeedCareerInsights? = null
-      if (evaluate(possibleTypes("CareerFeedCareerInsights"),
-          customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("CareerFeedCareerInsights").evaluate(customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedCareerInsights = OnCareerFeedCareerInsights.fromJson(reader, customScalarAdapters)
       }
       var onCareerFeedPersonalMarketInsights: CareerFeedQuery.OnCareerFeedPersonalMarketInsights? = null
-      if (evaluate(possibleTypes("CareerFeedPersonalMarketInsights"),
-          customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("CareerFeedPersonalMarketInsights").evaluate(customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedPersonalMarketInsights = OnCareerFeedPersonalMarketInsights.fromJson(reader, customScalarAdapters)
       }
       var onCareerFeedCompanyEvp: CareerFeedQuery.OnCareerFeedCompanyEvp? = null
-      if (evaluate(possibleTypes("CareerFeedCompanyEvp"),
-          customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("CareerFeedCompanyEvp").evaluate(customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedCompanyEvp = OnCareerFeedCompanyEvp.fromJson(reader, customScalarAdapters)
       }
       var onCareerFeedJob: CareerFeedQuery.OnCareerFeedJob? = null
-      if (evaluate(possibleTypes("CareerFeedJob"), customScalarAdapters.adapterContext.variables(),
+      if (possibleTypes("CareerFeedJob").evaluate(customScalarAdapters.adapterContext.variables(),
           __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedJob = OnCareerFeedJob.fromJson(reader, customScalarAdapters)
@@ -427,16 +424,14 @@ public object CareerFeedQuery_ResponseAdapter {
       var onCareerFeedProfilePerformanceInsightsActivitiesItem: CareerFeedQuery.OnCareerFeedProfilePerformanceInsightsActivitiesItem? = null
       // Both item fragments are tested independently, each with its own rewind. id is read in the
       // first pass, so it is required on every Item whether or not a fragment matches.
-      if (evaluate(possibleTypes("CareerFeedProfilePerformanceInsightsActivitiesItem"),
-          customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("CareerFeedProfilePerformanceInsightsActivitiesItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedProfilePerformanceInsightsActivitiesItem =
             OnCareerFeedProfilePerformanceInsightsActivitiesItem.fromJson(reader, customScalarAdapters)
       }
 
       var onCareerFeedProfilePerformanceInsightsProfileUpdateItem: CareerFeedQuery.OnCareerFeedProfilePerformanceInsightsProfileUpdateItem? = null
-      if (evaluate(possibleTypes("CareerFeedProfilePerformanceInsightsProfileUpdateItem"),
-          customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("CareerFeedProfilePerformanceInsightsProfileUpdateItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCareerFeedProfilePerformanceInsightsProfileUpdateItem = OnCareerFeedProfilePerformanceInsightsProfileUpdateItem.fromJson(reader, customScalarAdapters)
       }
@@ -1534,16 +1529,14 @@ public object CareerFeedQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CareerFeedQuery.SelneVio {
       var jobId: String? = null
-      // A null entry inside badges is allowed by the type, separately from the list itself being
-      // null.
-      var badges: List<String?>? = null
-      var badgeDetails: List<CareerFeedQuery.BadgeDetail?>? = null
+      var badges: List<String>? = null
+      var badgeDetails: List<CareerFeedQuery.BadgeDetail>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> jobId = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> badges = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          2 -> badgeDetails = BadgeDetail.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> badges = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> badgeDetails = BadgeDetail.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1559,9 +1552,9 @@ public object CareerFeedQuery_ResponseAdapter {
       writer.name("jobId")
       StringAdapter.toJson(writer, customScalarAdapters, value.jobId)
       writer.name("badges")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.badges)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.badges)
       writer.name("badgeDetails")
-      BadgeDetail.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.badgeDetails)
+      BadgeDetail.obj().list().nullable().toJson(writer, customScalarAdapters, value.badgeDetails)
     }
   }
 
@@ -1663,11 +1656,11 @@ public object CareerFeedQuery_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         CareerFeedQuery.FeedbackReasons {
-      var reasons: List<CareerFeedQuery.Reason?>? = null
+      var reasons: List<CareerFeedQuery.Reason>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> reasons = Reason.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> reasons = Reason.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1679,7 +1672,7 @@ public object CareerFeedQuery_ResponseAdapter {
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CareerFeedQuery.FeedbackReasons) {
       writer.name("reasons")
-      Reason.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.reasons)
+      Reason.obj().list().nullable().toJson(writer, customScalarAdapters, value.reasons)
     }
   }
 

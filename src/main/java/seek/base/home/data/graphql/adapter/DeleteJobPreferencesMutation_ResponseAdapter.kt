@@ -62,7 +62,7 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
 
       // The branch is decided from the __typename already read. When it does not match, this
       // fragment stays null.
-      val onDeleteJobPreferencesSuccess = if (evaluate(possibleTypes("DeleteJobPreferencesSuccess"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      val onDeleteJobPreferencesSuccess = if (possibleTypes("DeleteJobPreferencesSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The loop above has already consumed the object, so the reader goes back to its start and
         // the fragment adapter can read its own fields.
         reader.rewind()
@@ -70,7 +70,7 @@ object DeleteJobPreferencesMutation_ResponseAdapter {
       } else {
         null
       }
-      val onDeleteJobPreferencesFailure = if (evaluate(possibleTypes("DeleteJobPreferencesFailure"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      val onDeleteJobPreferencesFailure = if (possibleTypes("DeleteJobPreferencesFailure").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Rewound again, because the success branch, if it ran, has moved the reader through the
         // object.
         reader.rewind()

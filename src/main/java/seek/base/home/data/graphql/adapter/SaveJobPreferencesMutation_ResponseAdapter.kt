@@ -61,7 +61,7 @@ object SaveJobPreferencesMutation_ResponseAdapter {
       }
 
       // Matched against the __typename read above. A non-matching type leaves this fragment null.
-      val onSaveJobPreferencesSuccess = if (evaluate(possibleTypes("SaveJobPreferencesSuccess"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      val onSaveJobPreferencesSuccess = if (possibleTypes("SaveJobPreferencesSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Reading __typename moved the reader past the object's fields, so it returns to the start
         // before the fragment adapter reads.
         reader.rewind()
@@ -69,7 +69,7 @@ object SaveJobPreferencesMutation_ResponseAdapter {
       } else {
         null
       }
-      val onSaveJobPreferencesFailure = if (evaluate(possibleTypes("SaveJobPreferencesFailure"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      val onSaveJobPreferencesFailure = if (possibleTypes("SaveJobPreferencesFailure").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // A second rewind is needed because the success branch, when taken, has consumed the
         // object again.
         reader.rewind()

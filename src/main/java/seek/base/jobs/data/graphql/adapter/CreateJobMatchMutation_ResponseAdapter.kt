@@ -98,8 +98,7 @@ object CreateJobMatchMutation_ResponseAdapter {
       // Each condition is tested on its own, so this method never treats the fragments as
       // exclusive. An unmatched type name still returns an object whose fragment fields are all
       // null.
-      if (evaluate(possibleTypes("CandidateJobMatchInProgress"),
-          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("CandidateJobMatchInProgress").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // This rewind is needed because the first pass, or an earlier fragment, has already moved
         // the reader past the object's fields. Without it the fragment would read nothing and fail
         // on its required fields.
@@ -107,25 +106,21 @@ object CreateJobMatchMutation_ResponseAdapter {
         onCandidateJobMatchInProgress =
             OnCandidateJobMatchInProgress.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("CandidateJobMatchExists"),
-          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("CandidateJobMatchExists").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCandidateJobMatchExists = OnCandidateJobMatchExists.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("CreateCandidateJobMatchAllocationExhausted"),
-          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("CreateCandidateJobMatchAllocationExhausted").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCreateCandidateJobMatchAllocationExhausted =
             OnCreateCandidateJobMatchAllocationExhausted.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("CreateCandidateJobMatchJobExpired"),
-          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("CreateCandidateJobMatchJobExpired").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCreateCandidateJobMatchJobExpired =
             OnCreateCandidateJobMatchJobExpired.fromJson(reader, customScalarAdapters)
       }
-      if (evaluate(possibleTypes("CreateCandidateJobMatchNotEligible"),
-          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("CreateCandidateJobMatchNotEligible").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onCreateCandidateJobMatchNotEligible =
             OnCreateCandidateJobMatchNotEligible.fromJson(reader, customScalarAdapters)

@@ -132,11 +132,11 @@ object JobDetailsRefetchQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader,
                               customScalarAdapters: CustomScalarAdapters
         ): JobDetailsRefetchQuery.Badges {
-            var badges: List<JobDetailsRefetchQuery.Badge?>? = null
+            var badges: List<JobDetailsRefetchQuery.Badge>? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> badges =
-                            Badge.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            Badge.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -151,7 +151,7 @@ object JobDetailsRefetchQuery_ResponseAdapter {
                 value: JobDetailsRefetchQuery.Badges
         ) {
             writer.name("badges")
-            Badge.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.badges)
+            Badge.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.badges)
         }
     }
 
@@ -418,19 +418,19 @@ object JobDetailsRefetchQuery_ResponseAdapter {
                               customScalarAdapters: CustomScalarAdapters
         ): JobDetailsRefetchQuery.MatchedSkills {
             var matchedQualitiesRequestToken: String? = null
-            var matched: List<JobDetailsRefetchQuery.Matched?>? = null
-            var inferred: List<JobDetailsRefetchQuery.Inferred?>? = null
-            var unmatched: List<JobDetailsRefetchQuery.Unmatched?>? = null
+            var matched: List<JobDetailsRefetchQuery.Matched>? = null
+            var inferred: List<JobDetailsRefetchQuery.Inferred>? = null
+            var unmatched: List<JobDetailsRefetchQuery.Unmatched>? = null
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> matchedQualitiesRequestToken =
                             NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> matched =
-                            Matched.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            Matched.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                     2 -> inferred =
-                            Inferred.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            Inferred.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                     3 -> unmatched =
-                            Unmatched.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                            Unmatched.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -451,11 +451,11 @@ object JobDetailsRefetchQuery_ResponseAdapter {
             NullableStringAdapter.toJson(writer, customScalarAdapters,
                     value.matchedQualitiesRequestToken)
             writer.name("matched")
-            Matched.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.matched)
+            Matched.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.matched)
             writer.name("inferred")
-            Inferred.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.inferred)
+            Inferred.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.inferred)
             writer.name("unmatched")
-            Unmatched.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.unmatched)
+            Unmatched.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.unmatched)
         }
     }
 

@@ -78,8 +78,7 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
 
       // The two checks are separate ifs, not else-if. A type matching neither leaves both
       // fragments null, and a type matching both fills both.
-      if (evaluate(possibleTypes("UpdatePreferredRoleTitlesSuccess"),
-              customScalarAdapters.adapterContext.variables(), __typename,
+      if (possibleTypes("UpdatePreferredRoleTitlesSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
               customScalarAdapters.adapterContext, null)) {
         // Rewinding returns to the start of this object, so the fragment adapter sees every field,
         // including those the loop above passed over.
@@ -88,8 +87,7 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
             customScalarAdapters)
       }
 
-      if (evaluate(possibleTypes("UpdatePreferredRoleTitlesFailure"),
-              customScalarAdapters.adapterContext.variables(), __typename,
+      if (possibleTypes("UpdatePreferredRoleTitlesFailure").evaluate(customScalarAdapters.adapterContext.variables(), __typename,
               customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onUpdatePreferredRoleTitlesFailure = OnUpdatePreferredRoleTitlesFailure.fromJson(reader,
@@ -162,12 +160,12 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
         UpdatePreferredRoleTitlesMutation.Viewer {
       var _id: String? = null
 
-      var preferredRoleTitles: List<UpdatePreferredRoleTitlesMutation.PreferredRoleTitle>? = null
+      var preferredRoleTitles: List<UpdatePreferredRoleTitlesMutation.PreferredRoleTitle?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> preferredRoleTitles = PreferredRoleTitle.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> preferredRoleTitles = PreferredRoleTitle.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -188,7 +186,7 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
       writer.name("_id")
       StringAdapter.toJson(writer, customScalarAdapters, value._id)
       writer.name("preferredRoleTitles")
-      PreferredRoleTitle.obj().list().nullable().toJson(writer,
+      PreferredRoleTitle.obj().nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.preferredRoleTitles)
     }
   }
@@ -237,11 +235,11 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdatePreferredRoleTitlesMutation.OnUpdatePreferredRoleTitlesFailure {
-      var errors: List<UpdatePreferredRoleTitlesMutation.Error>? = null
+      var errors: List<UpdatePreferredRoleTitlesMutation.Error?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> errors = Error.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> errors = Error.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -259,7 +257,7 @@ public object UpdatePreferredRoleTitlesMutation_ResponseAdapter {
       `value`: UpdatePreferredRoleTitlesMutation.OnUpdatePreferredRoleTitlesFailure,
     ) {
       writer.name("errors")
-      Error.obj().list().toJson(writer,
+      Error.obj().nullable().list().toJson(writer,
           customScalarAdapters, value.errors)
     }
   }

@@ -75,7 +75,7 @@ object DeleteProfileAvatarMutation_ResponseAdapter {
       // Each matching inline fragment re-reads the same object from the start
       val onDeleteProfileAvatarSuccess:
           DeleteProfileAvatarMutation.OnDeleteProfileAvatarSuccess?
-      = if(evaluate(possibleTypes("DeleteProfileAvatarSuccess"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      = if(possibleTypes("DeleteProfileAvatarSuccess").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The rewind depends on the buffered reader set up by obj(true) in Data.
         reader.rewind()
         OnDeleteProfileAvatarSuccess.fromJson(reader,
@@ -86,7 +86,7 @@ object DeleteProfileAvatarMutation_ResponseAdapter {
       // type, both fragments stay null and only __typename is kept.
       val onDeleteProfileAvatarFailure:
           DeleteProfileAvatarMutation.OnDeleteProfileAvatarFailure?
-      = if(evaluate(possibleTypes("DeleteProfileAvatarFailure"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      = if(possibleTypes("DeleteProfileAvatarFailure").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         OnDeleteProfileAvatarFailure.fromJson(reader,
             customScalarAdapters)

@@ -225,8 +225,7 @@ object PublicProfileViewQuery_ResponseAdapter {
 
       var onUnverifiedPublicProfileEducation:
           PublicProfileViewQuery.OnUnverifiedPublicProfileEducation? = null
-      if (evaluate(possibleTypes("UnverifiedPublicProfileEducation"),
-              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("UnverifiedPublicProfileEducation").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Rewinds to the start of the entry so the fragment adapter reads fields that the typename
         // pass has already passed.
         reader.rewind()
@@ -236,8 +235,7 @@ object PublicProfileViewQuery_ResponseAdapter {
 
       var onVerifiedPublicProfileEducation:
           PublicProfileViewQuery.OnVerifiedPublicProfileEducation? = null
-      if (evaluate(possibleTypes("VerifiedPublicProfileEducation"),
-              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("VerifiedPublicProfileEducation").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onVerifiedPublicProfileEducation =
             OnVerifiedPublicProfileEducation.fromJson(reader, customScalarAdapters)
@@ -361,8 +359,7 @@ object PublicProfileViewQuery_ResponseAdapter {
 
       var onUnverifiedPublicProfileLicence:
           PublicProfileViewQuery.OnUnverifiedPublicProfileLicence? = null
-      if (evaluate(possibleTypes("UnverifiedPublicProfileLicence"),
-              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("UnverifiedPublicProfileLicence").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Rewinds to the start of the licence object before the fragment adapter reads it again.
         reader.rewind()
         onUnverifiedPublicProfileLicence =
@@ -371,8 +368,7 @@ object PublicProfileViewQuery_ResponseAdapter {
 
       var onVerifiedPublicProfileLicence:
           PublicProfileViewQuery.OnVerifiedPublicProfileLicence? = null
-      if (evaluate(possibleTypes("VerifiedPublicProfileLicence"),
-              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("VerifiedPublicProfileLicence").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onVerifiedPublicProfileLicence =
             OnVerifiedPublicProfileLicence.fromJson(reader, customScalarAdapters)
@@ -902,8 +898,7 @@ object PublicProfileViewQuery_ResponseAdapter {
       // The restricted fragment is read only when the check built from
       // "RestrictedPublicProfileView" passes for this type name. Otherwise
       // onRestrictedPublicProfileView stays null.
-      if (evaluate(possibleTypes("RestrictedPublicProfileView"),
-              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("RestrictedPublicProfileView").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The typename pass has already moved the reader through this object. Rewinding lets the
         // fragment adapter see all fields, including any that came before __typename.
         reader.rewind()
@@ -915,8 +910,7 @@ object PublicProfileViewQuery_ResponseAdapter {
           PublicProfileViewQuery.OnUnrestrictedPublicProfileView? = null
       // This check runs on its own, not as an else of the one above, and rewinds again before
       // reading. A fragment whose check fails is left null.
-      if (evaluate(possibleTypes("UnrestrictedPublicProfileView"),
-              customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("UnrestrictedPublicProfileView").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onUnrestrictedPublicProfileView =
             OnUnrestrictedPublicProfileView.fromJson(reader, customScalarAdapters)

@@ -119,7 +119,7 @@ public object VerificationsFragmentImpl_ResponseAdapter {
         "__typename was not found"
       }
       // Each matching type condition re-reads the object from the start
-      if (evaluate(possibleTypes("VerifiableCredentialNudge"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("VerifiableCredentialNudge").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The loop above has already moved the reader past __typename. Rewinding puts it back at
         // the start of the object, so the inline adapter sees all of its fields, including any
         // that came before __typename.
@@ -129,7 +129,7 @@ public object VerificationsFragmentImpl_ResponseAdapter {
       }
       // This is checked separately from the previous condition rather than as an else branch. If
       // both conditions hold, both fields are set; if neither holds, both stay null.
-      if (evaluate(possibleTypes("VerificationsOpenDetailsNudge"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("VerificationsOpenDetailsNudge").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onVerificationsOpenDetailsNudge = OnVerificationsOpenDetailsNudge.fromJson(reader, customScalarAdapters)
 

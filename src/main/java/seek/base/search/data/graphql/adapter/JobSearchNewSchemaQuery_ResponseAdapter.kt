@@ -810,7 +810,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobSearchNewSchemaQuery.Facets {
       var categoryV1: List<JobSearchNewSchemaQuery.CategoryV1>? = null
-      var distinctTitleV1: List<JobSearchNewSchemaQuery.DistinctTitleV1?>? = null
+      var distinctTitleV1: List<JobSearchNewSchemaQuery.DistinctTitleV1>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element is read by the CategoryV1 adapter, so one malformed element fails the
@@ -853,7 +853,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
       var organisationName: List<String>? = null
       var newSince: Int? = null
       var salaryMin: Any? = null
-      var workArrangement: List<Int?>? = null
+      var workArrangement: List<Any?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> category = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
@@ -865,7 +865,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
           5 -> salaryMin = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           // Elements of workArrangement may be null individually, so callers must handle null
           // entries as well as a null list.
-          6 -> workArrangement = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> workArrangement = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -896,7 +896,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
       writer.name("salaryMin")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.salaryMin)
       writer.name("workArrangement")
-      AnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.workArrangement)
+      NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.workArrangement)
     }
   }
 
@@ -914,7 +914,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
       var organisationName: List<String>? = null
       var newSince: Int? = null
       var salaryMin: Any? = null
-      var workArrangement: List<Int?>? = null
+      var workArrangement: List<Any?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> category = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
@@ -923,7 +923,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
           3 -> organisationName = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           4 -> newSince = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> salaryMin = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
-          6 -> workArrangement = AnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> workArrangement = NullableAnyAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -952,7 +952,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
       writer.name("salaryMin")
       NullableAnyAdapter.toJson(writer, customScalarAdapters, value.salaryMin)
       writer.name("workArrangement")
-      AnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.workArrangement)
+      NullableAnyAdapter.list().nullable().toJson(writer, customScalarAdapters, value.workArrangement)
     }
   }
 
@@ -970,7 +970,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
       var organisationName: List<String>? = null
       var newSince: Int? = null
       var salaryMin: Any? = null
-      var workArrangement: List<Int?>? = null
+      var workArrangement: List<Any>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> category = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
@@ -1109,7 +1109,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
       var __adDisplay: JobSearchV7AdDisplay? = null
       var __advertiser: JobSearchNewSchemaQuery.Advertiser? = null
       var __employer: JobSearchNewSchemaQuery.Employer? = null
-      var __categories: List<JobSearchNewSchemaQuery.Category?>? = null
+      var __categories: List<JobSearchNewSchemaQuery.Category>? = null
       var __location: JobSearchNewSchemaQuery.Location? = null
       var __cjs: JobSearchNewSchemaQuery.Cjs? = null
       var __createdAt: JobSearchNewSchemaQuery.CreatedAt? = null
@@ -1131,7 +1131,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
           5 -> __employer = Employer.obj().nullable().fromJson(reader, customScalarAdapters)
           // Two nullable layers: the list itself may be null, and each category inside it may also
           // be null.
-          6 -> __categories = Category.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> __categories = Category.obj().list().nullable().fromJson(reader, customScalarAdapters)
           7 -> __location = Location.obj().nullable().fromJson(reader, customScalarAdapters)
           8 -> __cjs = Cjs.obj().nullable().fromJson(reader, customScalarAdapters)
           9 -> __createdAt = CreatedAt.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -1980,7 +1980,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobSearchNewSchemaQuery.Params {
       var country: Any? = null
       var text: String? = null
-      var where: List<String?>? = null
+      var where: List<String>? = null
       var whereId: List<String>? = null
       var filter: JobSearchNewSchemaQuery.Filter? = null
       var searchToken: String? = null
@@ -1994,7 +1994,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
           1 -> text = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // A JSON null inside where is kept as a null entry. A null list stays null rather than
           // becoming empty.
-          2 -> where = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> where = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // whereId may be null as a whole, but its elements may not. For example, ["a", null] is
           // accepted for where above but fails here, because StringAdapter rejects the null
           // element.
@@ -2036,7 +2036,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
       writer.name("text")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("where")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.where)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.where)
       writer.name("whereId")
       StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.whereId)
       writer.name("filter")
@@ -2320,7 +2320,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
       // this is called.
       var country: Any? = null
       var text: String? = null
-      var where: List<String?>? = null
+      var where: List<String>? = null
       var whereId: List<String>? = null
       var filter: JobSearchNewSchemaQuery.Filter1? = null
       var searchToken: String? = null
@@ -2342,7 +2342,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
           }
           2 -> {
             where =
-                NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           }
           3 -> {
             // whereId elements use the non-null StringAdapter, unlike where. The whole list may be
@@ -2392,7 +2392,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
       writer.name("text")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.text)
       writer.name("where")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           value.where)
       writer.name("whereId")
       StringAdapter.list().nullable().toJson(writer, customScalarAdapters,

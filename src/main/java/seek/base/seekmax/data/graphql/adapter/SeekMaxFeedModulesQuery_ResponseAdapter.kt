@@ -52,11 +52,11 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
         SeekMaxFeedModulesQuery.SeekMaxFeedModules {
       // Both the list and each entry may be null, so a response shaped like [edge, null] keeps its
       // null slot.
-      var edges: List<SeekMaxFeedModulesQuery.Edge?>? = null
+      var edges: List<SeekMaxFeedModulesQuery.Edge>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> edges =
-              Edge.obj().nullable().list().nullable()
+              Edge.obj().list().nullable()
                       .fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -73,7 +73,7 @@ public object SeekMaxFeedModulesQuery_ResponseAdapter {
       `value`: SeekMaxFeedModulesQuery.SeekMaxFeedModules,
     ) {
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 

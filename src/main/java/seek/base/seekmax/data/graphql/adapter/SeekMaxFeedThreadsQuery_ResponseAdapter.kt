@@ -140,9 +140,9 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
         SeekMaxFeedThreadsQuery.SeekMaxFeedThreads {
       // Both the list and each of its entries are typed nullable, so a missing "edges" key or a
       // null entry is kept as null.
-      var edges: List<SeekMaxFeedThreadsQuery.Edge?>? = null
+      var edges: List<SeekMaxFeedThreadsQuery.Edge>? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+        edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
       }
       return SeekMaxFeedThreadsQuery.SeekMaxFeedThreads(
         edges = edges
@@ -155,7 +155,7 @@ object SeekMaxFeedThreadsQuery_ResponseAdapter {
       value: SeekMaxFeedThreadsQuery.SeekMaxFeedThreads,
     ) {
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
     }
   }
 }

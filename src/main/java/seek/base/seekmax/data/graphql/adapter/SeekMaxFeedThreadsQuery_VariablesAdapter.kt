@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -41,7 +42,7 @@ object SeekMaxFeedThreadsQuery_VariablesAdapter : Adapter<SeekMaxFeedThreadsQuer
     }
     if (value.pageSize is Optional.Present) {
       writer.name("pageSize")
-      AnyAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
   }
 }

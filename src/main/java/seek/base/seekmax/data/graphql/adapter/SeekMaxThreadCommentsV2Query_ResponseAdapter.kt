@@ -197,7 +197,7 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       var onDeletedSeekMaxComment: SeekMaxThreadCommentsV2Query.OnDeletedSeekMaxComment? = null
       // Each branch is checked against __typename on its own, and one that does not match stays
       // null. The two checks are independent, not an if/else chain.
-      if (evaluate(possibleTypes("DeletedSeekMaxComment"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("DeletedSeekMaxComment").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         // The loop above has already consumed this object, so the reader is rewound so the branch
         // adapter can read its fields from the start.
         reader.rewind()
@@ -205,7 +205,7 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       }
 
       var onSeekMaxCommentV2: SeekMaxThreadCommentsV2Query.OnSeekMaxCommentV2? = null
-      if (evaluate(possibleTypes("SeekMaxCommentV2"), customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("SeekMaxCommentV2").evaluate(customScalarAdapters.adapterContext.variables(), `__typename`, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         onSeekMaxCommentV2 = OnSeekMaxCommentV2.fromJson(reader, customScalarAdapters)
       }

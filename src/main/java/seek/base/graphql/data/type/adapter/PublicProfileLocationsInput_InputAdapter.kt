@@ -1,0 +1,24 @@
+package seek.base.graphql.data.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import seek.base.graphql.data.type.PublicProfileLocationsInput
+
+public object PublicProfileLocationsInput_InputAdapter : Adapter<PublicProfileLocationsInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PublicProfileLocationsInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PublicProfileLocationsInput,
+  ) {
+    writer.name("values")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.values)
+  }
+}
