@@ -135,8 +135,8 @@ object JobSearchV6QueryInput_InputAdapter : Adapter<JobSearchV6QueryInput> {
       writer.name("keywords")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.keywords)
     }
-    // locale is not Optional and is written unconditionally. It goes straight through Adapters.g,
-    // without the Adapters.e wrapper the optional fields use.
+    // locale is not Optional and is written unconditionally. It goes straight through AnyAdapter,
+    // without the present() wrapper the optional fields use.
     writer.name("locale")
     AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
     if (value.maxListingDate is Optional.Present) {
@@ -185,8 +185,6 @@ object JobSearchV6QueryInput_InputAdapter : Adapter<JobSearchV6QueryInput> {
     // siteKey is required like locale and is always written, so no search input can leave it out.
     writer.name("siteKey")
     AnyAdapter.toJson(writer, customScalarAdapters, value.siteKey)
-    // solId passes Adapters.a with no inner adapter. advertiserId, classification and similar
-    // fields pass a further adapter into Adapters.a.
     if (value.solId is Optional.Present) {
       writer.name("solId")
       StringAdapter.nullable().present().toJson(writer,
@@ -245,7 +243,7 @@ object JobSearchV6QueryInput_InputAdapter : Adapter<JobSearchV6QueryInput> {
       AnyAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.workArrangement)
     }
-    // JobInput also writes a workType key, but through Adapters.e(Adapters.i). The chains differ,
+    // JobInput also writes a workType key, but through NullableStringAdapter.present(). The chains differ,
     // so copying one to the other changes what is written.
     if (value.workType is Optional.Present) {
       writer.name("workType")

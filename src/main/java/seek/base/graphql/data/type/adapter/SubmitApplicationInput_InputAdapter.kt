@@ -72,8 +72,8 @@ public object SubmitApplicationInput_InputAdapter : Adapter<SubmitApplicationInp
       SelectionCriteriaInput_InputAdapter.obj().nullable().present().toJson(writer,
           customScalarAdapters, value.selectionCriteria)
     }
-    // zone is optional here and goes through Adapters.m.
-    // SubmitCareerFeedJobsRefinementInput_InputAdapter writes a required zone through Adapters.g
+    // zone is optional here and goes through NullableAnyAdapter.
+    // SubmitCareerFeedJobsRefinementInput_InputAdapter writes a required zone through AnyAdapter
     // instead.
     if (value.zone is Optional.Present) {
       writer.name("zone")

@@ -41,8 +41,8 @@ public object SubmitCareerFeedJobsRefinementInput_InputAdapter :
     writer.name("visitorId")
     StringAdapter.toJson(writer, customScalarAdapters, value.visitorId)
     writer.name("zone")
-    // zone here uses Adapters.g, unlike the optional zone in SubmitApplicationInput_InputAdapter,
-    // which uses Adapters.m.
+    // zone here uses AnyAdapter, unlike the optional zone in SubmitApplicationInput_InputAdapter,
+    // which uses NullableAnyAdapter.
     AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
   }
 }

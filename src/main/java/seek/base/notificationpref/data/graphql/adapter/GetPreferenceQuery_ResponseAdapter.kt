@@ -314,7 +314,7 @@ object GetPreferenceQuery_ResponseAdapter {
     }
 
     /**
-     * Index 3 is frequency, the only field read through the wrapped d_2.b(...) form in this
+     * Index 3 is frequency, the only field read through a nullable() wrapper in this
      * object.
      */
     val RESPONSE_NAMES: List<String> = listOf("id", "channel", "subscribed",
