@@ -40,7 +40,7 @@ data class UpdateProfileVisibility2Mutation(val input: UpdateProfileVisibility2I
     }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
-            .selections(UpdateProfileVisibility2MutationSelections.__root).c()
+            .selections(UpdateProfileVisibility2MutationSelections.__root).build()
 
     data class Data(val updateProfileVisibility2: UpdateProfileVisibility2) : Mutation.Data
 

@@ -1,0 +1,25 @@
+package seek.base.apply.data.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import seek.base.apply.data.graphql.GetAppliedJobsMigrationMessageQuery
+
+public object GetAppliedJobsMigrationMessageQuery_VariablesAdapter : Adapter<GetAppliedJobsMigrationMessageQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetAppliedJobsMigrationMessageQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetAppliedJobsMigrationMessageQuery,
+  ) {
+    writer.name("locale")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
+    writer.name("zone")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
+  }
+}

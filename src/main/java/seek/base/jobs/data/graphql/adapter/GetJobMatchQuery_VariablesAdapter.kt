@@ -1,0 +1,23 @@
+package seek.base.jobs.data.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import seek.base.jobs.data.graphql.GetJobMatchQuery
+
+public object GetJobMatchQuery_VariablesAdapter : Adapter<GetJobMatchQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetJobMatchQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: GetJobMatchQuery,
+  ) {
+    writer.name("jobId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.jobId)
+  }
+}
