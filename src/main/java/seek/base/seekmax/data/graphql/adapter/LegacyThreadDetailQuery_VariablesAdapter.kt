@@ -1,6 +1,5 @@
 package seek.base.seekmax.data.graphql.adapter
 
-
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
