@@ -12,7 +12,7 @@ import seek.base.graphql.data.type.JobSearchV6ShowMordorQueryType
 object JobSearchV6ShowMordorQueryType_ResponseAdapter :
     Adapter<JobSearchV6ShowMordorQueryType> {
   /**
-   * The !! throws if reader.x0() yields null, before safeValueOf runs.
+   * The !! throws if reader.nextString() yields null, before safeValueOf runs.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       JobSearchV6ShowMordorQueryType = JobSearchV6ShowMordorQueryType.safeValueOf(reader.nextString()!!)
