@@ -39,8 +39,8 @@ data class UpdateProfileVisibility2Mutation(val input: UpdateProfileVisibility2I
         UpdateProfileVisibility2Mutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
-            .selections(UpdateProfileVisibility2MutationSelections.__root).c()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", seek.base.graphql.data.type.Mutation.type)
+            .selections(UpdateProfileVisibility2MutationSelections.__root).build()
 
     data class Data(val updateProfileVisibility2: UpdateProfileVisibility2) : Mutation.Data
 
