@@ -1,10 +1,11 @@
 package jwk;
 
+import com.auth0.jwk.Jwk;
 import com.auth0.jwk.JwkException;
 import com.google.common.cache.Cache;
 import com.google.common.cache.CacheBuilder;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -31,8 +32,8 @@ public class CachingJwkProvider implements JwkProvider {
     public CachingJwkProvider(JwkProvider backingProvider, long cacheSize, long expiresIn, TimeUnit unit) {
         this.delegate = backingProvider;
         this.cache = CacheBuilder.newBuilder()
-                .v(cacheSize)
-                .f(expiresIn, unit)
+                .maximumSize(cacheSize)
+                .expireAfterWrite(expiresIn, unit)
                 .build();
     }
 

@@ -1,5 +1,6 @@
 package jwk;
 
+import com.auth0.jwk.Jwk;
 import com.auth0.jwk.JwkException;
 
 /**

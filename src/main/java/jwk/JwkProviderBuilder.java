@@ -1,6 +1,7 @@
 package jwk;
 
-import j$.time.Duration;
+import com.auth0.jwk.UrlJwkProvider;
+import java.time.Duration;
 
 import java.net.Proxy;
 import java.net.URL;
@@ -51,7 +52,7 @@ public class JwkProviderBuilder {
      * @return a new provider with all provided configuration
      */
     public JwkProvider build() {
-        JwkProvider urlProvider = new UrlJwkProvider(url, connectTimeout, readTimeout, proxy, headers);
+        JwkProvider urlProvider = new UrlJwkProvider(url, connectTimeout, readTimeout, proxy, headers)::get;
 
         // Order matters. The limiter wraps the URL provider and the cache wraps both, so only
         // cache misses use up rate-limit permits.

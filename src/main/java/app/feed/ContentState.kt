@@ -7,9 +7,9 @@ import drm.ModuleSummaryState
 import feed.StrongInterestOption
 import kotlinx.parcelize.Parcelize
 import seek.base.common.model.ErrorReason
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
-sealed class ContentState : MviComponent, Parcelable {
+sealed class ContentState : MviComponent2, Parcelable {
     @Parcelize
     data object Loading : ContentState(), Parcelable
 

@@ -12,13 +12,13 @@ import seek.base.core.presentation.ui.mvi.component.NavigationAction
  */
 sealed class BottomSheetAction : NavigationAction {
     data object DismissBottomSheet : BottomSheetAction() {
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.finishActivity(true)
         }
     }
 
     data object OpenNotificationSettings : BottomSheetAction() {
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.startActivity(AppSettingsIntents.createIntent(navController.context))
         }
     }

@@ -2,14 +2,14 @@ package onboarding.jobtitle
 
 import kotlinx.parcelize.Parcelize
 import seek.base.common.model.ErrorReason
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.onboarding.presentation.navigation.OnboardingStepInfo
 import seek.base.onboarding.presentation.ui.shared.OnboardingAnimationState
 
 /**
  * The states this onboarding step can render.
  */
-sealed class JobTitlesScreen : MviComponent {
+sealed class JobTitlesScreen : MviComponent2 {
 
     /**
      * Every field has a default, so Page() is the starting state: nothing selected, no error, not

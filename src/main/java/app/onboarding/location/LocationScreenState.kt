@@ -2,11 +2,11 @@ package app.onboarding.location
 
 import kotlinx.parcelize.Parcelize
 import seek.base.common.model.ErrorReason
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.onboarding.presentation.navigation.OnboardingStepInfo
 import seek.base.onboarding.presentation.ui.shared.OnboardingAnimationState
 
-sealed class LocationScreenState : MviComponent {
+sealed class LocationScreenState : MviComponent2 {
     @Parcelize
     data class Page(
         val stepInfo: OnboardingStepInfo = OnboardingStepInfo(),

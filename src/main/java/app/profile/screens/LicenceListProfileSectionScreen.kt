@@ -10,7 +10,7 @@ import seek.base.apply.presentation.apply.screen.listprofilesection.LicenceListV
 import seek.base.apply.presentation.apply.screen.listprofilesection.types.ListProfileSectionRouteArgs
 import seek.base.apply.presentation.apply.screen.listprofilesection.views.ListProfileSectionView
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import viewmodel.defaultExtras
@@ -31,7 +31,7 @@ internal class LicenceListProfileSectionScreen :
         )
     }
 
-    override val routes: List<NavigationRoute2<ListProfileSectionRouteArgs>> =
+    override val routes: List<NavigationRoute<ListProfileSectionRouteArgs>> =
         listOf(profileRoute)
 
     override val screenTrackingName: String

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import seek.base.core.presentation.extension.StringOrRes
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import model.CompletionDate
 
 /**
@@ -17,4 +17,4 @@ data class EducationCompletionUiState(
     val completionDate: CompletionDate?,
     val completionDateForCompletedError: StringOrRes? = null,
     val completionDateForUncompletedError: StringOrRes? = null
-) : MviComponent, Parcelable
+) : MviComponent2, Parcelable

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import seek.base.core.presentation.extension.StringOrRes
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
  * The error stays null until validation runs; null highlights are checked as empty text.
@@ -14,4 +14,4 @@ import seek.base.core.presentation.ui.mvi.component.MviComponent
 internal data class EducationHighlightsUiState(
     val courseHighlights: String?,
     val courseHighlightsError: StringOrRes? = null
-) : MviComponent, Parcelable
+) : MviComponent2, Parcelable

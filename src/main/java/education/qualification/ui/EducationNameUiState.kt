@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import seek.base.core.presentation.extension.StringOrRes
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.ontology.presentation.ParcelableOntologyStructuredData
 
 /**
@@ -20,4 +20,4 @@ data class EducationNameUiState(
     val institutionNameError: StringOrRes? = null,
     val verifiedCredentials: List<VerifiedCredential> = emptyList(),
     val isVerifiedOverflowMenuExpanded: Boolean = false
-) : MviComponent, Parcelable
+) : MviComponent2, Parcelable

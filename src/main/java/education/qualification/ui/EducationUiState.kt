@@ -2,14 +2,14 @@ package education.qualification.ui
 
 import kotlinx.parcelize.Parcelize
 import seek.base.common.model.ErrorReason
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.profile.presentation.education.types.OperationType
 
 /**
  * Every state carries operationType, so the view or edit mode is kept across Loading, Error and
  * Page.
  */
-sealed class EducationUiState(open val operationType: OperationType) : MviComponent {
+sealed class EducationUiState(open val operationType: OperationType) : MviComponent2 {
 
     /**
      * Only a Page can be editing. Loading and Error return false whatever their operationType.

@@ -1,7 +1,7 @@
 package education.qualification.ui
 
 import kotlinx.parcelize.Parcelize
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
  * Both URLs stay null unless the qualification is confirmed and has a credential.
@@ -11,4 +11,4 @@ data class EducationVerificationUiState(
     val isVerified: Boolean,
     val deleteVerificationUrl: String? = null,
     val manageVerificationUrl: String? = null
-) : MviComponent
+) : MviComponent2

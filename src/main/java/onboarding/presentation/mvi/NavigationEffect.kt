@@ -14,19 +14,19 @@ sealed class NavigationEffect : NavigationAction {
      * throws IllegalArgumentException.
      */
     data class NavigateToNextStep(val route: String) : NavigationEffect() {
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.navigate(route)
         }
     }
 
     data object CompleteOnboarding : NavigationEffect() {
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.finishActivity()
         }
     }
 
     data object Close : NavigationEffect() {
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.navigateBack()
         }
     }

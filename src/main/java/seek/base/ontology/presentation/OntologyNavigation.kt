@@ -2,7 +2,7 @@ package seek.base.ontology.presentation
 
 import androidx.navigation.NavController
 import navresult.setPreviousResult
-import navutils.popScreen
+import app.navigation2.navigateBack
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.ontology.domain.model.OntologyType
 
@@ -19,7 +19,7 @@ sealed class OntologyNavigation : NavigationAction {
     ) : OntologyNavigation() {
 
         // Hands the chosen item back to the previous screen, then leaves this one.
-        override fun navigateBack(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.setPreviousResult(
                 OntologyItemResult(
                     type = type,
@@ -31,7 +31,7 @@ sealed class OntologyNavigation : NavigationAction {
             )
             // Popping first would change which entry counts as previous, so the result is set
             // before this.
-            navController.popScreen()
+            navController.navigateBack()
         }
     }
 }

@@ -3,19 +3,17 @@ package seek.base.ontology.presentation
 import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
 class OntologyScreen : MviScreen<OntologyComponentState, OntologyEvent, OntologyNavigation>() {
 
     /**
-     * Built once per instance from the companion route, so getRoutes returns the same list.
+     * Built once per instance from the companion route, so routes returns the same list.
      */
-    private val routes: List<NavigationRoute<OntologyRouteArgs, OntologyResults>> = listOf(route)
-
-    override fun getRoutes(): List<NavigationRoute<OntologyRouteArgs, OntologyResults>> = routes
+    override val routes: List<NavigationRouteWithResults<OntologyRouteArgs, OntologyResults>> = listOf(route)
 
     @Composable
     override fun resolveViewModel(scope: Scope): OntologyViewModel {
@@ -37,7 +35,7 @@ class OntologyScreen : MviScreen<OntologyComponentState, OntologyEvent, Ontology
          * Route named "ontology" that takes OntologyRouteArgs, returns OntologyResults and uses
          * the none transition set.
          */
-        val route: NavigationRoute<OntologyRouteArgs, OntologyResults> = createNavigationRoute(
+        val route: NavigationRouteWithResults<OntologyRouteArgs, OntologyResults> = navigationRoute(
             "ontology",
             OntologyRouteArgs::class,
             OntologyResults::class,

@@ -6,7 +6,7 @@ import seek.base.common.tracking.lifeCycleEvents.AppEntryPoint
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
-import seek.base.core.presentation.ui.mvi.component.MviAction
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.mvi.component.MviEvent
 import seek.base.core.presentation.ui.mvi.component.MviState
 import seek.base.seekmax.presentation.landing.screen.LandingRouteArgs
@@ -50,7 +50,7 @@ class OldSeekMaxActivity : MviActivity() {
   /**
    * Screens are built once per activity instance. Every composeScreens call returns this same set.
    */
-  private val screens: Set<MviScreen<out MviState, out MviEvent, out MviAction>> = setOf(
+  private val screens: Set<MviScreen<out MviState, out MviEvent, out NavigationAction>> = setOf(
     LandingScreen(),
     RenreLinScreen(),
     ModuleScreen(),
@@ -69,7 +69,7 @@ class OldSeekMaxActivity : MviActivity() {
     BookmarksScreen()
   )
 
-  override fun composeScreens(): Set<MviScreen<out MviState, out MviEvent, out MviAction>> {
+  override fun composeScreens(): Set<MviScreen<out MviState, out MviEvent, out NavigationAction>> {
     return screens
   }
 

@@ -162,7 +162,7 @@ internal class AiChatAgentViewModel(
         }
     }
 
-    override fun process(event: AiChatUiEvent) {
+    override fun handleEvent(event: AiChatUiEvent) {
         when (event) {
             is AiChatUiEvent.SendMessage -> {
                 chatInactivityMonitor.reset()

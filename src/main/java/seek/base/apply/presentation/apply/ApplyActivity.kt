@@ -14,7 +14,7 @@ import seek.base.apply.presentation.apply.screen.editrolerequirements.EditRoleRe
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
 import seek.base.apply.presentation.apply.screen.references.ApplyReferencesScreen
 import seek.base.apply.presentation.apply.screen.rolerequirements.RoleRequirementsScreen
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -64,7 +64,7 @@ public class ApplyActivity : MviActivity() {
     /**
      * The route args come from ApplyScreen, the first entry in screens.
      */
-    protected override val routeArgsProvider: NavigationRoute2<ApplyRouteArgs> = ApplyScreen.createRoute()
+    override val navigationRoute: NavigationRoute<ApplyRouteArgs> = ApplyScreen.createRoute()
 
     public companion object {
         // Packs jobId and trackingContext as ApplyRouteArgs into a new Bundle, to be passed as

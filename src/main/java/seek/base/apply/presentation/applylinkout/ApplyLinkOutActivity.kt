@@ -15,7 +15,7 @@ class ApplyLinkOutActivity : MviActivity() {
     /**
      * The activity opens on the link-out screen; the success screen is reached from there.
      */
-    override val routeArgsNavigation = ApplyLinkOutScreen.navigationRoute
+    override val navigationRoute = ApplyLinkOutScreen.navigationRoute
 
     companion object {
         fun createArguments(

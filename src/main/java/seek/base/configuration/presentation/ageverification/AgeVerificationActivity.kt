@@ -2,7 +2,7 @@ package seek.base.configuration.presentation.ageverification
 
 import android.os.Bundle
 import seek.base.configuration.domain.model.AgeSignalResult
-import seek.base.core.presentation.compose.navigation.ComposeNavigator
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviActivity
 
 class AgeVerificationActivity : MviActivity() {
@@ -22,5 +22,5 @@ class AgeVerificationActivity : MviActivity() {
         }
     }
 
-    override val navigationRoute: ComposeNavigator<*> = AgeVerificationRoute.navigator()
+    override val navigationRoute: NavigationRoute<*> = AgeVerificationRoute.navigator()
 }

@@ -30,7 +30,7 @@ public class SurveyViewModel(
     }
 
     private fun SurveyViewModel.dismissSurvey() {
-        postEffect(SurveyEffect.Dismiss)
+        navigate(SurveyEffect.Dismiss)
     }
 
     private fun loadConfigValues() {
@@ -100,7 +100,7 @@ public class SurveyViewModel(
         return stateFlow
     }
 
-    override fun onEvent(event: SurveyEvent) {
+    override fun handleEvent(event: SurveyEvent) {
         when (event) {
             is SurveyEvent.Clicked -> {
                 // Re-read at click time; with no active survey the click goes unrecorded but

@@ -5,7 +5,7 @@ import seek.base.common.tracking.lifeCycleEvents.AppEntryPoint
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.core.presentation.ui.mvi.component.MviEvent
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.onboarding.presentation.screen.expectedsalary.ExpectedSalaryScreen
@@ -22,13 +22,13 @@ import seek.base.ontology.presentation.OntologyScreen
  * route through its arguments.
  */
 class OnboardingActivity : MviActivity() {
-    override val landingRouteArgs: NavigationRoute<LandingRouteArgs> = LandingScreen.NavigationRoute()
+    override val navigationRoute: NavigationRoute<LandingRouteArgs> = LandingScreen.NavigationRoute()
 
     /**
      * A screen has to be in this set to be shown in this activity, including OntologyScreen from
      * the ontology module.
      */
-    override val screens: Set<MviScreen<out MviComponent, out MviEvent, out NavigationAction>> = setOf(
+    override val screens: Set<MviScreen<out MviComponent2, out MviEvent, out NavigationAction>> = setOf(
         LandingScreen(),
         JobTitleScreen(),
         JobLocationScreen(),

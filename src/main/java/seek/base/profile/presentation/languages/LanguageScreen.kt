@@ -3,8 +3,8 @@ package seek.base.profile.presentation.languages
 import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.NavigationRouteType
-import seek.base.core.presentation.compose.navigation.extensions.createRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -15,10 +15,10 @@ class LanguageScreen : MviScreen<LanguageState, LanguageEvent, LanguageSideEffec
          * Unlike the ontology route, this one has no results type, so the screen returns no typed
          * result through navigation.
          */
-        val route = createRoute("languages", LanguageRouteArgs::class, NoneNavigationTransitionSet())
+        val route = navigationRoute("languages", LanguageRouteArgs::class, NoneNavigationTransitionSet())
     }
 
-    override val routes: List<NavigationRouteType<LanguageRouteArgs>> = listOf(route)
+    override val routes: List<NavigationRoute<LanguageRouteArgs>> = listOf(route)
 
     @Composable
     override fun Render(

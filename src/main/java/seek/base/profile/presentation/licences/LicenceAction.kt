@@ -18,7 +18,7 @@ import seek.base.profile.presentation.R
  */
 internal sealed class LicenceAction : NavigationAction {
     data class CloseScreenWithResult(@param:StringRes val resId: Int) : LicenceAction() {
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             // The snackbar message travels as a string resource id under this key, not as text.
             val intent = Intent().putExtra("snackbar-message-res-id", resId)
             // Result code under which the caller picks up the snackbar message
@@ -30,7 +30,7 @@ internal sealed class LicenceAction : NavigationAction {
         val initialText: String?,
         val trackingContext: TrackingContext
     ) : LicenceAction() {
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             // Opens the licence ontology search seeded with initialText; its tracking events get
             // the "profile_licence_name" prefix.
             val destination = OntologyScreen.instance().createRoute(
@@ -50,7 +50,7 @@ internal sealed class LicenceAction : NavigationAction {
     }
 
     data class Common(override val action: ScreenAction) : LicenceAction(), ScreenAction {
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             // Both supertypes declare execute, so the ScreenAction implementation is chosen
             // explicitly to run the wrapped common action.
             super<ScreenAction>.execute(navController)

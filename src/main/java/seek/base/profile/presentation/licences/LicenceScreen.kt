@@ -6,8 +6,8 @@ import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
 import contentstate.ContentState
 import org.koin.core.scope.Scope as ComponentScope
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
-import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.VerticalSlideNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -18,7 +18,7 @@ public class LicenceScreen : MviScreen<ContentState<LicenceFormState>, LicenceEv
      * The route name, argument class and transition are shared through the companion so other
      * screens can navigate here.
      */
-    public val licenceRoute: NavigationRoute2<LicenceRouteArgs> = createNavigationRoute(
+    public val licenceRoute: NavigationRoute<LicenceRouteArgs> = navigationRoute(
       "profileLicence",
       LicenceRouteArgs::class,
       VerticalSlideNavigationTransitionSet(),
@@ -28,7 +28,7 @@ public class LicenceScreen : MviScreen<ContentState<LicenceFormState>, LicenceEv
   /**
    * This screen answers to this one route only.
    */
-  override val routes: List<NavigationRoute2<LicenceRouteArgs>> = listOf(licenceRoute)
+  override val routes: List<NavigationRoute<LicenceRouteArgs>> = listOf(licenceRoute)
 
   @Composable
   override fun Render(state: ContentState<LicenceFormState>, emit: (LicenceEvent) -> Unit) {

@@ -1,7 +1,7 @@
 package seek.base.profile.presentation.profilesearch
 
 import android.os.Bundle
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.ontology.presentation.OntologyScreen
@@ -22,7 +22,7 @@ class ProfileSearchActivity : MviActivity() {
         ProfileSearchCountrySelectionScreen()
     )
 
-    override val routeArgs: NavigationRoute2<ProfileSearchRouteArgs> = ProfileSearchScreen.route()
+    override val navigationRoute: NavigationRoute<ProfileSearchRouteArgs> = ProfileSearchScreen.route()
 
     companion object Launcher {
         // Writes the arguments through the same route as routeArgs so the screen reads them back

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import app.profile.navigation.ProfileNavigation
 import app.profile.navigation.ProfileSearchEvent
 import app.profile.navigation.SearchState
-import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.profile.presentation.profilesearch.views.ProfileSearchView
@@ -27,7 +27,7 @@ internal class ProfileSearchScreen : MviScreen<SearchState, ProfileSearchEvent, 
     companion object {
         // The route carries ProfileSearchRouteArgs, which the view model reads from
         // SavedStateHandle.
-        val route = createNavigationRoute(
+        val route = navigationRoute(
             name = "profileSearch",
             argsType = ProfileSearchRouteArgs::class,
             transition = DefaultNavigationTransitionSet(),

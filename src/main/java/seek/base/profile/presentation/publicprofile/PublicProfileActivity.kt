@@ -5,8 +5,8 @@ import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.MviActivity
 
 class PublicProfileActivity : MviActivity() {
-    override val modules = setOf(PublicProfileScreen())
-    override val routeArgs = PublicProfileScreen.destinationRoute()
+    override val screens = setOf(PublicProfileScreen())
+    override val navigationRoute = PublicProfileScreen.destinationRoute()
 
     companion object {
         // Writes the slug and tracking context into the new Bundle through the same route that

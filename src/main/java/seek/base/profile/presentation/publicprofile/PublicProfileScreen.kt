@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope
 import app.profile.credentials.PageState
 import profileui.VerifiedIdentitySheetEvent
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.profile.presentation.publicprofile.views.publicProfileView
@@ -18,7 +18,7 @@ class PublicProfileScreen : MviScreen<PageState, VerifiedIdentitySheetEvent, Any
          * The view model reads its route args (slug and tracking context) from this route through
          * its SavedStateHandle.
          */
-        val routeDestination: NavigationRoute<PublicProfileRouteArgs> = createNavigationRoute(
+        val routeDestination: NavigationRoute<PublicProfileRouteArgs> = navigationRoute(
             "publicProfile",
             PublicProfileRouteArgs::class,
             DefaultNavigationTransitionSet()
@@ -28,7 +28,7 @@ class PublicProfileScreen : MviScreen<PageState, VerifiedIdentitySheetEvent, Any
     /**
      * This route is the only destination this screen registers.
      */
-    override val destinations: List<NavigationRoute<PublicProfileRouteArgs>> = listOf(routeDestination)
+    override val routes: List<NavigationRoute<PublicProfileRouteArgs>> = listOf(routeDestination)
 
     override val screenTrackingName: String
         @Composable get() = "public_profile"

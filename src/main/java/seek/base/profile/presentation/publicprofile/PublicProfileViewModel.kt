@@ -139,7 +139,7 @@ class PublicProfileViewModel(
         }
     }
 
-    override fun process(event: VerifiedIdentitySheetEvent) {
+    override fun handleEvent(event: VerifiedIdentitySheetEvent) {
         when (event) {
             VerifiedIdentitySheetEvent.VerifiedIdentityTapped -> {
                 val currentState = stateFlow.value

@@ -6,10 +6,10 @@ import seek.base.auth.presentation.common.AuthMode
 import seek.base.core.presentation.ui.mvi.MviActivity
 
 class SeekAuthActivity : MviActivity() {
-    override val features = setOf(
+    override val screens = setOf(
         SeekAuthScreen()
     )
-    override val routeHandler = SeekAuthScreen.route()
+    override val navigationRoute = SeekAuthScreen.route()
 
     companion object {
         // Builds launch extras through the same route that reads them back, so keys stay in step.

@@ -46,10 +46,10 @@ class SeekAuthViewModel(
                             // A login success only clears loading.
                             if (state.authMode == AuthMode.REGISTER) {
                                 trackingTool.track(RegistrationSucceeded())
-                                sendEffect(postRegistrationNavigationHandler.getPostRegistrationEffect(state.authFlowSource))
+                                navigate(postRegistrationNavigationHandler.getPostRegistrationEffect(state.authFlowSource))
                             } else {
                                 trackingTool.track(LoginSucceeded())
-                                sendEffect(ViewModelEffect.SetLoadingEffect(false))
+                                navigate(ViewModelEffect.SetLoadingEffect(false))
                             }
                         }
 
@@ -61,7 +61,7 @@ class SeekAuthViewModel(
                                 AuthMode.FORGOT_PASSWORD -> trackingTool.track(ForgotPasswordCancelled())
                                 else -> trackingTool.track(LoginCancelSucceeded())
                             }
-                            sendEffect(ViewModelEffect.SetLoadingEffect(false))
+                            navigate(ViewModelEffect.SetLoadingEffect(false))
 
                         }
                     }
@@ -115,12 +115,12 @@ class SeekAuthViewModel(
                         ErrorLogger.logNonFatal(IllegalStateException("Activity not found"))
                     }
                 }
-                sendEffect(effect)
+                navigate(effect)
             }
 
             is ViewModelEvent.RetryEvent -> {
                 // Retry only turns loading back on and does not restart the flow here.
-                sendEffect(ViewModelEffect.SetLoadingEffect(isLoading = true))
+                navigate(ViewModelEffect.SetLoadingEffect(isLoading = true))
             }
         }
     }

@@ -115,11 +115,11 @@ class NotificationPrefsDetailsViewModel(
     }
 
     private fun openUrl(path: String) {
-        sendEffect(NotificationPrefsEffect.OpenUrl(path, urlDestinations))
+        navigate(NotificationPrefsEffect.OpenUrl(path, urlDestinations))
     }
 
     private fun handleNudgePressed() {
-        sendEffect(NotificationPrefsEffect.NudgeClicked)
+        navigate(NotificationPrefsEffect.NudgeClicked)
         trackNudgePressed()
     }
 

@@ -25,7 +25,7 @@ class NotificationPrefsScreen :
         val destination = screenDestination("NotificationPrefs")
     }
 
-    override val destinations: List<ScreenDestinationWithoutParams> = listOf(destination)
+    override val routes: List<ScreenDestinationWithoutParams> = listOf(destination)
 
     @Composable
     override fun resolveViewModel(scope: Scope): NotificationPrefsViewModel = koinViewModel(scope = scope)

@@ -78,11 +78,11 @@ class NotificationPrefsViewModel(
     }
 
     private fun navigateToCategory(categoryCode: String) {
-        sendEffect(NotificationPrefsEffect.NavigateToCategory(categoryCode))
+        navigate(NotificationPrefsEffect.NavigateToCategory(categoryCode))
     }
 
     private fun onSettingsTapped() {
-        sendEffect(NotificationPrefsEffect.NavigateToSettings)
+        navigate(NotificationPrefsEffect.NavigateToSettings)
         // Tapping settings is reported as the nudge being pressed.
         trackNudgePressed()
     }

@@ -30,5 +30,5 @@ class AppNotificationPermissionActivity : MviActivity() {
     /**
      * Must be the same route object that createBundle writes through.
      */
-    override val route = AppNotificationPermissionScreen.getRoute()
+    override val navigationRoute = AppNotificationPermissionScreen.getRoute()
 }

@@ -12,7 +12,7 @@ import app.notification.PermissionEvent
 import app.notification.PermissionState
 import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
-import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.notificationpref.presentation.notificationspermission.compose.view.AppNotificationPermissionView
@@ -23,7 +23,7 @@ class AppNotificationPermissionScreen : MviScreen<PermissionState, PermissionEve
         /**
          * One shared route: the activity, the bundle factory and the screen all refer to it.
          */
-        private val ROUTE = createNavigationRoute(
+        private val ROUTE = navigationRoute(
             "appNotificationPermission",
             AppNotificationPermissionRouteArgs::class,
             DefaultNavigationTransitionSet()

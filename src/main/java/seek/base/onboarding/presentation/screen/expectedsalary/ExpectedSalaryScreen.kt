@@ -6,7 +6,6 @@ import app.onboarding2.UiEvent
 import app.onboarding2.ViewState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.ComposeRoute
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
@@ -19,7 +18,7 @@ internal class ExpectedSalaryScreen :
          * The transition set is NoneNavigationTransitionSet, so entering and leaving this screen
          * is not animated.
          */
-        private val route: ComposeRoute<ExpectedSalaryRouteArgs> = navigationRoute(
+        private val route: NavigationRoute<ExpectedSalaryRouteArgs> = navigationRoute(
             "onboarding_expectedsalary_handler",
             ExpectedSalaryRouteArgs::class,
             NoneNavigationTransitionSet(),
@@ -29,7 +28,7 @@ internal class ExpectedSalaryScreen :
          * This is the only route the screen registers. Callers use it to navigate here with
          * ExpectedSalaryRouteArgs.
          */
-        fun getRoute(): ComposeRoute<ExpectedSalaryRouteArgs> = route
+        fun getRoute(): NavigationRoute<ExpectedSalaryRouteArgs> = route
     }
 
     override var isModal: Boolean = false

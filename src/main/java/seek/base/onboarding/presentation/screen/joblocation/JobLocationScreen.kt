@@ -6,9 +6,9 @@ import app.onboarding.location.LocationScreenState
 import app.onboarding.location.NavigationCommand
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.ComposeRoute
-import seek.base.core.presentation.compose.navigation.ResultRoute
-import seek.base.core.presentation.compose.navigation.extensions.composableRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.onboarding.presentation.screen.joblocation.types.JobLocationNavigationResults
@@ -22,7 +22,7 @@ class JobLocationScreen : MviScreen<LocationScreenState, LocationEvent, Navigati
     /**
      * The handler route is listed here so it is registered with this screen's navigation.
      */
-    override val navigationItems: List<ComposeRoute<*>> = listOf(jobLocationHandler)
+    override val routes: List<NavigationRoute<*>> = listOf(jobLocationHandler)
 
     @Composable
     override fun Render(
@@ -43,7 +43,7 @@ class JobLocationScreen : MviScreen<LocationScreenState, LocationEvent, Navigati
          * It lives in the companion so the route is built once and can be referenced before the
          * screen exists.
          */
-        val jobLocationHandler: ResultRoute<JobLocationRouteArgs, JobLocationNavigationResults> = composableRoute(
+        val jobLocationHandler: NavigationRouteWithResults<JobLocationRouteArgs, JobLocationNavigationResults> = navigationRoute(
             "onboarding_joblocation_handler",
             JobLocationRouteArgs::class,
             JobLocationNavigationResults::class,

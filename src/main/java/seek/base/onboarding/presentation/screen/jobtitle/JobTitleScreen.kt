@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope as ComponentScope
 import onboarding.jobtitle.JobTitleEvent
 import onboarding.jobtitle.JobTitlesScreen
 import onboarding.jobtitle.OnboardingStep
-import seek.base.core.presentation.compose.navigation.ComposeRoute
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.NavigationRouteFactory
+import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.onboarding.presentation.screen.jobtitle.types.JobTitleNavigationResults
@@ -24,12 +24,12 @@ class JobTitleScreen : MviScreen<JobTitlesScreen, JobTitleEvent, OnboardingStep>
     /**
      * This screen registers exactly one destination, the shared routeHandler.
      */
-    override val navigationDestinations: List<ComposeRoute<*>> = listOf(routeHandler)
+    override val routes: List<NavigationRoute<*>> = listOf(routeHandler)
 
     companion object {
         // Shared across instances. The key string identifies this route and binds its argument and
         // result types, so changing it changes the destination.
-        val routeHandler: NavigationRoute<JobTitleRouteArgs, JobTitleNavigationResults> = NavigationRouteFactory.create(
+        val routeHandler: NavigationRouteWithResults<JobTitleRouteArgs, JobTitleNavigationResults> = NavigationRouteFactory.create(
             "onboarding_jobtitle_handler",
             JobTitleRouteArgs::class,
             JobTitleNavigationResults::class,

@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope as ComponentScope
 import onboarding.presentation.mvi.NavigationEffect
 import onboarding.presentation.mvi.OnboardingEvent
 import onboarding.presentation.mvi.OnboardingState
-import seek.base.core.presentation.compose.navigation.ComposeRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -19,7 +19,7 @@ class PersonalDetailsScreen : MviScreen<OnboardingState, OnboardingEvent, Naviga
     /**
      * The handler route is the only route this screen registers.
      */
-    override val routes: List<ComposeRoute<*>> = listOf(handler)
+    override val routes: List<NavigationRoute<*>> = listOf(handler)
 
     @Composable
     override fun Render(

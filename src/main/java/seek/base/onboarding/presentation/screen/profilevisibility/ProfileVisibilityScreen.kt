@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope as ComponentScope
 import onboarding.profilevisibility.NavigationAction
 import onboarding.profilevisibility.ProfileVisibilityEvent
 import onboarding.profilevisibility.ProfileVisibilityState
-import seek.base.core.presentation.compose.navigation.ComposeRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -37,11 +37,11 @@ internal class ProfileVisibilityScreen : MviScreen<
     }
 
     // Built once per screen instance. composeRoutes returns this same list on every call.
-    private val navigationRoutes: List<ComposeRoute<*>> = listOf(
+    private val navigationRoutes: List<NavigationRoute<*>> = listOf(
         routeHandler,
     )
 
-    override fun composeRoutes(): List<ComposeRoute<*>> {
+    override fun composeRoutes(): List<NavigationRoute<*>> {
         return navigationRoutes
     }
 

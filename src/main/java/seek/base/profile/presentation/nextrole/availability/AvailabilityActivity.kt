@@ -6,7 +6,7 @@ import seek.base.core.presentation.ui.mvi.MviActivity
 
 class AvailabilityActivity : MviActivity() {
 
-    override val route = AvailabilityNavigation.route()
+    override val navigationRoute = AvailabilityNavigation.route()
 
     companion object {
         // Writes the arguments through the same route this activity declares, so the keys it later
@@ -18,7 +18,7 @@ class AvailabilityActivity : MviActivity() {
         }
     }
 
-    override val trackers = setOf(
+    override val screens = setOf(
         AvailabilityNavigation(),
     )
 }

@@ -2,19 +2,19 @@ package seek.base.profile.presentation.nextrole.worktype
 
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.MviActivity
 
 @StabilityInferred(parameters = 0)
 class WorkTypeActivity : MviActivity() {
-    override val trackers: Set<CategoryScreenTracker> = setOf(CategoryScreenTracker())
+    override val screens: Set<CategoryScreenTracker> = setOf(CategoryScreenTracker())
 
     /**
      * The same route object that createArguments writes into, so the Bundle keys read here match
      * the ones written.
      */
-    override val navigationRoute: NavigationRoute2<WorkTypeRouteArgs> = CategoryScreenTracker.route
+    override val navigationRoute: NavigationRoute<WorkTypeRouteArgs> = CategoryScreenTracker.route
 
     companion object {
         /**

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.profilephoto.mvi.CropperAction
 import app.profilephoto.mvi.CropperState
 import org.koin.core.scope.Scope as ComponentScope
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
-import seek.base.core.presentation.compose.navigation.extensions.createRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.profile.presentation.profilephoto.cropphoto.types.CropPhotoRouteArgs
@@ -20,8 +20,8 @@ class CropPhotoScreen() : MviScreen<CropperState, CropperAction, Any>() {
          * The route is registered as "profile_photo_crop", carries CropPhotoRouteArgs, and has no
          * enter or exit transition.
          */
-        val route: NavigationRoute2<CropPhotoRouteArgs> =
-            createRoute("profile_photo_crop", CropPhotoRouteArgs::class, NoneNavigationTransitionSet())
+        val route: NavigationRoute<CropPhotoRouteArgs> =
+            navigationRoute("profile_photo_crop", CropPhotoRouteArgs::class, NoneNavigationTransitionSet())
     }
     override val routes = listOf(route)
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.core.scope.Scope as ComponentScope
 import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
-import seek.base.core.presentation.compose.navigation.extensions.createRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -16,7 +16,7 @@ class PreviewPhotoScreen :
          * The key names this route; NoneNavigationTransitionSet is passed as its transition set.
          */
         val route =
-            createRoute<PreviewPhotoRouteArgs>(
+            navigationRoute<PreviewPhotoRouteArgs>(
                 key = "profile_photo_preview",
                 navigationTransitionSet = NoneNavigationTransitionSet()
             )

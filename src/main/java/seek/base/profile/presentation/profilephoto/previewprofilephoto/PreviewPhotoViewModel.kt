@@ -128,7 +128,7 @@ internal class PreviewPhotoViewModel(
         // The URL lookup suspends, so navigation is sent from a coroutine.
         launchSafely {
             val url = privacyEndpoint.getPrivacyUrl(link)
-            sendNavigation(PolicyWebPageNavigation(photoNavigationDestinations, url, screenTitle, ""))
+            navigate(PolicyWebPageNavigation(photoNavigationDestinations, url, screenTitle, ""))
         }
     }
 
@@ -140,11 +140,11 @@ internal class PreviewPhotoViewModel(
     }
 
     private fun dismissDialog() {
-        sendNavigation(PreviewPhotoNavigation.CloseScreenNavigation)
+        navigate(PreviewPhotoNavigation.CloseScreenNavigation)
     }
 
     private fun onCancel() {
-        sendNavigation(PreviewPhotoNavigation.BackTappedNavigation)
+        navigate(PreviewPhotoNavigation.BackTappedNavigation)
     }
 
     private fun handlePhotoUpload() {
@@ -169,7 +169,7 @@ internal class PreviewPhotoViewModel(
                                 profilePhotoTracker.trackProfileUpdate(UpdateType.Add)
                                 getState().value = PreviewPhotoState.Upload(isCompleted = true)
                                 delay(UPLOAD_SUCCESS_DELAY)
-                                sendNavigation(PreviewPhotoNavigation.UploadCompleted)
+                                navigate(PreviewPhotoNavigation.UploadCompleted)
                             },
                             onFailure = { errorReason ->
                                 launchSafely {

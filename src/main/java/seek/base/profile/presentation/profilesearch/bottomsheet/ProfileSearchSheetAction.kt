@@ -16,14 +16,14 @@ import seek.base.core.presentation.ui.mvi.component.NavigationAction
 sealed class ProfileSearchSheetAction : NavigationAction {
 
     data class OpenProfileSearchInBrowser(val profileSearchUrl: String) : ProfileSearchSheetAction() {
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.navigateTo(AppSettingsIntents.browserIntent(profileSearchUrl))
         }
     }
 
     data object Close : ProfileSearchSheetAction() {
 
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             val activity = navController.context.getActivity()
             // Without a hosting FragmentActivity, there is no fragment manager to search, so the
             // navigation back stack is popped instead.

@@ -3,7 +3,7 @@ package seek.base.profile.presentation.profilesearch.bottomsheet
 import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -14,7 +14,7 @@ class ProfileSearchSheetScreen : MviScreen<ProfileSearchSheetUiState, ProfileSea
     /**
      * The screen answers only to its single sheet route.
      */
-    override val routes: List<NavigationRoute2<TrackingContextOnlyRouteArgs>> =
+    override val routes: List<NavigationRoute<TrackingContextOnlyRouteArgs>> =
         listOf(
             route
         )
@@ -41,7 +41,7 @@ class ProfileSearchSheetScreen : MviScreen<ProfileSearchSheetUiState, ProfileSea
          * The route key is "profileSearchSheet", its arguments carry only tracking context, and it
          * uses the default transitions.
          */
-        private val route: NavigationRoute2<TrackingContextOnlyRouteArgs> = navigationRoute(
+        private val route: NavigationRoute<TrackingContextOnlyRouteArgs> = navigationRoute(
             "profileSearchSheet",
             TrackingContextOnlyRouteArgs::class,
             DefaultNavigationTransitionSet()

@@ -1,7 +1,7 @@
 package seek.base.profile.presentation.profilesearch.bottomsheet
 
 import kotlinx.parcelize.Parcelize
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
  * Parcelize lets the state be written to a Parcel and restored later.
@@ -9,4 +9,4 @@ import seek.base.core.presentation.ui.mvi.component.MviComponent
 @Parcelize
 data class ProfileSearchSheetUiState(
     val isSheetOpen: Boolean
-) : MviComponent
+) : MviComponent2

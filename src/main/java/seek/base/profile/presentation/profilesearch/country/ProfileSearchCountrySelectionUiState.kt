@@ -2,7 +2,7 @@ package seek.base.profile.presentation.profilesearch.country
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
  * Parcelize needs every property parcelable, so CountryModel must be Parcelable too.
@@ -11,4 +11,4 @@ import seek.base.core.presentation.ui.mvi.component.MviComponent
 data class ProfileSearchCountrySelectionUiState(
     val countryList: List<CountryModel> = emptyList(),
     val selectedCountryCode: String? = null
-) : MviComponent, Parcelable
+) : MviComponent2, Parcelable

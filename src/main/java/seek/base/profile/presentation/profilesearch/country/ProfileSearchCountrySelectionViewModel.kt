@@ -58,14 +58,14 @@ class ProfileSearchCountrySelectionViewModel(
         _uiState.value = update(_uiState.value)
     }
 
-    override fun onEvent(event: ProfileSearchCountrySelectionEvent) {
+    override fun handleEvent(event: ProfileSearchCountrySelectionEvent) {
         when (event) {
             // Closing without a choice sends a null result back to the previous screen.
-            ProfileSearchCountrySelectionEvent.CloseScreen -> sendEffect(
+            ProfileSearchCountrySelectionEvent.CloseScreen -> navigate(
                 ProfileSearchCountrySelectionEffect.Close()
             )
 
-            is ProfileSearchCountrySelectionEvent.SelectedCountry -> sendEffect(
+            is ProfileSearchCountrySelectionEvent.SelectedCountry -> navigate(
                 ProfileSearchCountrySelectionEffect.Close(
                     ProfileSearchCountrySelectionItemResult(
                         selectedCountryCode = event.selectedCountry.countryCode,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -25,7 +26,7 @@ class ProfileSearchFiltersScreen : MviScreen<ProfileSearchFiltersUiState, Profil
             transitionSet = DefaultNavigationTransitionSet()
         )
 
-        fun getRoute(): NavigationRoute<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults> {
+        fun getRoute(): NavigationRouteWithResults<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults> {
             return profileSearchRoute
         }
     }
@@ -35,7 +36,7 @@ class ProfileSearchFiltersScreen : MviScreen<ProfileSearchFiltersUiState, Profil
      */
     private val routeList = listOf(profileSearchRoute)
 
-    override fun getRoutes(): List<NavigationRoute<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults>> {
+    override fun getRoutes(): List<NavigationRouteWithResults<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults>> {
         return routeList
     }
 

@@ -32,7 +32,7 @@ internal class ProfileSearchFiltersViewModel(savedStateHandle: SavedStateHandle)
     processCountrySelectionResults(savedStateHandle)
   }
 
-  override fun process(event: ProfileSearchFiltersAction) {
+  override fun handleEvent(event: ProfileSearchFiltersAction) {
     when (event) {
       ProfileSearchFiltersAction.CloseScreen -> closeFiltersScreen()
       ProfileSearchFiltersAction.RoleTitleTapped -> openJobTitleOntology()

@@ -5,7 +5,7 @@ import app.navigation2.navigateBack
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 data object CloseNavigationAction : NavigationAction {
-    override fun execute(navController: NavController) {
+    override fun navigate(navController: NavController) {
         navController.navigateBack()
     }
 

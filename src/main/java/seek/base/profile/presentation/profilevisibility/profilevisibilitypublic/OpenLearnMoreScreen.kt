@@ -11,7 +11,7 @@ data class OpenLearnMoreScreen(
     private val urlDestinations: UrlNavigator,
     private val screenTitle: String
 ) : NavigationAction {
-    override fun execute(navController: NavController) {
+    override fun navigate(navController: NavController) {
         // The error message is the same for every instance. Only the url, title and tracking name
         // vary.
         urlDestinations.openUrl(

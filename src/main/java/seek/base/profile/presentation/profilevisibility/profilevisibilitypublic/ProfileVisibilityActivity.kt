@@ -1,15 +1,15 @@
 package seek.base.profile.presentation.profilevisibility.profilevisibilitypublic
 
 import android.os.Bundle
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.profile.presentation.profilevisibility.ProfileVisibilityRouteArgs
 
 class ProfileVisibilityActivity : MviActivity() {
-    override val navigationRoute: NavigationRoute2<ProfileVisibilityRouteArgs> = ProfileVisibilityScreen.create()
+    override val navigationRoute: NavigationRoute<ProfileVisibilityRouteArgs> = ProfileVisibilityScreen.create()
 
-    override val components: Set<ProfileVisibilityScreen> = setOf(ProfileVisibilityScreen())
+    override val screens: Set<ProfileVisibilityScreen> = setOf(ProfileVisibilityScreen())
 
     companion object {
         fun buildArguments(

@@ -5,7 +5,7 @@ import contentstate.ContentState
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.createRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.profile.presentation.profilevisibility.ProfileVisibilityRouteArgs
@@ -22,7 +22,7 @@ class ProfileVisibilityScreen :
          * Uses NoneNavigationTransitionSet, so navigating to this route has no transition
          * animation.
          */
-        val route: NavigationRoute<ProfileVisibilityRouteArgs> = createRoute(
+        val route: NavigationRoute<ProfileVisibilityRouteArgs> = navigationRoute(
             "profile_visibility_screen_public",
             ProfileVisibilityRouteArgs::class,
             NoneNavigationTransitionSet()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.composeRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.profile.presentation.profilevisibility.ProfileVisibilityRouteArgs
@@ -16,7 +16,7 @@ class ProfileVisibilityShareProfileConsentScreen : MviScreen<ShareConsentState, 
 		 * Built once so getRoute() and routes hand out the same instance, and navigating through
 		 * getRoute() reaches the route this screen registers.
 		 */
-		private val route = composeRoute(
+		private val route = navigationRoute(
 			"profileVisibilityShareProfileConsent",
 			ProfileVisibilityRouteArgs::class,
 			NoneNavigationTransitionSet()

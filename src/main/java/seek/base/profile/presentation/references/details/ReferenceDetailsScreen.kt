@@ -3,7 +3,7 @@ package seek.base.profile.presentation.references.details
 import androidx.compose.runtime.Composable
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.compose.navigation.transition.VerticalSlideNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -32,7 +32,7 @@ internal class ReferenceDetailsScreen : MviScreen<ReferenceDetailsUiState, Refer
     }
 
     companion object {
-        val referenceDetailsRoute = createNavigationRoute<ReferenceDetailsRouteArgs>(
+        val referenceDetailsRoute = navigationRoute<ReferenceDetailsRouteArgs>(
             route = "referenceDetails",
             navigationTransitionSet = VerticalSlideNavigationTransitionSet()
         )
@@ -41,7 +41,7 @@ internal class ReferenceDetailsScreen : MviScreen<ReferenceDetailsUiState, Refer
          * Same arguments as referenceDetailsRoute, but with the default transition instead of a
          * vertical slide.
          */
-        val referenceDetailsAlternateRoute = createNavigationRoute<ReferenceDetailsRouteArgs>(
+        val referenceDetailsAlternateRoute = navigationRoute<ReferenceDetailsRouteArgs>(
             route = "referenceDetailsAlternate",
             navigationTransitionSet = DefaultNavigationTransitionSet()
         )

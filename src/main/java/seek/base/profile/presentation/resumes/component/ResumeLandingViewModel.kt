@@ -21,7 +21,7 @@ internal class ResumeLandingViewModel(
         )
     )
 
-    override fun onEvent(event: ResumeLandingEvent) {
+    override fun handleEvent(event: ResumeLandingEvent) {
         when (event) {
             ResumeLandingEvent.UploadResumeTapped -> onUploadResumeTapped()
             is ResumeLandingEvent.ResumeDialogEvent -> handleDialogEvent(event)
@@ -62,7 +62,7 @@ internal class ResumeLandingViewModel(
     }
 
     private fun navigateToResumeScreen() {
-        emitEffect(ResumeLandingEffect.NavigateToResumeScreen(trackingContext = componentArgs.trackingContext))
+        navigate(ResumeLandingEffect.NavigateToResumeScreen(trackingContext = componentArgs.trackingContext))
     }
 
     private fun handleDialogEvent(event: ResumeLandingEvent.ResumeDialogEvent) {

@@ -6,14 +6,14 @@ import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
 import org.koin.core.scope.Scope as ComponentScope
 import contentstate.ContentState
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigation
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
 internal class ProfileSkillsScreen : MviScreen<ContentState<ProfileSkillsUiState>, ProfileSkillsEvent, Any>() {
 
-    override val destinations = listOf(profileSkillsDestination)
+    override val routes = listOf(profileSkillsDestination)
 
     override val screenTrackingName: String
         @Composable
@@ -50,7 +50,7 @@ internal class ProfileSkillsScreen : MviScreen<ContentState<ProfileSkillsUiState
          * Route and argument type are fixed here. getDestination and destinations both return this
          * one instance.
          */
-        private val profileSkillsDestination: NavigationRoute2<ProfileSkillsArgs> =
+        private val profileSkillsDestination: NavigationRoute<ProfileSkillsArgs> =
             navigation(
                 route = "profile_skills_compose",
                 args = ProfileSkillsArgs::class,

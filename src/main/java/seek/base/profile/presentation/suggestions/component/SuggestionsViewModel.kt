@@ -57,7 +57,7 @@ class SuggestionsViewModel(
             }
             is SuggestionsAction.SuggestionPressed -> {
                 // Navigation is sent before the click is tracked.
-                sendNavigation(event.suggestion.destination, trackingContext)
+                navigate(event.suggestion.destination, trackingContext)
                 trackSuggestionClicked(event.suggestion)
             }
         }
@@ -74,7 +74,7 @@ class SuggestionsViewModel(
     /**
      * Declared as a member extension, so it can only be called inside this class.
      */
-    fun SuggestionsViewModel.sendNavigation(
+    fun SuggestionsViewModel.navigate(
         suggestionDestinationUiState: ProfileSection2,
         trackingContext: TrackingContext
     ) {

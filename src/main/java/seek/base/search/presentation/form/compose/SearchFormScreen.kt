@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope as ComponentScope
 import app.search.model.SearchFormAction
 import app.search.model.SearchNavAction
 import app.search.model.SearchPage
-import seek.base.core.presentation.compose.navigation.ComposeNavigator
-import seek.base.core.presentation.compose.navigation.extensions.createScreenDestination
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.screenDestination
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.search.presentation.form.compose.types.SearchFormNavigationResults
 import seek.base.search.presentation.form.compose.views.SearchFormView
@@ -24,7 +24,7 @@ internal class SearchFormScreen : MviScreen<SearchPage, SearchFormAction, Search
     /**
      * Registers this form's route and the results route as this screen's navigation entries.
      */
-    override val navigationEntries: List<ComposeNavigator<out RouteArgs>> = listOf(
+    override val routes: List<NavigationRoute<out RouteArgs>> = listOf(
         searchFormRoute,
         SearchResultsScreen.route
     )
@@ -58,7 +58,7 @@ internal class SearchFormScreen : MviScreen<SearchPage, SearchFormAction, Search
         /**
          * Declares SearchFormNavigationResults as the result type of this route.
          */
-        val searchFormRoute = createScreenDestination(
+        val searchFormRoute = screenDestination(
             "search-form-screen",
             SearchFormNavigationResults::class,
             SearchFormNavigationTransitionSet()

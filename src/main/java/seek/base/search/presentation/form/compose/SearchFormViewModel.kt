@@ -600,7 +600,7 @@ class SearchFormViewModel(
     saveNavigationResults(savedStateHandle, navigationResults)
   }
 
-  override fun process(event: SearchFormEvent) {
+  override fun handleEvent(event: SearchFormEvent) {
     when (event) {
       SearchFormEvent.SalaryFilterOpened -> {
         // The helper is built from the current taxonomies and applied salary, so reopening the

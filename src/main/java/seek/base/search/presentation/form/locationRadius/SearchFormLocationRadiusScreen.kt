@@ -3,7 +3,7 @@ package seek.base.search.presentation.form.locationRadius
 import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.VerticalSlideNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -22,7 +22,7 @@ internal class SearchFormLocationRadiusScreen :
             )
     }
 
-    override val navigationRoutes: List<NavigationRoute2<SearchFormLocationRadiusRouteArgs>> = listOf(route)
+    override val routes: List<NavigationRoute<SearchFormLocationRadiusRouteArgs>> = listOf(route)
 
     /**
      * Sent as the screen name in screen tracking, so renaming it changes the name that is

@@ -48,7 +48,7 @@ internal class SearchFormLocationRadiusViewModel(
      * Sends locationRadius even when no listed option matches it.
      */
     private fun closeWithSelection() {
-        sendEffect(SearchFormLocationRadiusEffect.CloseWithSelectedLocationRadius(locationRadius))
+        navigate(SearchFormLocationRadiusEffect.CloseWithSelectedLocationRadius(locationRadius))
     }
 
     private fun updateLocationRadius(locationRadiusValue: Float) {

@@ -7,14 +7,14 @@ import app.jobs.card.SearchEvent
 import app.jobs.card.SearchNavigation
 import app.jobs.card.SearchResultsState
 import L6.b_2
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.search.presentation.results.compose.view.SearchResultsView
 
 class SearchResultsScreen : MviScreen<SearchResultsState, SearchEvent, SearchNavigation>() {
 
-    override val routes: List<NavigationRoute2<SearchResultRouteArgs>> = listOf(route)
+    override val routes: List<NavigationRoute<SearchResultRouteArgs>> = listOf(route)
 
     override val screenTrackingName: String
         @Composable get() = "search_results"

@@ -196,7 +196,7 @@ class SearchResultsViewModel(
     return trackingContext.withValues(mapOf(TrackingContextItem.SolMetaData to solMetaData))
   }
 
-  override fun process(event: SearchResultsEvent) {
+  override fun handleEvent(event: SearchResultsEvent) {
     when (event) {
       is SearchResultsEvent.SaveSearchClicked -> {
         showSaveSearchBottomSheet()
@@ -280,7 +280,7 @@ class SearchResultsViewModel(
       }
       is SearchResultsEvent.LoadNextPage -> loadNextPage()
       is SearchResultsEvent.NewTabRetry -> retryNewToYouTab()
-      is SearchResultsEvent.BackPressed -> sendEffect(
+      is SearchResultsEvent.BackPressed -> navigate(
         SearchResultsSideEffect.NavigateBack(mainDestinations, searchResultRouteArgs.searchType),
       )
       is SearchResultsEvent.FiltersClicked -> navigateToSearchFilters()
@@ -396,7 +396,7 @@ class SearchResultsViewModel(
           return@launchWithErrorHandling
         }
 
-        sendEffect(SearchResultsSideEffect.ShowInAppReview(inAppReviewsDestination))
+        navigate(SearchResultsSideEffect.ShowInAppReview(inAppReviewsDestination))
         searchMetaData = searchResult.solMetaData
         // With extendedPills on, pills come from a second request keyed by asyncPillsToken.
         // Without a token nothing is fetched here.
@@ -1105,7 +1105,7 @@ class SearchResultsViewModel(
 
   private fun navigateToSignIn() {
     launchSafely {
-      sendEffect(SearchResultsSideEffect.NavigateToSignIn(authComposeDestinations))
+      navigate(SearchResultsSideEffect.NavigateToSignIn(authComposeDestinations))
     }
   }
 
@@ -1114,7 +1114,7 @@ class SearchResultsViewModel(
     // current search. A missing suburb is sent as an empty string.
     sharedSearchParamsState.setSearchParams(searchParams)
     trackingTool.track(SearchResultsFiltersFormTapped())
-    sendEffect(SearchResultsSideEffect.NavigateToFilters(isGranularLocationSearch, suburb?.description ?: ""))
+    navigate(SearchResultsSideEffect.NavigateToFilters(isGranularLocationSearch, suburb?.description ?: ""))
   }
 
   private fun updateSaveSearchButtonVisibility() {

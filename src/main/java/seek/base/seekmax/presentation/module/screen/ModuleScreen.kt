@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.buildNavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.seekmax.presentation.module.screen.types.ModuleEvent
@@ -40,7 +40,7 @@ internal class ModuleScreen : MviScreen<ModuleState, ModuleEvent, ModuleNavigati
          * Built once and shared: routes and getRoute return the same instance, so registration and
          * navigation use one definition.
          */
-        private val route = buildNavigationRoute(
+        private val route = navigationRoute(
             "seek_max_module_contents",
             ModuleRouteArgs::class,
             DefaultNavigationTransitionSet(),

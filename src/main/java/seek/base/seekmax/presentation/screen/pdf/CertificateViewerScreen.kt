@@ -5,14 +5,14 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.download.state.NavEffect
 import app.download.state.SeekPassEvent
 import app.download.state.UiMessageState
-import seek.base.core.presentation.compose.navigation.ComposeRoute
-import seek.base.core.presentation.compose.navigation.extensions.createComposeRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
 class CertificateViewerScreen : MviScreen<UiMessageState, SeekPassEvent, NavEffect>() {
     companion object {
-        val route: ComposeRoute<CertificateViewerRouteArgs> = createComposeRoute(
+        val route: NavigationRoute<CertificateViewerRouteArgs> = navigationRoute(
             "seek_max_certificate_viewer",
             CertificateViewerRouteArgs::class,
             DefaultNavigationTransitionSet(),
@@ -22,7 +22,7 @@ class CertificateViewerScreen : MviScreen<UiMessageState, SeekPassEvent, NavEffe
     /**
      * Only this one route is registered as the screen's page.
      */
-    override val pages = listOf(route)
+    override val routes = listOf(route)
 
     @Composable
     override fun Render(state: UiMessageState, emit: (SeekPassEvent) -> Unit) {

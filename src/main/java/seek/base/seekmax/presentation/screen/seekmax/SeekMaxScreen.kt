@@ -3,8 +3,8 @@ package seek.base.seekmax.presentation.screen.seekmax
 import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.NavigationRouteType
-import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.seekmax.presentation.screen.seekmax.types.SeekMaxEvent
@@ -14,7 +14,7 @@ import seek.base.seekmax.presentation.screen.seekmax.types.SeekMaxState
 public class SeekMaxScreen : MviScreen<SeekMaxState, SeekMaxEvent, SeekMaxNavigationAction>() {
     override val isTopLevel: Boolean = false
 
-    override val routes: List<NavigationRouteType<SeekMaxRouteArgs>> = listOf(route)
+    override val routes: List<NavigationRoute<SeekMaxRouteArgs>> = listOf(route)
 
     @Composable
     override fun Render(state: SeekMaxState, emit: (SeekMaxEvent) -> Unit) {
@@ -27,7 +27,7 @@ public class SeekMaxScreen : MviScreen<SeekMaxState, SeekMaxEvent, SeekMaxNaviga
     public companion object {
         // Created once and shared by routes and by any caller navigating here, so every navigation
         // uses the same "seekmax_handler" name and SeekMaxRouteArgs type.
-        val route: NavigationRouteType<SeekMaxRouteArgs> =
-            createNavigationRoute("seekmax_handler", SeekMaxRouteArgs::class, DefaultNavigationTransitionSet())
+        val route: NavigationRoute<SeekMaxRouteArgs> =
+            navigationRoute("seekmax_handler", SeekMaxRouteArgs::class, DefaultNavigationTransitionSet())
     }
 }

@@ -6,7 +6,7 @@ import app.apply.events.PageState
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.apply.presentation.apply.screen.applysuccess.views.ApplySuccessView
-import seek.base.core.presentation.compose.navigation.DefaultNavigationRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -19,7 +19,7 @@ class ApplySuccessScreen : MviScreen<PageState, JobsUiEvent, NavigationAction>()
          * The single route of this screen, with ApplySuccessRouteArgs as its typed arguments;
          * routes exposes it.
          */
-        val route: DefaultNavigationRoute<ApplySuccessRouteArgs> = navigationRoute(
+        val route: NavigationRoute<ApplySuccessRouteArgs> = navigationRoute(
             path = "apply_success",
             navigationTransitionSet = DefaultNavigationTransitionSet(),
         )

@@ -128,7 +128,7 @@ internal class ApplySuccessViewModel(
         val pageState = stateFlow.value
 
         if (pageState is PageState.Page) {
-            sendNavigationAction(
+            navigate(
                 JobsNavigationAction.ShowNotificationsPermissionNavigation(
                     jobAdvertiser = pageState.advertiserDescription,
                     webViewNavigator = notificationPermissionDestination
@@ -160,7 +160,7 @@ internal class ApplySuccessViewModel(
 
             is JobsUiEvent.IabWidgetEvent -> handleIabWidgetEvent(event, trackingProperties)
             is JobsUiEvent.DigitalIdentityVerificationEvent -> handleStrongInterestEvent(event)
-            JobsUiEvent.CloseButtonPressedEvent -> sendNavigationAction(JobsNavigationAction.CloseNavigation)
+            JobsUiEvent.CloseButtonPressedEvent -> navigate(JobsNavigationAction.CloseNavigation)
         }
     }
 

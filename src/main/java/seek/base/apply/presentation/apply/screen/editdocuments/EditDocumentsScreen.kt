@@ -8,8 +8,8 @@ import documents.upload.mvi.UiEvent
 import documents.upload.mvi.UiState
 import seek.base.apply.presentation.apply.screen.editdocuments.types.EditDocumentsRouteArgs
 import seek.base.apply.presentation.apply.screen.editdocuments.views.EditDocumentsView
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
-import seek.base.core.presentation.compose.navigation.extensions.createRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import viewmodels.defaultExtras
@@ -21,15 +21,15 @@ class EditDocumentsScreen : MviScreen<UiState, UiEvent, NavigationEvent>() {
         /**
          * One route instance, which the view model also reads its arguments from.
          */
-        private val route: NavigationRoute2<EditDocumentsRouteArgs> =
-            createRoute("editDocuments", EditDocumentsRouteArgs::class, DefaultNavigationTransitionSet())
+        private val route: NavigationRoute<EditDocumentsRouteArgs> =
+            navigationRoute("editDocuments", EditDocumentsRouteArgs::class, DefaultNavigationTransitionSet())
 
-        fun getRoute(): NavigationRoute2<EditDocumentsRouteArgs> {
+        fun getRoute(): NavigationRoute<EditDocumentsRouteArgs> {
             return route
         }
     }
 
-    override val routes: List<NavigationRoute2<EditDocumentsRouteArgs>> = listOf(route)
+    override val routes: List<NavigationRoute<EditDocumentsRouteArgs>> = listOf(route)
 
     override val screenTrackingName: String
         /**

@@ -76,9 +76,9 @@ class EmployerSiteVisibilityViewModel(
         )
     }
 
-    override fun onEvent(event: VisibilityEvent) {
+    override fun handleEvent(event: VisibilityEvent) {
         when (event) {
-            is VisibilityEvent.Back -> sendEffect(VisibilityEffect.Close)
+            is VisibilityEvent.Back -> navigate(VisibilityEffect.Close)
             is VisibilityEvent.OptionSelected -> onVisibilityOptionSelected(event.option)
             is VisibilityEvent.LearnMore -> onLearnMorePressed()
         }
@@ -169,7 +169,7 @@ class EmployerSiteVisibilityViewModel(
             // effect is sent, but both tracking events have already gone out.
             val googleDocUri = URL(getPrivacyEndpoint.execute(PrivacyLinkType.PROFILE_VISIBILITY_PRIVACY))
 
-            sendEffect(
+            navigate(
                 VisibilityEffect.OpenLearnMore(
                     googleDocUri = googleDocUri,
                     title = R.string.profile_visibility_screen_title,

@@ -65,7 +65,7 @@ internal abstract class ListProfileSectionViewModel(
         )
     }
 
-    override fun onEvent(event: ProfileEvent) {
+    override fun handleEvent(event: ProfileEvent) {
         when (event) {
             ProfileEvent.Close -> onBackPressed()
             ProfileEvent.ScreenDisplayed -> trackScreenDisplayed()

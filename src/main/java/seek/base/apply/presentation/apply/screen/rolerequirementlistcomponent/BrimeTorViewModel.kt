@@ -25,7 +25,7 @@ class BrimeTorViewModel(
      * this answer added to the tracking context.
      */
     private fun updateAnswer(event: BrimeTorEvent.UpdateAnswer) {
-        emitEffect(
+        navigate(
             BrimeTorEffect.OpenQuestion(
                 componentArgs.id,
                 event.answer.questionId,
@@ -47,7 +47,7 @@ class BrimeTorViewModel(
             )
         )
         // Emitted only after URL parsing and tracking have both completed.
-        emitEffect(BrimeTorEffect.OpenUrl(url))
+        navigate(BrimeTorEffect.OpenUrl(url))
     }
 
     /**

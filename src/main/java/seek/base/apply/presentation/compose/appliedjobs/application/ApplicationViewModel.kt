@@ -131,12 +131,12 @@ class ApplicationViewModel(
                     )
                 )
             },
-            onLogout = { emitEffect(ApplicationEffect.NavigateBack) },
+            onLogout = { navigate(ApplicationEffect.NavigateBack) },
             onError = { e: DomainException -> uiState.update(ApplicationPageState.Error(e.toErrorReason())) }
         )
     }
 
-    override fun onEvent(event: ApplicationEvent) {
+    override fun handleEvent(event: ApplicationEvent) {
         val currentState = uiState.current()
 
         when (event) {
@@ -156,7 +156,7 @@ class ApplicationViewModel(
                         tracker.trackJobShared(args.jobId, currentState.tabs.currentPageSubsection)
                         val title = currentState.detail.title
                         val advertiser = currentState.detail.advertiser
-                        emitEffect(ApplicationEffect.ShareJob(link, title, advertiser))
+                        navigate(ApplicationEffect.ShareJob(link, title, advertiser))
                     }
                 }
             }
@@ -260,7 +260,7 @@ class ApplicationViewModel(
                 if (currentState is ApplicationPageState.Loaded) {
                     tracker.trackDeleteSucceeded(currentState.tabs.currentPageSubsection)
                 }
-                emitEffect(ApplicationEffect.ShowMessage(R.string.application_delete_success))
+                navigate(ApplicationEffect.ShowMessage(R.string.application_delete_success))
             },
             onException = {
                 // Restores the previous loaded state when the delete fails

@@ -10,7 +10,7 @@ import seek.base.apply.presentation.compose.linkout.ApplyLinkOutRouteArgs
 import seek.base.apply.presentation.compose.linkout.ApplyLinkOutViewModel
 import seek.base.apply.presentation.compose.linkout.screen.views.ApplyLinkOutView
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.composeRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -20,7 +20,7 @@ class ApplyLinkOutScreen : MviScreen<ApplyLinkOutUiState, ApplyLinkOutEvent, App
          * Lives in the companion so callers can navigate to "applylinkout" with
          * ApplyLinkOutRouteArgs without a screen instance.
          */
-        val route: NavigationRoute<ApplyLinkOutRouteArgs> = composeRoute(
+        val route: NavigationRoute<ApplyLinkOutRouteArgs> = navigationRoute(
             "applylinkout",
             ApplyLinkOutRouteArgs::class,
             DefaultNavigationTransitionSet()

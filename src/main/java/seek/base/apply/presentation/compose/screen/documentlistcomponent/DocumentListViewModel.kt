@@ -41,7 +41,7 @@ class DocumentListViewModel(
 
     private fun emitDocumentAction(documentType: DocumentType) {
         // Pairs the chosen type with the args' document id and flow id.
-        emitEffect(DocumentListEffect.DocumentAction(
+        navigate(DocumentListEffect.DocumentAction(
             argsDocumentId = componentArgs.documentId,
             type = documentType,
             documentFlow = componentArgs.flowId

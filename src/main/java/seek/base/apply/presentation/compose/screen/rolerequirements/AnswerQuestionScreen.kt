@@ -8,7 +8,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.apply.presentation.compose.screen.rolerequirements.views.answerquestion.AnswerQuestionView
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.composeRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -18,7 +18,7 @@ class AnswerQuestionScreen : MviScreen<AnswerQuestionUiState, AnswerQuestionEven
          * Companion-held so navigation can target "answerQuestion" with AnswerQuestionRouteArgs
          * before any screen exists.
          */
-        val route: NavigationRoute<AnswerQuestionRouteArgs> = composeRoute(
+        val route: NavigationRoute<AnswerQuestionRouteArgs> = navigationRoute(
             "answerQuestion",
             AnswerQuestionRouteArgs::class,
             DefaultNavigationTransitionSet()

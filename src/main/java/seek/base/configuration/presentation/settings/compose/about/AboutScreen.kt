@@ -43,7 +43,7 @@ internal class AboutScreen : MviScreen<AboutState, AboutEvent, AboutNavigation>(
     override val screenTrackingName: String
         @Composable get() = "settings"
 
-    override val destinations: List<ScreenDestinationWithoutParams> = listOf(destination)
+    override val routes: List<ScreenDestinationWithoutParams> = listOf(destination)
 
     /**
      * The destination is built once and shared, so destinations and getDestination always return

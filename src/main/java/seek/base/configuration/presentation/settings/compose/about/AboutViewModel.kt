@@ -132,7 +132,7 @@ class AboutViewModel(
         }
     }
 
-    override fun onEvent(event: AboutEvent) {
+    override fun handleEvent(event: AboutEvent) {
         when (event) {
             is AboutEvent.ItemTapped -> handleItemClick(event.name)
             is AboutEvent.ScreenViewed -> trackScreenView()

@@ -20,7 +20,7 @@ class AccountScreen :
         }
     }
 
-    override val destinations = listOf(
+    override val routes = listOf(
         accountDestination,
     )
 

@@ -79,7 +79,7 @@ internal class AccountViewModel(
             AccountItem(
                 title = R.string.settings_delete_account,
                 subTitle = null,
-                onClick = { sendEffect(AccountEffect.DeleteAccount) },
+                onClick = { navigate(AccountEffect.DeleteAccount) },
                 icon = Icons.Delete
             )
         )
@@ -108,7 +108,7 @@ internal class AccountViewModel(
         launchSafely(
             task = {
                 val settingsUrl = getEndpoint.execute(EndpointConfig.settingsEndpoint).toString()
-                sendEffect(AccountEffect.OpenChangeEmailLinkout(settingsUrl))
+                navigate(AccountEffect.OpenChangeEmailLinkout(settingsUrl))
                 invalidateProfilePersonalDetails.execute()
             },
         )

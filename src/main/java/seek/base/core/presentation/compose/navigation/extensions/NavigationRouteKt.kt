@@ -5,6 +5,7 @@ import navigation.template.RouteArgs
 import navresult.NavigationResult
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
+import seek.base.core.presentation.compose.navigation.ScreenDestinationWithoutParams
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.compose.navigation.transition.NavigationTransitionSet
 
@@ -33,3 +34,8 @@ inline fun <reified Args : RouteArgs, reified Results : NavigationResult> naviga
     transitionSet: NavigationTransitionSet = DefaultNavigationTransitionSet(),
 ): NavigationRouteWithResults<Args, Results> =
     NavigationRouteWithResults(name, Args::class, Results::class, transitionSet)
+
+fun screenDestination(
+    name: String,
+    transitionSet: NavigationTransitionSet = DefaultNavigationTransitionSet(),
+): ScreenDestinationWithoutParams = ScreenDestinationWithoutParams(name, transitionSet)

@@ -4,8 +4,8 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.core.scope.Scope as ComponentScope
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
-import seek.base.core.presentation.compose.navigation.extensions.createRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import app.viewmodel.ViewModelExtras
@@ -17,10 +17,10 @@ class JobMarketInsightScreen : MviScreen<InsightState, InsightAction, InsightNav
          * Registered with no transition animation.
          */
         val route =
-            createRoute<JobMarketInsightRouteArgs>("job-market-insight", NoneNavigationTransitionSet())
+            navigationRoute<JobMarketInsightRouteArgs>("job-market-insight", NoneNavigationTransitionSet())
     }
 
-    override val routes: List<NavigationRoute2<JobMarketInsightRouteArgs>> = listOf(route)
+    override val routes: List<NavigationRoute<JobMarketInsightRouteArgs>> = listOf(route)
 
     @Composable
     override fun resolveViewModel(scope: ComponentScope): JobMarketInsightViewModel {

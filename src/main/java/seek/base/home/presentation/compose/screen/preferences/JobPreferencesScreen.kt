@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.core.scope.Scope as ComponentScope
-import seek.base.core.presentation.compose.navigation.extensions.NavigationRouteFactory
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.VerticalSlideNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import viewmodel.createExtras
@@ -26,7 +26,7 @@ class JobPreferencesScreen : MviScreen<RoleLocationState, JobPreferencesEvent, J
         )
     }
 
-    override val destinations = listOf(destination)
+    override val routes = listOf(destination)
 
     @Composable
     override fun Render(state: RoleLocationState, emit: (JobPreferencesEvent) -> Unit) {

@@ -46,7 +46,7 @@ internal class JobPreferencesViewModel(
     }
   }
 
-  override fun onEvent(event: JobPreferencesEvent) {
+  override fun handleEvent(event: JobPreferencesEvent) {
     when (event) {
       is JobPreferencesEvent.RoleTitleTapped -> {
         // Marking the field as touched before the picker opens lets validation show if the user

@@ -3,8 +3,8 @@ package seek.base.profile.presentation.nextrole.righttowork.landing
 import androidx.compose.runtime.Composable
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.ComposeRoute
-import seek.base.core.presentation.compose.navigation.extensions.composeRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.profile.presentation.tracking.TrackingContextOnlyRouteArgs
@@ -18,7 +18,7 @@ class NextRoleRightToWorkScreen : MviScreen<RightToWorkState, NextRoleRightToWor
         /**
          * The only route argument is a tracking context.
          */
-        val route = composeRoute<TrackingContextOnlyRouteArgs>(
+        val route = navigationRoute<TrackingContextOnlyRouteArgs>(
             name = "profile_next_role_right_to_work",
             transitionSet = DefaultNavigationTransitionSet()
         )
@@ -31,7 +31,7 @@ class NextRoleRightToWorkScreen : MviScreen<RightToWorkState, NextRoleRightToWor
     /**
      * This screen is registered under that single route.
      */
-    override val routes: List<ComposeRoute<TrackingContextOnlyRouteArgs>> = listOf(route)
+    override val routes: List<NavigationRoute<TrackingContextOnlyRouteArgs>> = listOf(route)
 
     /**
      * Koin resolves the view model in the scope it is given.

@@ -6,8 +6,9 @@ import contentstate.ContentState
 import org.koin.core.scope.Scope as ComponentScope
 import app.viewmodel.defaultExtras
 import app.viewmodel.getViewModel
-import seek.base.core.presentation.compose.navigation.NavigationRoute3
-import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -23,8 +24,8 @@ class NextRoleRightToWorkPickerScreen :
          * Ties the route name to its argument and result types, which navigation uses to pass data
          * in and out.
          */
-        val route: NavigationRoute3<NextRoleRightToWorkPickerRouteArgs, NextRoleRightToWorkPickerResults> =
-            createNavigationRoute(
+        val route: NavigationRouteWithResults<NextRoleRightToWorkPickerRouteArgs, NextRoleRightToWorkPickerResults> =
+            navigationRoute(
                 "profile_next_role_right_to_work_picker",
                 NextRoleRightToWorkPickerRouteArgs::class,
                 NextRoleRightToWorkPickerResults::class,

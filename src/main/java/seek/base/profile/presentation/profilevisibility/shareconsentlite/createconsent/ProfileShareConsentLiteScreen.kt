@@ -3,7 +3,7 @@ package seek.base.profile.presentation.profilevisibility.shareconsentlite.create
 import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.extensions.composeRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -17,7 +17,7 @@ class ProfileShareConsentLiteScreen :
          * Kept in the companion so other screens can navigate here without an instance of this
          * screen.
          */
-        val route: NavigationRoute<ProfileVisibilityRouteArgs> = composeRoute(
+        val route: NavigationRoute<ProfileVisibilityRouteArgs> = navigationRoute(
             "profile-visibility-shareable-profile-lite-consent",
             ProfileVisibilityRouteArgs::class,
             NoneNavigationTransitionSet()

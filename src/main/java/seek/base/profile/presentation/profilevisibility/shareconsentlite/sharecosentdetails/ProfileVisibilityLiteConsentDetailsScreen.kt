@@ -3,7 +3,7 @@ package seek.base.profile.presentation.profilevisibility.shareconsentlite.sharec
 import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.extensions.composeRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.profile.presentation.profilevisibility.ProfileVisibilityRouteArgs
@@ -16,7 +16,7 @@ class ProfileVisibilityLiteConsentDetailsScreen :
          * One route instance backs both getRoute() and routes, so callers navigate with exactly
          * the path and ProfileVisibilityRouteArgs type this screen registers.
          */
-        private val route = composeRoute(
+        private val route = navigationRoute(
             "profile-visibility-shareable-profile-lite",
             ProfileVisibilityRouteArgs::class,
             NoneNavigationTransitionSet()

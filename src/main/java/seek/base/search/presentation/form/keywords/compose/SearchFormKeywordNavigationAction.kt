@@ -16,7 +16,7 @@ sealed class SearchFormKeywordNavigationAction : NavigationAction {
     data class CloseWithComposeEnterText(
         private val text: String,
     ) : SearchFormKeywordNavigationAction() {
-        override fun executeNavigation(navController: NavController) {
+        override fun navigate(navController: NavController) {
             // Free text leaves both autocomplete fields null, so the receiver can tell typed text
             // apart from a picked suggestion.
             val result =
@@ -40,7 +40,7 @@ sealed class SearchFormKeywordNavigationAction : NavigationAction {
         private val responseAutocompleteSelected: String?,
         private val responseAutocompleteRequestToken: String?
     ) : SearchFormKeywordNavigationAction() {
-        override fun executeNavigation(navController: NavController) {
+        override fun navigate(navController: NavController) {
             val result =
                 SearchFormKeywordResult(
                     searchKeyword = text,
@@ -53,7 +53,7 @@ sealed class SearchFormKeywordNavigationAction : NavigationAction {
     }
 
     data object OpenComposeSearchResults : SearchFormKeywordNavigationAction() {
-        override fun executeNavigation(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.navigate(
                 route = SearchResultsScreen.Template.route(
                     route = SearchResultRouteArgs(

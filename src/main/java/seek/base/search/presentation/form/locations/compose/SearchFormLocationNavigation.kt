@@ -13,7 +13,7 @@ sealed class SearchFormLocationNavigation : NavigationAction {
     val fullLocation: String?,
     val defaultDistanceKms: Float?
   ) : SearchFormLocationNavigation() {
-    override fun closeWithResult(navController: NavController) {
+    override fun navigate(navController: NavController) {
       val result = SearchFormLocationResult(
         formattedAddress = text,
         isGranular = isGranular,

@@ -3,8 +3,8 @@ package seek.base.search.presentation.form.locations.compose
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.core.scope.Scope as ComponentScope
-import seek.base.core.presentation.compose.navigation.NavigationRoute2
-import seek.base.core.presentation.compose.navigation.extensions.createRoute
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import viewmodel.createViewModelExtras
@@ -13,14 +13,14 @@ import viewmodel.obtainViewModel
 class SearchFormLocationScreen : MviScreen<LocationFormState, SearchFormLocationIntent, SearchFormLocationNavigation>() {
 
   companion object {
-    val route: NavigationRoute2<SearchFormLocationRouteArgs> = createRoute(
+    val route: NavigationRoute<SearchFormLocationRouteArgs> = navigationRoute(
       name = "searchFormLocation",
       argsType = SearchFormLocationRouteArgs::class,
       transitionSet = NoneNavigationTransitionSet()
     )
   }
 
-  override val routes: List<NavigationRoute2<SearchFormLocationRouteArgs>> = listOf(route)
+  override val routes: List<NavigationRoute<SearchFormLocationRouteArgs>> = listOf(route)
 
   /**
    * Fixed tracking name; changing it changes what tracking reports for this screen.

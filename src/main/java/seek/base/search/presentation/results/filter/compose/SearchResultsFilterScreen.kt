@@ -5,7 +5,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import search.filter.FilterEvent
 import search.filter.SearchPageState
-import seek.base.core.presentation.compose.navigation.extensions.NavigationRouteFactory
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.VerticalNoPopSlideNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.search.presentation.results.filter.compose.types.SearchResultsFilterNavigationAction

@@ -7,7 +7,7 @@ import categorygrouplist.CategoryGroupListState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.NavigationRouteFactory
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -20,7 +20,7 @@ class CategoryGroupListScreen : MviScreen<CategoryGroupListState, CategoryGroupL
      * Registers the same route instance that getRoute() returns, so navigation through getRoute()
      * targets this screen.
      */
-    override val navigationRoutes: List<NavigationRoute<CategoryGroupListRouteArgs>> = listOf(route)
+    override val routes: List<NavigationRoute<CategoryGroupListRouteArgs>> = listOf(route)
 
     @Composable
     override fun resolveViewModel(scope: Scope): CategoryGroupListViewModel {
@@ -42,7 +42,7 @@ class CategoryGroupListScreen : MviScreen<CategoryGroupListState, CategoryGroupL
         /**
          * Built once in the companion and shared by every screen instance and by getRoute().
          */
-        private val route: NavigationRoute<CategoryGroupListRouteArgs> = NavigationRouteFactory.createRoute(
+        private val route: NavigationRoute<CategoryGroupListRouteArgs> = navigationRoute(
             "seek_max_category_group_list",
             CategoryGroupListRouteArgs::class,
             DefaultNavigationTransitionSet(),

@@ -25,7 +25,7 @@ class CategoryMainScreen : MviScreen<CategoryMainState, CategoryMainEvent, Categ
     /**
      * Uses the single companion route, matching getRoute().
      */
-    override val navigationRoutes: List<NavigationRouteWithResults<CategoryMainRouteArgs, CategoryMainResults>> =
+    override val routes: List<NavigationRouteWithResults<CategoryMainRouteArgs, CategoryMainResults>> =
         listOf(route)
 
     @Composable

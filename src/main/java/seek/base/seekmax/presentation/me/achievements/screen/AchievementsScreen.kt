@@ -6,7 +6,7 @@ import achievements.AchievementsViewState
 import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.extensions.routeFactory
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -17,14 +17,14 @@ class AchievementsScreen :
          * "seek_max_achievements" is the navigation key for this screen and should stay distinct
          * from other routes; arguments arrive as AchievementsRouteArgs.
          */
-        val route = routeFactory(
+        val route = navigationRoute(
             "seek_max_achievements",
             AchievementsRouteArgs::class,
             DefaultNavigationTransitionSet(),
         )
     }
 
-    override val navigationRoutes = listOf(route)
+    override val routes = listOf(route)
 
     @Composable
     override fun render(

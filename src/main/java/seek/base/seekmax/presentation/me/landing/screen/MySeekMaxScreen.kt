@@ -6,7 +6,7 @@ import myseekmax.MySeekMaxViewEvent
 import myseekmax.MySeekMaxViewState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
-import seek.base.core.presentation.compose.navigation.extensions.routeFactory
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -17,14 +17,14 @@ class MySeekMaxScreen :
          * Navigation key for this screen, distinct from the achievements route; arguments arrive
          * as MySeekMaxRouteArgs.
          */
-        val route = routeFactory(
+        val route = navigationRoute(
             "seek_max_user_profile",
             MySeekMaxRouteArgs::class,
             DefaultNavigationTransitionSet(),
         )
     }
 
-    override val navigationRoutes = listOf(route)
+    override val routes = listOf(route)
 
     @Composable
     override fun render(

@@ -7,7 +7,7 @@ import mythreads.MyThreadsState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
-import seek.base.core.presentation.compose.navigation.extensions.buildNavigationRouteWithResults
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -39,7 +39,7 @@ internal class MyThreadsScreen : MviScreen<MyThreadsState, MyThreadsEvent, MyThr
          * Built once and shared: routes and getRoute return the same instance, so registration and
          * navigation use one definition.
          */
-        private val route = buildNavigationRouteWithResults(
+        private val route = navigationRoute(
             "seek_max_my_threads",
             MyThreadsRouteArgs::class,
             MyThreadsResults::class,

@@ -155,7 +155,7 @@ class RenreLinViewModel(
         // result is sent.
         onCareerTabBottomSheetDismiss()
         tracker.trackBottomSheetAction(event.action)
-        sendEffect(RenreLinEffect.BottomSheetResult(event.result))
+        navigate(RenreLinEffect.BottomSheetResult(event.result))
     }
 
     private fun onCareerTabBottomSheetDismiss() {
@@ -199,7 +199,7 @@ class RenreLinViewModel(
             // first() reads the current auth state once. After sign-in the check is skipped
             // because the callback only runs once sign-in has succeeded.
             if (!postSignIn && !getSeekMaxAuthState.execute().first().isSignedIn) {
-                sendEffect(
+                navigate(
                     RenreLinEffect.RequireSignIn { activity ->
                         seekMaxAuthHandler.requestSignIn(activity = activity) {
                             openCreateThread(postSignIn = true)
@@ -217,7 +217,7 @@ class RenreLinViewModel(
                 RenreLinTabs.COMMUNITY.index -> CareerHubRoute.Community.route()
                 else -> null
             }
-            route?.let { sendEffect(RenreLinEffect.ShowMessage(it)) }
+            route?.let { navigate(RenreLinEffect.ShowMessage(it)) }
         }
     }
 
@@ -236,9 +236,9 @@ class RenreLinViewModel(
 
     override fun handleEvent(event: RenreLinEvent) {
         when (event) {
-            is RenreLinEvent.Search -> sendEffect(RenreLinEffect.ShowSearch)
+            is RenreLinEvent.Search -> navigate(RenreLinEffect.ShowSearch)
             is RenreLinEvent.CreateThread -> openCreateThread()
-            is RenreLinEvent.OpenRoute -> sendEffect(RenreLinEffect.Navigate(CareerHubRoute.Messages.route()))
+            is RenreLinEvent.OpenRoute -> navigate(RenreLinEffect.Navigate(CareerHubRoute.Messages.route()))
             is RenreLinEvent.SelectTab -> selectTab(event.tabIndex)
             is RenreLinEvent.ClearTabErrors -> clearTabErrors()
             is RenreLinEvent.TrackEvent -> tracker.trackEvent(event.event)

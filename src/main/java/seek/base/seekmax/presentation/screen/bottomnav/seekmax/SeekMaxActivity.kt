@@ -6,7 +6,7 @@ import seek.base.common.tracking.lifeCycleEvents.AppEntryPoint
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
-import seek.base.core.presentation.ui.mvi.component.MviAction
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.mvi.component.MviEvent
 import seek.base.core.presentation.ui.mvi.component.MviState
 import seek.base.seekmax.presentation.learningcategory.main.screen.LearningCategoryMainScreen
@@ -34,13 +34,13 @@ class SeekMaxActivity : MviActivity() {
      * Same instance SeekMaxScreen and SeekMaxViewModel use, so the bundle written here is the one
      * they read.
      */
-    override val routeHandler: NavigationRoute<SeekMaxRouteArgs> = SeekMaxScreen.routeHandler
+    override val navigationRoute: NavigationRoute<SeekMaxRouteArgs> = SeekMaxScreen.routeHandler
 
     /**
      * Every screen this activity can show has to be listed here; a route to an unlisted screen has
      * nothing to render it.
      */
-    override val screens: Set<MviScreen<out MviState, out MviEvent, out MviAction>> = setOf(
+    override val screens: Set<MviScreen<out MviState, out MviEvent, out NavigationAction>> = setOf(
         SeekMaxScreen(),
         ModuleScreen(),
         ThreadMainScreen(),
@@ -61,7 +61,7 @@ class SeekMaxActivity : MviActivity() {
     /**
      * Reports this activity as a SeekMax deeplink entry, whatever route is passed in.
      */
-    override val entryPoint: AppEntryPoint
+    override val appEntryPoint: AppEntryPoint
         get() = AppEntryPoint.Deeplink_SeekMax
 
     companion object RouteBundleBuilder {

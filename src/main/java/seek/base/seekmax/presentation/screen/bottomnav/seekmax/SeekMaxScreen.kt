@@ -6,7 +6,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.createNavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.seekmax.presentation.screen.bottomnav.seekmax.types.SeekMaxNavigationAction
@@ -21,7 +21,7 @@ class SeekMaxScreen : MviScreen<SeekMaxViewState, SeekMaxViewEvent, SeekMaxNavig
      * Registers the shared companion handler, the one the activity writes with and the view model
      * reads from.
      */
-    override val routeHandlers: List<NavigationRoute<SeekMaxRouteArgs>> = listOf(routeHandler)
+    override val routes: List<NavigationRoute<SeekMaxRouteArgs>> = listOf(routeHandler)
 
     @Composable
     override fun Render(state: SeekMaxViewState, emit: (SeekMaxViewEvent) -> Unit) {
@@ -38,7 +38,7 @@ class SeekMaxScreen : MviScreen<SeekMaxViewState, SeekMaxViewEvent, SeekMaxNavig
          * The one handler for this screen. Changing it here changes the bundle format for the
          * activity and the view model together.
          */
-        val routeHandler: NavigationRoute<SeekMaxRouteArgs> = createNavigationRoute(
+        val routeHandler: NavigationRoute<SeekMaxRouteArgs> = navigationRoute(
             "seekmax_handler",
             SeekMaxRouteArgs::class,
             DefaultNavigationTransitionSet()

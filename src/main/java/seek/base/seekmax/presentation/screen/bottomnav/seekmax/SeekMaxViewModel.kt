@@ -43,6 +43,6 @@ class SeekMaxViewModel(
         navigate(SeekMaxNavigationAction.OpenScreen(routeArgs.route))
     }
 
-    override fun onEvent(event: SeekMaxViewEvent) {
+    override fun handleEvent(event: SeekMaxViewEvent) {
     }
 }

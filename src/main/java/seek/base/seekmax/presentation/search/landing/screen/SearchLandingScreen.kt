@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.NavigationRouteFactory
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.seekmax.presentation.search.landing.screen.types.SearchLandingEvent

@@ -10,13 +10,13 @@ import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationEr
 import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationError.PersonalDetailsValidationError
 import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationError.RoleRequirementsValidationError
 import seek.base.common.model.ErrorReason
-import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
  * Every review screen state is exactly one of Loading, Data or Error.
  */
 @StabilityInferred(parameters = 1)
-sealed class ReviewState : MviComponent {
+sealed class ReviewState : MviComponent2 {
     /**
      * Loading may carry the last Data, so earlier content can stay available while loading; it is
      * null when nothing has loaded yet.

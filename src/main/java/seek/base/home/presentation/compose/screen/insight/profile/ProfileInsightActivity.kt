@@ -6,15 +6,15 @@ import seek.base.core.presentation.ui.mvi.MviActivity
 class ProfileInsightActivity: MviActivity() {
   private val destination = ProfileInsightScreen.destination
   /**
-   * Built once, so every screenSections() call returns the same single-screen set.
+   * Built once, so every read of screens returns the same single-screen set.
    */
   private val sections = setOf(ProfileInsightScreen())
 
-  override fun screenSections(): Set<ProfileInsightScreen> {
+  override val screens: Set<ProfileInsightScreen> get() {
     return sections
   }
 
-  override fun screenDestination(): ScreenDestinationWithoutParams {
+  override val navigationRoute: ScreenDestinationWithoutParams get() {
     return destination
   }
 }

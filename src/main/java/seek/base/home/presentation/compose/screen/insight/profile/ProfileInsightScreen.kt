@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.ScreenDestinationWithoutParams
-import seek.base.core.presentation.compose.navigation.extensions.createScreenDestination
+import seek.base.core.presentation.compose.navigation.extensions.screenDestination
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import viewmodel.createViewModel
@@ -18,10 +18,10 @@ class ProfileInsightScreen : MviScreen<ProfileState, ProfileInsightAction, Profi
          * There is no transition animation. getDestination returns the same instance that is
          * listed in destinations.
          */
-        private val destination = createScreenDestination("home-profile-insight", NoneNavigationTransitionSet())
+        private val destination = screenDestination("home-profile-insight", NoneNavigationTransitionSet())
     }
 
-    override val destinations: List<ScreenDestinationWithoutParams> = listOf(destination)
+    override val routes: List<ScreenDestinationWithoutParams> = listOf(destination)
 
     override val screenTrackingName: String
         @Composable

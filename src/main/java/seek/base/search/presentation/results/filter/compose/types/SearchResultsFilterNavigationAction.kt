@@ -27,7 +27,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
      * The current radius is passed as a route argument to the radius screen.
      */
     data class OpenSearchFormLocationRadius(private val locationRadiusValue: Float) : SearchResultsFilterNavigationAction() {
-        override fun executeNavigation(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.navigate(
                 SearchFormLocationRadiusScreen.route.withArgs(
                     SearchFormLocationRadiusRouteArgs(locationRadiusValue),
@@ -40,7 +40,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
      * The origin tells the keyword screen that this filter screen opened it.
      */
     data class OpenSearchFormKeyword(private val keywordInput: String) : SearchResultsFilterNavigationAction() {
-        override fun executeNavigation(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.navigate(
                 SearchFormKeywordScreen.route.withArgs(
                     SearchFormKeywordRouteArgs(
@@ -56,7 +56,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
      * Uses the same origin as the keyword action, so both forms see the same caller.
      */
     data class OpenSearchFormLocation(private val locationInput: String) : SearchResultsFilterNavigationAction() {
-        override fun executeNavigation(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.navigate(
                 SearchFormLocationScreen.route.withArgs(
                     SearchFormLocationRouteArgs(
@@ -72,7 +72,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
      * Only pops this screen and passes no result.
      */
     data object CloseSearchFilters : SearchResultsFilterNavigationAction() {
-        override fun executeNavigation(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.navigateBack()
         }
     }
@@ -81,7 +81,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
      * Plain object rather than data object, so its toString is the default one.
      */
     object OpenSearchFormClassification : SearchResultsFilterNavigationAction() {
-        override fun executeNavigation(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.navigate(
                 SearchFormClassificationScreen.route.withArgs(
                     SearchFormClassificationRouteArgs(SearchFormFilterOrigin.COMPOSE_SEARCH_FILTER),
@@ -95,7 +95,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
      * TrackingContext.
      */
     data object OpenSearchResults : SearchResultsFilterNavigationAction() {
-        override fun executeNavigation(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.navigate(
                 SearchResultsScreen.route.withArgs(
                     SearchResultRouteArgs(

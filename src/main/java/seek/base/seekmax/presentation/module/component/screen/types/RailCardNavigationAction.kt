@@ -16,7 +16,7 @@ sealed class RailCardNavigationAction : NavigationAction {
         private val currentActionOrigin: String,
     ) : RailCardNavigationAction() {
 
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             val route = BookmarksScreen.instance().createRoute(BookmarksRouteArgs(currentActionOrigin))
 
             // From RenreLin the direct navigate is never tried; the route always goes through
@@ -41,7 +41,7 @@ sealed class RailCardNavigationAction : NavigationAction {
         private val listingPosition: Int,
         private val recommendationModel: String?,
     ) : RailCardNavigationAction() {
-        override fun execute(navController: NavController) {
+        override fun navigate(navController: NavController) {
             val route = ModuleScreen.instance().createRoute(
                 ModuleRouteArgs(
                     id = id,

@@ -7,7 +7,7 @@ import commentdetail.CommentDetailState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.createRoute
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -16,7 +16,7 @@ class CommentDetailScreen : MviScreen<CommentDetailState, CommentDetailEvent, Co
         /**
          * Built once in the companion so getRoute() and routes return the same route instance.
          */
-        private val route = createRoute(
+        private val route = navigationRoute(
             "seek_max_comment_detail",
             CommentDetailRouteArgs::class,
             DefaultNavigationTransitionSet(),

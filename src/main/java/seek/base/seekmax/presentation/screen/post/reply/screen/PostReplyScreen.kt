@@ -7,7 +7,7 @@ import postreply.PostReplyAction
 import postreply.PostReplyEffect
 import postreply.PostReplyState
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.NavigationRouteFactory
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -27,7 +27,7 @@ class PostReplyScreen : MviScreen<PostReplyState, PostReplyAction, PostReplyEffe
     /**
      * This is the only route; navigating here must supply PostReplyRouteArgs.
      */
-    override val navigationRoutes: List<NavigationRoute<PostReplyRouteArgs>> = listOf(route)
+    override val routes: List<NavigationRoute<PostReplyRouteArgs>> = listOf(route)
 
     override val screenTrackingName: String
         /**
