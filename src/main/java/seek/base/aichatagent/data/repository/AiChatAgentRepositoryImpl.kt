@@ -31,7 +31,7 @@ import seek.base.aichatagent.domain.model.AiChatMessageType
 import seek.base.aichatagent.domain.model.AiChatRateLimitException
 import seek.base.common.threading.SeekDispatchers
 import seek.base.common.threading.repositoryFlow
-import seek.base.common.threading.withRepositoryDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.core.data.cache.ObservableKeyValueCache
 import seek.base.core.data.network.extension.digBody
 import java.io.IOException
@@ -55,7 +55,7 @@ internal class AiChatAgentRepositoryImpl(
     }
 
     override suspend fun update(delta: SessionIntent) {
-        withRepositoryDispatcher {
+        withSeekDispatcher {
             when (delta) {
                 is SessionIntent.Initialize -> initializeThread(delta.skipSuggestions)
                 is SessionIntent.Send -> {

@@ -2,7 +2,7 @@ package seek.base.apply.domain.usecase
 
 import seek.base.apply.domain.model.ApplicationStage
 import seek.base.apply.domain.model.JobApplicationDetails
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 
 /**
  * Returns the list of application stages for a given job ID.
@@ -20,9 +20,9 @@ import seek.base.common.threading.withDispatcher
 class GetApplicationStages(
     private val getJobApplicationDetails: GetJobApplicationDetails
 ) {
-    suspend fun perform(jobId: Int): List<ApplicationStage> = withDispatcher {
+    suspend fun perform(jobId: Int): List<ApplicationStage> = withSeekDispatcher {
         val jobDetails = getJobApplicationDetails(jobId)
-        return@withDispatcher computeStages(jobDetails)
+        return@withSeekDispatcher computeStages(jobDetails)
     }
 
     private fun computeStages(jobDetails: JobApplicationDetails): List<ApplicationStage> {

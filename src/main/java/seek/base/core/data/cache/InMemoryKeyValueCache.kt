@@ -22,7 +22,7 @@ class InMemoryKeyValueCache<T>(
             cache.put(key, CacheEntry(data = data, timestamp = timeProvider.now().millis))
             true
         } catch (exception: Throwable) {
-            ErrorLogger.instance.logNonFatal(exception)
+            ErrorLogger.logNonFatal(exception)
             false
         }
     }
@@ -32,7 +32,7 @@ class InMemoryKeyValueCache<T>(
             cache.remove(key)
             true
         } catch (exception: Throwable) {
-            ErrorLogger.instance.logNonFatal(exception)
+            ErrorLogger.logNonFatal(exception)
             false
         }
     }

@@ -42,7 +42,7 @@ class SynchronousKeyValueCacheInSharedPrefs(
             preferences.edit().remove(key).commit() && preferences.edit()
                 .remove("$key-cached-at").commit()
         } catch (t: Throwable) {
-            ErrorLogger.instance.logNonFatal(t)
+            ErrorLogger.logNonFatal(t)
             false
         }
     }
@@ -58,7 +58,7 @@ class SynchronousKeyValueCacheInSharedPrefs(
             }
             return true
         } catch (t: Throwable) {
-            ErrorLogger.instance.logNonFatal(t)
+            ErrorLogger.logNonFatal(t)
             return false
         }
     }

@@ -4,12 +4,12 @@ import seek.base.common.repository.TimestampedData
 import seek.base.common.time.SeekDateTime
 
 /**
- * The entry's timestamp becomes lastModified as a SeekDateTime.
+ * The entry's timestamp becomes the data's SeekDateTime timestamp.
  */
 internal fun <T : Any> CacheEntry<T>.toTimestampedData(): TimestampedData<T> {
     return TimestampedData(
         data = data,
-        lastModified = SeekDateTime(timestamp)
+        timestamp = SeekDateTime(timestamp)
     )
 }
 

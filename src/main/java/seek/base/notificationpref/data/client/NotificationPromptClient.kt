@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import app.navigation.NotificationPromptNavigator
 import seek.base.common.coroutines.launchSafely
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.common.tracking.Event
 import seek.base.common.tracking.Screen
 import seek.base.common.utils.EventSubscriber
@@ -29,7 +29,7 @@ class NotificationPromptClient(
 
     override fun subscribe(eventsStream: Flow<Event>, screensStream: Flow<Screen>) {
         coroutineScope.launchSafely {
-            withDispatcher {
+            withSeekDispatcher {
                 // buffer() lets the stream keep emitting while handleEvent suspends on the use
                 // case, yet events are still handled one at a time and in order.
                 eventsStream

@@ -48,7 +48,7 @@ internal class ProfileSearchViewModel(
         // The locale is loaded asynchronously. The country is only copied into filters if none is
         // set yet, so filters restored by restoreState are not overwritten.
         launchSafely(
-            task = {
+            block = {
                 val locale = getAppLocale()
                 countryId = ProfileSearchCountryMapper.getCountryFlagResId(locale.country.countryCode)
                 localeFilters = ProfileSearchFiltersUiState(
@@ -118,7 +118,7 @@ internal class ProfileSearchViewModel(
         uiState.value = SearchState.Loading(countryId = countryId, searchQuery = query)
 
         launchSafelyWithErrorHandler(
-            task = {
+            block = {
                 val safeFilters = applyLocaleDefaults(filters)
                 val params = buildRequestParams(query, safeFilters)
                 uiState.value = getPublicProfilesUseCase(params).toSearchState(countryId, query)

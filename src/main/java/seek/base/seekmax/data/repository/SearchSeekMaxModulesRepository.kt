@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import mapper.SeekMaxModulesMapper
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam
-import seek.base.common.threading.withIoDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.core.data.network.extension.logGraphqlErrors
@@ -24,7 +24,7 @@ internal class SearchSeekMaxModulesRepository(
     private val getAppLocale: GetAppLocale
 ) : Repository<SeekMaxModulesPage> {
 
-    override suspend fun get(param: RepositoryParam): Flow<SeekMaxModulesPage> = withIoDispatcher {
+    override suspend fun get(param: RepositoryParam): Flow<SeekMaxModulesPage> = withSeekDispatcher {
         val locale = getAppLocale().languageTag
         // Only SearchParams is accepted; any other param type throws.
         val paramValues = (param as? RepositoryParam.SearchParams

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-import seek.base.common.threading.withIoContext
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.cache.Cache
 import seek.base.core.data.network.client.GraphqlClient
@@ -57,7 +57,7 @@ class SignedInSeekMaxModulesInProgressRepository(
      * Waits for the first resolved auth state and requires it to be a logged in user.
      */
     override suspend fun canRefresh(): Boolean {
-        return withIoContext {
+        return withSeekDispatcher {
             // Suspends until the first resolved auth state and skips unresolved ones, so a sign-in
             // still pending is never treated as signed out.
             getSeekMaxAuthProvider().first { it.isResolved() }.isLoggedInUser()
@@ -68,7 +68,7 @@ class SignedInSeekMaxModulesInProgressRepository(
      * Executes the GraphQL query and returns the latest list of modules.
      */
     override suspend fun refreshQuery(): Flow<List<SeekMaxModuleInProgress>> {
-        return withIoContext {
+        return withSeekDispatcher {
             // The locale is read once per refresh, so language tag and country code come from the
             // same value.
             val appLocale = getAppLocale()

@@ -4,13 +4,13 @@ import resource.Resource
 import usecase.UseCase
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.SeekMaxModuleDetail
 
 class GetFromCacheSeekMaxModuleById(
     private val seekMaxModuleRepository: Repository<Resource<SeekMaxModuleDetail>>
 ): UseCase {
-    override suspend fun stream(param: RepositoryParam) = withDispatcher {
+    override suspend fun stream(param: RepositoryParam) = withSeekDispatcher {
         // Unlike the rail use cases, this calls fetch without calling load first, so it returns
         // only what the repository already holds for param.
         seekMaxModuleRepository.fetch(param)

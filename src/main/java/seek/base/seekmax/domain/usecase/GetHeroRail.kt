@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.map
 import seek.base.common.domain.coroutines.flowOnDomain
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParams
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.SeekMaxCollection
 
 class GetHeroRail(
     private val featuredSeekMaxCollectionRepository: Repository<Resource<SeekMaxCollection>>
 ) : UseCase {
-    override suspend fun stream(): Flow<SeekMaxCollection> = withDispatcher {
+    override suspend fun stream(): Flow<SeekMaxCollection> = withSeekDispatcher {
         val repositoryParam = RepositoryParams.paged(20)
         // Load is awaited before fetch, and both receive the same param, so the fetched flow
         // covers the page of 20 that was just loaded.
@@ -21,7 +21,7 @@ class GetHeroRail(
         val flowSeekMaxModuleDetails = featuredSeekMaxCollectionRepository.fetch(repositoryParam)
         // Each emitted Resource is reduced to its data() before the flow is handed to the domain
         // context.
-        return@withDispatcher flowOnDomain(
+        return@withSeekDispatcher flowOnDomain(
             flowSeekMaxModuleDetails.map { resourceForCollection -> resourceForCollection.data() }
         )
     }

@@ -7,20 +7,20 @@ import kotlinx.coroutines.flow.map
 import seek.base.common.domain.coroutines.flowOnDomain
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParams
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.common.SeekMaxModuleHome
 
 class GetMoreVideosOnSeekMax(
     private val trendingSeekMaxModulesRepository: Repository<Resource<List<SeekMaxModuleHome>>>
 ): UseCase {
-    override suspend fun stream(): Flow<List<SeekMaxModuleHome>> = withDispatcher {
+    override suspend fun stream(): Flow<List<SeekMaxModuleHome>> = withSeekDispatcher {
         val repositoryParam = RepositoryParams.paged(20)
         // Load must finish before fetch. Both use the one paged(20) param, so changing either page
         // size alone would fetch a different page than was loaded.
         trendingSeekMaxModulesRepository.load(repositoryParam)
         val flowSeekMaxModuleDetails = trendingSeekMaxModulesRepository.fetch(repositoryParam)
         // Callers see plain module lists. The Resource wrapper is dropped per emission via data().
-        return@withDispatcher flowOnDomain(
+        return@withSeekDispatcher flowOnDomain(
             flowSeekMaxModuleDetails.map { resourceForCollection ->
                 resourceForCollection.data()
             }

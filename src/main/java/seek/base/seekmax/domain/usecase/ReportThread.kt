@@ -2,16 +2,16 @@ package seek.base.seekmax.domain.usecase
 
 import seekmaxparams.CommentReportDelta
 import seek.base.common.repository.CommentReportRepository
-import seek.base.common.threading.withBackgroundDispatcher
+import seek.base.common.threading.withSeekDispatcher
 
 class ReportThread(
     private val reportSeekMaxThreadRepository: CommentReportRepository<Unit, CommentReportDelta>,
 ) {
     /**
-     * Submits the report inside withBackgroundDispatcher; nothing is returned, and exceptions from
+     * Submits the report inside withSeekDispatcher; nothing is returned, and exceptions from
      * submit reach the caller.
      */
-    suspend fun report(param: CommentReportDelta): Unit = withBackgroundDispatcher {
+    suspend fun report(param: CommentReportDelta): Unit = withSeekDispatcher {
         reportSeekMaxThreadRepository.submit(param)
     }
 }

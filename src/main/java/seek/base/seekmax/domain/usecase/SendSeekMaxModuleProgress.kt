@@ -2,7 +2,7 @@ package seek.base.seekmax.domain.usecase
 
 import seekmaxparams.ModuleProgressDelta
 import seek.base.common.repository.CommentReportRepository
-import seek.base.common.threading.withBackgroundDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.usecase.skills.module.SyncModuleProgress
 
 class SendSeekMaxModuleProgress(
@@ -13,7 +13,7 @@ class SendSeekMaxModuleProgress(
      * Both steps share one background block, so send returns only after the submit and any
      * requested sync finish.
      */
-    suspend fun send(param: ModuleProgressDelta): Unit = withBackgroundDispatcher {
+    suspend fun send(param: ModuleProgressDelta): Unit = withSeekDispatcher {
         // If submit throws, the sync below never runs.
         sendSeekMaxModuleProgressRepository.submit(param)
 

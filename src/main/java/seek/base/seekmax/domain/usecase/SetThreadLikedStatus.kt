@@ -4,7 +4,7 @@ import seekmaxparams.ThreadLikedStatus
 import seekmaxparams.ThreadLikedStatusResult
 import onboarding.OnboardingTaskUpdate
 import seek.base.common.repository.CommentReportRepository
-import seek.base.common.threading.withBackgroundDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.common.utils.AbTestingTool
 import seek.base.seekmax.domain.model.feed.OnboardingTaskId
 import seek.base.seekmax.domain.usecase.feed.UpdateOnboardingTask
@@ -14,7 +14,7 @@ class SetThreadLikedStatus(
     private val updateOnboardingTask: UpdateOnboardingTask,
     private val setSeekMaxThreadLikedStatusRepository: CommentReportRepository<ThreadLikedStatusResult, ThreadLikedStatus>,
 ) {
-    suspend fun setLiked(param: ThreadLikedStatus): ThreadLikedStatusResult = withBackgroundDispatcher {
+    suspend fun setLiked(param: ThreadLikedStatus): ThreadLikedStatusResult = withSeekDispatcher {
         // The onboarding task is updated only for likes, not unlikes, and only while the nudges
         // flag is on. It runs before the repository call, so it still happens if that call fails.
         if (abTestingTool.isEnabled(AbTestingTool.DynamicVariable.isRenreLinNudgesEnabled) && param.isLiked) {

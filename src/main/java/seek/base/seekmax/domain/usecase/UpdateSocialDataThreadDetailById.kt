@@ -4,14 +4,14 @@ import dataresult.DataResult
 import seekmaxparams.SocialDataUpdate
 import threaddetail.ThreadDetailParams
 import seek.base.common.repository.CommentReportRepository
-import seek.base.common.threading.withBackgroundDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.community.thread.ThreadDetail
 
 class UpdateSocialDataThreadDetailById(
     private val threadDetailRepository: CommentReportRepository<DataResult<ThreadDetail>, ThreadDetailParams>,
 ) {
     suspend fun update(param: SocialDataUpdate): Unit =
-        withBackgroundDispatcher {
+        withSeekDispatcher {
             // Only the id and social data are forwarded, wrapped as UpdateSocialData. The
             // repository's DataResult type is not read here, and callers get Unit.
             threadDetailRepository.submit(

@@ -35,7 +35,7 @@ class SharedPrefsUtil(
         // edit without commit applies asynchronously, but the in-memory map updates at once. So
         // contains checks the write immediately, and a miss is logged as fatal with the value.
         if (!contains(key)) {
-            ErrorLogger.instance.logFatal(
+            ErrorLogger.logFatal(
                 exception = java.lang.Exception("Failed to save value for key $key into keystore"),
                 message = "value: $value"
             )
@@ -71,7 +71,7 @@ class SharedPrefsUtil(
             val json = jsonConverter.toJson(value, ObjectTypeToken().type)
             putString(key, json)
         } catch (e: JSONException) {
-            ErrorLogger.instance.logNonFatal(e)
+            ErrorLogger.logNonFatal(e)
         }
     }
 }

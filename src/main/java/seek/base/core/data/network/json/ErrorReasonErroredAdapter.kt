@@ -25,7 +25,7 @@ class ErrorReasonErroredAdapter {
         if (isSubclassType) {
             val errorValue = data["errorObject"] as? Map<*, *>
             val detail = errorValue?.get("errorDetail") as? String
-            return if (detail != null) ErrorReason.Errored(deserializeFromBase64(detail) as ErrorDetail?) else ErrorReason.Errored()
+            return if (detail != null) ErrorReason.Errored(detail.deserializeFromBase64<ErrorDetail>()) else ErrorReason.Errored()
         }
 
         return null
@@ -45,7 +45,7 @@ class ErrorReasonErroredAdapter {
         writer.beginObject()
         writer.name("errorDetail")
         writer.value(
-            value?.detail?.let(::serializeToBase64))
+            value?.detail?.serializeToBase64())
         writer.endObject()
 
         writer.endObject()

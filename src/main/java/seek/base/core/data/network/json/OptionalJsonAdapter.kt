@@ -61,7 +61,7 @@ class OptionalJsonAdapter<T>(
             is Result2.Error -> {
                 writer.name("type").value("Error")
                 writer.name("error")
-                moshi.adapter(ErrorReason::class.java).toJson(writer, value.reason)
+                moshi.adapter(ErrorReason::class.java).toJson(writer, value.error)
             }
         }
         writer.endObject()

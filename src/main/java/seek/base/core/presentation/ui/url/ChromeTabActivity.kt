@@ -46,7 +46,7 @@ class ChromeTabActivity : AppCompatActivity() {
         screenTrackingName: String,
         failureLogMessage: String?
     ) {
-        ErrorLogger.instance.logMessage(
+        ErrorLogger.logMessage(
             "Phone doesn't support chrome tabs",
             "url: $url, screen: $screenTrackingName"
         )
@@ -89,7 +89,7 @@ class ChromeTabActivity : AppCompatActivity() {
             )
         } else {
             // A missing name is reported as fatal, but the tab has already opened.
-            ErrorLogger.instance.logFatal(
+            ErrorLogger.logFatal(
                 IllegalArgumentException("No tracking name when opening chrome tab"),
                 "url: $url"
             )
@@ -148,7 +148,7 @@ class ChromeTabActivity : AppCompatActivity() {
                 )
             }
         } else {
-            ErrorLogger.instance.logFatal(
+            ErrorLogger.logFatal(
                 IllegalArgumentException("No url when opening chrome tab"),
                 "screen: $screenTrackingName"
             )

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import notification.NotificationsUtil
 import seek.base.common.coroutines.launchSafely
-import seek.base.common.threading.withBackgroundDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.common.tracking.Event
 import seek.base.common.tracking.Screen
 import seek.base.common.utils.TrackingClient
@@ -31,7 +31,7 @@ class NotificationPromptClient(
 
     override fun subscribe(eventsStream: Flow<Event>, screensStream: Flow<Screen>) {
         coroutineScope.launchSafely {
-            withBackgroundDispatcher {
+            withSeekDispatcher {
                 // Read once per subscription, so a later toggle change is not seen until subscribe
                 // is called again; events are still collected while it is off.
                 val showNotificationsPrompt = isFeatureToggleOn.isOn("notificationPrompt")

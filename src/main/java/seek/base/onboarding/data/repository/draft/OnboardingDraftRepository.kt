@@ -10,7 +10,7 @@ import seek.base.auth.domain.usecases.provider.AuthProvider
 import seek.base.common.coroutines.launchCatching
 import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.flowFromIo
-import seek.base.common.threading.withIoContext
+import seek.base.common.threading.withSeekDispatcher
 
 /**
  * Keeps onboarding drafts in memory only, for the lifetime of this instance, and clears them
@@ -29,7 +29,7 @@ internal class OnboardingDraftRepository(
     init {
         // Reset the draft whenever the user is logged out
         applicationScope.launchCatching {
-            withIoContext {
+            withSeekDispatcher {
                 // This collection runs for as long as the application scope lives and the login
                 // flow stays open.
                 authProvider.isLoggedIn().collect { isLoggedIn ->
@@ -49,7 +49,7 @@ internal class OnboardingDraftRepository(
     }
 
     override suspend fun update(delta: OnboardingDraftAction) {
-        withIoContext {
+        withSeekDispatcher {
             // Each action replaces a single field. Personal details and profile visibility have no
             // clear action, so only the logout reset empties them.
             state.value = when (delta) {

@@ -4,13 +4,13 @@ import onboarding.draft.OnboardingDraft
 import onboarding.OnboardingState
 import ontology.OntologySelection
 import seek.base.common.repository.Repository
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 
 class GetSavedJobLocationsUseCase(
     private val stateRepository: Repository<OnboardingState>,
     private val draftRepository: Repository<OnboardingDraft>,
 ) {
-    suspend fun perform(): SavedJobLocationsResult = withDispatcher {
+    suspend fun perform(): SavedJobLocationsResult = withSeekDispatcher {
         val state = stateRepository.get()
         // Ids are turned into strings to fit OntologySelection.
         val committed =

@@ -6,7 +6,7 @@ import onboarding.OnboardingState
 import ontology.OntologySelection
 import seek.base.common.repository.MutableRepository
 import seek.base.common.repository.Repository
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.profile.domain.model.nextrole.LocationType
 import seek.base.profile.domain.model.nextrole.PreferredLocationInput
 import seek.base.profile.domain.model.nextrole.UpdatePreferredLocationsInput
@@ -16,7 +16,7 @@ class SaveJobLocationsUseCase(
     private val stateRepository: Repository<OnboardingState>,
     private val draftRepository: MutableRepository<OnboardingDraft, OnboardingDraftAction>,
 ) {
-    suspend fun perform(param: List<OntologySelection>): Unit = withDispatcher {
+    suspend fun perform(param: List<OntologySelection>): Unit = withSeekDispatcher {
         // Selections without an id are dropped, not sent to the profile.
         val locations =
             param.mapNotNull {

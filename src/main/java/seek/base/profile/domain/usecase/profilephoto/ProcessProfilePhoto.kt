@@ -2,7 +2,7 @@ package seek.base.profile.domain.usecase.profilephoto
 
 import seek.base.common.repository.Repository
 import seek.base.common.repository.toStringParam
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.profile.domain.model.profilephoto.ImageData
 
 class ProcessProfilePhoto internal constructor(
@@ -11,7 +11,7 @@ class ProcessProfilePhoto internal constructor(
 
     /**
      * The string is wrapped as a string param, and the repository fetch runs inside
-     * withDispatcher.
+     * withSeekDispatcher.
      */
-    suspend fun perform(param: String): ImageData = withDispatcher { photoProcessingRepository.get(param.toStringParam()) }
+    suspend fun perform(param: String): ImageData = withSeekDispatcher { photoProcessingRepository.get(param.toStringParam()) }
 }

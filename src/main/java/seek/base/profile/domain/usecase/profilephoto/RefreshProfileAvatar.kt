@@ -2,7 +2,7 @@ package seek.base.profile.domain.usecase.profilephoto
 
 import usecase.UseCase
 import seek.base.common.repository.MutableRepository
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.profile.domain.model.profilephoto.ProfileAvatarResult
 
 class RefreshProfileAvatar internal constructor(
@@ -12,5 +12,5 @@ class RefreshProfileAvatar internal constructor(
     /**
      * Refresh takes no action argument, unlike update on the same repository type.
      */
-    override suspend fun execute() = withDispatcher { profileAvatarRepository.refresh() }
+    override suspend fun execute() = withSeekDispatcher { profileAvatarRepository.refresh() }
 }

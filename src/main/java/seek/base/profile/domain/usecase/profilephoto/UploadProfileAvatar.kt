@@ -1,7 +1,7 @@
 package seek.base.profile.domain.usecase.profilephoto
 
 import seek.base.common.repository.MutableRepository
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.profile.domain.model.profilephoto.ProfileAvatarResult
 
 class UploadProfileAvatar internal constructor(
@@ -12,5 +12,5 @@ class UploadProfileAvatar internal constructor(
      * Only the UploadAvatar action is accepted, so create and delete cannot go through here.
      */
     suspend fun uploadAvatar(param: ProfileAvatarAction.UploadAvatar) =
-        withDispatcher { profileAvatarRepository.update(param) }
+        withSeekDispatcher { profileAvatarRepository.update(param) }
 }

@@ -3,7 +3,7 @@ package seek.base.profile.domain.usecase.profilephoto
 import kotlin.Unit
 import seek.base.common.repository.Repository
 import seek.base.common.repository.toStringParam
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 
 class ValidateProfilePhoto internal constructor(
     private val photoValidationRepository: Repository<Unit>
@@ -13,6 +13,6 @@ class ValidateProfilePhoto internal constructor(
      * Returns nothing, so callers learn only whether the fetch completes or throws.
      */
     suspend fun validatePhoto(param: String) {
-        withDispatcher { photoValidationRepository.get(param.toStringParam()) }
+        withSeekDispatcher { photoValidationRepository.get(param.toStringParam()) }
     }
 }

@@ -145,7 +145,7 @@ class ProfileLandingNextRoleViewModel constructor(
         // Every emission rebuilds the whole list. A failure ends this job and turns its reason
         // into an error state.
         refreshJob = launchWithErrorHandling(
-            onLaunch = {
+            block = {
                 nextRoleUseCase
                     .execute()
                     .collect { updateState(onDataLoaded(it)) }

@@ -49,7 +49,7 @@ class CropPhotoViewModel(
         // above.
         updateState { it.copy(isProcessing = true) }
         launchSafely(
-            safeBlock = {
+            block = {
                 val croppedUri = cropImageProcessor.cropImage(
                     photoUri = currentState.photoUri,
                     cropRect = event.cropRect,
@@ -78,7 +78,7 @@ class CropPhotoViewModel(
     private fun trackScreenImpression() {
         // No onError is given, so a failure here never sets showErrorDialog.
         launchSafelyWithoutErrorHandler(
-            safeBlock = {
+            block = {
                 photoCroppingTracker.trackPhotoCropViewed()
             },
         )

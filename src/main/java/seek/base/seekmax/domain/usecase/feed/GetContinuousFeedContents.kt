@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import patternedfeed.Params
 import seek.base.common.exception.DomainException
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.common.ModuleSummary
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedModules
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
@@ -21,7 +21,7 @@ class GetContinuousFeedContents(
   private val getPatternedContents: GetPatternedFeedContents,
 ) : FlowUseCase<List<CareerAdviceItem>> {
 
-  override suspend fun stream(): Flow<List<CareerAdviceItem>> = withDispatcher {
+  override suspend fun stream(): Flow<List<CareerAdviceItem>> = withSeekDispatcher {
     // Each source falls back to an empty list when it fails
     val modulesFlow: Flow<List<ModuleSummary>> = flow {
       val fallback = emptyList<ModuleSummary>()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.map
 import onboarding.OnboardingTaskUpdate
 import resource.Resource
 import seek.base.common.repository.UpdatableRepository
-import seek.base.common.threading.withIoContext
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.common.utils.AbTestingTool
 import seek.base.seekmax.domain.model.feed.OnboardingTaskCollection
 import usecase.StreamUseCase
@@ -21,15 +21,15 @@ public class GetOnboardingTasks(
      * a flow already returned.
      */
     override suspend fun stream(): Flow<OnboardingTaskCollection?> {
-        return withIoContext {
+        return withSeekDispatcher {
             // Nudges disabled: emit a single empty value instead of the repository stream.
             if (!abTestingTool.isEnabled(AbTestingTool.DynamicVariable.isRenreLinNudgesEnabled)) {
-                return@withIoContext flowOf(null)
+                return@withSeekDispatcher flowOf(null)
             }
 
             // Only each Resource's data is emitted, so callers see OnboardingTaskCollection?
             // values without the Resource wrapper.
-            return@withIoContext onboardingTasksRepository.stream().map { it.data }
+            return@withSeekDispatcher onboardingTasksRepository.stream().map { it.data }
         }
     }
 }

@@ -3,7 +3,7 @@ package seek.base.seekmax.domain.usecase.feed
 import search.SeekMaxSearchResult
 import seek.base.common.repository.Repository
 import seek.base.common.repository.repositoryParametersOf
-import seek.base.common.threading.withIoContext
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.search.SeekMaxSearchType
 
 public class RefreshMoreForYouContents(private val searchSeekMaxContentsV2Repository: Repository<Map<SeekMaxSearchType, SeekMaxSearchResult>>) {
@@ -12,7 +12,7 @@ public class RefreshMoreForYouContents(private val searchSeekMaxContentsV2Reposi
      * param is passed through unchanged as the search cursor.
      */
     public suspend fun perform(param: Int) {
-        withIoContext {
+        withSeekDispatcher {
             // An empty query with type ALL asks for every content type rather than a search.
             val params = mapOf(
                 "query" to "",

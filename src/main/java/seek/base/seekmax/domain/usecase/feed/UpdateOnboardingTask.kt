@@ -2,7 +2,7 @@ package seek.base.seekmax.domain.usecase.feed
 
 import onboarding.OnboardingTaskUpdate
 import seek.base.common.repository.UpdatableRepository
-import seek.base.common.threading.withIoContext
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.feed.OnboardingTask
 
 public class UpdateOnboardingTask(
@@ -12,7 +12,7 @@ public class UpdateOnboardingTask(
      * Runs the repository update on the IO context; any exception from update reaches the caller.
      */
     public suspend fun update(param: OnboardingTaskUpdate) {
-        return withIoContext {
+        return withSeekDispatcher {
             onboardingTasksRepository.update(param)
         }
     }

@@ -55,7 +55,7 @@ private fun defaultNudgeState(model: ApplySuccessModel): StrongInterestState {
     if (digitalIdentityNudge != null) {
         // A blank CTA URL is logged as non-fatal and hides the nudge instead of linking nowhere.
         if (digitalIdentityNudge.ctaUrl.isBlank()) {
-            ErrorLogger.instance.logNonFatal(
+            ErrorLogger.logNonFatal(
                 IllegalStateException("Digital Identity Nudge CTA URL is blank"),
                 "StrongInterestNudgesState has a blank CTA URL"
             )

@@ -106,7 +106,7 @@ private suspend fun processDocumentsRequireVirusScan(model: ReviewViewModel) {
  * the state stays Submitting.
  */
 fun ReviewViewModel.submit() {
-    launchWithErrorHandling(onTry = {
+    launchWithErrorHandling(block = {
         setState(ReviewState.Submitting(loadedState))
         trackingState.reset()
         processDocumentsRequireVirusScan(this@submit)
@@ -115,7 +115,7 @@ fun ReviewViewModel.submit() {
             submitUseCase.execute(createSubmitInput(jobId, trackingState.context))
             dispatchReviewState(this@submit)
         }
-    }, onCatch = { applicationError ->
+    }, onError = { applicationError ->
         loadedState?.let {
             setState(it.copy(errorDialog = ReviewEffect.ErrorDialog(
                 content = ErrorDialogMapper.dialogFor(applicationError.reason),

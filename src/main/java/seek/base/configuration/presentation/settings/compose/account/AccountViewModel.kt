@@ -50,7 +50,7 @@ internal class AccountViewModel(
     private fun loadData() {
         // Collects for as long as the scope lives, rebuilding the items on every emission. A
         // failure replaces the whole Page with Error, so the items are dropped.
-        launchWithErrorHandling(work = {
+        launchWithErrorHandling(block = {
                 getProfilePersonalDetails.observe()
                     .collect { details ->
                         this@AccountViewModel.state.value =
@@ -59,8 +59,8 @@ internal class AccountViewModel(
                             )
                     }
             },
-            failureOperation = {
-                this@AccountViewModel.state.value = AccountState.Error(it.getErrorReason())
+            onError = {
+                this@AccountViewModel.state.value = AccountState.Error(it.errorReason)
         })
     }
 
@@ -106,7 +106,7 @@ internal class AccountViewModel(
      */
     private fun openChangeEmailLinkout() {
         launchSafely(
-            task = {
+            block = {
                 val settingsUrl = getEndpoint.execute(EndpointConfig.settingsEndpoint).toString()
                 navigate(AccountEffect.OpenChangeEmailLinkout(settingsUrl))
                 invalidateProfilePersonalDetails.execute()
@@ -160,8 +160,8 @@ internal class AccountViewModel(
                 // Unlike the impression, this runs on every resume, so returning from the linkout
                 // refetches the details. A failure replaces the Page with Error.
                 launchWithErrorHandling(
-                    work = { refreshProfilePersonalDetails.execute() },
-                    failureOperation = { state.value = AccountState.Error(it.getErrorReason()) },
+                    block = { refreshProfilePersonalDetails.execute() },
+                    onError = { state.value = AccountState.Error(it.errorReason) },
                 )
             }
             else -> Unit

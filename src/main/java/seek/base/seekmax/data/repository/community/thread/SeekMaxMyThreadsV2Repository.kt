@@ -12,7 +12,7 @@ import mapper.toThreadSummaries
 import repository.ThreadRepository
 import seek.base.common.coroutines.launchSafely
 import seek.base.common.repository.RepositoryParam
-import seek.base.common.threading.withIoContext
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.common.time.TimeProvider
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
@@ -46,7 +46,7 @@ class SeekMaxMyThreadsV2Repository(
      */
     init {
         applicationScope.launchSafely {
-            withIoContext {
+            withSeekDispatcher {
                 getSeekMaxAuthProvider()
                     .collect { auth ->
                         // if logged out, clear the cache in local data
@@ -85,7 +85,7 @@ class SeekMaxMyThreadsV2Repository(
         }
     }
 
-    override suspend fun refresh(param: RepositoryParam) = withIoContext {
+    override suspend fun refresh(param: RepositoryParam) = withSeekDispatcher {
         val locale = getAppLocale()
         // Only RepositoryParam.Page is accepted; any other param type throws
         // IllegalArgumentException.
@@ -121,7 +121,7 @@ class SeekMaxMyThreadsV2Repository(
             }
     }
 
-    override suspend fun update(delta: ThreadDelta) = withIoContext {
+    override suspend fun update(delta: ThreadDelta) = withSeekDispatcher {
         when (delta) {
             is ThreadDelta.Listing -> applyListDelta(delta)
             is ThreadDelta.Counts -> applyCountsDelta(delta)
@@ -133,7 +133,7 @@ class SeekMaxMyThreadsV2Repository(
     /**
      * Returns the live StateFlow, so callers see later refreshes, deltas and logout clears.
      */
-    override suspend fun get() = withIoContext {
+    override suspend fun get() = withSeekDispatcher {
         threadsState
     }
 }

@@ -10,7 +10,7 @@ import seek.base.common.domain.coroutines.flowOnDomain
 import seek.base.common.repository.CommentReportRepository
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam
-import seek.base.common.threading.withDomainDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.category.group.CategoryGroup
 import usecase.UseCase
 
@@ -23,7 +23,7 @@ class GetCategoryGroup constructor(
      * flowOnDomain moves only the upstream stream and map onto the domain dispatcher; the save in
      * onEach runs in the collector's context.
      */
-    override suspend fun <P : RepositoryParam> stream(param: P): Flow<CategoryGroup> = withDomainDispatcher {
+    override suspend fun <P : RepositoryParam> stream(param: P): Flow<CategoryGroup> = withSeekDispatcher {
         aldaRelGroupRepository.stream(param)
             .map { it.data }
             .flowOnDomain()

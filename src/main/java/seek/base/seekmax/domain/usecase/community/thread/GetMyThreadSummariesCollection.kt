@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam
-import seek.base.common.threading.withDomainDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.ThreadSummariesCollection
 import usecase.UseCase
 
@@ -13,7 +13,7 @@ class GetMyThreadSummariesCollection constructor(
 ) : UseCase<ThreadSummariesCollection> {
 
     override suspend fun <P : RepositoryParam> stream(param: P): Flow<ThreadSummariesCollection> {
-        return withDomainDispatcher {
+        return withSeekDispatcher {
             seekMaxMyThreadsV2Repository.run {
                 // The param is given through prepare() before stream(), since stream() itself
                 // takes none.

@@ -2,7 +2,7 @@ package seek.base.seekmax.domain.usecase.community.thread
 
 import seek.base.common.repository.Page
 import seek.base.common.repository.Repository
-import seek.base.common.threading.withDomainDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.ThreadSummariesCollection
 
 class RefreshMyThreadsSummariesCollection constructor(
@@ -11,5 +11,5 @@ class RefreshMyThreadsSummariesCollection constructor(
     /**
      * This only prepares the given page; results reach collectors of the same repository's stream.
      */
-    suspend fun perform(param: Int): Unit = withDomainDispatcher { seekMaxMyThreadsV2Repository.prepare(Page(param)) }
+    suspend fun perform(param: Int): Unit = withSeekDispatcher { seekMaxMyThreadsV2Repository.prepare(Page(param)) }
 }

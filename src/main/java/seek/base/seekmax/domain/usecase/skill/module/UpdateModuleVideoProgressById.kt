@@ -3,14 +3,14 @@ package seek.base.seekmax.domain.usecase.skill.module
 import moduleparam.ModuleParam
 import outcome.Outcome
 import seek.base.common.repository.MutableRepository
-import seek.base.common.threading.withDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.SeekMaxModuleDetail
 
 public class UpdateModuleVideoProgressById(
     private val seekMaxModuleRepository: MutableRepository<Outcome<SeekMaxModuleDetail>, ModuleParam>
 ) {
     public suspend fun update(param: ModuleParam.UpdateVideoProgress) {
-        withDispatcher {
+        withSeekDispatcher {
             // Same repository type as DeleteModuleById; only the UpdateVideoProgress param type
             // sets this call apart. Nothing is returned.
             seekMaxModuleRepository.update(param)

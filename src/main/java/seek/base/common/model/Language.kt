@@ -1,0 +1,6 @@
+package seek.base.common.model
+
+data class Language(
+    val languageIsoCode: String,
+    val languageName: String,
+)

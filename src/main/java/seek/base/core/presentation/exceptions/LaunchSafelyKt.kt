@@ -1,0 +1,32 @@
+package seek.base.core.presentation.exceptions
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import seek.base.common.coroutines.launchSafely as launchSafelyIn
+import seek.base.common.exception.DomainException
+
+/**
+ * Launches [block] in this scope; failures go to [onException] (see seek.base.common.coroutines).
+ */
+fun CoroutineScope.launchSafely(
+    onException: (DomainException) -> Unit = {},
+    block: suspend CoroutineScope.() -> Unit,
+): Job = launchSafelyIn(onException, block)
+
+/**
+ * Launches [block] in the view model's scope; failures go to [onException].
+ */
+fun ViewModel.launchSafely(
+    onException: (DomainException) -> Unit = {},
+    block: suspend CoroutineScope.() -> Unit,
+): Job = viewModelScope.launchSafelyIn(onException, block)
+
+/**
+ * Launches [block] in the view model's scope; a failure is handed to [onError].
+ */
+fun ViewModel.launchWithErrorHandling(
+    block: suspend CoroutineScope.() -> Unit,
+    onError: (DomainException) -> Unit,
+): Job = viewModelScope.launchSafelyIn(onError, block)
