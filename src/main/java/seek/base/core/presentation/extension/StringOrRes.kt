@@ -2,11 +2,13 @@ package seek.base.core.presentation.extension
 
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
+import java.io.Serializable
 
 /**
  * Text that is either given as is or read from string resources (see app.navigation2.resolve).
+ * Serializable, so that an ErrorDetail holding it can be stored.
  */
-sealed class StringOrRes
+sealed class StringOrRes : Serializable
 
 data class SimpleString(val value: String) : StringOrRes()
 

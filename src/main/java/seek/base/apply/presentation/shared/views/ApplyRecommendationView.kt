@@ -10,7 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalResources
 import kotlinx.coroutines.launch
-import seek.base.core.presentation.ui.compose.list.SeekListItem
+import seek.base.core.presentation.ui.compose.list.SeekLazyListItem
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.jobs.domain.model.JobCardDomainModel
 import seek.base.jobs.domain.model.JobType
@@ -29,7 +29,7 @@ internal fun renderApplyRecommendationView(
     similarJobs: SimilarJobsState,
     lazyListState: LazyListState,
     applyRecommendationViewState: ApplyRecommendationViewState
-): List<SeekListItem<LazyItemScope>> {
+): List<SeekLazyListItem<LazyItemScope>> {
 
     // Scope, snackbar host and resources are read here during composition because the snackbar
     // lambda runs later, outside composition.
@@ -37,7 +37,7 @@ internal fun renderApplyRecommendationView(
     val snackbarHostState = LocalSnackbarHostState.current
     val resources = LocalResources.current
 
-    val items = emptyList<SeekListItem<LazyItemScope>>()
+    val items = emptyList<SeekLazyListItem<LazyItemScope>>()
 
     val similarJobsCount = similarJobs.jobs.size
     return if (similarJobsCount > 0) {
@@ -54,11 +54,11 @@ internal fun renderApplyRecommendationView(
         items +
             // Add custom view above the recommendations list
             applyRecommendationViewState.headingSlots.map { slot ->
-                SeekListItem<LazyItemScope>(content = { slot() })
+                SeekLazyListItem<LazyItemScope>(content = { slot() })
             } +
             // Add each recommended job item
             similarJobs.jobs.map { similarJobState ->
-                SeekListItem(
+                SeekLazyListItem(
                     key = similarJobState.jobData.id,
                     content = {
                         Box(

@@ -191,7 +191,7 @@ private fun ProfileSearchContent(
             // Only NoNetwork gets the full-screen error with its reason; every other reason shows
             // the inline error view.
             if (state.errorReason is ErrorReason.NoNetwork) {
-                ErrorFullscreen(reason = state.errorReason)
+                ErrorFullscreen(errorReason = state.errorReason)
             } else {
                 ProfileSearchErrorView()
             }

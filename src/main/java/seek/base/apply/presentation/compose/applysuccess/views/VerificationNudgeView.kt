@@ -37,7 +37,7 @@ import seek.braid.compose.components.IconSpec
 import seek.braid.compose.components.IconStyles
 import seek.braid.compose.components.StatusIcon
 import seek.braid.compose.theme.Icons
-import seek.base.core.presentation.ui.compose.list.SeekListItem
+import seek.base.core.presentation.ui.compose.list.SeekLazyListItem
 import seek.base.core.presentation.R as CoreR
 
 /**
@@ -49,7 +49,7 @@ internal fun verificationNudgeView(
     verificationNudges: VerificationNudges,
     lazyListState: LazyListState,
     emit: (ApplySuccessEvent) -> Unit
-): List<SeekListItem<LazyItemScope>> {
+): List<SeekLazyListItem<LazyItemScope>> {
     return buildList {
         // With no nudge the list stays empty, so neither the heading nor the card is shown and no
         // event is sent.
@@ -63,7 +63,7 @@ internal fun verificationNudgeView(
             }
 
             add(
-                SeekListItem<LazyItemScope> {
+                SeekLazyListItem<LazyItemScope> {
                     VerificationNudgeHeading()
                 }
             )
@@ -71,7 +71,7 @@ internal fun verificationNudgeView(
             // Keyed by the nudge URI so the lazy list keeps the card's identity across updates.
             // The heading item above has no key.
             add(
-                SeekListItem<LazyItemScope>(
+                SeekLazyListItem<LazyItemScope>(
                     key = verificationNudges.verificationNudge.uri,
                     content = {
                         Box(

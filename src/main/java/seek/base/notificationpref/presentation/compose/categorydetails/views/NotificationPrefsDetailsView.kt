@@ -29,7 +29,7 @@ public fun NotificationPrefsDetailsView(
             is Loading -> {
                 // While loading, keep showing the previous details without reacting to events
                 LoadingFullscreen(
-                    previousContent = {
+                    content = {
                         state.previousState?.let {
                             NotificationPrefsDetailsPageView(
                                 state = it, emit = {}
@@ -45,7 +45,7 @@ public fun NotificationPrefsDetailsView(
                 NotificationPrefsDetailsPageView(state = state, emit = emit)
             }
 
-            is Error -> ErrorFullscreen(error = state.error)
+            is Error -> ErrorFullscreen(errorReason = state.error)
         }
     }
 }

@@ -35,7 +35,7 @@ fun NotificationPrefsView(
                 NotificationPrefsPageView(state, emit)
             }
             is NotificationPrefsState.Error -> {
-                ErrorFullscreen(error = state.error)
+                ErrorFullscreen(errorReason = state.error)
             }
         }
     }

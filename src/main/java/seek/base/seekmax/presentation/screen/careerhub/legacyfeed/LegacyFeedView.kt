@@ -43,7 +43,7 @@ import androidx.compose.ui.res.stringResource
 
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.compose.list.SeekLazyList
-import seek.base.core.presentation.ui.compose.list.SeekListItem
+import seek.base.core.presentation.ui.compose.list.SeekLazyListItem
 import seek.base.core.presentation.ui.error.ErrorFullscreen
 import seek.base.core.presentation.ui.loading.LoadingFullscreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
@@ -77,7 +77,7 @@ fun FeedView(
 private fun FeedLoading() {
     // The empty lambda shows the fullscreen loader with no message.
     LoadingFullscreen(
-        loadingMessage = {}
+        content = {}
     )
 }
 
@@ -119,7 +119,7 @@ private fun FeedData(
         modifier = Modifier.testTag("TEST_TAG_LEGACY_FEED_SCREEN"),
         state = listState.listState,
         contentPadding = PaddingValues(vertical = Dimens.listVerticalPadding),
-        items = buildList<SeekListItem<LazyItemScope>> {
+        items = buildList<SeekLazyListItem<LazyItemScope>> {
             // Section order is fixed: the featured collection or top picks (never both), then the
             // community threads block, the category section, recently added and trending. Any
             // section whose state is null is left out.
@@ -182,12 +182,12 @@ private fun FeedData(
     )
 }
 
-private fun MutableList<SeekListItem<LazyItemScope>>.categorySection(
+private fun MutableList<SeekLazyListItem<LazyItemScope>>.categorySection(
     verticalArrangement: PaddingValues,
     scrollState: LegacyFeedListState
 ) {
     add(
-        SeekListItem(contentType = CategorySectionComponent::class) {
+        SeekLazyListItem(contentType = CategorySectionComponent::class) {
             LocalComponentProvider.current.Render(
                 CategorySectionComponent(
                     tab = RenreLinTabs.FEED,
@@ -206,14 +206,14 @@ private fun MutableList<SeekListItem<LazyItemScope>>.categorySection(
     )
 }
 
-private fun MutableList<SeekListItem<LazyItemScope>>.featuredRail(
+private fun MutableList<SeekLazyListItem<LazyItemScope>>.featuredRail(
     featuredSeekMaxCollectionState: FeaturedCollection,
     listState: LazyListState,
     verticalArrangement: PaddingValues,
     emit: (FeedEvent) -> Unit
 ) {
     add(
-        SeekListItem(contentType = SavedSearchesItem.Rail) {
+        SeekLazyListItem(contentType = SavedSearchesItem.Rail) {
             Rail(
                 title = featuredSeekMaxCollectionState.title,
                 moduleList = featuredSeekMaxCollectionState.modules,
@@ -237,14 +237,14 @@ private fun MutableList<SeekListItem<LazyItemScope>>.featuredRail(
     )
 }
 
-private fun MutableList<SeekListItem<LazyItemScope>>.recentlyAddedRail(
+private fun MutableList<SeekLazyListItem<LazyItemScope>>.recentlyAddedRail(
     moduleStates: List<ModuleState>,
     listState: LazyListState,
     verticalArrangement: PaddingValues,
     emit: (FeedEvent) -> Unit
 ) {
     add(
-        SeekListItem(contentType = SavedSearchesItem.Rail) {
+        SeekLazyListItem(contentType = SavedSearchesItem.Rail) {
             Rail(
                 title = stringResource(id = R.string.seekmax_recently_added),
                 moduleList = moduleStates,
@@ -268,14 +268,14 @@ private fun MutableList<SeekListItem<LazyItemScope>>.recentlyAddedRail(
     )
 }
 
-private fun MutableList<SeekListItem<LazyItemScope>>.trendingRail(
+private fun MutableList<SeekLazyListItem<LazyItemScope>>.trendingRail(
     moduleStates: List<ModuleState>,
     listState: LazyListState,
     verticalArrangement: PaddingValues,
     emit: (FeedEvent) -> Unit,
 ) {
     add(
-        SeekListItem(contentType = SavedSearchesItem.Rail) {
+        SeekLazyListItem(contentType = SavedSearchesItem.Rail) {
             Rail(
                 title = stringResource(R.string.seekmax_career_hub_trending_rail),
                 moduleList = moduleStates,
@@ -300,7 +300,7 @@ private fun MutableList<SeekListItem<LazyItemScope>>.trendingRail(
 }
 
 @Composable
-private fun MutableList<SeekListItem<LazyItemScope>>.TopCommunityThreadsBody(
+private fun MutableList<SeekLazyListItem<LazyItemScope>>.TopCommunityThreadsBody(
     threads: List<CommunityThread>,
     listState: LazyListState,
     emit: (FeedEvent) -> Unit
@@ -313,7 +313,7 @@ private fun MutableList<SeekListItem<LazyItemScope>>.TopCommunityThreadsBody(
         ContentImpressionTracking(thread, listState, listingPos, RecommendationsUuidItem.TopCommunityThreads, emit)
 
         add(
-            SeekListItem(thread.id, CommunityThread::class) {
+            SeekLazyListItem(thread.id, CommunityThread::class) {
                 // The bottom spacing depends on both the thread count and this card's index, so it
                 // can change when threads are added or removed.
                 SpacedByList(threads.size, index) {
@@ -360,12 +360,12 @@ private fun SpacedByList(
     }
 }
 
-private fun MutableList<SeekListItem<LazyItemScope>>.topCommunityThreadsFooter(
+private fun MutableList<SeekLazyListItem<LazyItemScope>>.topCommunityThreadsFooter(
     verticalArrangement: PaddingValues,
     onTabSelected: (Int) -> Unit
 ) {
     add(
-        SeekListItem {
+        SeekLazyListItem {
             Box(
                 modifier = Modifier
                     .padding(
@@ -390,14 +390,14 @@ private fun MutableList<SeekListItem<LazyItemScope>>.topCommunityThreadsFooter(
     )
 }
 
-private fun MutableList<SeekListItem<LazyItemScope>>.topPicksForYouRail(
+private fun MutableList<SeekLazyListItem<LazyItemScope>>.topPicksForYouRail(
     moduleStates: List<ModuleState>,
     listState: LazyListState,
     verticalArrangement: PaddingValues,
     emit: (FeedEvent) -> Unit,
 ) {
     add(
-        SeekListItem(contentType = SavedSearchesItem.Rail) {
+        SeekLazyListItem(contentType = SavedSearchesItem.Rail) {
             // Only this rail forwards the callback's fourth argument as moduleUuidItem. The
             // featured, recently added and trending rails pass null.
             Rail(
@@ -423,9 +423,9 @@ private fun MutableList<SeekListItem<LazyItemScope>>.topPicksForYouRail(
     )
 }
 
-private fun MutableList<SeekListItem<LazyItemScope>>.addDivider() {
+private fun MutableList<SeekLazyListItem<LazyItemScope>>.addDivider() {
     add(
-        SeekListItem(contentType = String::class) {
+        SeekLazyListItem(contentType = String::class) {
             HorizontalDivider()
         }
     )

@@ -25,7 +25,7 @@ import seek.base.apply.presentation.apply.screen.profile.types.ProfileSection
 import seek.base.apply.presentation.apply.screen.views.ComponentContainerView
 import seek.base.apply.presentation.apply.screen.views.NavigationButtons
 import seek.base.core.presentation.ui.compose.list.SeekLazyList
-import seek.base.core.presentation.ui.compose.list.SeekListItem
+import seek.base.core.presentation.ui.compose.list.SeekLazyListItem
 import seek.base.core.presentation.ui.error.ErrorFullscreen
 import seek.base.core.presentation.ui.loading.LoadingFullscreen
 import seek.braid.compose.components.LocalSnackbarHostState
@@ -105,10 +105,10 @@ private fun ProfileContent(
       .testTag("profileContentLazyColumn"),
     verticalArrangement = Arrangement.spacedBy(BraidSpacings.large),
     items = buildList {
-      add(SeekListItem("headerItemKey") {
+      add(SeekLazyListItem("headerItemKey") {
         Header()
       })
-      add(SeekListItem("taltaTiaItemKey") {
+      add(SeekLazyListItem("taltaTiaItemKey") {
         TaltaTiaSection(
           items = state.taltaTia,
           trackingContext = state.trackingContext,
@@ -128,7 +128,7 @@ private fun ProfileContent(
           }
         )
       })
-      add(SeekListItem("educationItemKey") {
+      add(SeekLazyListItem("educationItemKey") {
         EducationSection(
           items = state.education,
           trackingContext = state.trackingContext,
@@ -139,7 +139,7 @@ private fun ProfileContent(
           },
         )
       })
-      add(SeekListItem("licenceItemKey") {
+      add(SeekLazyListItem("licenceItemKey") {
         LicencesSection(
           items = state.licences,
           trackingContext = state.trackingContext,
@@ -150,11 +150,11 @@ private fun ProfileContent(
           },
         )
       })
-      add(SeekListItem("skillsItemKey") { SkillsSection(state.skills, trackingContext = state.trackingContext) })
+      add(SeekLazyListItem("skillsItemKey") { SkillsSection(state.skills, trackingContext = state.trackingContext) })
       // The references section is added only when referenceCheck holds a value; while it is null
       // the list ends at skills.
       state.referenceCheck.value?.let { referenceCheckData ->
-        add(SeekListItem("referencesItemKey") {
+        add(SeekLazyListItem("referencesItemKey") {
           ReferencesSection(
             referenceCheckData = referenceCheckData,
             emit = emit,
