@@ -3,7 +3,7 @@ package mvi.events
 import org.koin.core.scope.Scope as ComponentScope
 
 interface Host {
-    val events: ComponentScope
+    val scope: ComponentScope
 
     /**
      * Default does nothing, so implementers override only when dismissal applies.

@@ -16,7 +16,7 @@ class OptionalJsonAdapterFactory : JsonAdapter.Factory {
         return if (Types.getRawType(type) == Result2::class.java && type is ParameterizedType) {
             // Only the first type argument is used, e.g. Result2<User> gives an adapter for User.
             val typeArg = type.actualTypeArguments[0]
-            OptionalJsonAdapter(moshi, typeArg)
+            OptionalJsonAdapter<Any>(moshi, typeArg)
         } else {
             null
         }

@@ -33,14 +33,14 @@ object FriendlyDateFormatter {
         val now = SeekDateTime(System.currentTimeMillis()).startOfDay(SeekTimeZone.UTC)
         val monthPeriod = MonthPeriod(startMonth, endMonth ?: SeekYearMonth(now.year, now.monthOfYear))
         val months = ParameterizedPluralStringResource(
-            pluralsId = R.plurals.friendly_date_month,
-            count = monthPeriod.months,
-            values = listOf(monthPeriod.months)
+            resId = R.plurals.friendly_date_month,
+            quantity = monthPeriod.months,
+            args = listOf(monthPeriod.months)
         )
         val years = ParameterizedPluralStringResource(
-            pluralsId = R.plurals.friendly_date_year,
-            count = monthPeriod.years,
-            values = listOf(monthPeriod.years)
+            resId = R.plurals.friendly_date_year,
+            quantity = monthPeriod.years,
+            args = listOf(monthPeriod.years)
         )
 
         // Checked in order: the first case must come before the months-only case, or a period of 0
@@ -52,7 +52,7 @@ object FriendlyDateFormatter {
             monthPeriod.months < 1 -> years
             else -> ParameterizedStringResource(
                 resId = R.string.friendly_date_years_months,
-                values = listOf(years, months)
+                args = listOf(years, months)
             )
         }
     }

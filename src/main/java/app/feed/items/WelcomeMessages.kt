@@ -15,8 +15,8 @@ fun welcomeMessageFor(profileName: String?, seekDateTime: SeekDateTime): StringO
         timeOfDayGreeting
     } else {
         ParameterizedStringResource(
-            id = R.string.home_welcome_message_with_name_template,
-            params = listOf(timeOfDayGreeting, profileName)
+            resId = R.string.home_welcome_message_with_name_template,
+            args = listOf(timeOfDayGreeting, profileName)
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.seekmax.helpers
 
-import reporting.CrashReporter
+import logging.CrashReporter
 import network.NetworkStateTool
 
 object ErrorLogger {

@@ -1,7 +1,7 @@
 package seek.base.common.utils
 
 import app.time.TimeSpan
-import time.toMinutes
+import app.time.MINUTES
 
 interface SessionTokenProvider {
   suspend fun fetchToken(): String
@@ -9,6 +9,6 @@ interface SessionTokenProvider {
   fun refresh()
 
   companion object {
-    val cache: TimeSpan = 30.toMinutes()
+    val cache: TimeSpan = 30.MINUTES
   }
 }

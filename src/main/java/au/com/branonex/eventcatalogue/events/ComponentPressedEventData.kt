@@ -13,7 +13,7 @@ data class ComponentPressedEventData(
         val advertiserID: String? = null,
         @SerialName("companyId")
         val companyID: String? = null,
-        val component: StrongInterestOption,
+        val component: Component,
         val currentPageSection: String? = null,
         val currentPageSubSection: String? = null,
         val displayLanguage: String? = null,

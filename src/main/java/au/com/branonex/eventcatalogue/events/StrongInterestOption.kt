@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonObject
 // Serialized under the event catalogue's "Component" name.
 @Serializable
 @SerialName("au.com.branonex.eventcatalogue.events.Component")
-class StrongInterestOption (
+class Component (
         val action: ComponentAction? = null,
         val content: String? = null,
         val entries: JsonArray? = null,
@@ -29,7 +29,7 @@ class StrongInterestOption (
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is StrongInterestOption) return false
+        if (other !is Component) return false
 
         if (action != other.action) return false
         if (content != other.content) return false
@@ -69,7 +69,7 @@ class StrongInterestOption (
     }
 
     /**
-     * Prints "Component", the serial name, rather than the Kotlin class name, so output matches
+     * Prints "Component", the class and serial name, so output matches
      * the catalogue's naming.
      */
     override fun toString(): String {

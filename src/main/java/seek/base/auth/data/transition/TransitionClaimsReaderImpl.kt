@@ -22,7 +22,7 @@ internal class TransitionClaimsReaderImpl(
         return try {
             jwtParser.parse(transitionToken)[claimName]?.asString()
         } catch (e: DecodeException) {
-            CrashReporter.instance.report(e, "Failed to decode transition token")
+            CrashReporter.report(e, "Failed to decode transition token")
             null
         }
     }

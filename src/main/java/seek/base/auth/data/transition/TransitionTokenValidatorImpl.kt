@@ -59,7 +59,7 @@ class TransitionTokenValidatorImpl(
                 return jwk.c() as RSAPublicKey
             } catch (e: NetworkException) {
                 lastException = e
-                CrashReporter.instance.report(e, "Network error while fetching JWK. Attempt ${attempt + 1} of 3")
+                CrashReporter.report(e, "Network error while fetching JWK. Attempt ${attempt + 1} of 3")
             }
         }
         throw NetworkException("Failed to fetch JWK after 3 attempts", lastException)

@@ -31,7 +31,7 @@ class ProfileLandingVerificationsViewModel(
      */
     val detailsTitle = ParameterizedPluralStringResource(
         R.plurals.verifications_landing_details_title,
-        count = verifications.verificationCount(),
+        quantity = verifications.verificationCount(),
         args = listOf(verifications.verificationCount()),
     )
 

@@ -92,7 +92,7 @@ internal class AppliedJobsViewModel(
 
     val appliedEmptyContent = ParameterizedStringResource(
         string = R.string.applied_empty_text,
-        stringArgs = listOf(
+        args = listOf(
             StringResource(
                 string = seek.base.core.presentation.R.string.app_name_short
             )
@@ -121,9 +121,9 @@ internal class AppliedJobsViewModel(
             SimpleString("")
         } else {
             ParameterizedPluralStringResource(
-                pluralRes = R.plurals.applied_jobs_count,
+                resId = R.plurals.applied_jobs_count,
                 quantity = it,
-                stringArgs = listOf(it)
+                args = listOf(it)
             )
         }
     }
@@ -142,7 +142,7 @@ internal class AppliedJobsViewModel(
             _maxCountLabel.postValue(
                 ParameterizedStringResource(
                     string = R.string.applied_jobs_limit_message,
-                    stringArgs = listOf(
+                    args = listOf(
                         90,
                         getConfigValue(ApplyConfigDefaults.appliedJobsLimit)
                     )

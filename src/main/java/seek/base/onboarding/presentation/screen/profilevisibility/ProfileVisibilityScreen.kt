@@ -36,14 +36,13 @@ internal class ProfileVisibilityScreen : MviScreen<
         return hasChanges
     }
 
-    // Built once per screen instance. composeRoutes returns this same list on every call.
+    // Built once per screen instance. routes returns this same list on every read.
     private val navigationRoutes: List<NavigationRoute<*>> = listOf(
         routeHandler,
     )
 
-    override fun composeRoutes(): List<NavigationRoute<*>> {
-        return navigationRoutes
-    }
+    override val routes: List<NavigationRoute<*>>
+        get() = navigationRoutes
 
     @Composable
     override fun Render(

@@ -18,7 +18,7 @@ class ProfileSearchFiltersScreen : MviScreen<ProfileSearchFiltersUiState, Profil
 
     companion object {
         /**
-         * Built once in the companion, so getRoute() and getRoutes() always hand out the same
+         * Built once in the companion, so getRoute() and routes always hand out the same
          * route instance.
          */
         private val profileSearchRoute = navigationRoute<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults>(
@@ -36,9 +36,8 @@ class ProfileSearchFiltersScreen : MviScreen<ProfileSearchFiltersUiState, Profil
      */
     private val routeList = listOf(profileSearchRoute)
 
-    override fun getRoutes(): List<NavigationRouteWithResults<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults>> {
-        return routeList
-    }
+    override val routes: List<NavigationRouteWithResults<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults>>
+        get() = routeList
 
     override val screenTrackingName: String
         /**

@@ -35,7 +35,7 @@ internal fun ProfileSkillsViewModel.validateSkills(skillsList: List<SkillsUiStat
         // Above 50 skills the count message replaces any message about a single skill. For
         // example, 51 valid skills still return the count message.
         if (this > 50) {
-            StringResource(id = R.string.profile_skills_max_count_reached_inline_message)
+            StringResource(resId = R.string.profile_skills_max_count_reached_inline_message)
         } else {
             skillErrorMessage
         }
@@ -44,8 +44,8 @@ internal fun ProfileSkillsViewModel.validateSkills(skillsList: List<SkillsUiStat
 }
 
 internal fun invalidSkillsDetail() = InputValidatorErrorDetail(
-    heading = StringResource(id = R.string.profile_skills_invalid_heading),
-    message = StringResource(id = R.string.profile_skills_invalid_message)
+    heading = StringResource(resId = R.string.profile_skills_invalid_heading),
+    message = StringResource(resId = R.string.profile_skills_invalid_message)
 )
 
 internal fun ProfileSkillsViewModel.validateSkillCount(isValidationForSave: Boolean): InputValidatorErrorDetail? {
@@ -66,7 +66,7 @@ internal fun ProfileSkillsViewModel.validateSkillCount(isValidationForSave: Bool
     }?.let {
         InputValidatorErrorDetail(
             heading = StringResource(
-                id = R.string.profile_skills_max_count_reached_heading
+                resId = R.string.profile_skills_max_count_reached_heading
             ),
             message = (it - 50).let { noOfSkillsOver ->
                 maxSkillsMessage(noOfSkillsOver)
@@ -82,7 +82,7 @@ private fun InputFieldErrorStatus.toErrorMessage(): StringOrRes = FormValidators
 ).let {
     // Too-long input gets a message specific to skills instead of the generic validator text.
     if (this == InputFieldErrorStatus.TOO_LONG) {
-        StringResource(id = R.string.profile_skills_skill_text_limit_reached)
+        StringResource(resId = R.string.profile_skills_skill_text_limit_reached)
     } else {
         it
     }
@@ -102,6 +102,6 @@ internal fun ProfileSkillsViewModel.toSkillChips(skills: List<Skill>) = skills.m
  * Exactly one over uses the singular text. Two or more pass the count as an argument.
  */
 private fun maxSkillsMessage(noOfSkillsOver: Int): StringOrRes = when (noOfSkillsOver == 1) {
-    true -> StringResource(id = R.string.profile_skills_max_count_reached_message_one)
-    false -> ParameterizedStringResource(id = R.string.profile_skills_max_count_reached_message_multiple, args = listOf(noOfSkillsOver))
+    true -> StringResource(resId = R.string.profile_skills_max_count_reached_message_one)
+    false -> ParameterizedStringResource(resId = R.string.profile_skills_max_count_reached_message_multiple, args = listOf(noOfSkillsOver))
 }

@@ -153,7 +153,7 @@ class ReviewStateProcessorImpl(
             ParameterizedPluralStringResource(
                 resId = R.plurals.staged_apply_career_history_summary_message,
                 quantity = visible,
-                formatArgs = listOf(visible),
+                args = listOf(visible),
             )
         }
     }
@@ -226,14 +226,14 @@ class ReviewStateProcessorImpl(
             verificationState.date?.let {
                 ParameterizedStringResource(
                     resId = R.string.staged_apply_review_strong_interest_verified_remark2,
-                    formatArgs = listOf(
+                    args = listOf(
                         verificationState.count,
                         verificationState.date,
                     )
                 )
             } ?: ParameterizedStringResource(
                 resId = R.string.staged_apply_review_strong_interest_verified_remark2_without_date,
-                formatArgs = listOf(
+                args = listOf(
                     verificationState.count,
                 )
             )
@@ -244,14 +244,14 @@ class ReviewStateProcessorImpl(
             verificationState.date?.let {
                 ParameterizedStringResource(
                     resId = R.string.staged_apply_review_strong_interest_unverified_remark2,
-                    formatArgs = listOf(
+                    args = listOf(
                         verificationState.count,
                         verificationState.date,
                     )
                 )
             } ?: ParameterizedStringResource(
                 resId = R.string.staged_apply_review_strong_interest_unverified_remark2_without_date,
-                formatArgs = listOf(
+                args = listOf(
                     verificationState.count,
                 )
             )
@@ -317,23 +317,23 @@ class ReviewStateProcessorImpl(
     private fun buildProfileSummary(profileState: ProfileState, advertiser: String) = ProfileSummary(
         message = ParameterizedStringResource(
             resId = R.string.staged_apply_profile_summary_subtitle,
-            formatArgs = listOf(StringResource(CoreResR.string.app_name_short), advertiser)
+            args = listOf(StringResource(CoreResR.string.app_name_short), advertiser)
         ),
         taltaTiaSummary = taltaTiaSummary(profileState.experience.taltaTia),
         educationSummary = ParameterizedPluralStringResource(
             resId = R.plurals.staged_apply_education_summary_message,
             quantity = profileState.education.items.size,
-            formatArgs = listOf(profileState.education.items.size)
+            args = listOf(profileState.education.items.size)
         ),
         licencesSummary = ParameterizedPluralStringResource(
             resId = R.plurals.staged_apply_licences_summary_message,
             quantity = profileState.licences.size,
-            formatArgs = listOf(profileState.licences.size)
+            args = listOf(profileState.licences.size)
         ),
         skillsSummary = ParameterizedPluralStringResource(
             resId = R.plurals.staged_apply_skills_summary_message,
             quantity = profileState.skills.size,
-            formatArgs = listOf(profileState.skills.size)
+            args = listOf(profileState.skills.size)
         ),
         referencesCheckSummary = referencesSummary(profileState.references),
     )

@@ -28,11 +28,9 @@ class ApplyLinkOutScreen : MviScreen<ApplyLinkOutUiState, ApplyLinkOutEvent, App
     }
 
     /**
-     * Built once, so getRoutes returns the same single-entry list on every call.
+     * Built once, so routes is the same single-entry list on every read.
      */
-    private val routes = listOf(route)
-
-    override fun getRoutes() = routes
+    override val routes = listOf(route)
 
     override val screenTrackingName: String
         @Composable

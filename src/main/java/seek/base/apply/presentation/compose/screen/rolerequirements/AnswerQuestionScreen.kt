@@ -26,11 +26,9 @@ class AnswerQuestionScreen : MviScreen<AnswerQuestionUiState, AnswerQuestionEven
     }
 
     /**
-     * Created once and reused by getRoutes.
+     * Created once and reused by routes.
      */
-    private val routes = listOf(route)
-
-    override fun getRoutes() = routes
+    override val routes = listOf(route)
 
     override val screenTrackingName: String
         @Composable

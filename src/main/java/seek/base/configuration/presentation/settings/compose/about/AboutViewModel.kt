@@ -31,7 +31,7 @@ class AboutViewModel(
     override val state = MutableStateFlow<AboutState>(
         AboutState.AboutPage(
             title = ParameterizedStringResource(
-                stringResId = R.string.settings_version_with_param,
+                resId = R.string.settings_version_with_param,
                 args = listOf(appVersionName),
             ),
             itemList = buildAboutItems(),

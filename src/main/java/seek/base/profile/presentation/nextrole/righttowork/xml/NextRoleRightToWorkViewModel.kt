@@ -190,7 +190,7 @@ class NextRoleRightToWorkViewModel(
                         setState(onRightsToWorkLoaded(result))
                     }
                 },
-                { exception -> getErrorState(exception.reason) },
+                { exception -> getErrorState(exception.errorReason) },
             )
         } else {
             initializeTrackingDataAndTrackDisplay()
@@ -304,7 +304,7 @@ class NextRoleRightToWorkViewModel(
                 updateRightToWorkUseCase.execute(rightsToWorkInput)
                 setState(handleUpdateSuccess())
             },
-            { exception -> handleUpdateError(exception.reason) },
+            { exception -> handleUpdateError(exception.errorReason) },
         )
     }
 
