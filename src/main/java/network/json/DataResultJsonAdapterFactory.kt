@@ -17,7 +17,7 @@ class DataResultJsonAdapterFactory : JsonAdapter.Factory {
             // Only the first type argument is used, e.g. DataResult<User> gives an adapter for
             // User.
             val typeArg = type.actualTypeArguments[0]
-            DataResultJsonAdapter(moshi, typeArg)
+            DataResultJsonAdapter<Any>(moshi, typeArg)
         } else {
             null
         }

@@ -9,7 +9,7 @@ import profileui.toEducationState
 import profileui.toLatestWorkHistory
 import profileui.toLicenceState
 import profileui.toWorkHistoryUiState
-import result.DataResult
+import seek.base.core.data.DataResult
 import seek.base.auth.presentation.common.AuthenticationStateHelper
 import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.ui.mvi.component.MviViewModel

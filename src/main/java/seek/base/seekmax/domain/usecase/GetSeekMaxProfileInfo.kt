@@ -1,7 +1,7 @@
 package seek.base.seekmax.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
-import result.DataResult
+import seek.base.core.data.DataResult
 import seek.base.common.repository.Repository
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.SeekMaxProfile

@@ -2,7 +2,7 @@ package seek.base.seekmax.domain.usecase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import result.DataResult
+import seek.base.core.data.DataResult
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam
 import seek.base.common.threading.withSeekDispatcher

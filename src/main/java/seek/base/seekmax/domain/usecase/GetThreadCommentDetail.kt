@@ -3,7 +3,7 @@ package seek.base.seekmax.domain.usecase
 import comment.ThreadComment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import result.DataResult
+import seek.base.core.data.DataResult
 import seek.base.common.domain.coroutines.mapOnDomain
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam

@@ -1,6 +1,6 @@
 package seek.base.seekmax.domain.usecase
 
-import dataresult.DataResult
+import seek.base.core.data.DataResult
 import seekmaxparams.SocialDataUpdate
 import threaddetail.ThreadDetailParams
 import seek.base.common.repository.CommentReportRepository

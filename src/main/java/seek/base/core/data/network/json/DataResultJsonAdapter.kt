@@ -24,7 +24,7 @@ class DataResultJsonAdapter<T>(
             when (reader.nextName()) {
                 "type" -> type = reader.nextString()
                 "data" -> _data = moshi.adapter<T>(dataType).fromJson(reader)
-                "errorReasons" -> errorReasons = errorReasonListAdapter<ErrorReason>(moshi).fromJson(reader)
+                "errorReasons" -> errorReasons = errorReasonListAdapter(moshi).fromJson(reader)
                 else -> reader.skipValue()
             }
         }
@@ -51,12 +51,12 @@ class DataResultJsonAdapter<T>(
                 writer.name("data")
                 moshi.adapter<T>(dataType).toJson(writer, value.data)
                 writer.name("errorReasons")
-                errorReasonListAdapter<ErrorReason>(moshi).toJson(writer, value.errorReasons)
+                errorReasonListAdapter(moshi).toJson(writer, value.errorReasons)
             }
             is DataResult.Error -> {
                 writer.name("type").value("Error")
                 writer.name("errorReasons")
-                errorReasonListAdapter<ErrorReason>(moshi).toJson(writer, value.errorReasons)
+                errorReasonListAdapter(moshi).toJson(writer, value.errorReasons)
             }
             null -> {}
         }

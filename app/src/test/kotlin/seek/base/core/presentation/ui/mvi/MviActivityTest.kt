@@ -38,7 +38,7 @@ class MviActivityTest {
     private fun idle() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
 
     @Test
-    fun startsOnRouteFromExtras_opensRouteWithArguments_andGoesBack() {
+    fun startsOnRouteFromExtras_opensRouteWithArguments_rendersNewState_andGoesBack() {
         val extras = Bundle().also { ListScreen.route.putArgs(ListArgs("Saved jobs"), it) }
         val intent = Intent(Intent.ACTION_MAIN).setClassName("seek.base", TestMviActivity::class.java.name).putExtras(extras)
         val controller = Robolectric.buildActivity(TestMviActivity::class.java, intent).setup()
@@ -49,6 +49,11 @@ class MviActivityTest {
         Rendered.emit!!(TestEvent.Open("job-42"))
         idle()
         assertEquals(DetailState("job-42"), Rendered.state)
+
+        // An event that changes the view model's state is rendered again.
+        Rendered.emit!!(TestEvent.Save)
+        idle()
+        assertEquals(DetailState("job-42", saved = true), Rendered.state)
 
         Rendered.emit!!(TestEvent.Back)
         idle()

@@ -38,10 +38,11 @@ data class ListArgs(val title: String) : RouteArgs
 data class DetailArgs(val jobId: String) : RouteArgs
 
 data class ListState(val title: String)
-data class DetailState(val jobId: String)
+data class DetailState(val jobId: String, val saved: Boolean = false)
 
 sealed class TestEvent : MviEvent {
     data class Open(val jobId: String) : TestEvent()
+    data object Save : TestEvent()
     data object Back : TestEvent()
 }
 
@@ -63,9 +64,13 @@ class ListViewModel(savedStateHandle: SavedStateHandle) : MviViewModel<ListState
 }
 
 class DetailViewModel(savedStateHandle: SavedStateHandle) : MviViewModel<DetailState, TestEvent, NavigationAction>() {
-    override val state: StateFlow<DetailState> = MutableStateFlow(DetailState(DetailScreen.route.getArgs(savedStateHandle).jobId))
+    override val state = MutableStateFlow(DetailState(DetailScreen.route.getArgs(savedStateHandle).jobId))
     override fun handleEvent(event: TestEvent) {
-        if (event == TestEvent.Back) navigate(GoBack)
+        when (event) {
+            TestEvent.Save -> state.value = state.value.copy(saved = true)
+            TestEvent.Back -> navigate(GoBack)
+            else -> Unit
+        }
     }
 }
 
