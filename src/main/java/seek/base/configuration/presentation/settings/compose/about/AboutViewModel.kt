@@ -31,7 +31,7 @@ class AboutViewModel(
     override val state = MutableStateFlow<AboutState>(
         AboutState.AboutPage(
             title = ParameterizedStringResource(
-                stringResId = R.string.settings_version_with_param,
+                resId = R.string.settings_version_with_param,
                 args = listOf(appVersionName),
             ),
             itemList = buildAboutItems(),
@@ -132,7 +132,7 @@ class AboutViewModel(
         }
     }
 
-    override fun onEvent(event: AboutEvent) {
+    override fun handleEvent(event: AboutEvent) {
         when (event) {
             is AboutEvent.ItemTapped -> handleItemClick(event.name)
             is AboutEvent.ScreenViewed -> trackScreenView()
