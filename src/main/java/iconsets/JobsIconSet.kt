@@ -169,7 +169,7 @@ object JobsIconSet : IconSet {
             // fixed asset.
             Icons.AI -> PainterExtensions.vectorPainter(AiIcon.icon)
 
-            Icons.Add -> PainterExtensions.vectorPainter(AddIcon.getIcon())
+            Icons.Add -> PainterExtensions.vectorPainter(AddIcon.icon)
 
             is Icons.Arrow -> PainterExtensions.vectorPainter(
                 when (icon.direction) {
@@ -178,7 +178,7 @@ object JobsIconSet : IconSet {
                     // Icons.Back, so replacing that asset changes both icons.
                     Icons.Arrow.ArrowDirection.Left -> ArrowLeftIcon
                     Icons.Arrow.ArrowDirection.Up -> ArrowUpIcon.icon
-                    Icons.Arrow.ArrowDirection.Right -> ArrowRightIcon.getIcon()
+                    Icons.Arrow.ArrowDirection.Right -> ArrowRightIcon.icon
                     Icons.Arrow.ArrowDirection.Down -> ArrowDownIcon.Icon
                 }
             )
@@ -241,15 +241,15 @@ object JobsIconSet : IconSet {
                 }
             )
 
-            Icons.Compose -> PainterExtensions.vectorPainter(ComposeIcon.getIcon())
+            Icons.Compose -> PainterExtensions.vectorPainter(ComposeIcon.icon)
 
             Icons.Copy -> PainterExtensions.vectorPainter(CopyIcon.icon)
 
             Icons.CoverLetter -> PainterExtensions.vectorPainter(CoverLetterIcon.Icon)
 
-            Icons.CreditCard -> PainterExtensions.vectorPainter(CreditCardIcon.getIcon())
+            Icons.CreditCard -> PainterExtensions.vectorPainter(CreditCardIcon.icon)
 
-            Icons.Critical -> PainterExtensions.vectorPainter(CriticalIcon.getIcon())
+            Icons.Critical -> PainterExtensions.vectorPainter(CriticalIcon.icon)
 
             Icons.Date -> PainterExtensions.vectorPainter(DateIcon.icon)
 
@@ -304,7 +304,7 @@ object JobsIconSet : IconSet {
 
             Icons.Help -> PainterExtensions.vectorPainter(helpIcon)
 
-            Icons.History -> PainterExtensions.vectorPainter(HistoryIcon.getIcon())
+            Icons.History -> PainterExtensions.vectorPainter(HistoryIcon.icon)
 
             is Icons.Home -> PainterExtensions.vectorPainter(
                 if (icon.isFilled) {
@@ -320,9 +320,9 @@ object JobsIconSet : IconSet {
 
             Icons.Italic -> PainterExtensions.vectorPainter(ItalicIcon.icon)
 
-            Icons.Image -> PainterExtensions.vectorPainter(ImageIcon.getIcon())
+            Icons.Image -> PainterExtensions.vectorPainter(ImageIcon.icon)
 
-            Icons.ImageBroken -> PainterExtensions.vectorPainter(ImageBrokenIcon.getIcon())
+            Icons.ImageBroken -> PainterExtensions.vectorPainter(ImageBrokenIcon.icon)
 
             Icons.Language -> PainterExtensions.vectorPainter(LanguageIcon.icon)
 
@@ -382,7 +382,7 @@ object JobsIconSet : IconSet {
 
             Icons.PersonAdd -> PainterExtensions.vectorPainter(PersonAddIcon.Icon)
 
-            Icons.PersonVerified -> PainterExtensions.vectorPainter(PersonVerifiedIcon.getIcon())
+            Icons.PersonVerified -> PainterExtensions.vectorPainter(PersonVerifiedIcon.icon)
 
             Icons.Phone -> PainterExtensions.vectorPainter(Phone)
 
@@ -436,7 +436,7 @@ object JobsIconSet : IconSet {
                     // must be mapped here before the code compiles.
                     Icons.Sentiment.SentimentState.Negative -> SentimentNegativeIcon.icon
                     Icons.Sentiment.SentimentState.Neutral -> SentimentNeutralIcon.icon
-                    Icons.Sentiment.SentimentState.Positive -> SentimentPositiveIcon.getIcon()
+                    Icons.Sentiment.SentimentState.Positive -> SentimentPositiveIcon.icon
                 }
             )
 
@@ -485,7 +485,7 @@ object JobsIconSet : IconSet {
                     // Thumb keeps filled and outline as separate enum states rather than a flag,
                     // so all four states need their own branch. Only the up outline asset comes
                     // from app.icons; the other three come from icons.
-                    Icons.Thumb.ThumbState.Up -> ThumbUpIcon.getIcon()
+                    Icons.Thumb.ThumbState.Up -> ThumbUpIcon.icon
                     Icons.Thumb.ThumbState.UpFilled -> ThumbUpFilledIcon.icon
                     Icons.Thumb.ThumbState.Down -> ThumbDownIcon.icon
                     Icons.Thumb.ThumbState.DownFilled -> ThumbDownFilledIcon.icon
@@ -498,7 +498,7 @@ object JobsIconSet : IconSet {
 
             Icons.Tip -> PainterExtensions.vectorPainter(TipIcon)
 
-            Icons.Title -> PainterExtensions.vectorPainter(TitleIcon.getIcon())
+            Icons.Title -> PainterExtensions.vectorPainter(TitleIcon.icon)
 
             Icons.Undo -> PainterExtensions.vectorPainter(Undo)
 

@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode
  * they cross between 11 and 13, so no hole subpath or fill rule is involved.
  */
 public object AddIcon {
-    private val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) {
+    val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) {
         ImageVector.Builder(
             name = "Add",
             defaultWidth = 24.dp,
@@ -46,9 +46,4 @@ public object AddIcon {
         ).build()
     }
 
-    /**
-     * Lets Java callers write AddIcon.getIcon() without INSTANCE.
-     */
-    @JvmStatic
-    public fun getIcon(): ImageVector = icon
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 object ArrowRightIcon {
 
-    private val icon by lazy(LazyThreadSafetyMode.NONE) { buildIcon() }
+    val icon by lazy(LazyThreadSafetyMode.NONE) { buildIcon() }
 
     private fun buildIcon(): ImageVector = ImageVector.Builder(
         name = "ArrowRight",
@@ -62,6 +62,4 @@ object ArrowRightIcon {
         }
     }.build()
 
-    @JvmStatic
-    fun getIcon(): ImageVector = icon
 }

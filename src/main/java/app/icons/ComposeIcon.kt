@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode
  * square frame beneath it.
  */
 public object ComposeIcon {
-    private val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) {
+    val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) {
         ImageVector.Builder(
             name = "Compose",
             defaultWidth = 24.dp,
@@ -90,9 +90,4 @@ public object ComposeIcon {
         ).build()
     }
 
-    /**
-     * Lets Java callers write ComposeIcon.getIcon() without INSTANCE.
-     */
-    @JvmStatic
-    public fun getIcon(): ImageVector = icon
 }

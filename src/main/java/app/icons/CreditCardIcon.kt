@@ -11,7 +11,7 @@ object CreditCardIcon {
      * Built on the first getIcon() call, then reused. NONE skips locking, so two threads reading
      * it first at once may each build an icon.
      */
-    private val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) { createIcon() }
+    val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) { createIcon() }
     
     private fun createIcon(): ImageVector {
         return ImageVector.Builder(
@@ -77,5 +77,4 @@ object CreditCardIcon {
         }.build()
     }
     
-    fun getIcon(): ImageVector = icon
 }

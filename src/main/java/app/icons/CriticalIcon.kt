@@ -11,7 +11,7 @@ object CriticalIcon {
     /**
      * NONE skips locking, so the first read must come from a single thread.
      */
-    private val icon by lazy(LazyThreadSafetyMode.NONE) { buildIcon() }
+    val icon by lazy(LazyThreadSafetyMode.NONE) { buildIcon() }
 
     private fun buildIcon(): ImageVector = ImageVector.Builder(
         name = "Critical",
@@ -103,6 +103,4 @@ object CriticalIcon {
         }
     }.build()
 
-    @JvmStatic
-    fun getIcon(): ImageVector = icon
 }

@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode
  * Two paths on a 24 by 24 viewport: the hands, then a ring carrying a triangular head.
  */
 public object HistoryIcon {
-    private val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) {
+    val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) {
         ImageVector.Builder(
             name = "History",
             defaultWidth = 24.dp,
@@ -70,9 +70,4 @@ public object HistoryIcon {
         ).build()
     }
 
-    /**
-     * Lets Java callers write HistoryIcon.getIcon() without INSTANCE.
-     */
-    @JvmStatic
-    public fun getIcon(): ImageVector = icon
 }

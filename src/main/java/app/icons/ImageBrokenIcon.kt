@@ -11,7 +11,7 @@ object ImageBrokenIcon {
      * Built on the first getIcon() call, then reused. NONE skips locking, so concurrent first
      * reads may build it twice.
      */
-    private val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) { createIcon() }
+    val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) { createIcon() }
     
     private fun createIcon(): ImageVector {
         return ImageVector.Builder(
@@ -97,5 +97,4 @@ object ImageBrokenIcon {
         }.build()
     }
     
-    fun getIcon(): ImageVector = icon
 }

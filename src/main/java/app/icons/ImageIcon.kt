@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 object ImageIcon {
 
-    private val icon by lazy(LazyThreadSafetyMode.NONE) { buildIcon() }
+    val icon by lazy(LazyThreadSafetyMode.NONE) { buildIcon() }
 
     private fun buildIcon(): ImageVector = ImageVector.Builder(
         name = "Image",
@@ -73,6 +73,4 @@ object ImageIcon {
         }
     }.build()
 
-    @JvmStatic
-    fun getIcon(): ImageVector = icon
 }

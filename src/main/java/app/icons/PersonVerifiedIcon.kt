@@ -11,7 +11,7 @@ object PersonVerifiedIcon {
      * Built on the first getIcon() call, then reused. NONE skips locking, so concurrent first
      * reads may build it twice.
      */
-    private val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) { createIcon() }
+    val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) { createIcon() }
     
     private fun createIcon(): ImageVector {
         return ImageVector.Builder(
@@ -73,5 +73,4 @@ object PersonVerifiedIcon {
         }.build()
     }
     
-    fun getIcon(): ImageVector = icon
 }

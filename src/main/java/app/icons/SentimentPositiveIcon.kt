@@ -11,7 +11,7 @@ object SentimentPositiveIcon {
      * Built on the first getIcon() call, then reused. NONE skips locking, so concurrent first
      * reads may build it twice.
      */
-    private val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) { createIcon() }
+    val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) { createIcon() }
     
     private fun createIcon(): ImageVector {
         return ImageVector.Builder(
@@ -95,5 +95,4 @@ object SentimentPositiveIcon {
         }.build()
     }
     
-    fun getIcon(): ImageVector = icon
 }

@@ -15,7 +15,7 @@ public object ThumbUpIcon {
      * NONE skips locking. The vector is built on the first getIcon() call and then reused, but if
      * two threads make that first call at once the result is undefined.
      */
-    private val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) {
+    val icon: ImageVector by lazy(LazyThreadSafetyMode.NONE) {
         ImageVector.Builder(
             name = "ThumbUp",
             defaultWidth = 24.dp,
@@ -87,9 +87,4 @@ public object ThumbUpIcon {
         ).build()
     }
 
-    /**
-     * Lets Java callers write ThumbUpIcon.getIcon() instead of going through INSTANCE.
-     */
-    @JvmStatic
-    public fun getIcon(): ImageVector = icon
 }

@@ -12,7 +12,7 @@ object TitleIcon {
      * Built once on first read and then cached. NONE skips locking, so the first read must come
      * from a single thread or buildIcon may run twice.
      */
-    private val icon by lazy(LazyThreadSafetyMode.NONE) { buildIcon() }
+    val icon by lazy(LazyThreadSafetyMode.NONE) { buildIcon() }
 
     /**
      * The viewport and the default size are both 24, so one path unit is one dp at default size.
@@ -82,6 +82,4 @@ object TitleIcon {
         }
     }.build()
 
-    @JvmStatic
-    fun getIcon(): ImageVector = icon
 }
