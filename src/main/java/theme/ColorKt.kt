@@ -3,6 +3,7 @@ package theme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 
 /**
  * The colour of [color] on the current surface.
@@ -28,3 +29,17 @@ fun getBrush(color: BraidColor): Brush? = color.brush
  */
 @Composable
 fun getBrush(color: ThemeTokens.ThemeBrushSet): Brush = color.brush
+
+/**
+ * The brush of [color] on the current surface, or its colour as a solid brush.
+ */
+@Composable
+fun getBrushOrColor(color: BraidColor): Brush = color.brushOrColor
+
+/**
+ * The brush or solid colour of [color] on [surface].
+ */
+@Composable
+fun retrieveBrushOrColor(color: BraidColor, surface: SizeToken): Brush =
+    LocalColorSet.current.resolveBrush(color, surface)
+        ?: SolidColor(LocalColorSet.current.resolveColor(color, surface))

@@ -32,6 +32,7 @@ object ColorResolver {
             ContainerRoles.ContainerRolePositive, TextRoles.TextRolePositive ->
                 if (onBrand) TextOnBrandPositive else TextPositiveToken
             TextRoles.TextRoleInfo -> TextInfo
+            TextRoles.TextRolePromote -> TextPromote
             ContainerRoles.ContainerRoleLink -> TextPrimaryLink
             DefaultBraidColor -> OverlayPressedToken
             ColorRoleBackground -> SurfaceBackgroundToken
@@ -40,7 +41,13 @@ object ColorResolver {
             SpaceTokenD, NeutralRole -> SurfaceNeutral
             ColorRolePrimary, FormRole -> FillFormAccentStrong
             ColorRoleOnSurface -> TextPrimaryToken
-            ColorRoleOutline -> BorderNeutralRegularToken
+            ColorRoleOutline, StateMarker, StrokeMarker -> BorderNeutralRegularToken
+            OpacityMarker -> BorderFormAccentToken
+            BlankStyle -> SurfaceInfo
+            FlatStyle -> SurfaceNeutral
+            VoidStyle -> SurfacePositive
+            EmptyStyle -> TextInfo
+            PlainStyle -> TextNeutral
             BorderRole -> BorderNeutralStrongToken
             ColorRoleError, CriticalRole -> SurfaceCriticalToken
             ActiveRole -> FillActive

@@ -9,3 +9,43 @@ object SurfaceToken : ButtonBackgroundColor
  * The surface of error states.
  */
 object ColorRoleError : ButtonBackgroundColor
+
+/**
+ * The outline of states and dividers.
+ */
+object StateMarker : ButtonBackgroundColor, ThemeModeRef
+
+/**
+ * The stroke of dividers.
+ */
+object StrokeMarker : ButtonBackgroundColor
+
+/**
+ * The accent outline of focused fields.
+ */
+object OpacityMarker : ButtonBackgroundColor
+
+/**
+ * The surface of info badges.
+ */
+object BlankStyle : ButtonBackgroundColor
+
+/**
+ * The surface of neutral badges.
+ */
+object FlatStyle : ButtonBackgroundColor
+
+/**
+ * The surface of positive badges.
+ */
+object VoidStyle : ButtonBackgroundColor
+
+/**
+ * The text of info badges.
+ */
+object EmptyStyle : ButtonBackgroundColor
+
+/**
+ * The text of neutral badges.
+ */
+object PlainStyle : ButtonBackgroundColor

@@ -8,3 +8,9 @@ import androidx.compose.ui.text.TextStyle
  */
 @Composable
 fun textStyle(key: TextStyleKey): TextStyle = key.textStyle
+
+/**
+ * The text style of this key in the current typography.
+ */
+@Composable
+fun TextStyleKey.toTextStyle(): TextStyle = textStyle

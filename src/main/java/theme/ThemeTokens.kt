@@ -32,6 +32,7 @@ object ThemeTokens {
         data object TextRoleCaution : ColorToken, ShapeToken
         data object TextRolePositive : ColorToken, ShapeToken
         data object TextRoleCritical : ColorToken, ShapeToken
+        data object TextRolePromote : ColorToken, ShapeToken
         data object TextRoleOnBrand : ColorToken, ShapeToken
         data object TextRoleOnInverse : ColorToken, ShapeToken
     }

@@ -1,6 +1,6 @@
 package app.markdown.ast
 
-import markdown.ElementType
+import org.intellij.markdown.IElementType as ElementType
 
 public abstract class AbstractNode(public override val type: ElementType, public override val startOffset: Int, public override val endOffset: Int): AstNode {
 

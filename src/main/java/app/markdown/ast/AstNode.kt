@@ -1,6 +1,6 @@
 package app.markdown.ast
 
-import markdown.ElementType
+import org.intellij.markdown.IElementType as ElementType
 
 public interface AstNode {
 

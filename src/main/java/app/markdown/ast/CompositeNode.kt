@@ -1,6 +1,6 @@
 package app.markdown.ast
 
-import markdown.ElementType
+import org.intellij.markdown.IElementType as ElementType
 
 /**
  * The node spans from its first child's start to its last child's end. With no children, both

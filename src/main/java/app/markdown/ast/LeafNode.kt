@@ -1,6 +1,6 @@
 package app.markdown.ast
 
-import markdown.ElementType
+import org.intellij.markdown.IElementType as ElementType
 
 open class LeafNode(type: ElementType, startOffset: Int, endOffset: Int): AbstractNode(type, startOffset, endOffset) {
 

@@ -1,7 +1,7 @@
 package app.markdown.ast
 
 import markdown.CompositeTypes
-import markdown.ElementType
+import org.intellij.markdown.IElementType as ElementType
 import markdown.MarkdownTokenTypes
 import org.intellij.markdown.ast.impl.ListCompositeNode
 import org.intellij.markdown.ast.impl.ListItemCompositeNode

@@ -22,7 +22,7 @@ fun Notice(
         modifier = Modifier
             .fillMaxWidth()
             .testTag(testTag),
-        horizontalArrangement = Arrangement.spacedBy(BraidSpacings.XSmall),
+        horizontalArrangement = Arrangement.spacedBy(BraidSpacings.xSmall),
         verticalAlignment = Alignment.Top,
     ) {
         // The icon and its colour come from the tone; a null description leaves it decorative for

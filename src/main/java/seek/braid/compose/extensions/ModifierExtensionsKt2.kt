@@ -61,7 +61,7 @@ fun Modifier.tintView(tint: BraidColor, surface: SizeToken, borderWidth: Dp?, sh
     val layerDirection = LocalLayoutDirection.current
     val layerDensity = LocalDensity.current
     val stateColor = getColor(StateMarker)
-    val borderWidthPx = borderWidth?.toPx()
+    val borderWidthPx = borderWidth?.let { with(layerDensity) { it.toPx() } }
     return this
         .clip(shape)
         .graphicsLayer {
