@@ -1,0 +1,62 @@
+package seek.braid.compose.components
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.theme.JobsTheme
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import theme.ColorPalette
+import theme.ThemeTokens
+import theme.Typographies
+import theme.WithBraidTheme
+
+@RunWith(RobolectricTestRunner::class)
+class BraidTextTest {
+
+    private fun layoutOf(dark: Boolean, text: @androidx.compose.runtime.Composable () -> Unit): TextLayoutResult {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { WithBraidTheme(JobsTheme(isDarkTheme = dark)) { text() } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val composeView = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val root = (composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.GetTextLayoutResult) != null) node
+            else node.children.firstNotNullOfOrNull(::find)
+        val results = mutableListOf<TextLayoutResult>()
+        find(root)!!.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
+        return results.single()
+    }
+
+    @Test
+    fun textTakesItsTypographyAndColourToken() {
+        val style = layoutOf(dark = false) {
+            BraidText("Saved", Typographies.TextLargeStrong, color = ThemeTokens.TextRoles.TextRoleCritical)
+        }.layoutInput.style
+        assertEquals(16.sp, style.fontSize)
+        assertEquals(24.sp, style.lineHeight)
+        assertEquals(FontWeight.Medium, style.fontWeight)
+        assertEquals(ColorPalette.swatch52, style.color)
+    }
+
+    @Test
+    fun defaultTextColourFollowsTheMode() {
+        val light = layoutOf(dark = false) { BraidText("Saved", Typographies.TextStandardRegular) }.layoutInput.style
+        val dark = layoutOf(dark = true) { BraidText("Saved", Typographies.TextStandardRegular) }.layoutInput.style
+        assertEquals(ColorPalette.swatch12, light.color)
+        assertEquals(ColorPalette.swatch1, dark.color)
+        assertEquals(FontWeight.Normal, light.fontWeight)
+    }
+}
