@@ -1,11 +1,17 @@
 package markdown.table
 
 import kotlin.ranges.IntRange
+import org.intellij.markdown.IElementType
+import org.intellij.markdown.flavours.gfm.GFMElementTypes
+import org.intellij.markdown.flavours.gfm.GFMTokenTypes
 import org.intellij.markdown.parser.LookaheadText
 import org.intellij.markdown.parser.ProductionHolder
 import org.intellij.markdown.parser.constraints.MarkdownConstraints
+import org.intellij.markdown.parser.constraints.eatItselfFromString
+import org.intellij.markdown.parser.constraints.getCharsEaten
 import org.intellij.markdown.parser.markerblocks.MarkerBlock
 import org.intellij.markdown.parser.markerblocks.MarkerBlockImpl
+import org.intellij.markdown.parser.sequentialparsers.SequentialParser
 
 /**
  * Marker block for a table; columnCount caps how many cells each row emits.
@@ -15,10 +21,10 @@ class TableMarkerBlock(
     constraints: MarkdownConstraints,
     private val productionHolder: ProductionHolder,
     private val columnCount: Int
-) : MarkerBlockImpl(constraints, productionHolder.e()) {
+) : MarkerBlockImpl(constraints, productionHolder.mark()) {
 
     /**
-     * Counts the lines passed to h; the value 1 marks the first one.
+     * Counts the lines passed to doProcessToken; the value 1 marks the first one.
      */
     private var lineCount: Int = 0
 
@@ -45,18 +51,18 @@ class TableMarkerBlock(
     }
 
     init {
-        productionHolder.b(listOf(m6.f.a_2(IntRange(pos.h(), pos.g()), f6.b_2.d)))
-        productionHolder.b(cellRanges(pos))
+        productionHolder.addProduction(listOf(SequentialParser.Node(IntRange(pos.offset, pos.nextLineOrEofOffset), GFMElementTypes.HEADER)))
+        productionHolder.addProduction(cellRanges(pos))
     }
 
     // Builds the cell and separator ranges of a row, stopping once every column is filled
-    private fun cellRanges(pos: LookaheadText.Position): List<m6.f.a_2> {
-        val ranges = ArrayList<m6.f.a_2>()
-        var textStart = pos.h()
-        if (pos.i() == -1) {
-            textStart += org.intellij.markdown.parser.constraints.b_2.f(i(), pos.c()) + 1
+    private fun cellRanges(pos: LookaheadText.Position): List<SequentialParser.Node> {
+        val ranges = ArrayList<SequentialParser.Node>()
+        var textStart = pos.offset
+        if (pos.offsetInCurrentLine == -1) {
+            textStart += constraints.getCharsEaten(pos.currentLine) + 1
         }
-        val text = org.intellij.markdown.parser.constraints.b_2.c(i(), pos.c())
+        val text = constraints.eatItselfFromString(pos.currentLine)
 
         var cellCount = 0
         val cellsToAdd = splitCells(text)
@@ -67,22 +73,22 @@ class TableMarkerBlock(
             // This must match the rule in TableStartParser.b, or the column counts disagree.
             val isPosGreaterEqualThanCells = { index in 1..cellsToAdd.lastIndex - 1 }
             if (!cell.isBlank() || isPosGreaterEqualThanCells()) {
-                ranges.add(m6.f.a_2(IntRange(cellStart, cellEnd), f6.e.f))
+                ranges.add(SequentialParser.Node(IntRange(cellStart, cellEnd), GFMTokenTypes.CELL))
                 cellCount++
             }
             textStart += cell.length
             // Every cell but the last is followed by a one-character separator range covering its
             // pipe.
             if (index < cellsToAdd.lastIndex) {
-                ranges.add(m6.f.a_2(IntRange(textStart, textStart + 1), f6.e.c))
+                ranges.add(SequentialParser.Node(IntRange(textStart, textStart + 1), GFMTokenTypes.TABLE_SEPARATOR))
             }
             textStart += 1
-            // Cells past columnCount are not emitted as cells; the rest of the line up to pos.g()
-            // becomes one f6.e.c range. Example: "| a | b | c |" with columnCount 2 emits " a "
+            // Cells past columnCount are not emitted as cells; the rest of the line up to pos.nextLineOrEofOffset
+            // becomes one GFMTokenTypes.TABLE_SEPARATOR range. Example: "| a | b | c |" with columnCount 2 emits " a "
             // and " b ", then everything after the third pipe as one range.
             if (cellCount >= columnCount) {
-                if (textStart < pos.g()) {
-                    ranges.add(m6.f.a_2(IntRange(textStart, pos.g()), f6.e.c))
+                if (textStart < pos.nextLineOrEofOffset) {
+                    ranges.add(SequentialParser.Node(IntRange(textStart, pos.nextLineOrEofOffset), GFMTokenTypes.TABLE_SEPARATOR))
                 }
                 break
             }
@@ -94,60 +100,60 @@ class TableMarkerBlock(
         return line.contains('|')
     }
 
-    override fun a(pos: LookaheadText.Position): Boolean {
-        return pos.i() == -1
+    override fun isInterestingOffset(pos: LookaheadText.Position): Boolean {
+        return pos.offsetInCurrentLine == -1
     }
 
-    override fun f(): Boolean {
+    override fun allowsSubBlocks(): Boolean {
         return false
     }
 
-    override fun g(pos: LookaheadText.Position): Int {
-        return pos.g()
+    override fun calcNextInterestingOffset(pos: LookaheadText.Position): Int {
+        return pos.nextLineOrEofOffset
     }
 
-    override fun h(
+    override fun doProcessToken(
         pos: LookaheadText.Position,
         currentConstraints: MarkdownConstraints
     ): MarkerBlock.ProcessingResult {
         lineCount += 1
-        // The first line reached here is emitted whole as one f6.e.c range and is not split into
+        // The first line reached here is emitted whole as one GFMTokenTypes.TABLE_SEPARATOR range and is not split into
         // cells.
         if (lineCount == 1) {
-            productionHolder.b(listOf(m6.f.a_2(IntRange(pos.h() + 1, pos.g()), f6.e.c)))
-            return MarkerBlock.ProcessingResult.d.a()
+            productionHolder.addProduction(listOf(SequentialParser.Node(IntRange(pos.offset + 1, pos.nextLineOrEofOffset), GFMTokenTypes.TABLE_SEPARATOR)))
+            return MarkerBlock.ProcessingResult.CANCEL
         }
 
         // A line with no '|' gets d.b() and adds nothing.
-        if (!containsPipe(pos.c())) {
-            return MarkerBlock.ProcessingResult.d.b()
+        if (!containsPipe(pos.currentLine)) {
+            return MarkerBlock.ProcessingResult.DEFAULT
         }
 
         val cells = cellRanges(pos)
         if (cells.isEmpty()) {
-            return MarkerBlock.ProcessingResult.d.b()
+            return MarkerBlock.ProcessingResult.DEFAULT
         }
 
         // The row range runs from the start of the first emitted range to the end of the last, and
         // it is placed before the cells.
         val rows = listOf(
-            m6.f.a_2(
+            SequentialParser.Node(
                 IntRange(
-                    cells.first().a().first,
-                    cells.last().a().last
+                    cells.first().range.first,
+                    cells.last().range.last
                 ),
-                f6.b_2.e
+                GFMElementTypes.ROW
             )
         ) + cells
-        productionHolder.b(rows)
-        return MarkerBlock.ProcessingResult.d.a()
+        productionHolder.addProduction(rows)
+        return MarkerBlock.ProcessingResult.CANCEL
     }
 
-    override fun j(): MarkerBlock.ClosingAction {
+    override fun getDefaultAction(): MarkerBlock.ClosingAction {
         return MarkerBlock.ClosingAction.DONE
     }
 
-    override fun k(): b6.a_2 {
-        return f6.b_2.c
+    override fun getDefaultNodeType(): IElementType {
+        return GFMElementTypes.TABLE
     }
 }

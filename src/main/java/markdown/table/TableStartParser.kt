@@ -4,6 +4,8 @@ import org.intellij.markdown.parser.LookaheadText
 import org.intellij.markdown.parser.MarkerProcessor
 import org.intellij.markdown.parser.ProductionHolder
 import org.intellij.markdown.parser.constraints.MarkdownConstraints
+import org.intellij.markdown.parser.constraints.eatItselfFromString
+import org.intellij.markdown.parser.constraints.extendsPrev
 import org.intellij.markdown.parser.markerblocks.MarkerBlock
 import org.intellij.markdown.parser.markerblocks.MarkerBlockProvider
 
@@ -76,36 +78,36 @@ class TableStartParser : MarkerBlockProvider<MarkerProcessor.StateInfo> {
         pos: LookaheadText.Position,
         constraints: MarkdownConstraints
     ): CharSequence? {
-        val line = pos.e() ?: return null
-        val newConstraints = constraints.b(pos.l())
+        val line = pos.nextLine ?: return null
+        val newConstraints = constraints.applyToNextLine(pos.nextLinePosition())
         // Gives null, so no table starts, when pos.e() is null or b_2.e rejects the next line's
         // constraints.
-        return if (org.intellij.markdown.parser.constraints.b_2.e(newConstraints, constraints)) {
-            org.intellij.markdown.parser.constraints.b_2.c(newConstraints, line)
+        return if (newConstraints.extendsPrev(constraints)) {
+            newConstraints.eatItselfFromString(line)
         } else {
             null
         }
     }
 
-    override fun a(
+    override fun interruptsParagraph(
         pos: LookaheadText.Position,
         constraints: MarkdownConstraints
     ): Boolean {
         return false
     }
 
-    override fun b(
+    override fun createMarkerBlocks(
         pos: LookaheadText.Position,
         productionHolder: ProductionHolder,
         stateInfo: MarkerProcessor.StateInfo
     ): List<MarkerBlock> {
-        val constraints = stateInfo.a()
-        // Only starts when stateInfo.c() equals the current constraints.
-        if (stateInfo.c() != constraints) {
+        val constraints = stateInfo.currentConstraints
+        // Only starts when stateInfo.nextConstraints equals the current constraints.
+        if (stateInfo.nextConstraints != constraints) {
             return emptyList()
         }
 
-        val text = pos.d()
+        val text = pos.currentLineFromPosition
         if (!text.contains('|')) {
             return emptyList()
         }
