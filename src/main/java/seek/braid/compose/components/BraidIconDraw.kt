@@ -18,3 +18,16 @@ fun BraidIcon.draw(
     size: IconSize = IconSize.Standard,
     padding: PaddingValues = PaddingValues(0.dp),
 ) = Icon(this, contentDescription, tint, testTag, size, padding)
+
+/**
+ * An icon of the design system in a theme colour; the same as [Icon].
+ */
+@Composable
+fun BraidIcon(
+    icon: BraidIcon,
+    contentDescription: String?,
+    tint: ShapeToken = ThemeTokens.TextRoles.TextRoleCaution,
+    testTag: String = "braidIcon",
+    size: IconSize = IconSize.Standard,
+    padding: PaddingValues = PaddingValues(0.dp),
+) = Icon(icon, contentDescription, tint, testTag, size, padding)
