@@ -38,6 +38,7 @@ object ColorResolver {
             ColorRoleBackground -> SurfaceBackgroundToken
             SpaceTokenB, ColorRoleMuted, SecondaryRole -> SurfaceSecondary
             SpaceTokenC -> FillBrandAccentWeakest
+            ClearStyle.Instance -> FillNeutralWeakestToken
             SpaceTokenD, NeutralRole -> SurfaceNeutral
             ColorRolePrimary, FormRole -> FillFormAccentStrong
             ColorRoleOnSurface -> TextPrimaryToken

@@ -49,3 +49,10 @@ object EmptyStyle : ButtonBackgroundColor
  * The text of neutral badges.
  */
 object PlainStyle : ButtonBackgroundColor
+
+/**
+ * The soft fill behind soft icon buttons.
+ */
+sealed interface ClearStyle : ButtonBackgroundColor {
+    data object Instance : ClearStyle
+}

@@ -40,7 +40,7 @@ object ThemeTokens {
     /**
      * A fixed colour, the same on every surface and in both modes.
      */
-    data class ThemeColorSet(val color: Color) : ColorToken, ShapeToken
+    data class ThemeColorSet(val color: Color) : ColorToken, ShapeToken, SizeToken
 
     /**
      * A fixed brush, such as a gradient.

@@ -23,7 +23,7 @@ import theme.BraidSpacings
 import theme.ClearStyle
 import theme.ShapeToken
 import theme.SizeToken
-import theme.ThemeColors
+import theme.ThemeTokens
 import theme.getColor
 
 @Composable
@@ -60,21 +60,21 @@ private fun IconButtonLayout(icon: BraidIcon, contentDescription: String, onClic
 @Composable
 private fun getSize(size: IconButtonSize) = when(size) {
         // 7dp of padding on each side of the small icon.
-        IconButtonSize.Small -> IconSize.Small.getDp() + 7.dp * 2
-        IconButtonSize.Standard -> IconSize.Standard.getDp() + BraidSpacings.xSmall * 2
+        IconButtonSize.Small -> IconSize.Small.dp + 7.dp * 2
+        IconButtonSize.Standard -> IconSize.Standard.dp + BraidSpacings.xSmall * 2
     }
 
 @Composable
 private fun getSurfaceColor(variant: IconButtonVariant): SizeToken = when(variant) {
     IconButtonVariant.Soft -> ClearStyle.Instance
     // The circle is still drawn but fully transparent, so only the ripple shows.
-    IconButtonVariant.Transparent -> ThemeColors.BraidColorSet(
+    IconButtonVariant.Transparent -> ThemeTokens.ThemeColorSet(
         Color.Transparent
     )
 }
 
 private fun iconColorForTone(tone: IconButtonTone): ShapeToken =
     when (tone) {
-        IconButtonTone.Primary -> ThemeColors.Light.Info
-        IconButtonTone.Secondary -> ThemeColors.Light.OnSurface
+        IconButtonTone.Primary -> ThemeTokens.TextRoles.TextRoleInfo
+        IconButtonTone.Secondary -> ThemeTokens.TextRoles.TextRoleOnSurface
     }

@@ -67,7 +67,7 @@ fun OverflowMenu(
         )
         // Only the menu is rendered inside WithBraidTheme with the current BraidTheme colors; the
         // button sits outside it.
-        WithBraidTheme(BraidTheme.colors) {
+        WithBraidTheme(BraidTheme.current) {
             // Menu is composed on every pass, with expanded passed through unchanged and each
             // pressed item handed to onMenuItemPressed.
             Menu(

@@ -20,7 +20,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import strings.getLocalisedComposeStrings
+import app.ui.strings.getLocalisedComposeStrings
 import theme.BraidShapes
 import theme.BraidSpacings
 import theme.SpacingMarkerDefault

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import designcomponents.ThemedSurface
 import designtokens.Background
-import designtokens.ColorToken
+import theme.ColorToken
 import designtokens.Spacing
 import designtokens.Typography
 import designtokens.resolveColor
