@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -28,7 +29,8 @@ fun getBrush(color: BraidColor): Brush? = color.brush
  * The brush of a fixed-brush token.
  */
 @Composable
-fun getBrush(color: ThemeTokens.ThemeBrushSet): Brush = color.brush
+fun getBrush(color: ThemeTokens.ThemeBrushSet): Brush =
+    if (LocalColorSet.current.isDark() ?: isSystemInDarkTheme()) color.darkModeBrush() else color.lightModeBrush()
 
 /**
  * The brush of [color] on the current surface, or its colour as a solid brush.

@@ -16,7 +16,8 @@ object ColorResolver {
             is ColorRole -> color
             is ThemeTokens.ThemeColorSet -> CustomColor(color.color, color.color, color.color, color.color)
             is ThemeTokens.Custom -> CustomColor(color.color, color.color, color.color, color.color)
-            is ThemeTokens.ThemeBrushSet -> CustomBrush({ color.brush }, { color.brush }, { color.brush }, { color.brush })
+            is ThemeTokens.ThemeBrushSet ->
+                CustomBrush(color.lightModeBrush, color.darkModeBrush, color.lightModeBrush, color.darkModeBrush)
             ContainerRoles.ContainerRoleOnSurface, ContainerRoles.ContainerRoleDisabled,
             TextRoles.TextRoleOnSurface -> if (onBrand) TextOnBrandPrimary else TextPrimaryToken
             ContainerRoles.ContainerRoleOnInverse, ContainerRoles.ContainerRoleSecondary,

@@ -1,5 +1,6 @@
 package theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
@@ -43,9 +44,14 @@ object ThemeTokens {
     data class ThemeColorSet(val color: Color) : ColorToken, ShapeToken, SizeToken
 
     /**
-     * A fixed brush, such as a gradient.
+     * A brush, such as a gradient, for light and for dark mode; [isDarkSurface] tells that content
+     * drawn on it should take the colours of a dark surface.
      */
-    data class ThemeBrushSet(val brush: Brush) : ColorToken, ShapeToken
+    data class ThemeBrushSet(
+        val lightModeBrush: @Composable () -> Brush,
+        val darkModeBrush: @Composable () -> Brush,
+        val isDarkSurface: Boolean,
+    ) : ColorToken, ShapeToken
 
     /**
      * A fixed colour given by the caller.

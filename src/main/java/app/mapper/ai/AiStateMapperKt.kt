@@ -1,6 +1,6 @@
 package app.mapper.ai
 
-import braid.aielements.AIGradients
+import braid.aielements.linearGradientStyle
 import theme.ShapeToken
 import theme.ThemeTokens
 
@@ -8,4 +8,4 @@ import theme.ThemeTokens
  * Ignores the receiver and always returns the shared gradient style.
  */
 fun ThemeTokens.TextRoles.AI(): ShapeToken =
-    AIGradients.linearGradientStyle
+    linearGradientStyle
