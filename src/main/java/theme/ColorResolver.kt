@@ -16,7 +16,8 @@ object ColorResolver {
             is ColorRole -> color
             is ThemeTokens.ThemeColorSet -> CustomColor(color.color, color.color, color.color, color.color)
             is ThemeTokens.Custom -> CustomColor(color.color, color.color, color.color, color.color)
-            is ThemeTokens.ThemeBrushSet -> CustomBrush({ color.brush }, { color.brush }, { color.brush }, { color.brush })
+            is ThemeTokens.ThemeBrushSet ->
+                CustomBrush(color.lightModeBrush, color.darkModeBrush, color.lightModeBrush, color.darkModeBrush)
             ContainerRoles.ContainerRoleOnSurface, ContainerRoles.ContainerRoleDisabled,
             TextRoles.TextRoleOnSurface -> if (onBrand) TextOnBrandPrimary else TextPrimaryToken
             ContainerRoles.ContainerRoleOnInverse, ContainerRoles.ContainerRoleSecondary,
@@ -32,15 +33,23 @@ object ColorResolver {
             ContainerRoles.ContainerRolePositive, TextRoles.TextRolePositive ->
                 if (onBrand) TextOnBrandPositive else TextPositiveToken
             TextRoles.TextRoleInfo -> TextInfo
+            TextRoles.TextRolePromote -> TextPromote
             ContainerRoles.ContainerRoleLink -> TextPrimaryLink
             DefaultBraidColor -> OverlayPressedToken
             ColorRoleBackground -> SurfaceBackgroundToken
             SpaceTokenB, ColorRoleMuted, SecondaryRole -> SurfaceSecondary
             SpaceTokenC -> FillBrandAccentWeakest
+            ClearStyle.Instance -> FillNeutralWeakestToken
             SpaceTokenD, NeutralRole -> SurfaceNeutral
             ColorRolePrimary, FormRole -> FillFormAccentStrong
             ColorRoleOnSurface -> TextPrimaryToken
-            ColorRoleOutline -> BorderNeutralRegularToken
+            ColorRoleOutline, StateMarker, StrokeMarker -> BorderNeutralRegularToken
+            OpacityMarker -> BorderFormAccentToken
+            BlankStyle -> SurfaceInfo
+            FlatStyle -> SurfaceNeutral
+            VoidStyle -> SurfacePositive
+            EmptyStyle -> TextInfo
+            PlainStyle -> TextNeutral
             BorderRole -> BorderNeutralStrongToken
             ColorRoleError, CriticalRole -> SurfaceCriticalToken
             ActiveRole -> FillActive
