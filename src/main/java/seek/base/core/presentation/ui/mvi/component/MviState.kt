@@ -1,6 +1,9 @@
 package seek.base.core.presentation.ui.mvi.component
 
+import android.os.Parcelable
+
 /**
- * Marker for the state a view model exposes to its screen or component.
+ * Marker for the state a view model exposes to its screen or component; Parcelable, so that the
+ * state can be kept in a SavedStateHandle.
  */
-interface MviState
+interface MviState : Parcelable
