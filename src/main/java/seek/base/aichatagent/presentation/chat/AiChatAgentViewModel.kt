@@ -59,7 +59,7 @@ internal class AiChatAgentViewModel(
     private var messageThumbStates = mapOf<String, MessageThumbState>()
     private var pendingPrompt = ""
 
-    override val uiState: MutableStateFlow<AiChatUiState> = MutableStateFlow(AiChatUiState())
+    override val state: MutableStateFlow<AiChatUiState> = MutableStateFlow(AiChatUiState())
 
     init {
         // When the monitor fires, the user is sent home. The callback is removed in onCleared.
@@ -100,11 +100,11 @@ internal class AiChatAgentViewModel(
      * This returns an empty string when there are no messages yet, and tracking calls then receive
      * "".
      */
-    private fun lastMessageId(): String = uiState.value.messages.lastOrNull()?.id ?: ""
+    private fun lastMessageId(): String = state.value.messages.lastOrNull()?.id ?: ""
 
     private fun initializeChat() {
         chatInactivityMonitor.reset()
-        uiState.update {
+        state.update {
             it.copy(
                 isSending = true,
             )
@@ -117,7 +117,7 @@ internal class AiChatAgentViewModel(
             sendAiChatMessage(SessionIntent.Initialize(createNewThread = routeArgs.prompt.isNotBlank()))
         }) { domainException: DomainException ->
             tracker.trackError(lastMessageId(), "thread not created")
-            uiState.update { it.copy(isSending = false, transactionIssue = domainException.errorReason) }
+            state.update { it.copy(isSending = false, transactionIssue = domainException.errorReason) }
         }
     }
 
@@ -129,7 +129,7 @@ internal class AiChatAgentViewModel(
                 tracker.setThreadId(aiChat.threadId)
 
                 val lastAgentMessage = aiChat.messages.lastOrNull()
-                uiState.update {
+                state.update {
                     it.copy(
                         threadId = aiChat.threadId,
                         messages = messages,
@@ -155,7 +155,7 @@ internal class AiChatAgentViewModel(
                 sendPendingPrompt(lastAgentMessage)
             }
         }) { domainException: DomainException ->
-            uiState.update {
+            state.update {
                 // A failed message stream stops both the sending state and the typing indicator.
                 it.copy(isSending = false, showTypingIndicator = false, transactionIssue = domainException.errorReason)
             }
@@ -243,7 +243,7 @@ internal class AiChatAgentViewModel(
                             communityGuidelinesLink = communityGuidelinesLink,
                             helpAndSupportLink = helpAndSupportLink,
                         )
-                    uiState.update {
+                    state.update {
                         it.copy(
                             isOverlayVisible = true,
                             disclaimerLinks = disclaimerLinks,
@@ -298,7 +298,7 @@ internal class AiChatAgentViewModel(
         // send-pressed event.
         if (!isTrackedAlready) tracker.trackSendPressed(lastMessageId())
 
-        uiState.update {
+        state.update {
             it.copy(
                 isSending = true,
                 input = "",
@@ -322,9 +322,9 @@ internal class AiChatAgentViewModel(
             )
             // Without a retry id, the failure is attached to the last user message in the UI, if
             // there is one.
-            val failedMessageId = retryMessageId ?: uiState.value.messages.lastOrNull { it.role == AiChatMessageRoleUi.User }?.id
+            val failedMessageId = retryMessageId ?: state.value.messages.lastOrNull { it.role == AiChatMessageRoleUi.User }?.id
             failedMessageId?.let { retryMessageIds = retryMessageIds + it }
-            uiState.update {
+            state.update {
                 it.copy(
                     messages =
                         it.messages.map { message ->
@@ -400,7 +400,7 @@ internal class AiChatAgentViewModel(
         }
 
     private fun setOverlayVisible(isVisible: Boolean) {
-        uiState.update { current ->
+        state.update { current ->
             current.copy(isOverlayVisible = isVisible)
         }
     }
@@ -419,7 +419,7 @@ internal class AiChatAgentViewModel(
             }
 
         // States are reapplied to every message. A cleared entry yields null.
-        uiState.update {
+        state.update {
             it.copy(
                 messages =
                     it.messages.map { message ->

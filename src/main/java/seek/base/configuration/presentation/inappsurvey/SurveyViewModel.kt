@@ -96,9 +96,8 @@ public class SurveyViewModel(
     /**
      * Hands out the backing mutable flow itself, not a read-only view.
      */
-    override fun state(): MutableStateFlow<SurveyState> {
-        return stateFlow
-    }
+    override val state: MutableStateFlow<SurveyState>
+        get() = stateFlow
 
     override fun handleEvent(event: SurveyEvent) {
         when (event) {

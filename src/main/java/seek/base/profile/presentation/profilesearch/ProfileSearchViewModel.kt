@@ -29,7 +29,7 @@ internal class ProfileSearchViewModel(
 ) : MviViewModel<SearchState, ProfileSearchEvent, ProfileNavigation>() {
 
     private val uiState = MutableStateFlow<SearchState>(SearchState.Initial())
-    override fun stateFlow(): MutableStateFlow<SearchState> = uiState
+    override val state: MutableStateFlow<SearchState> get() = uiState
 
     /**
      * The route args are read once at construction. Only their trackingContext is used, and it is

@@ -30,7 +30,7 @@ class PublicProfileViewModel(
      * Stays in the loading state until the authentication helper calls back with a logged-in,
      * token-updated or logged-out result.
      */
-    override val stateFlow = MutableStateFlow<PageState>(PageState.LoadingState)
+    override val state = MutableStateFlow<PageState>(PageState.LoadingState)
 
     init {
         // A login and an identity-token refresh both refetch the profile, so the page shows the
@@ -42,7 +42,7 @@ class PublicProfileViewModel(
             onDigitalIdentityTokenUpdated = { getProfileData() },
             onLoggedOut = {
                 launchSafely { trackError("couldn't load the profile") }
-                stateFlow.value = PageState.ErrorState(it.errorMessage)
+                state.value = PageState.ErrorState(it.errorMessage)
             }
         )
     }
@@ -74,14 +74,14 @@ class PublicProfileViewModel(
         // and shown as the empty state.
         if (result is DataResult.Empty || result.value == null) {
             trackError("profile is not available")
-            stateFlow.value = PageState.EmptyState
+            state.value = PageState.EmptyState
             return
         }
 
         when (val details = result.value) {
             is PublicProfileDetails.Unrestricted -> {
                 trackProfileView(details.profileGuid)
-                stateFlow.value = details.mapUnrestrictedProfile()
+                state.value = details.mapUnrestrictedProfile()
             }
 
             is PublicProfileDetails.Restricted -> {
@@ -90,7 +90,7 @@ class PublicProfileViewModel(
                 trackProfileView(details.profileGuid)
                 val profile = details
 
-                stateFlow.value = PageState.LoadedState(
+                state.value = PageState.LoadedState(
                     firstName = profile.firstName.orEmpty(),
                     lastName = profile.lastName.orEmpty(),
                     profileAvatarUrl = profile.profileAvatarUrl,
@@ -113,7 +113,7 @@ class PublicProfileViewModel(
 
             else -> {
                 // Any other details type falls back to the empty state without tracking an error.
-                stateFlow.value = PageState.EmptyState
+                state.value = PageState.EmptyState
             }
         }
     }
@@ -129,20 +129,20 @@ class PublicProfileViewModel(
     // The sheet only applies to unrestricted profiles that carry a verified name.
     private fun setVerifiedTickShown(isShown: Boolean) {
         // In any state that fails these checks the event is ignored and the state stays unchanged.
-        val currentState = stateFlow.value
+        val currentState = state.value
         if (currentState is PageState.LoadedState &&
             currentState.isUnrestricted &&
             currentState.digitalIdentityVerified == true &&
             !currentState.digitalIdentityVerifiedName.isNullOrEmpty()
         ) {
-            stateFlow.value = currentState.copy(isVerifiedIdentityBottomSheetShown = isShown)
+            state.value = currentState.copy(isVerifiedIdentityBottomSheetShown = isShown)
         }
     }
 
     override fun handleEvent(event: VerifiedIdentitySheetEvent) {
         when (event) {
             VerifiedIdentitySheetEvent.VerifiedIdentityTapped -> {
-                val currentState = stateFlow.value
+                val currentState = state.value
                 // Tracking still fires before the profile loads or when it has no guid, with an
                 // empty id.
                 val profileIdForTracking = if (currentState is PageState.LoadedState) {

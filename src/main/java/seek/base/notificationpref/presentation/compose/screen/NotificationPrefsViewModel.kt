@@ -52,7 +52,7 @@ class NotificationPrefsViewModel(
             initialValue = NotificationPrefsState.Loading()
         )
 
-    override fun stateHolder() = uiStateStore
+    override val state get() = uiStateStore
 
     init {
         // Replaces any state restored from savedStateHandle under the same key, so a recreated

@@ -21,7 +21,7 @@ internal class OnboardingViewModel(savedStateHandle: SavedStateHandle, private v
      */
     private val routeArgs = OnboardingRoute.instance.parseArgs(savedStateHandle) as OnboardingRouteArgs
 
-    private val state: StateFlow<OnboardingViewState> = MutableStateFlow<OnboardingViewState>(OnboardingViewState.Initial)
+    override val state: StateFlow<OnboardingViewState> = MutableStateFlow<OnboardingViewState>(OnboardingViewState.Initial)
 
     /**
      * Navigation starts as soon as the view model is created, without waiting for a view event.
@@ -30,9 +30,6 @@ internal class OnboardingViewModel(savedStateHandle: SavedStateHandle, private v
         onLoad()
     }
 
-    override fun getStateFlow(): StateFlow<OnboardingViewState> {
-        return state
-    }
 
     override fun handleEvent(event: OnboardingViewEvent) {
     }

@@ -39,9 +39,8 @@ internal class PreviewPhotoViewModel(
         processImageForPreview()
     }
 
-    override fun getState(): MutableStateFlow<PreviewPhotoState> {
-        return stateFlow
-    }
+    override val state: MutableStateFlow<PreviewPhotoState>
+        get() = stateFlow
 
     override fun handleEvent(event: PreviewPhotoEvent) {
         when (event) {

@@ -21,7 +21,7 @@ internal class ProfileSearchFiltersViewModel(savedStateHandle: SavedStateHandle)
 
   private val stateFlow = MutableStateFlow(ProfileSearchFiltersUiState(routeArgs))
 
-  override fun getStateFlow() = stateFlow
+  override val state get() = stateFlow
 
   /**
    * Each call checks for both result kinds. Each result is cleared once used, so it is applied

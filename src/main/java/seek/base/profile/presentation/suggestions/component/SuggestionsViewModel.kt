@@ -20,7 +20,7 @@ class SuggestionsViewModel(
     private val suggestionsTracker: SuggestionsTracker,
 ) : MviViewModel<SuggestionState, SuggestionsAction, ProfileNavigationAction>() {
 
-    private val state = MutableStateFlow<SuggestionState>(
+    override val state = MutableStateFlow<SuggestionState>(
         SuggestionState.Suggestions(componentArgs.suggestions)
     )
 
@@ -48,7 +48,6 @@ class SuggestionsViewModel(
         getState().value = SuggestionState.Suggestions(componentArgs.suggestions)
     }
 
-    override fun getState(): MutableStateFlow<SuggestionState> = state
 
     override fun handleEvent(event: SuggestionsAction) {
         when (event) {

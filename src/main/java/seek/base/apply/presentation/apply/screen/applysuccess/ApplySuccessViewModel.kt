@@ -35,7 +35,7 @@ internal class ApplySuccessViewModel(
     /**
      * Starts as Loading; updateState and the notifications prompt act only once this holds a Page.
      */
-    override val stateFlow = MutableStateFlow<PageState>(PageState.Loading)
+    override val state = MutableStateFlow<PageState>(PageState.Loading)
 
     private val routeArgs = ApplySuccessScreen.Companion.route.getArgs(savedStateHandle)
     
@@ -90,7 +90,7 @@ internal class ApplySuccessViewModel(
             // Priority-apply state comes from the route args, not from the fetched model.
             val applyTrackingContextState = applyTrackingContext(applySuccessModel, routeArgs.priorityApplyState)
 
-            stateFlow.value = PageState.Page(
+            state.value = PageState.Page(
                 firstName = firstName,
                 advertiserDescription = advertiserDescription,
                 similarJobsState,
@@ -125,7 +125,7 @@ internal class ApplySuccessViewModel(
 
         // Read after the suspending check, so a page that finished loading in the meantime is
         // seen.
-        val pageState = stateFlow.value
+        val pageState = state.value
 
         if (pageState is PageState.Page) {
             navigate(
@@ -142,9 +142,9 @@ internal class ApplySuccessViewModel(
      * it.
      */
     fun updateState(update: PageState.Page.() -> PageState.Page) {
-        val pageState: PageState = stateFlow.value
+        val pageState: PageState = state.value
         if (pageState is PageState.Page) {
-            stateFlow.value = update(pageState)
+            state.value = update(pageState)
         }
     }
 

@@ -61,9 +61,8 @@ class EditDocumentsViewModel(
         loadDocuments()
     }
 
-    override fun getState(): MutableStateFlow<UiState> {
-        return stateFlow
-    }
+    override val state: MutableStateFlow<UiState>
+        get() = stateFlow
 
     private fun navigateBack() {
         navigation(NavigationEvent.Close)

@@ -18,7 +18,7 @@ class BrimeTorViewModel(
     /**
      * Starts at INITIAL, and no handler in this class writes to it.
      */
-    override val stateFlow = MutableStateFlow(BrimeTorState.INITIAL)
+    override val state = MutableStateFlow(BrimeTorState.INITIAL)
 
     /**
      * Answering does not change state; it emits an effect to open the question, with analytics for

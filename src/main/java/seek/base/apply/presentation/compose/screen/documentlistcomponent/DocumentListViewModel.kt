@@ -21,7 +21,7 @@ class DocumentListViewModel(
     /**
      * Starts idle: no loading state, nothing loading, toast hidden.
      */
-    override val stateFlow: MutableStateFlow<DocumentListState> =
+    override val state: MutableStateFlow<DocumentListState> =
         MutableStateFlow(DocumentListState(loadingState = null, isToastVisible = false, isLoading = false))
 
     override fun handleEvent(event: DocumentListEvent) {
@@ -58,7 +58,7 @@ class DocumentListViewModel(
      * state equals the old.
      */
     fun updateState(update: (DocumentListState) -> DocumentListState) {
-        stateFlow.value = update(stateFlow.value)
+        state.value = update(state.value)
     }
 
     /**

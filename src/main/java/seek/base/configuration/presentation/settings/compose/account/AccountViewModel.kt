@@ -29,7 +29,7 @@ internal class AccountViewModel(
     /**
      * Starts as an empty Page so the screen has items state before the first emission.
      */
-    private val state = MutableStateFlow<AccountState>(AccountState.Page(emptyList()))
+    override val state = MutableStateFlow<AccountState>(AccountState.Page(emptyList()))
 
     private fun trackChangeEmailPressed(continueClicked: Boolean) {
         trackingTool.track(AccountChangeEmailComponentPressed(continueClicked))
@@ -125,7 +125,6 @@ internal class AccountViewModel(
         }
     }
 
-    override fun getState(): MutableStateFlow<AccountState> = state
 
     override fun handleEvent(event: AccountAction) {
         when (event) {

@@ -22,7 +22,7 @@ internal class JobPreferencesViewModel(
    * Starts as HasData with default fields so the init block below can fill it from the navigation
    * arguments.
    */
-  override val uiState = MutableStateFlow<RoleLocationState>(RoleLocationState.HasData())
+  override val state = MutableStateFlow<RoleLocationState>(RoleLocationState.HasData())
 
   /**
    * Restored once from the route arguments. isIncomplete reads these opening values, never the
@@ -31,7 +31,7 @@ internal class JobPreferencesViewModel(
   private val navigationData = JobPreferencesScreen.routeArgs().restore(savedStateHandle)
 
   init {
-    uiState.update {
+    state.update {
       when (it) {
         is RoleLocationState.HasData -> {
           it.copy(
@@ -51,13 +51,13 @@ internal class JobPreferencesViewModel(
       is JobPreferencesEvent.RoleTitleTapped -> {
         // Marking the field as touched before the picker opens lets validation show if the user
         // returns without choosing.
-        uiState.update {
+        state.update {
           (it as? RoleLocationState.HasData)?.copy(hasRoleNameBeenTouched = true) ?: it
         }
         emitSideEffect(JobPreferencesSideEffect.OpenOntologyRoleTitle(event.roleTitle))
       }
       is JobPreferencesEvent.PreferredLocationTapped -> {
-        uiState.update {
+        state.update {
           (it as? RoleLocationState.HasData)?.copy(hasLocationNameBeenTouched = true) ?: it
         }
         emitSideEffect(JobPreferencesSideEffect.OpenOntologyLocation(event.location))
@@ -97,14 +97,14 @@ internal class JobPreferencesViewModel(
         // The check above already limits the type to ROLE_TITLE or PREFERRED_LOCATION, so the else
         // branch is never reached.
         when (ontologyItem.type) {
-          OntologyType.ROLE_TITLE -> uiState.update {
+          OntologyType.ROLE_TITLE -> state.update {
             (it as? RoleLocationState.HasData)?.copy(
               roleId = ontologyItemId,
               roleName = ontologyItemText,
             ) ?: it
           }
 
-          OntologyType.PREFERRED_LOCATION -> uiState.update {
+          OntologyType.PREFERRED_LOCATION -> state.update {
             (it as? RoleLocationState.HasData)?.copy(
               locationId = ontologyItemId,
               location = ontologyItemText,
@@ -122,7 +122,7 @@ internal class JobPreferencesViewModel(
    * fields are marked touched so errors appear.
    */
   private fun submit() {
-    (uiState.value as? RoleLocationState.HasData)?.let { currentState ->
+    (state.value as? RoleLocationState.HasData)?.let { currentState ->
 
       if (currentState.roleName.isNotBlank() && currentState.location.isNotBlank()) {
         // If the role and location are provided, save the market insights preferences.
@@ -139,7 +139,7 @@ internal class JobPreferencesViewModel(
         )
       } else {
         // If the role or location is blank, mark both fields as touched.
-        uiState.update {
+        state.update {
           (it as? RoleLocationState.HasData)?.copy(
             hasRoleNameBeenTouched = true,
             hasLocationNameBeenTouched = true,

@@ -35,7 +35,7 @@ class ShowWhatsNewViewModel(
      * Starts closed with blank text. It stays this way when the chosen branch decides not to show,
      * so the sheet never opens.
      */
-    override val uiState: MutableStateFlow<WhatsNewUiState> =
+    override val state: MutableStateFlow<WhatsNewUiState> =
         MutableStateFlow(
             WhatsNewUiState(
                 image = WhatsNewImage.Illustration(R.drawable.ic_illustration_insights),
@@ -61,7 +61,7 @@ class ShowWhatsNewViewModel(
     private suspend fun aiChatUpdate() {
         val show = shouldShowWhatsNew(ABV.experiment_career_feed_career_assistant_ai_chat, "show")
         if (show) {
-            uiState.value =
+            state.value =
                 WhatsNewUiState(
                     isSheetOpen = true,
                     image = WhatsNewImage.FullImage(R.drawable.img_aichat_onboarding),
@@ -78,7 +78,7 @@ class ShowWhatsNewViewModel(
         // Unlike the other two keys, this one checks only the stored flag and no A/B variant.
         val safeToShowWhatsNew = !sharedPreferencesUtil.preferences.getBoolean(whatsNewKey.key, false)
         if (safeToShowWhatsNew) {
-            uiState.value =
+            state.value =
                 WhatsNewUiState(
                     isSheetOpen = true,
                     image = WhatsNewImage.Illustration(R.drawable.ic_illustration_insights),
@@ -127,7 +127,7 @@ class ShowWhatsNewViewModel(
                     }
                 }
             // copy keeps the other fields, so a dismiss that happened meanwhile stays closed.
-            uiState.update { it.copy(image = image) }
+            state.update { it.copy(image = image) }
         }
     }
 
@@ -137,7 +137,7 @@ class ShowWhatsNewViewModel(
             // make a call to refresh the avatar
             refreshProfileAvatar()
             // show dialog
-            uiState.value =
+            state.value =
                 WhatsNewUiState(
                     isSheetOpen = true,
                     image = WhatsNewImage.ImageUrl("", ""),
@@ -172,12 +172,12 @@ class ShowWhatsNewViewModel(
             WhatsNewEvent.Dismiss -> {
                 // Once stored, later view models with this key never open the sheet.
                 sharedPreferencesUtil.putBoolean(whatsNewKey.key, true)
-                uiState.update { it.copy(isSheetOpen = false) }
+                state.update { it.copy(isSheetOpen = false) }
             }
 
             is WhatsNewEvent.ActionClick -> {
                 sharedPreferencesUtil.putBoolean(whatsNewKey.key, true)
-                uiState.update { it.copy(isSheetOpen = false) }
+                state.update { it.copy(isSheetOpen = false) }
                 // Runs after the flag is saved and the sheet is closed.
                 action()
 
