@@ -6,7 +6,7 @@ import app.navigation.MainTabNavigator
 import app.navigation.UrlNavigator
 import app.navigation2.finishActivity
 import app.navigation2.startActivityWithOptions
-import seek.base.core.presentation.ui.mvi.component.NavigationEffect
+import seek.base.core.presentation.ui.mvi.component.NavigationAction as NavigationEffect
 import seek.base.core.presentation.ui.url.ChromeTabActivity
 import java.net.URL
 

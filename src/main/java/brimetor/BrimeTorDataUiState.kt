@@ -2,9 +2,9 @@ package brimetor
 
 import android.os.Parcel
 import android.os.Parcelable
-import seek.base.core.presentation.ui.mvi.component.MviUiState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
-data object BrimeTorDataUiState : MviUiState {
+data object BrimeTorDataUiState : MviComponent2 {
     override fun describeContents(): Int = 0
 
     /**

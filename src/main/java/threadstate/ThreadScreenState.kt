@@ -8,7 +8,7 @@ import drm.ThreadContentState
 import drm.ThreadEngagement.ThreadEngagementState
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.extension.StringOrRes
-import seek.base.core.presentation.ui.mvi.component.MviViewState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.seekmax.presentation.model.ThreadMainMoreButtonClickSource
 
 /**
@@ -17,7 +17,7 @@ import seek.base.seekmax.presentation.model.ThreadMainMoreButtonClickSource
  */
 sealed class ThreadScreenState(
     open val toast: StringOrRes?,
-) : MviViewState {
+) : MviComponent2 {
 
     @Parcelize
     data class Loading(

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import jobdetail.action.Chip
 import seek.base.common.model.ErrorReason
-import seek.base.core.presentation.ui.mvi.component.ComponentState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.jobs.presentation.analyse.screen.AnalyseFilterType
 import seek.base.jobs.presentation.compose.detail.types.SignInFor
 
@@ -12,7 +12,7 @@ import seek.base.jobs.presentation.compose.detail.types.SignInFor
  * States of the analyse screen. Loading can hold a Page, so its parcel layout depends on Page's
  * layout.
  */
-sealed class AnalyseScreenState : ComponentState {
+sealed class AnalyseScreenState : MviComponent2 {
     class Loading(val pageState: Page? = null) : AnalyseScreenState(), Parcelable {
         // A presence flag precedes the optional page state.
         constructor(parcel: Parcel) : this(if (parcel.readInt() == 0) null else Page.CREATOR.createFromParcel(parcel))

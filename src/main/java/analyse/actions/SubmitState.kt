@@ -3,13 +3,13 @@ package analyse.actions
 import android.os.Parcel
 import android.os.Parcelable
 import seek.base.common.model.ErrorReason
-import seek.base.core.presentation.ui.mvi.component.ComponentState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
  * Each subclass has its own CREATOR. A parent that stores one through writeParcelable also records
  * the class name, which readParcelable uses to pick the matching CREATOR.
  */
-sealed class SubmitState : ComponentState {
+sealed class SubmitState : MviComponent2 {
     object IsLoading : SubmitState(), Parcelable {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Placeholder value; the singleton carries no data.

@@ -2,7 +2,7 @@ package licence.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import seek.base.core.presentation.ui.mvi.component.MviComponentState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.profile.domain.model.verification.ExpiryStatus
 import seek.braid.compose.components.BraidMenuItem
 
@@ -18,7 +18,7 @@ data class LicenceItemUiState(
     val verificationMessage: String? = null,
     val deleteVerificationUrl: String? = null,
     val expiryStatus: ExpiryStatus? = null
-) : MviComponentState, Parcelable {
+) : MviComponent2, Parcelable {
     override fun describeContents() = 0
 
     /**

@@ -2,9 +2,9 @@ package licence.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import seek.base.core.presentation.ui.mvi.component.MviComponentState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
-sealed class LicenceListUiState : MviComponentState {
+sealed class LicenceListUiState : MviComponent2 {
     data class Data(
         val licences: List<LicenceItemUiState>,
         val showHeader: Boolean,

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 
 import java.net.URL
 
-import seek.base.core.presentation.ui.mvi.component.MviNavigation
+import seek.base.core.presentation.ui.mvi.component.NavigationAction as MviNavigation
 
 sealed class NavigationAction : MviNavigation {
 

@@ -8,13 +8,13 @@ import apply.priority.display.StrongInterestError
 import app.verification.SimilarJobsState
 import seek.base.apply.presentation.application.ApplicationTabs
 import seek.base.common.model.ErrorReason
-import seek.base.core.presentation.ui.mvi.component.ComponentState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
  * Each state parcels itself by hand, so every writeToParcel must stay in step with its own
  * CREATOR.
  */
-sealed class ApplicationPageState : ComponentState {
+sealed class ApplicationPageState : MviComponent2 {
 
     /**
      * Page fields are written and read in one fixed order; adding, removing or reordering a field

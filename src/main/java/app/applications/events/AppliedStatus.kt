@@ -1,13 +1,13 @@
 package app.applications.events
 
 import kotlinx.parcelize.Parcelize
-import seek.base.core.presentation.ui.mvi.component.ParcelableState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
  * Every case is a stateless object, so comparisons are by identity.
  */
 @Parcelize
-sealed class AppliedStatus : ParcelableState {
+sealed class AppliedStatus : MviComponent2 {
 
     @Parcelize
     data object Applied : AppliedStatus()

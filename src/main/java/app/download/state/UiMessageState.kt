@@ -3,13 +3,13 @@ package app.download.state
 import kotlinx.parcelize.Parcelize
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.extension.StringOrRes
-import seek.base.core.presentation.ui.mvi.component.MviComponentState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
- * Each subclass overrides toast and passes it up, so MviComponentState readers see the same value
+ * Each subclass overrides toast and passes it up, so MviComponent2 readers see the same value
  * as the data class field.
  */
-sealed class UiMessageState(override val toast: StringOrRes?) : MviComponentState {
+sealed class UiMessageState(override val toast: StringOrRes?) : MviComponent2 {
     @Parcelize
     data class Data(
         val fileName: String,

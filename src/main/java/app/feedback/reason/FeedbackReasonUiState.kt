@@ -2,7 +2,7 @@ package app.feedback.reason
 
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
-import seek.base.core.presentation.ui.mvi.component.MviUiState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.jobs.domain.model.FeedbackReasonData
 
 // Only valuesChanged and state are written to the parcel; the reason lists fall back to empty.
@@ -14,7 +14,7 @@ data class FeedbackReasonUiState(
     val selectedReasons: List<FeedbackReasonData> = emptyList(),
     val valuesChanged: Boolean = false,
     val state: FeedbackSheetState = FeedbackSheetState.Idle,
-) : MviUiState {
+) : MviComponent2 {
     val hasSelectedReasons: Boolean
         get() = selectedReasons.isNotEmpty()
 

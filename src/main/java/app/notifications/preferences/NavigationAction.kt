@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import app.navigation.UrlNavigator
 import app.navigation2.startActivity
 import app.settings.AppSettingsIntents
-import seek.base.core.presentation.ui.mvi.component.MviNavigationAction
+import seek.base.core.presentation.ui.mvi.component.NavigationAction as MviNavigationAction
 
 internal sealed class NavigationAction : MviNavigationAction {
     data object ShowEnableNotificationScreen : NavigationAction() {

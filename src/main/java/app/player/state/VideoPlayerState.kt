@@ -5,7 +5,7 @@ import drm.AutoPlayNextEpisodeState
 import drm.DrmState
 import kotlinx.parcelize.Parcelize
 import seek.base.common.model.ErrorReason
-import seek.base.core.presentation.ui.mvi.component.MviComponentState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.seekmax.domain.model.SeekMaxVideo
 import seek.base.seekmax.presentation.model.VideoPlayerSize
 import seek.base.seekmax.presentation.videoplayer.PlayerSize
@@ -15,7 +15,7 @@ import subtitle.SubtitleState
  * Each subclass implements Parcelable on its own, so a new state must do the same to be parcelled
  * like the others.
  */
-sealed class VideoPlayerState: MviComponentState {
+sealed class VideoPlayerState: MviComponent2 {
 
     /**
      * Parcelize writes only constructor properties, so any new field needs a type it supports,

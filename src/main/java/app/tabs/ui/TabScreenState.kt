@@ -6,7 +6,7 @@ import app.seekmax.category.CategoryGroupModel
 import drm.ThreadTabState
 import drm.VideoTabState
 import seek.base.core.presentation.extension.StringOrRes
-import seek.base.core.presentation.ui.mvi.component.UiState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.seekmax.presentation.model.category.CategoryTabs
 
 /**
@@ -17,7 +17,7 @@ sealed class TabScreenState(
     open val selectedTabId: Int,
     open val toast: StringOrRes?,
     open val showFloatingButton: Boolean = false,
-): UiState {
+): MviComponent2 {
 
     data class Loading(
         override val selectedTabId: Int,

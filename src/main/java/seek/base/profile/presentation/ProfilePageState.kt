@@ -10,7 +10,7 @@ import profile.presentation.ui.ProfileScreenState.ProfileScreenData
 import app.references.ReferenceLandingUiState
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.tracking.TrackingContext
-import seek.base.core.presentation.ui.mvi.component.ComponentState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.profile.presentation.profileinsights.landing.LandingUiState
 import seek.base.profile.presentation.resumes.component.ResumeLandingState.ResumeLandingLoadedState
 import seek.base.profile.presentation.views.NextRoleLandingUiState
@@ -24,7 +24,7 @@ import profile.verifications.VerificationsTrackingData
  * Each of the four states implements Parcelable on its own, so every subclass needs its own
  * CREATOR, and each CREATOR must read back exactly what the matching writeToParcel wrote.
  */
-sealed class ProfilePageState : ComponentState {
+sealed class ProfilePageState : MviComponent2 {
     object Loading : ProfilePageState(), Parcelable {
         override fun describeContents(): Int = 0
 

@@ -1,10 +1,10 @@
 package seek.base.auth.data.transition
 
-import jwk.f
+import jwk.JwkProvider
 
 /**
  * Supplies the provider that looks up signing keys by kid.
  */
 interface TransitionJwksProvider {
-    suspend fun getJwkProvider(): f
+    suspend fun getJwkProvider(): JwkProvider
 }

@@ -2,13 +2,13 @@ package seek.base.profile.presentation.nextrole.availability
 
 import kotlinx.parcelize.Parcelize
 import seek.base.common.model.ErrorReason
-import seek.base.core.presentation.ui.mvi.component.ParcelableComponent
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
  * Loading can carry options (empty by default), while Error keeps only the reason and drops any
  * list.
  */
-sealed class NextRoleAvailabilityState : ParcelableComponent {
+sealed class NextRoleAvailabilityState : MviComponent2 {
 
     @Parcelize
     data class Page(

@@ -5,10 +5,10 @@ import android.os.Parcelable
 import seek.base.core.presentation.extension.SimpleString
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.extension.StringResource
-import seek.base.core.presentation.ui.mvi.component.ComponentState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.home.presentation.R
 
-sealed class RoleLocationState : ComponentState {
+sealed class RoleLocationState : MviComponent2 {
     data class HasData(
         private val roleId: String = "",
         private val roleName: String = "",

@@ -1,9 +1,9 @@
 package seek.base.onboarding.presentation.screen.jobtitle.types
 
 import androidx.navigation.NavController
-import seek.base.core.presentation.ui.mvi.component.MviNavigationAction
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
-internal sealed class JobTitleNavigationAction : MviNavigationAction {
+internal sealed class JobTitleNavigationAction : NavigationAction {
     data class OpenScreen(private val route: String) : JobTitleNavigationAction() {
         override fun executeNavigation(navController: NavController) {
             // If there is no current back stack entry, the builder returns early, so navigation

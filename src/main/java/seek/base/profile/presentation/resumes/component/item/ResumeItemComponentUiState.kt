@@ -2,7 +2,7 @@ package seek.base.profile.presentation.resumes.component.item
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import seek.base.core.presentation.ui.mvi.component.MviComponentState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.documents.domain.model.VirusScanStatus
 import seek.braid.compose.components.BraidMenuItem
 
@@ -27,4 +27,4 @@ data class ResumeItemComponentUiState(
     val hasSensitiveDataInfo: Boolean = false,
     val isLoading: Boolean = false,
     val nextDefaultResume: String? = null
-) : MviComponentState, Parcelable
+) : MviComponent2, Parcelable

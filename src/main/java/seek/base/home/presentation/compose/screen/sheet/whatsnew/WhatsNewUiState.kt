@@ -2,7 +2,7 @@ package seek.base.home.presentation.compose.screen.sheet.whatsnew
 
 import kotlinx.parcelize.Parcelize
 import seek.base.core.presentation.extension.StringOrRes
-import seek.base.core.presentation.ui.mvi.component.UiState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 @Parcelize
 data class WhatsNewUiState(
@@ -12,4 +12,4 @@ data class WhatsNewUiState(
     val buttonText: StringOrRes,
     val imageDescription: StringOrRes,
     val image: WhatsNewImage,
-) : UiState
+) : MviComponent2
