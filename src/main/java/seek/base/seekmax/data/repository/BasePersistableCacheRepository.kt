@@ -49,7 +49,7 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
         }
         applicationScope.launchSafely {
             withSeekDispatcher {
-                getAppLocale.execute().q(1).collect {
+                getAppLocale().q(1).collect {
                     deleteCache()
                 }
             }

@@ -58,14 +58,14 @@ internal class ProfileApplyRepository(
      */
     override suspend fun refresh() {
         withSeekDispatcher {
-            val country = getCountry.execute()
+            val country = getCountry()
             val countryCode = country.countryCode
             val seekZone = country.seekZone
             // The language is looked up by the country's code, so both come from the same country.
             val language = languageRepository.get(RepositoryParam.StringParam(countryCode))
 
             val languageIsoCode = language.languageIsoCode
-            val locale = getAppLocale.execute().languageTag
+            val locale = getAppLocale().languageTag
             val getApplyProfileQuery = GetProfileApplyQuery(
                 countryCode = countryCode,
                 countryLanguage = languageIsoCode,

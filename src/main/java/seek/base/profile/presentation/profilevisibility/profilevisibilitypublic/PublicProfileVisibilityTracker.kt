@@ -67,7 +67,7 @@ class PublicProfileVisibilityTracker(
     ) {
         // This suspends to read the app locale. Its language tag and mapped zone go out with the
         // event.
-        val appLocale = getAppLocale.execute()
+        val appLocale = getAppLocale()
 
         trackingTool.track(
             ProfileVisibilityLearnMoreComponentPressed(

@@ -33,7 +33,7 @@ class ProfilePublicViewTracker internal constructor(
      * Tracks error state when screen views a profile.
      */
     suspend fun trackPublicProfileErrorView(trackingContext: TrackingContext, error: String) {
-        val appLocale = getAppLocale.execute()
+        val appLocale = getAppLocale()
         // Matches the zone by value against the locale country's seekZone. Anz1 is used when no
         // entry matches.
         val zone = Zone.entries.find { it.value == appLocale.country.seekZone } ?: Zone.Anz1
@@ -57,7 +57,7 @@ class ProfilePublicViewTracker internal constructor(
         trackingContext: TrackingContext,
         profileId: String
     ) {
-        val appLocale = getAppLocale.execute()
+        val appLocale = getAppLocale()
         // Same zone lookup and Anz1 fallback as the error view event, so both events report the
         // same zone for a locale.
         val zone = Zone.entries.find { it.value == appLocale.country.seekZone } ?: Zone.Anz1

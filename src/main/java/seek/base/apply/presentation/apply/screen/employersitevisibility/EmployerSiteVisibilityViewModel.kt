@@ -191,7 +191,7 @@ class EmployerSiteVisibilityViewModel(
     private fun trackLearnMoreComponentPressed() {
         // Runs in its own coroutine, so it can be sent after the OpenLearnMore effect.
         launchSafely {
-            val currentRegion = getAppLocale.execute()
+            val currentRegion = getAppLocale()
             trackingTool.track(
                 ApplyProfileVisibilityLearnMoreComponentPressed(
                     context = routeArgs.trackingContext.build(),

@@ -76,7 +76,7 @@ internal class SeekMaxCertificatesRepository(
     }
 
     private suspend fun querySeekMaxCertificates(cursor: String?) {
-        val appLocale = getAppLocale.execute()
+        val appLocale = getAppLocale()
         // Pages hold 10 items, so a first-page refresh followed by one cursor refresh gives up to
         // 20 certificates.
         val query = SeekMaxCertificatesQuery(
