@@ -5,5 +5,5 @@ package seek.base.common.tracking
  */
 abstract class SegmentEvent : Event {
     abstract override val eventName: String
-    abstract val data: Map<String, Any?>
+    abstract override val data: Map<String, Any?>
 }

@@ -23,7 +23,7 @@ class NotificationMessageDisplaySucceeded(messageId: String, productType: String
   override val hubbleEvent: EventPayload.PushNotificationDisplayedEvent =
     EventPayload.PushNotificationDisplayedEvent(
       data = PushNotificationDisplayedEventData(
-        messageId = messageId,
+        messageID = messageId,
       ),
     )
 }
