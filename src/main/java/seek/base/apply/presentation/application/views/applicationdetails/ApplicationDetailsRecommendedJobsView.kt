@@ -87,7 +87,7 @@ fun renderApplicationRecommendationView(
                         ),
                         contentAlignment = Alignment.TopStart,
                     ) {
-                        LocalComponentProvider.current.render(
+                        LocalComponentProvider.current.Render(
                             JobCardComponent(
                                 jobModel = it.jobModel,
                                 jobSource = JobProductType.RECOMMENDED_JOBS_ON_APPLIED,

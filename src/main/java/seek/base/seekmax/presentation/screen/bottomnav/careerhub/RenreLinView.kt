@@ -20,7 +20,7 @@ import contract.CareerHubEvent
 import contract.CareerHubState
 import seek.base.core.presentation.ui.compose.LocalBottomSpacer
 import seek.base.core.presentation.ui.loading.LoadingFullscreen
-import seek.base.core.presentation.ui.mvi.lifecycle.ComponentProvider
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.core.presentation.ui.toolbar.SeekScaffold
 import seek.base.seekmax.presentation.R
 import seek.base.seekmax.presentation.model.RenreLinTabs
@@ -50,8 +50,8 @@ import strings.asString
  */
 @Composable
 private fun RenreLinInit() {
-    val componentProvider = ComponentProvider.current
-    componentProvider.add(LandingComponent())
+    val componentProvider = LocalComponentProvider.current
+    componentProvider.Render(LandingComponent())
 }
 
 @Composable
@@ -67,7 +67,7 @@ private fun RenreLinPageView(state: CareerHubState.Content, emit: (CareerHubEven
     val tabs = RenreLinTabs.entries.map { Tab(it.index, stringResource(it.displayNameResource)) }
     // Fall back to the first tab when the selected index matches none
     val selectedTab: Tab = tabs.firstOrNull { it.index == state.selectedTabIndex } ?: tabs.first()
-    val componentProvider = ComponentProvider.current
+    val componentProvider = LocalComponentProvider.current
     // The list states are remembered here, above Tabs, so each tab keeps its scroll position when
     // the user switches away and back; the Savers also restore them after recreation.
     val feedListState = rememberFeedListState()
@@ -105,18 +105,18 @@ private fun RenreLinPageView(state: CareerHubState.Content, emit: (CareerHubEven
                 RenreLinTabs.FEED.index -> {
                     // The feed can switch tabs itself through the same TabSelected event the tab
                     // bar emits.
-                    componentProvider.add(
+                    componentProvider.Render(
                         FeedComponent(listState = feedListState,
                             onTabSelected = { tabPosition -> emit(CareerHubEvent.TabSelected(tabPosition)) })
                     )
                 }
 
                 RenreLinTabs.SKILLS.index -> {
-                    componentProvider.add(SkillsComponent(state = skillsListState))
+                    componentProvider.Render(SkillsComponent(state = skillsListState))
                 }
 
                 RenreLinTabs.COMMUNITY.index -> {
-                    componentProvider.add(CommunityComponent(state = communityListState))
+                    componentProvider.Render(CommunityComponent(state = communityListState))
                 }
             }
         }

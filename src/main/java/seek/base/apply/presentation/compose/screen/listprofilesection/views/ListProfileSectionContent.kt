@@ -139,7 +139,7 @@ private fun TaltaTiaContent(
     )
 
     // The component is supplied through LocalComponentProvider rather than built directly.
-    componentProvider.Provide(CareerHistoryComponent(params = params))
+    componentProvider.Render(CareerHistoryComponent(params = params))
 }
 
 @Composable
@@ -159,7 +159,7 @@ private fun EducationContent(
         toastMessage = { toastMessage(it) }
     )
 
-    componentProvider.Provide(EducationComponent(params = params))
+    componentProvider.Render(EducationComponent(params = params))
 }
 
 @Composable
@@ -178,7 +178,7 @@ private fun LicencesContent(
         toastMessage = { toastMessage(it) }
     )
 
-    componentProvider.Provide(LicenceComponent(params = params))
+    componentProvider.Render(LicenceComponent(params = params))
 }
 
 @Composable
