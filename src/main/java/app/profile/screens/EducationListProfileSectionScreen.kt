@@ -26,8 +26,8 @@ internal class EducationListProfileSectionScreen :
          */
         val profileRoute = navigationRoute(
             name = "educationListProfileSection",
-            argsType = ListProfileSectionRouteArgs::class,
-            transitions = DefaultNavigationTransitionSet(),
+            argsClass = ListProfileSectionRouteArgs::class,
+            transitionSet = DefaultNavigationTransitionSet(),
         )
     }
 

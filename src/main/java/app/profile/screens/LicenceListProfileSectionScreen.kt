@@ -26,8 +26,8 @@ internal class LicenceListProfileSectionScreen :
          */
         val profileRoute = navigationRoute(
             name = "licencesListProfileSection",
-            argsType = ListProfileSectionRouteArgs::class,
-            transitions = DefaultNavigationTransitionSet(),
+            argsClass = ListProfileSectionRouteArgs::class,
+            transitionSet = DefaultNavigationTransitionSet(),
         )
     }
 

@@ -26,8 +26,8 @@ internal class TaltaTiaListProfileSectionScreen :
          */
         val profileRoute = navigationRoute(
             name = "taltaTiaListProfileSection",
-            argsType = ListProfileSectionRouteArgs::class,
-            transitions = DefaultNavigationTransitionSet(),
+            argsClass = ListProfileSectionRouteArgs::class,
+            transitionSet = DefaultNavigationTransitionSet(),
         )
     }
 

@@ -29,8 +29,8 @@ internal class ProfileSearchScreen : MviScreen<SearchState, ProfileSearchEvent, 
         // SavedStateHandle.
         val route = navigationRoute(
             name = "profileSearch",
-            argsType = ProfileSearchRouteArgs::class,
-            transition = DefaultNavigationTransitionSet(),
+            argsClass = ProfileSearchRouteArgs::class,
+            transitionSet = DefaultNavigationTransitionSet(),
         )
     }
 

@@ -56,7 +56,7 @@ class SeekAuthScreen : MviScreen<SeekAuthViewState, SeekAuthViewEvent, SeekAuthV
         fun getRoute() = route
 
         private val route = navigationRoute<SeekAuthRouteArgs>(
-            location = "seek_auth_activity",
+            name = "seek_auth_activity",
             transitionSet = DefaultNavigationTransitionSet()
         )
     }

@@ -6,7 +6,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
 import navigation.template.RouteArgs
-import seek.base.core.presentation.compose.navigation.transition.NavigationTransitionSet
+import navigation.transitions.NavigationTransitions
 
 /**
  * A navigation destination named [name] whose screen receives [Args]. The arguments travel as a
@@ -16,7 +16,7 @@ import seek.base.core.presentation.compose.navigation.transition.NavigationTrans
 open class NavigationRoute<Args : RouteArgs>(
     val name: String,
     val argsClass: KClass<Args>,
-    val transitionSet: NavigationTransitionSet,
+    val transitionSet: NavigationTransitions,
 ) {
 
     /** The route pattern the navigation graph registers. */

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 import navigation.template.RouteArgs
 import navresult.NavigationResult
 import seek.base.core.presentation.compose.navigation.extensions.SavedStateResults
-import seek.base.core.presentation.compose.navigation.transition.NavigationTransitionSet
+import navigation.transitions.NavigationTransitions
 
 /**
  * A route whose screen hands [Results] back to the screen that opened it.
@@ -14,7 +14,7 @@ open class NavigationRouteWithResults<Args : RouteArgs, Results : NavigationResu
     name: String,
     argsClass: KClass<Args>,
     val resultsClass: KClass<Results>,
-    transitionSet: NavigationTransitionSet,
+    transitionSet: NavigationTransitions,
 ) : NavigationRoute<Args>(name, argsClass, transitionSet) {
 
     /**

@@ -1,14 +1,14 @@
 package seek.base.core.presentation.compose.navigation
 
 import navigation.template.RouteArgs
-import seek.base.core.presentation.compose.navigation.transition.NavigationTransitionSet
+import navigation.transitions.NavigationTransitions
 
 /**
  * A route whose screen takes no arguments; navigate to it with [createRoute].
  */
 class ScreenDestinationWithoutParams(
     name: String,
-    transitionSet: NavigationTransitionSet,
+    transitionSet: NavigationTransitions,
 ) : NavigationRoute<RouteArgs>(name, RouteArgs::class, transitionSet) {
 
     fun createRoute(): String = name

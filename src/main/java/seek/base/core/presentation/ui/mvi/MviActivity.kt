@@ -57,10 +57,10 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                                     nullable = true
                                     defaultValue = if (isStart) startArgs else null
                                 }),
-                                enterTransition = { route.transitionSet.enter(this) },
-                                exitTransition = { route.transitionSet.exit(this) },
-                                popEnterTransition = { route.transitionSet.popEnter(this) },
-                                popExitTransition = { route.transitionSet.popExit(this) },
+                                enterTransition = route.transitionSet.enterTransition(),
+                                exitTransition = route.transitionSet.exitTransition(),
+                                popEnterTransition = route.transitionSet.popEnterTransition(),
+                                popExitTransition = route.transitionSet.popExitTransition(),
                             ) {
                                 RenderComponent(screen, scope, navController)
                             }

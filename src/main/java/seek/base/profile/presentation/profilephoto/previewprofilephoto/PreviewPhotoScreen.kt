@@ -18,7 +18,7 @@ class PreviewPhotoScreen :
         val route =
             navigationRoute<PreviewPhotoRouteArgs>(
                 key = "profile_photo_preview",
-                navigationTransitionSet = NoneNavigationTransitionSet()
+                transitionSet = NoneNavigationTransitionSet()
             )
     }
 

@@ -33,7 +33,7 @@ class ProfileSearchCountrySelectionScreen : MviScreen<ProfileSearchCountrySelect
          */
         val route = navigationRoute<ProfileSearchCountrySelectionRouteArgs, ProfileSearchCountrySelectionResults>(
             "profileSearchCountrySelectionScreen",
-            transitions = DefaultNavigationTransitionSet(),
+            transitionSet = DefaultNavigationTransitionSet(),
         )
     }
 }

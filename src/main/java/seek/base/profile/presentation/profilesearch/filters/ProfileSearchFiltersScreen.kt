@@ -22,7 +22,7 @@ class ProfileSearchFiltersScreen : MviScreen<ProfileSearchFiltersUiState, Profil
          * route instance.
          */
         private val profileSearchRoute = navigationRoute<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults>(
-            routeName = "profileSearchFilters",
+            name = "profileSearchFilters",
             transitionSet = DefaultNavigationTransitionSet()
         )
 

@@ -34,7 +34,7 @@ internal class ReferenceDetailsScreen : MviScreen<ReferenceDetailsUiState, Refer
     companion object {
         val referenceDetailsRoute = navigationRoute<ReferenceDetailsRouteArgs>(
             route = "referenceDetails",
-            navigationTransitionSet = VerticalSlideNavigationTransitionSet()
+            transitionSet = VerticalSlideNavigationTransitionSet()
         )
 
         /**
@@ -43,7 +43,7 @@ internal class ReferenceDetailsScreen : MviScreen<ReferenceDetailsUiState, Refer
          */
         val referenceDetailsAlternateRoute = navigationRoute<ReferenceDetailsRouteArgs>(
             route = "referenceDetailsAlternate",
-            navigationTransitionSet = DefaultNavigationTransitionSet()
+            transitionSet = DefaultNavigationTransitionSet()
         )
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
-import navigation.template.route
 import navigation.transitions.NavigationTransitions
 import seek.base.search.presentation.results.filter.compose.SearchResultsFilterScreen
 

@@ -58,8 +58,8 @@ class SearchResultsScreen : MviScreen<SearchResultsState, SearchEvent, SearchNav
          * "search-results-screen".
          */
         val route = navigationRoute<SearchResultRouteArgs>(
-            uniqueName = "search-results-screen",
-            navigationTransitionSet = SearchResultsNavigationTransitionSet(),
+            name = "search-results-screen",
+            transitionSet = SearchResultsNavigationTransitionSet(),
         )
     }
 }

@@ -21,7 +21,7 @@ class ApplySuccessScreen : MviScreen<PageState, JobsUiEvent, NavigationAction>()
          */
         val route: NavigationRoute<ApplySuccessRouteArgs> = navigationRoute(
             path = "apply_success",
-            navigationTransitionSet = DefaultNavigationTransitionSet(),
+            transitionSet = DefaultNavigationTransitionSet(),
         )
     }
     override val routes = listOf(route)

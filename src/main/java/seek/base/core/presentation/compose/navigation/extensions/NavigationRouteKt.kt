@@ -7,17 +7,17 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
 import seek.base.core.presentation.compose.navigation.ScreenDestinationWithoutParams
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
-import seek.base.core.presentation.compose.navigation.transition.NavigationTransitionSet
+import navigation.transitions.NavigationTransitions
 
 fun <Args : RouteArgs> navigationRoute(
     name: String,
     argsClass: KClass<Args>,
-    transitionSet: NavigationTransitionSet = DefaultNavigationTransitionSet(),
+    transitionSet: NavigationTransitions = DefaultNavigationTransitionSet(),
 ): NavigationRoute<Args> = NavigationRoute(name, argsClass, transitionSet)
 
 inline fun <reified Args : RouteArgs> navigationRoute(
     name: String,
-    transitionSet: NavigationTransitionSet = DefaultNavigationTransitionSet(),
+    transitionSet: NavigationTransitions = DefaultNavigationTransitionSet(),
 ): NavigationRoute<Args> = NavigationRoute(name, Args::class, transitionSet)
 
 @JvmName("navigationRouteWithResults")
@@ -25,17 +25,17 @@ fun <Args : RouteArgs, Results : NavigationResult> navigationRoute(
     name: String,
     argsClass: KClass<Args>,
     resultsClass: KClass<Results>,
-    transitionSet: NavigationTransitionSet = DefaultNavigationTransitionSet(),
+    transitionSet: NavigationTransitions = DefaultNavigationTransitionSet(),
 ): NavigationRouteWithResults<Args, Results> = NavigationRouteWithResults(name, argsClass, resultsClass, transitionSet)
 
 @JvmName("navigationRouteWithResultsOf")
 inline fun <reified Args : RouteArgs, reified Results : NavigationResult> navigationRoute(
     name: String,
-    transitionSet: NavigationTransitionSet = DefaultNavigationTransitionSet(),
+    transitionSet: NavigationTransitions = DefaultNavigationTransitionSet(),
 ): NavigationRouteWithResults<Args, Results> =
     NavigationRouteWithResults(name, Args::class, Results::class, transitionSet)
 
 fun screenDestination(
     name: String,
-    transitionSet: NavigationTransitionSet = DefaultNavigationTransitionSet(),
+    transitionSet: NavigationTransitions = DefaultNavigationTransitionSet(),
 ): ScreenDestinationWithoutParams = ScreenDestinationWithoutParams(name, transitionSet)

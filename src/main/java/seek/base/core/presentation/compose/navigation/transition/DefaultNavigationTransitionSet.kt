@@ -5,20 +5,21 @@ import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
+import navigation.transitions.NavigationTransitions
 
 /**
  * Slides in from the end when opened and back out to the end when popped.
  */
-class DefaultNavigationTransitionSet : NavigationTransitionSet() {
-    override fun enter(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
-        scope.slideIntoContainer(SlideDirection.Start)
+class DefaultNavigationTransitionSet : NavigationTransitions {
+    override fun enterTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
+        { slideIntoContainer(SlideDirection.Start) }
 
-    override fun exit(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition =
-        scope.slideOutOfContainer(SlideDirection.Start)
+    override fun exitTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
+        { slideOutOfContainer(SlideDirection.Start) }
 
-    override fun popEnter(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
-        scope.slideIntoContainer(SlideDirection.End)
+    override fun popEnterTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
+        { slideIntoContainer(SlideDirection.End) }
 
-    override fun popExit(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition =
-        scope.slideOutOfContainer(SlideDirection.End)
+    override fun popExitTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
+        { slideOutOfContainer(SlideDirection.End) }
 }

@@ -5,18 +5,21 @@ import androidx.compose.animation.AnimatedContentTransitionScope.SlideDirection
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
+import navigation.transitions.NavigationTransitions
 
 /**
- * Slides up when opened and back down when popped.
+ * Slides up when opened and back down when popped; the screen below stays in place.
  */
-open class VerticalSlideNavigationTransitionSet : NavigationTransitionSet() {
-    override fun enter(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
-        scope.slideIntoContainer(SlideDirection.Up)
+class VerticalSlideNavigationTransitionSet : NavigationTransitions {
+    override fun enterTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
+        { slideIntoContainer(SlideDirection.Up) }
 
-    override fun exit(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition = ExitTransition.None
+    override fun exitTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
+        { ExitTransition.None }
 
-    override fun popEnter(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition = EnterTransition.None
+    override fun popEnterTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
+        { EnterTransition.None }
 
-    override fun popExit(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition =
-        scope.slideOutOfContainer(SlideDirection.Down)
+    override fun popExitTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition =
+        { slideOutOfContainer(SlideDirection.Down) }
 }

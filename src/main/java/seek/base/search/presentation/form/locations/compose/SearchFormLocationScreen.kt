@@ -15,7 +15,7 @@ class SearchFormLocationScreen : MviScreen<LocationFormState, SearchFormLocation
   companion object {
     val route: NavigationRoute<SearchFormLocationRouteArgs> = navigationRoute(
       name = "searchFormLocation",
-      argsType = SearchFormLocationRouteArgs::class,
+      argsClass = SearchFormLocationRouteArgs::class,
       transitionSet = NoneNavigationTransitionSet()
     )
   }
