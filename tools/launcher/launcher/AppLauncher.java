@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import java.io.File;
@@ -62,8 +64,18 @@ public class AppLauncher {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0)
             System.out.println(indent + ((TextView) v).getText());
+        AccessibilityNodeProvider p = v.getAccessibilityNodeProvider(); // Compose views: texts are virtual nodes
+        if (p != null) dump(p, AccessibilityNodeProvider.HOST_VIEW_ID, indent);
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent);
+    }
+
+    static void dump(AccessibilityNodeProvider p, int id, String indent) {
+        AccessibilityNodeInfo n = p.createAccessibilityNodeInfo(id);
+        if (n == null || !n.isVisibleToUser() && id != AccessibilityNodeProvider.HOST_VIEW_ID) return;
+        if (n.getText() != null && n.getText().length() > 0) System.out.println(indent + n.getText());
+        for (int i = 0; i < n.getChildCount(); i++)
+            dump(p, AccessibilityNodeInfo.getVirtualDescendantId(n.getChildId(i)), indent);
     }
 
     static void save(View root, File png) throws Exception {

@@ -1,6 +1,6 @@
 package norrivex
 
-import di.module.Module
+import org.koin.core.module.Module
 import seek.base.home.presentation.compose.screen.di.homeComposeModule
 
 /**

@@ -1,12 +1,12 @@
 package app.modules
 
 import extramodules.extraModules
-import onboarding.onboardingDataModules
-import seek.base.aichatagent.data.di.aiChatAgentDataModule
+import app.onboarding.onboardingDataModules
+import seek.base.aichatagent.data.di.getAiChatAgentDataModule
 import seek.base.apply.data.di.applyModule
 import seek.base.auth.data.di.authModule
 import seek.base.companyprofile.data.companyProfileModule
-import seek.base.configuration.data.di.configurationModule
+import seek.base.configuration.data.di.getConfigModule
 import seek.base.di.data.modules.deeplinkModule
 import seek.base.di.data.modules.graphqlModule
 import seek.base.di.data.modules.okHttpModule
@@ -26,12 +26,13 @@ import seek.base.search.data.di.recentSearchesModule
 import seek.base.search.data.di.savedSearchesModule
 import seek.base.search.data.di.searchModule
 import seek.base.validation.data.di.validationModule
+import org.koin.core.module.Module
 
 internal class CoreModules {
     /**
      * This getter rebuilds the list and calls every module factory again on each read.
      */
-    val modules: List<G6.a_2>
+    val modules: List<Module>
         get() =
             (listOf(
                 applyModule(),
@@ -50,7 +51,7 @@ internal class CoreModules {
                 deeplinkModule(),
                 seek.base.deeplink.data.di.deeplinkModule(),
                 jobSearchAutoSuggestModule(),
-                configurationModule(),
+                getConfigModule(),
                 okHttpModule(),
                 toolsModule(),
                 trackingModule(
@@ -59,8 +60,8 @@ internal class CoreModules {
                 ),
                 notificationPreferencesModule(),
                 companyProfileModule(),
-                aiChatAgentDataModule(),
+                getAiChatAgentDataModule(),
             ).asSequence() + profileModule() + profileSharedModule() +
-                    onboardingDataModules() +
+                    onboardingDataModules +
                     extraModules()).toList()
 }

@@ -2,7 +2,7 @@ package app.modules2
 
 import app.chat.modules.ChatAgentProvider
 import app.inject.resumeItems
-import di.module.Module
+import org.koin.core.module.Module
 import features.featureModules
 import norrivex.norriVexModules
 import screens.screenModules

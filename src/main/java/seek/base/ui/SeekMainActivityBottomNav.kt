@@ -8,5 +8,5 @@ import seek.base.ui.bottomnav.BottomNavComponent
 internal fun SeekMainActivityBottomNav() {
   // Uses whichever component provider the enclosing composition supplies.
   val navigationLocalProvider = LocalComponentProvider.current
-  navigationLocalProvider.Provide(BottomNavComponent())
+  navigationLocalProvider.Render(BottomNavComponent())
 }

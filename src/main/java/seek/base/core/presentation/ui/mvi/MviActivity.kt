@@ -2,6 +2,7 @@ package seek.base.core.presentation.ui.mvi
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.navigation.NavType
@@ -46,6 +47,7 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                 LocalNavController provides navController,
                 LocalComponentProvider provides componentProvider,
             ) {
+                Frame {
                 NavHost(navController = navController, startDestination = navigationRoute.route()) {
                     for (screen in screens) {
                         for (route in screen.routes) {
@@ -67,7 +69,12 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                         }
                     }
                 }
+                }
             }
         }
     }
+
+    /** Wraps the navigation host, e.g. in a bar shown on every screen; the host alone by default. */
+    @Composable
+    protected open fun Frame(host: @Composable () -> Unit) = host()
 }

@@ -1,0 +1,59 @@
+package app
+
+import android.app.Application
+import android.util.Log
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import screens.screenModules
+import seek.base.common.utils.ErrorLogger
+import seek.base.common.utils.ErrorReporter
+import seek.base.di.data.modules.okHttpModule
+
+/**
+ * Starts Koin with the app's modules, as far as their parts are in the build: of CoreModules'
+ * list okHttpModule, of ModuleRegistry's list screenModules.
+ */
+open class SeekApplication : Application() {
+
+  override fun onCreate() {
+    super.onCreate()
+    val errorReporter = LogErrorReporter()
+    ErrorLogger.setErrorTool(errorReporter)
+    startKoin {
+      androidContext(this@SeekApplication)
+      modules(appModules(errorReporter))
+    }
+  }
+
+  private fun appModules(errorReporter: ErrorReporter): List<Module> =
+    listOf(module { single<ErrorReporter> { errorReporter } }, okHttpModule()) + screenModules()
+
+  /** Stand-in for the crash reporting service: errors go to the log. */
+  private class LogErrorReporter : ErrorReporter {
+    override fun reportException(throwable: Throwable, detailedMessage: String) {
+      Log.w(TAG, detailedMessage, throwable)
+    }
+
+    override fun reportFatal(throwable: Throwable, detailedMessage: String) {
+      Log.e(TAG, detailedMessage, throwable)
+    }
+
+    override fun logEvent(eventName: String) {
+      Log.i(TAG, eventName)
+    }
+
+    override fun logMessage(message: String, detailedMessage: String) {
+      Log.i(TAG, "$message $detailedMessage")
+    }
+
+    override fun setTag(value: String) {
+      Log.i(TAG, "tag $value")
+    }
+  }
+
+  private companion object {
+    const val TAG = "SeekApplication"
+  }
+}

@@ -1,0 +1,85 @@
+package seek.base.ui
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import org.koin.android.ext.android.inject
+import org.koin.compose.viewmodel.koinViewModel
+import seek.base.common.utils.ErrorReporter
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.ui.mvi.MviActivity
+import seek.base.core.presentation.ui.mvi.MviScreen
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
+import seek.base.ui.bottomnav.BottomNavRoutes
+import seek.base.ui.bottomnav.BottomNavViewModel
+import seek.base.ui.bottomnav.BottomNavigationNavAction
+import seek.base.ui.bottomnav.SeekBottomNavTab
+import seek.base.ui.bottomnav.TabPlaceholderScreen
+
+/**
+ * The app's main screen: one tab per [SeekBottomNavTab] above a bottom bar. The tab to open comes
+ * from the launch extras made by [createTabExtras] (Home when none); the tab screens read their own
+ * extras ([EXTRA_ROUTE], [EXTRA_PROFILE_DEEPLINK_ROUTE], [EXTRA_APPLICATION_DEEPLINK],
+ * [EXTRA_INVALID_DEEPLINK]) from the activity's intent.
+ */
+class SeekMainActivity : MviActivity() {
+
+  private val errorReporter: ErrorReporter by inject()
+
+  private var navController: NavController? = null
+
+  override val screens: Set<MviScreen<*, *, *>> =
+    SeekBottomNavTab.entries.map { TabPlaceholderScreen(it) }.toSet()
+
+  override val navigationRoute: NavigationRoute<*>
+    get() = BottomNavRoutes.navigationRoute(tabOf(intent))
+
+  @Composable
+  override fun Frame(host: @Composable () -> Unit) {
+    val navController = LocalNavController.current
+    this.navController = navController
+    val bottomNav: BottomNavViewModel = koinViewModel(scope = scope)
+    LaunchedEffect(navController) {
+      navController.currentBackStackEntryFlow.collect { entry ->
+        BottomNavRoutes.tabOf(entry.destination.route)?.let(bottomNav::showing)
+      }
+    }
+    Scaffold(bottomBar = { SeekMainActivityBottomNav() }) { padding ->
+      Box(Modifier.padding(padding)) { host() }
+    }
+  }
+
+  /** Opens [tab] in place, keeping each tab's own back stack. */
+  fun selectTab(tab: SeekBottomNavTab, extras: Bundle? = null) {
+    navController?.let { BottomNavigationNavAction.OpenTab(tab, extras, errorReporter).navigate(it) }
+  }
+
+  override fun onNewIntent(intent: Intent) {
+    super.onNewIntent(intent)
+    setIntent(intent)
+    selectTab(tabOf(intent), intent.extras)
+  }
+
+  companion object {
+    const val EXTRA_TAB = "tab"
+    const val EXTRA_ROUTE = "route"
+    const val EXTRA_PROFILE_DEEPLINK_ROUTE = "profile-deeplink-route"
+    const val EXTRA_APPLICATION_DEEPLINK = "application-deeplink"
+    const val EXTRA_INVALID_DEEPLINK = "invalid_deeplink"
+
+    /** The extras that open [tab], followed by the tab screen's own [screenExtras]. */
+    fun createTabExtras(tab: SeekBottomNavTab, screenExtras: Bundle?): Bundle = Bundle().apply {
+      putString(EXTRA_TAB, tab.name)
+      screenExtras?.let { putAll(it) }
+    }
+
+    private fun tabOf(intent: Intent?): SeekBottomNavTab =
+      SeekBottomNavTab.entries.firstOrNull { it.name == intent?.getStringExtra(EXTRA_TAB) } ?: SeekBottomNavTab.Home
+  }
+}
