@@ -37,8 +37,8 @@ class SeekMainActivity : MviActivity() {
   override val screens: Set<MviScreen<*, *, *>> =
     SeekBottomNavTab.entries.map { TabPlaceholderScreen(it) }.toSet()
 
-  override val navigationRoute: NavigationRoute<*>
-    get() = BottomNavRoutes.navigationRoute(tabOf(intent))
+  /** The tab of the launch intent; fixed for the activity's life, later intents switch tabs in place. */
+  override val navigationRoute: NavigationRoute<*> by lazy { BottomNavRoutes.navigationRoute(tabOf(intent)) }
 
   @Composable
   override fun Frame(host: @Composable () -> Unit) {
