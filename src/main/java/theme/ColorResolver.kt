@@ -37,6 +37,7 @@ object ColorResolver {
             ContainerRoles.ContainerRoleLink -> TextPrimaryLink
             DefaultBraidColor -> OverlayPressedToken
             ColorRoleBackground -> SurfaceBackgroundToken
+            CardSurface, SurfaceToken -> SurfacePrimary
             SpaceTokenB, ColorRoleMuted, SecondaryRole -> SurfaceSecondary
             SpaceTokenC -> FillBrandAccentWeakest
             ClearStyle.Instance -> FillNeutralWeakestToken

@@ -56,3 +56,8 @@ object PlainStyle : ButtonBackgroundColor
 sealed interface ClearStyle : ButtonBackgroundColor {
     data object Instance : ClearStyle
 }
+
+/**
+ * The surface of cards.
+ */
+object CardSurface : ButtonBackgroundColor

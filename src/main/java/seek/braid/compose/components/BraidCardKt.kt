@@ -14,7 +14,7 @@ import seek.braid.compose.theme.Border
 import theme.BraidShapes
 import theme.BraidSpacings
 import theme.CardSurface
-import theme.ContainerRoles
+import theme.ThemeTokens.ContainerRoles
 import theme.getColor
 
 @Composable
@@ -46,7 +46,7 @@ fun Card(
             colors = CardDefaults.cardColors(
                 containerColor = getColor(CardSurface),
                 contentColor = getColor(
-                    ContainerRoles.Content.Neutral
+                    ContainerRoles.ContainerRoleOnSurface
                 )
             ),
             elevation = CardDefaults.cardElevation(
@@ -69,7 +69,7 @@ fun Card(
             colors = CardDefaults.cardColors(
                 containerColor = getColor(CardSurface),
                 contentColor = getColor(
-                    ContainerRoles.Content.Neutral
+                    ContainerRoles.ContainerRoleOnSurface
                 )
             ),
             elevation = CardDefaults.cardElevation(

@@ -18,7 +18,7 @@ fun Illustration(
     testTag: String? = null,
 ) {
     // The drawable follows the current theme mode, not the system setting.
-    val darkTheme = BraidTheme.themeMode.isDarkTheme()
+    val darkTheme = BraidTheme.current.isDarkTheme()
     val drawableRes = illustrationSource.drawableResFor(darkTheme)
     val painter = painterResource(drawableRes)
     // Crop fills the fixed size and trims edges when the aspect ratios differ.

@@ -21,7 +21,7 @@ import seek.base.profile.domain.model.SalaryType
 import seek.braid.compose.components.DividerStyle
 import seek.braid.compose.components.styledDivider
 import theme.ButtonDimensions
-import theme.ContainerRoles
+import theme.ThemeTokens.ContainerRoles
 import theme.SpaceTokenB
 import theme.StrokeMarker
 import theme.Typographies

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import seek.base.onboarding.presentation.R
 import seek.braid.compose.components.Text
-import theme.ContainerRoles
+import theme.ThemeTokens.ContainerRoles
 import theme.Typographies
 
 /**

@@ -19,7 +19,7 @@ import seek.braid.compose.components.Illustration
 import seek.braid.compose.components.Text
 import app.illustrations.IllustrationRegistry
 import theme.BraidSpacings
-import theme.ContainerRoles
+import theme.ThemeTokens.ContainerRoles
 import theme.SpaceTokenB
 import theme.Typographies
 import theme.getColor
