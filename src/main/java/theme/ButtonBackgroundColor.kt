@@ -2,6 +2,7 @@ package theme
 
 /**
  * A surface that colours are drawn on: the background of a screen, a card or a filled button.
- * Content colours resolve against the nearest one (see [LocalColorRole]).
+ * Content colours resolve against the nearest one (see [LocalColorRole]). The same tokens as
+ * [SizeToken].
  */
-sealed interface ButtonBackgroundColor : SizeToken
+typealias ButtonBackgroundColor = SizeToken

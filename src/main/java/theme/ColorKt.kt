@@ -45,3 +45,10 @@ fun getBrushOrColor(color: BraidColor): Brush = color.brushOrColor
 fun retrieveBrushOrColor(color: BraidColor, surface: SizeToken): Brush =
     LocalColorSet.current.resolveBrush(color, surface)
         ?: SolidColor(LocalColorSet.current.resolveColor(color, surface))
+
+/**
+ * The brush of this token on the current surface, or its colour as a solid brush.
+ */
+@Composable
+@JvmName("getBrushOrColorOfReceiver")
+fun BraidColor.getBrushOrColor(): Brush = brushOrColor

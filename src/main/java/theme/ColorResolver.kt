@@ -37,7 +37,7 @@ object ColorResolver {
             ContainerRoles.ContainerRoleLink -> TextPrimaryLink
             DefaultBraidColor -> OverlayPressedToken
             ColorRoleBackground -> SurfaceBackgroundToken
-            CardSurface, SurfaceToken -> SurfacePrimary
+            CardSurface, SurfaceToken, DialogBackground -> SurfacePrimary
             SpaceTokenB, ColorRoleMuted, SecondaryRole -> SurfaceSecondary
             SpaceTokenC -> FillBrandAccentWeakest
             ClearStyle.Instance -> FillNeutralWeakestToken

@@ -61,3 +61,8 @@ sealed interface ClearStyle : ButtonBackgroundColor {
  * The surface of cards.
  */
 object CardSurface : ButtonBackgroundColor
+
+/**
+ * The surface of dialogs.
+ */
+object DialogBackground : ButtonBackgroundColor

@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import seek.braid.compose.extensions.borderWithSurfaces
+import seek.braid.compose.extensions.border
 import seek.braid.compose.extensions.tintView
 import seek.braid.compose.theme.Border
 import theme.BraidColor
@@ -36,7 +36,7 @@ fun Surface(
     modifier =
       Modifier
         .background(token.getBrushOrColor(), shape)
-        .borderWithSurfaces(border, shape, surfaceFrom = LocalColorRole.current, surfaceTo = contentToken)
+        .border(border, shape, backgroundSurface = LocalColorRole.current, foregroundSurface = contentToken)
   ) {
     CompositionLocalProvider(LocalColorRole.provides(contentToken)) {
       content()
@@ -45,7 +45,7 @@ fun Surface(
 }
 
 /**
- * Tints instead of drawing a border; dp is passed on as the shadow.
+ * Tints instead of drawing a border; dp is passed on as the outline width.
  */
 @Composable
 fun Surface(
@@ -65,9 +65,9 @@ fun Surface(
         .clip(shape)
         .background(token.getBrushOrColor())
         .tintView(
-          color = contentTint,
+          tint = contentTint,
           surface = contentToken,
-          shadow = dp,
+          borderWidth = dp,
           shape = shape
         )
   ) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.window.Dialog
 import app.components.surface.Surface
 import theme.BraidSpacings
 import theme.DialogBackground
-import theme.TextColor
+import theme.ThemeTokens
 import theme.Typographies
 import theme.getColor
 
@@ -46,7 +46,7 @@ public fun BraidDialog(
         Column(
             modifier = Modifier
                 .padding(BraidSpacings.large)
-                .width(BraidDialogDefaults.width)
+                .width(BraidDialogDefaults.dialogWidth)
                 .background(DialogBackground.getColor(), BraidDialogDefaults.shape)
                 .padding(
                     start = BraidSpacings.medium,
@@ -62,9 +62,9 @@ public fun BraidDialog(
                 Column(verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium)) {
                     // Title and message are spaced wider than the gap before the buttons.
                     Column(verticalArrangement = Arrangement.spacedBy(BraidSpacings.large)) {
-                        BraidText(title, Typographies.Title)
+                        BraidText(title, Typographies.Heading2)
                         if (message != null) {
-                            BraidText(message, Typographies.Body, color = TextColor.Secondary.Message)
+                            BraidText(message, Typographies.TextStandardRegular, color = ThemeTokens.TextRoles.TextRoleSecondary)
                         }
                     }
                     // TopEnd keeps the buttons right-aligned. When they don't fit on one row,
