@@ -31,6 +31,14 @@ object BraidSpacings {
     val xxLarge: Dp @Composable get() = Narrow.resolve()
     val xxxLarge: Dp @Composable get() = Short.resolve()
 
+    /**
+     * The same steps as tokens, for components that take a [SpaceToken].
+     */
+    val noneToken: SpaceToken = Large
+    val smallToken: SpaceToken = Compact
+    val largeToken: SpaceToken = Small
+    val xLargeToken: SpaceToken = Expanded
+
     @Composable
     private fun SpaceToken.resolve(): Dp = LocalSpacingSet.current.retrieve(this)
 }

@@ -1,6 +1,6 @@
 package theme
 
 /**
- * A reference to the token set a theme mode draws from.
+ * A colour that follows the theme mode, such as the colour of dividers.
  */
-interface ThemeModeRef
+interface ThemeModeRef : BraidColor

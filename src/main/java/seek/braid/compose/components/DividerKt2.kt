@@ -11,7 +11,7 @@ import theme.StateMarker
 import theme.ThemeModeRef
 import theme.getColor
 import theme.getDp
-import theme.spacingOf
+import theme.gutter
 
 @Composable
 fun insetDivider(
@@ -40,15 +40,15 @@ fun styledDivider(
         // None emits nothing, so the divider takes no space.
         DividerStyle.None -> {}
         DividerStyle.FullWidth -> insetDivider(
-            startInset = BraidSpacings.none,
-            endInset = BraidSpacings.none,
+            startInset = BraidSpacings.noneToken,
+            endInset = BraidSpacings.noneToken,
             color = color
         )
 
         // Both ends use the same spacingOf() inset, keeping the line centred.
         DividerStyle.ContentWidth -> insetDivider(
-            startInset = BraidSpacings.spacingOf(),
-            endInset = BraidSpacings.spacingOf(),
+            startInset = BraidSpacings.gutter,
+            endInset = BraidSpacings.gutter,
             color = color
         )
     }
