@@ -9,7 +9,7 @@ package seek.braid.compose.components
  * @property onLinkClicked function to invoke when a link is invoked
  * @property linkWeight weight of the string
  */
-public data class StringWithLinks<T : Any?>(
+public data class StringWithLinks<T : Any>(
     val text: String,
     val linkParser: (String) -> TextWithLinks<T>,
     val onLinkClicked: (T) -> Unit,

@@ -99,7 +99,7 @@ fun Text(
             braidString, typography, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
         )
 
-        is StringWithLinks -> Text(
+        is StringWithLinks<*> -> Text(
             braidString, typography, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
         )
     }
@@ -137,7 +137,7 @@ fun Text(
  * go to textWithLinks, and the styling parameters pass through unchanged.
  */
 @Composable
-fun <T> Text(
+fun <T : Any> Text(
     textWithLinks: StringWithLinks<T>,
     typography: TextStyleKey,
     modifier: Modifier = Modifier,

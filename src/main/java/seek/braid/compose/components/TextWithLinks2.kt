@@ -25,23 +25,23 @@ import seek.braid.compose.extensions.toDp
 import seek.braid.compose.theme.BraidIcon
 
 import theme.ButtonShapes
-import theme.ColorRole
+import theme.LocalTypography
 import theme.ColorToken
 import theme.ShapeToken
 import theme.TextStyleKey
+import theme.ThemeTokens
 
-import theme.TypographySet
 
 @Deprecated("Use Text(textWithLinks = StringWithLinks<T>) instead")
 @Composable
-fun <T> textWithLinks(
+fun <T : Any> textWithLinks(
     text: String,
     linkParser: (String) -> TextWithLinks<T>,
     onLinkClicked: (T) -> Unit,
     typography: TextStyleKey,
     modifier: Modifier = Modifier,
     weight: LinkWeight? = LinkWeight.Regular,
-    color: ColorToken = ColorRole.Container.Disabled,
+    color: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
     align: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
     minLines: Int = 1,
@@ -60,7 +60,7 @@ fun <T> textWithLinks(
 
         val linkedText = getAnnotatedString(textWithLinks, weight)
 
-        TextBase.baseText(
+        BaseText(
             linkedText,
             typography,
             modifier,
@@ -83,7 +83,7 @@ private fun storeLayoutResult(state: MutableState<TextLayoutResult?>, layoutResu
 }
 
 @Composable
-private fun <T> drawTapStates(
+private fun <T : Any> drawTapStates(
     result: TextLayoutResult,
     textWithLinks: TextWithLinks<T>,
     onLinkClicked: (T) -> Unit
@@ -99,15 +99,15 @@ private fun <T> drawTapStates(
         for (link in textWithLinks.links) {
             val paragraphedStart: Int
             val paragraphedEnd: Int
-            if (TextBase.hasParagraphBreaks(textWithLinks.parsedString)) {
+            if (hasParagraphBreaks(textWithLinks.parsedString)) {
                 // Each "\n\n" takes one character fewer in the laid-out text, so link offsets are
                 // moved back. For example, if countParagraphsBefore returns 2, the offset moves
                 // back by 1.
-                paragraphedStart = link.startIndex - TextBase.countParagraphsBefore(
+                paragraphedStart = link.startIndex - countParagraphsBefore(
                     textWithLinks.parsedString,
                     link.startIndex
                 ) + 1
-                paragraphedEnd = link.endIndex - TextBase.countParagraphsBefore(
+                paragraphedEnd = link.endIndex - countParagraphsBefore(
                     textWithLinks.parsedString,
                     link.endIndex
                 ) + 1
@@ -146,7 +146,7 @@ private fun <T> drawTapStates(
                         .absoluteOffset(areaRect.topLeft.x.toDp(), areaRect.topLeft.y.toDp())
                         .height((areaRect.bottom - areaRect.top).toDp())
                         .width((areaRect.right - areaRect.left).toDp())
-                        .clip(ButtonShapes.getSmall())
+                        .clip(ButtonShapes.small)
                         .clickable { invokeLinkClick(onLinkClicked, link) }
                 )
             }
@@ -169,7 +169,7 @@ private fun getAnnotatedString(
                 // only underlined.
                 val linkSpanStyle = if (weight == LinkWeight.Regular) {
                     SpanStyle(
-                        fontWeight = TypographySet.strongWeight,
+                        fontWeight = LocalTypography.current.strongWeight,
                         textDecoration = TextDecoration.Underline
                     )
                 } else {
@@ -188,7 +188,7 @@ private fun getAnnotatedString(
     return linkedText
 }
 
-private fun <T> invokeLinkClick(
+private fun <T : Any> invokeLinkClick(
     onLinkClicked: (T) -> Unit,
     link: TextLink<T>
 ) {
