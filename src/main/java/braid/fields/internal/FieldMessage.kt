@@ -19,9 +19,9 @@ internal fun message(message: String?, reserveMessageSpace: Boolean): (@Composab
     {
         Text(
             text = message ?: "",
-            modifier = Modifier.padding(top = BraidSpacings.XxxSmall),
-            typography = TextXSmallRegular.stable,
-            role = ThemeTokens.ThemeColorSet(LocalContentColor.current)
+            modifier = Modifier.padding(top = BraidSpacings.xxxSmall),
+            typography = TextXSmallRegular,
+            color = ThemeTokens.ThemeColorSet(LocalContentColor.current)
         )
     }
 }

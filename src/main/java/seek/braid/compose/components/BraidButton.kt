@@ -7,7 +7,7 @@ import seek.braid.compose.theme.BraidIcon
  * A [Button] described by [data].
  */
 @Composable
-internal fun ButtonFromData(data: ButtonData, onClick: () -> Unit) = Button(
+fun ButtonFromData(data: ButtonData, onClick: () -> Unit) = Button(
     text = data.text,
     onClick = onClick,
     variant = data.variant ?: ButtonVariant.Solid,
@@ -22,7 +22,7 @@ internal fun ButtonFromData(data: ButtonData, onClick: () -> Unit) = Button(
 )
 
 @Composable
-internal fun BraidButton(data: ButtonData, onClick: () -> Unit) = ButtonFromData(data, onClick)
+fun BraidButton(data: ButtonData, onClick: () -> Unit) = ButtonFromData(data, onClick)
 
 @Composable
 fun BraidButton(

@@ -6,7 +6,7 @@ import seek.braid.compose.theme.BraidIcon
 /**
  * Data needed to display a button.
  */
-internal data class ButtonData(
+data class ButtonData(
     val text: String,
     val variant: ButtonVariant? = null,
     val size: ButtonSize? = null,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import seek.braid.compose.components.BraidButton
 import seek.braid.compose.components.ButtonData
 import seek.braid.compose.components.ButtonSize
-import theme.Spacing
+import theme.BraidSpacings as Spacing
 
 /**
  * A footer for the bottom sheet intended to be used for the primary and secondary action buttons.

@@ -9,8 +9,8 @@ abstract class SheetBody {
      */
     val sheetTitle: String
         get() = when (this) {
-            is TextContent -> title
-            is SpotImageTextContent -> title
+            is BodyTextContent -> title
+            is SpotImageText -> title
             is FullImageTextContent -> title
             else -> ""
         }
@@ -20,5 +20,5 @@ abstract class SheetBody {
 
     abstract val contentDescription: String
 
-    abstract val isFullBleed: Boolean
+    abstract val shouldBleed: Boolean
 }

@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import seek.braid.compose.components.BraidText
 import theme.BraidTheme
-import theme.Spacing
-import theme.TextVariant
+import theme.BraidSpacings as Spacing
+import theme.Typographies
 
 /**
  * This returns a SheetBody instead of emitting UI, so the composable naming check is suppressed
@@ -39,7 +39,7 @@ data class FullImageTextContent(
 ) : SheetBody() {
     // Always full bleed, because the image spans the whole width and only the text column is
     // padded.
-    override val isFullBleed: Boolean = true
+    override val shouldBleed: Boolean = true
 
     @Composable
     override fun Render() {
@@ -51,7 +51,7 @@ data class FullImageTextContent(
             // The painter follows the theme's dark mode. The image is cropped to 16:9, so a 360dp
             // width gives about 202.5dp of height.
             Image(
-                painter = if (BraidTheme.appearance.isDarkMode) image.darkPainter else image.lightPainter,
+                painter = if (BraidTheme.current.isDarkTheme()) image.darkPainter else image.lightPainter,
                 contentDescription = image.contentDescription,
                 modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
                 contentScale = ContentScale.Crop
@@ -63,8 +63,8 @@ data class FullImageTextContent(
                 verticalArrangement = Arrangement.spacedBy(Spacing.small)
             ) {
                 // Both texts fill the width so that textAlign has room to take effect.
-                BraidText(title, TextVariant.Heading, Modifier.fillMaxWidth(), textAlign = alignment.value)
-                BraidText(description, TextVariant.Body, Modifier.fillMaxWidth(), textAlign = alignment.value)
+                BraidText(title, Typographies.Heading2, Modifier.fillMaxWidth(), textAlign = alignment.value)
+                BraidText(description, Typographies.TextStandardRegular, Modifier.fillMaxWidth(), textAlign = alignment.value)
             }
         }
     }

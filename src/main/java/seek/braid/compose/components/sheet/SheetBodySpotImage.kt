@@ -11,6 +11,6 @@ import androidx.compose.runtime.Composable
 fun SpotImageTextBody(
     title: String,
     description: String,
-    image: SpotImage,
+    image: SheetSpotIllustration,
     contentDescription: String = title
-): SheetBody = SpotImageTextContent(title, description, image, contentDescription)
+): SheetBody = SpotImageText(title, description, image, contentDescription)

@@ -13,4 +13,4 @@ fun TextBody(
     description: String,
     alignment: TextBodyAlignment = TextBodyAlignment.Start,
     contentDescription: String = title
-): SheetBody = TextContent(title, description, alignment, contentDescription)
+): SheetBody = BodyTextContent(title, description, alignment, contentDescription)

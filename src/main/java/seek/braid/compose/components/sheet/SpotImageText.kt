@@ -32,7 +32,7 @@ data class SpotImageText(
                 painter = when {
                     // The painter is re-chosen on every recomposition, so a theme switch swaps the
                     // image without rebuilding this body.
-                    BraidTheme.colors.isDarkTheme -> image.darkPainter
+                    BraidTheme.current.isDarkTheme() -> image.darkPainter
                     else -> image.lightPainter
                 },
                 contentDescription = image.contentDescription,
