@@ -56,3 +56,13 @@ object PlainStyle : ButtonBackgroundColor
 sealed interface ClearStyle : ButtonBackgroundColor {
     data object Instance : ClearStyle
 }
+
+/**
+ * The surface of cards.
+ */
+object CardSurface : ButtonBackgroundColor
+
+/**
+ * The surface of dialogs.
+ */
+object DialogBackground : ButtonBackgroundColor
