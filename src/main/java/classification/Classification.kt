@@ -2,6 +2,7 @@ package classification
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class Classification(
     val id: Int,

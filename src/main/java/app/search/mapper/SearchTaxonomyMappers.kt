@@ -35,12 +35,12 @@ private fun List<SearchTaxonomiesQuery.Classification>.toSeekClassifications(): 
 private fun List<SearchTaxonomiesQuery.SearchSalaryRange>.toSalaryTaxonomies(): List<SearchSalaryTaxonomyDomainModel> {
     return map {
         SearchSalaryTaxonomyDomainModel(
-            frequencyType = it.frequency.type,
-            label = it.frequency.label,
+            type = it.frequency.type,
+            displayString = it.frequency.label,
             isDefault = it.frequency.isDefault,
             range = it.range.map { salaryRange ->
                 SalaryRangeDomainModel(
-                    label = salaryRange.label,
+                    displayString = salaryRange.label,
                     value = salaryRange.value
                 )
             }
@@ -72,9 +72,9 @@ fun SearchTaxonomiesQuery.Data.toSearchTaxonomiesDomainModel(): SearchTaxonomies
     val searchFilterData = searchFilterData.toSearchFilterData()
     val locationRadiusOption = locationRadiusOptions.toLocationRadiusOptions()
     return SearchTaxonomiesDomainModel(
-        salaryTaxonomies = salaryTaxonomy,
-        defaultCurrencyCode = currencyCode,
-        classifications = classifications,
+        salaryTaxonomy = salaryTaxonomy,
+        defaultCurrency = currencyCode,
+        classification = classifications,
         searchFilterData = searchFilterData,
         locationRadiusOptions = locationRadiusOption,
     )

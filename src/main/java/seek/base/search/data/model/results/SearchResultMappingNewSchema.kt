@@ -1,7 +1,7 @@
 package seek.base.search.data.model.results
 
 import metadata.toSolMetadataMap
-import strings.nullIfBlank
+import app.text.nullIfBlank
 import com.apollographql.apollo3.api.Optional
 import seek.base.common.configuration.Brand
 import seek.base.common.time.SeekDateTime
@@ -31,13 +31,13 @@ import seek.base.search.domain.model.results.SearchResultsJobListingDomainModel
 /** Default sort mode applied when API doesn't return sort information. */
 private fun defaultSortMode() = SortModeDomainModel(
     name = "Relevance",
-    value = "KeywordRelevance"
+    rawValue = "KeywordRelevance"
 )
 
 /** Default list of supported sort modes for SearchResultsDomainModel. */
 private fun defaultSortModes() = listOf(
-    SortModeDomainModel(name = "Relevance", value = "KeywordRelevance"),
-    SortModeDomainModel(name = "Date", value = "ListedDate")
+    SortModeDomainModel(name = "Relevance", rawValue = "KeywordRelevance"),
+    SortModeDomainModel(name = "Date", rawValue = "ListedDate")
 )
 
 // ---------------------------------------------------------------------------
@@ -60,8 +60,8 @@ private fun joinIds(value: Any?): String? =
 private fun mapSortModeToDomain(sortMode: String?): SortModeDomainModel? =
     when (sortMode?.lowercase()) {
         null -> null
-        "score", "keywordrelevance" -> SortModeDomainModel(name = "Relevance", value = "KeywordRelevance")
-        "createdat", "listeddate" -> SortModeDomainModel(name = "Date", value = "ListedDate")
+        "score", "keywordrelevance" -> SortModeDomainModel(name = "Relevance", rawValue = "KeywordRelevance")
+        "createdat", "listeddate" -> SortModeDomainModel(name = "Date", rawValue = "ListedDate")
         else -> null
     }
 

@@ -73,3 +73,10 @@ data class SearchParamsDomainModel(
         ).mapNotNull { pair -> pair.second?.let { pair.first to it } }.toMap()
     }
 }
+
+/**
+ * Whole values come back as Int, so 5.0f gives 5 and 2.5f stays 2.5.
+ */
+fun Float.toIntOrFloat(): Number {
+    return if (this % 1f == 0f) this.toInt() else this
+}

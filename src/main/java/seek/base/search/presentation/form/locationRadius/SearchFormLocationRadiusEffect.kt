@@ -13,7 +13,7 @@ sealed class SearchFormLocationRadiusEffect : NavigationAction {
          * The result is set before navigating back, while this screen is still on the back stack.
          */
         override fun navigate(navController: NavController) {
-            navController.setPreviousResult(SearchFormLocationRadiusResult(locationRadiusValue))
+            navController.setPreviousResult(SearchFormLocationRadiusResult(locationRadiusValue), SearchFormLocationRadiusResult::class)
             navController.navigateBack()
         }
     }

@@ -17,8 +17,9 @@ internal class SearchFormLocationRadiusScreen :
          * type must stay in step.
          */
         val route =
-            "searchFormLocationRadius".navigationRoute<SearchFormLocationRadiusRouteArgs>(
-                navigationTransitionSet = VerticalSlideNavigationTransitionSet()
+            navigationRoute<SearchFormLocationRadiusRouteArgs>(
+                "searchFormLocationRadius",
+                VerticalSlideNavigationTransitionSet()
             )
     }
 

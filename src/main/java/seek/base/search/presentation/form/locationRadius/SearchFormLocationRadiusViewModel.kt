@@ -12,7 +12,7 @@ internal class SearchFormLocationRadiusViewModel(
 ) : MviViewModel<MisspelledKeyword, SearchFormLocationRadiusEvent, SearchFormLocationRadiusEffect>() {
 
     private val routeArgs: SearchFormLocationRadiusRouteArgs =
-        SearchFormLocationRadiusScreen.route.parseArgs(savedStateHandle)
+        SearchFormLocationRadiusScreen.route.getArgs(savedStateHandle)
     /**
      * Starts from the route argument, so saving before any option is tapped (or before options
      * load) returns the incoming radius.
