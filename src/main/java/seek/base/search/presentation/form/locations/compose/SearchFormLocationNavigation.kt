@@ -15,9 +15,9 @@ sealed class SearchFormLocationNavigation : NavigationAction {
   ) : SearchFormLocationNavigation() {
     override fun navigate(navController: NavController) {
       val result = SearchFormLocationResult(
-        formattedAddress = text,
+        text = text,
         isGranular = isGranular,
-        defaultDistanceKm = defaultDistanceKms ?: 0f,
+        defaultDistanceKms = defaultDistanceKms ?: 0f,
         fullLocation = fullLocation
       )
       // Called before navigateBack, while this screen is still on top and the previous entry is

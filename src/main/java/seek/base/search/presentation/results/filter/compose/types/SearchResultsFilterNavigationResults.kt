@@ -9,7 +9,7 @@ import seek.base.search.presentation.form.compose.types.SearchFormLocationResult
 /**
  * Every field is nullable, so each form's result must be handled as absent on its own.
  */
-data class SearchResultsFilterNavigationResults(
+internal data class SearchResultsFilterNavigationResults(
     val searchFormKeywordResult: SearchFormKeywordResult?,
     val searchFormLocationResult: SearchFormLocationResult?,
     val searchFormLocationRadiusResult: SearchFormLocationRadiusResult?,
