@@ -6,6 +6,4 @@ package seek.base.search.domain.model
 data class Suburb(
     val description: String?,
     val whereId: Int,
-    val isGranular: Boolean,
-    val defaultDistanceKms: Int,
 )
