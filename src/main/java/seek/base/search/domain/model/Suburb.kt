@@ -1,0 +1,9 @@
+package seek.base.search.domain.model
+
+/**
+ * The suburb a granular location search resolved to.
+ */
+data class Suburb(
+    val description: String?,
+    val whereId: Int,
+)
