@@ -14,7 +14,8 @@ public class JobDetailJobTest extends ServerTestBase {
         signIn(false);
         MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
         ListView results = search(main, "android");
-        results.getAdapter().getView(0, null, results).performClick();
+        int first = results.getHeaderViewsCount(); // the pull-to-refresh header comes first
+        results.getAdapter().getView(first, null, results).performClick();
 
         await("job detail", () -> main.currentFragment instanceof JobDetailFragment
                 && "Android Developer".equals(((TextView) main.currentFragment.getView().findViewById(R.id.job_title)).getText().toString()));
