@@ -36,6 +36,7 @@ public final class LegacyServer {
             return t;
         }));
         http.start();
+        store.base = baseUrl();
     }
 
     public static void main(String[] args) throws IOException {

@@ -42,7 +42,7 @@ final class Store {
             "LoginTrack", "GetCountryListByCategory", "RunSavedSearch", "SaveJob", "DeleteSavedJob", "SavedJobsList",
             "SavedSearchList", "EditSavedSearch", "DeleteSavedSearch", "ApplyJob", "AppliedJobsPagedList",
             "ResumeList", "LoadResume", "CoverLetterList", "CreateCoverLetter", "LoadCoverLetter", "DeleteCoverLetter");
-    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX");
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx");
 
     private Map<String, Object> seed, config;
     private List<Map<String, Object>> jobs, users;
@@ -51,6 +51,8 @@ final class Store {
     private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final Map<String, Integer> counters = new TreeMap<>();
     private long nextId;
+    /** This server's own address, which the promotion link points back to. */
+    String base = "";
 
     Store() {
         reset();
@@ -100,7 +102,10 @@ final class Store {
                 return obj("HaveUpdate", older(v, str(config.get("latestVersion"))),
                         "SuggestToUpdate", older(v, str(config.get("suggestUpdateBelow"))));
             }
-            case "PopupBanner": return seed.get("banner");
+            case "PopupBanner": {
+                Map<String, Object> banner = map(seed.get("banner"));
+                return obj("Message", banner.get("Message"), "Href", base + banner.get("Page"));
+            }
             case "Login": return login(p.get("loginId"), p.get("password"));
             case "Logoff": tickets.remove(p.get("JS_authenTicket")); return ok();
             case "Register": return register(req, p);

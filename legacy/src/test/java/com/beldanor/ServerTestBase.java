@@ -59,31 +59,38 @@ public abstract class ServerTestBase {
         clearStatic(HttpHelper.class, "mNetworkUtils");
         clearStatic(HttpHelper.class, "mFileCache");
         MainActivity.needChangeLang = false;
+        DeepLinkingActivity.fromDeepLinking = false;
         UserManagment.getInstance();
         UserManagment.login_out();
         // Hong Kong chosen, and today's login already tracked: no request is left in flight
         MyApplication.getContext().getSharedPreferences("MyPreferences", 0).edit().putString("country_code", Constants.HK).commit();
         TrackingHelper.updateLastLoginTrackingDate(TrackingHelper.getLoginTrackingString());
         UserManagment.set_user_country(Constants.HK);
+        UserManagment.is_show_viewed_jobs = UserManagment.is_show_search_history = UserManagment.is_show_job_applications = true;
     }
 
     /** Signs in the way LoginFragment does, with a ticket from the server's Login function. */
     protected static void signIn(boolean keepLogin) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "HK/EN/MobileAppAPI/Login").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("loginId=" + EMAIL + "&password=" + PASSWORD).getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject session;
-        try (InputStream in = c.getInputStream()) {
-            session = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        JSONObject session = post("Login", "loginId=" + EMAIL + "&password=" + PASSWORD);
         UserManagment.sUserEmail = EMAIL;
         UserManagment.sUserName = session.getString("DisplayName");
         UserManagment.sAuthenTicket = session.getString("JS_authenTicket");
         UserManagment.sAuthenUserId = session.getString("JS_authenUserId");
         UserManagment.keep_login(keepLogin);
         UserManagment.set_is_logged_in(true);
+    }
+
+    /** Asks the server's HK function directly, with the current session, to see what its store holds. */
+    protected static JSONObject post(String function, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "HK/EN/MobileAppAPI/" + function).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write((form + "&JS_authenTicket=" + UserManagment.sAuthenTicket + "&JS_authenUserId=" + UserManagment.sAuthenUserId)
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     protected static MainActivity openMain(int page) {

@@ -1,0 +1,70 @@
+package com.beldanor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.obvovan.CustomBanner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The information pages: about, terms, privacy, contact us, and the promotion banner. */
+public class PagesJobTest extends ServerTestBase {
+    @Test
+    public void theAboutPageOpensTheTermsThePrivacyPolicyAndContactUs() {
+        MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
+        main.show_aboutJobdb(null);
+        idle();
+        assertTrue(main.currentFragment instanceof AboutJobDBFragment);
+
+        assertEquals(server.baseUrl() + "EN-HK/pages/terms/terms-conditions", pageOpenedBy(main, R.id.terms_conditions));
+        assertEquals(server.baseUrl() + "EN-HK/pages/terms/privacy-policy", pageOpenedBy(main, R.id.privacy_policy));
+
+        main.currentFragment.getView().findViewById(R.id.contact_us).performClick();
+        Intent contact = shadowOf(main).getNextStartedActivity();
+        ContactUsActivity contactUs = Robolectric.buildActivity(ContactUsActivity.class, contact).setup().get();
+        WebView web = contactUs.findViewById(R.id.contact_us_web);
+        assertEquals(contactUs.getString(R.string.contact_us_text_hongkong), shadowOf(web).getLastLoadData().data);
+    }
+
+    @Test
+    public void thePromotionBannerShowsTheServersMessageAndOpensItsPage() {
+        CustomBanner.customBanner = null;
+        MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
+        await("banner", () -> CustomBanner.getInstance().getVisibility() == View.VISIBLE);
+        WebView message = CustomBanner.getInstance().findViewById(R.id.banner_web);
+        assertTrue(shadowOf(message).getLastLoadData().data.contains("Update your profile"));
+
+        CustomBanner.getInstance().findViewById(R.id.banner_button).performClick();
+        Intent promotion = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PromotionActivity page = Robolectric.buildActivity(PromotionActivity.class, promotion).setup().get();
+        WebView web = page.findViewById(R.id.promotion_webview);
+        assertEquals(server.baseUrl() + "EN-HK/pages/promotion/update-profile", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Taps an about-page button and follows its screen to the browser link it opens. */
+    private static String pageOpenedBy(MainActivity main, int button) {
+        main.currentFragment.getView().findViewById(button).performClick();
+        Intent screen = shadowOf(main).getNextStartedActivity();
+        Activity opener = Robolectric.buildActivity(screenClass(screen), screen).setup().get();
+        Intent browser = shadowOf(opener).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        return browser.getDataString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> screenClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
