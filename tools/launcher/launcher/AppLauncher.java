@@ -40,6 +40,11 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        // -Drun-app.server=CLASS@URL: first start the module's local server stand-in on the URL's port
+        String server = System.getProperty("run-app.server", "");
+        if (server.contains("@"))
+            Class.forName(server.substring(0, server.indexOf('@'))).getMethod("start", int.class)
+                .invoke(null, java.net.URI.create(server.substring(server.indexOf('@') + 1)).getPort());
         Context ctx = ApplicationProvider.getApplicationContext();
         Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
         File out = new File(System.getProperty("app.launcher.out", "target"));

@@ -45,6 +45,14 @@ public final class LegacyServer {
                 + "  (start the app with -D" + BASE_PROPERTY + "=" + server.baseUrl() + ")");
     }
 
+    /** Starts a server on the port and points the app in this process at it (the start command's hook). */
+    public static LegacyServer start(int port) throws IOException {
+        LegacyServer server = new LegacyServer(port);
+        System.setProperty(BASE_PROPERTY, server.baseUrl());
+        System.out.println("Legacy app server at " + server.baseUrl());
+        return server;
+    }
+
     /** Ends with "/": the app appends "<CC>/<LANG>/MobileAppAPI/<Fn>". */
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";

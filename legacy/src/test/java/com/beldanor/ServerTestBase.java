@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  * test the seed data, a Hong Kong user setting and no session.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceKeyboardShadow.class)
 public abstract class ServerTestBase {
     protected static final String EMAIL = "chris.wong@example.com";
     protected static final String PASSWORD = "Passw0rd";
