@@ -413,7 +413,8 @@ final class Store {
                 "SalaryInfo", name("SalaryTypeCodeTable", j.get("SalaryTypeId")), "SalaryLow", num(j.get("SalaryLow")),
                 "SalaryUp", num(j.get("SalaryUp")), "SalaryUnit", monthly ? "Monthly" : "Hourly", "SalaryToolTip", j.get("SalaryToolTip"),
                 "PostDate", date(num(j.get("At"))), "JobFunction", functions, "OmnitureJobAdFuncIds", String.join("|", functionIds),
-                "BenefitId", list(j.get("BenefitIds")), "Label", label(j, user), "IsSaved", isSaved(user, j));
+                "BenefitId", list(j.get("BenefitIds")), "Label", label(j, user), "IsSaved", isSaved(user, j),
+                "ScreeningQuestionList", list(j.get("ScreeningQuestions")));
         for (String k : new String[] {"ExternalApplyUrl", "ScreeningQuestionList"}) if (j.containsKey(k)) d.put(k, j.get(k));
         return d;
     }

@@ -80,6 +80,10 @@ public abstract class ServerTestBase {
         UserManagment.sAuthenUserId = session.getString("JS_authenUserId");
         UserManagment.keep_login(keepLogin);
         UserManagment.set_is_logged_in(true);
+        // and the profile, as after the login screen
+        UserManagment.profile = null;
+        UserManagment.getInstance().getProfileFromServer(RuntimeEnvironment.getApplication(), null);
+        await("profile", () -> UserManagment.profile != null);
     }
 
     /** Asks the server's HK function directly, with the current session, to see what its store holds. */
@@ -141,7 +145,7 @@ public abstract class ServerTestBase {
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
-            if (System.nanoTime() > end) fail("timed out waiting for " + what);
+            if (System.nanoTime() > end) fail("timed out waiting for " + what + " (last message: " + lastMessage() + ")");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
