@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,7 +30,8 @@ public class ApplyJobTest extends ServerTestBase {
         Intent[] next = new Intent[1];
         await("apply screen", () -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         ApplyJobActivity apply = Robolectric.buildActivity(ApplyJobActivity.class, next[0]).setup().get();
-        await("apply form", () -> apply.currentFragment instanceof ApplyWithProfileFragment && apply.currentFragment.getView() != null);
+        await("apply form", () -> apply.currentFragment instanceof ApplyWithProfileFragment && apply.currentFragment.getView() != null
+                && ((RecyclerView) apply.currentFragment.getView().findViewById(R.id.recyclerView)).getAdapter() != null);
         apply.currentFragment.getView().findViewById(R.id.right_button).performClick();
 
         await("post apply", () -> apply.currentFragment instanceof PostApplyFragment
@@ -53,28 +52,5 @@ public class ApplyJobTest extends ServerTestBase {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < results.length(); i++) titles.add(results.getJSONObject(i).getString("JobTitle"));
         return titles;
-    }
-
-    /** The texts of every row of a list, each row bound and laid out as if scrolled into view. */
-    private static List<String> rowTexts(RecyclerView list) {
-        List<String> out = new ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            row.itemView.layout(0, 0, 1080, row.itemView.getMeasuredHeight());
-            out.addAll(texts(row.itemView));
-        }
-        return out;
-    }
-
-    /** Every text shown under a view. */
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 }

@@ -1,0 +1,29 @@
+package com.beldanor;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.beldanor.DataObject.BaseProfileSessionObject;
+import com.beldanor.Profile.ProfileEditActivity;
+import com.obvovan.BaseEditView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ProfileJobTest extends ServerTestBase {
+    @Test
+    public void anEditedNameIsSavedToTheProfile() throws Exception {
+        signIn(false);
+        MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
+        // the intent the profile page's personal details row starts (the page itself needs the
+        // app's font assets, which are not in the sources)
+        Intent edit = new Intent(main, ProfileEditActivity.class).putExtra("SessionType", BaseProfileSessionObject.SessionType.PersonalDetail);
+        ProfileEditActivity editor = Robolectric.buildActivity(ProfileEditActivity.class, edit).setup().get();
+        idle();
+        ((BaseEditView) editor.findViewById(R.id.firstname_textview)).setText("Christopher");
+        editor.findViewById(R.id.top_right_button).performClick();
+        await("saved", editor::isFinishing);
+        assertEquals("Christopher", post("GetProfile", "").getJSONObject("Profile").getString("FirstName"));
+    }
+}
