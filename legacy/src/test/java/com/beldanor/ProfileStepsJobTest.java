@@ -1,0 +1,46 @@
+package com.beldanor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.beldanor.Registration.P1CreateProfileActivity;
+import com.beldanor.Registration.P1StepOneFragment;
+import com.beldanor.Registration.P1StepThreeFragment;
+import com.beldanor.Registration.P1StepTwoFragment;
+import com.obvovan.BaseEditView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The three create-profile (P1) steps, walked with the member's stored answers and a new first name. */
+public class ProfileStepsJobTest extends ServerTestBase {
+    @Test
+    public void theStepsSaveTheProfileAndEndOnTheProfilePage() throws Exception {
+        signIn(false);
+        P1CreateProfileActivity steps = Robolectric.buildActivity(P1CreateProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), P1CreateProfileActivity.class)).setup().get();
+        await("step one", () -> step(steps) instanceof P1StepOneFragment && step(steps).getView() != null);
+        ((BaseEditView) step(steps).getView().findViewById(R.id.firstname_textview)).setText("Christopher");
+        step(steps).getView().findViewById(R.id.next_button).performClick();
+        await("step two", () -> step(steps) instanceof P1StepTwoFragment && step(steps).getView() != null);
+        step(steps).getView().findViewById(R.id.next_button).performClick();
+        await("step three", () -> step(steps) instanceof P1StepThreeFragment && step(steps).getView() != null);
+        step(steps).getView().findViewById(R.id.continue_button).performClick();
+
+        Intent[] next = new Intent[1];
+        await("profile page", () -> (next[0] = shadowOf(steps).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.SHOW_PROFILE, next[0].getIntExtra("open_with_page", -1));
+        JSONObject profile = post("GetProfile", "").getJSONObject("Profile");
+        assertEquals("Christopher", profile.getString("FirstName"));
+        assertEquals(1, profile.getInt("HasP1Data"));
+    }
+
+    private static Fragment step(P1CreateProfileActivity steps) {
+        return steps.getSupportFragmentManager().findFragmentById(R.id.detail_fragment);
+    }
+}
