@@ -10,7 +10,9 @@ import com.beldanor.Registration.P1CreateProfileActivity;
 import com.beldanor.Registration.P1StepOneFragment;
 import com.beldanor.Registration.P1StepThreeFragment;
 import com.beldanor.Registration.P1StepTwoFragment;
+import com.beldanor.DataObject.UserManagment;
 import com.obvovan.BaseEditView;
+import com.utils.CodeTableHelper;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -22,10 +24,13 @@ public class ProfileStepsJobTest extends ServerTestBase {
     @Test
     public void theStepsSaveTheProfileAndEndOnTheProfilePage() throws Exception {
         signIn(false);
+        // as in a fresh start: with the code tables loaded, a complete first step is skipped
+        UserManagment.clearCodeTable();
         P1CreateProfileActivity steps = Robolectric.buildActivity(P1CreateProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), P1CreateProfileActivity.class)).setup().get();
         await("step one", () -> step(steps) instanceof P1StepOneFragment && step(steps).getView() != null);
         ((BaseEditView) step(steps).getView().findViewById(R.id.firstname_textview)).setText("Christopher");
+        await("education levels", () -> CodeTableHelper.p1QualificationArrayList != null);
         step(steps).getView().findViewById(R.id.next_button).performClick();
         await("step two", () -> step(steps) instanceof P1StepTwoFragment && step(steps).getView() != null);
         step(steps).getView().findViewById(R.id.next_button).performClick();
