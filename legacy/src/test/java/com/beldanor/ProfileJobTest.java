@@ -10,15 +10,15 @@ import com.obvovan.BaseEditView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class ProfileJobTest extends ServerTestBase {
     @Test
     public void anEditedNameIsSavedToTheProfile() throws Exception {
         signIn(false);
-        MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
         // the intent the profile page's personal details row starts (the page itself needs the
         // app's font assets, which are not in the sources)
-        Intent edit = new Intent(main, ProfileEditActivity.class).putExtra("SessionType", BaseProfileSessionObject.SessionType.PersonalDetail);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ProfileEditActivity.class).putExtra("SessionType", BaseProfileSessionObject.SessionType.PersonalDetail);
         ProfileEditActivity editor = Robolectric.buildActivity(ProfileEditActivity.class, edit).setup().get();
         idle();
         ((BaseEditView) editor.findViewById(R.id.firstname_textview)).setText("Christopher");
