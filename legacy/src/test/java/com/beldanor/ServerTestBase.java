@@ -113,9 +113,13 @@ public abstract class ServerTestBase {
         SearchJobFragment form = (SearchJobFragment) main.currentFragment;
         ((AutoCompleteTextView) form.getView().findViewById(R.id.autoComplete)).setText(keyword);
         form.search_job(null);
-        await("search results", () -> main.currentFragment instanceof SearchResultFragment
-                && ((ListView) main.currentFragment.getView().findViewById(R.id.job_listView)).getAdapter().getCount() > 0);
+        await("search results", () -> main.currentFragment instanceof SearchResultFragment && hasRows(main.currentFragment.getView().findViewById(R.id.job_listView)));
         return main.currentFragment.getView().findViewById(R.id.job_listView);
+    }
+
+    /** Rows beyond the list's own header and footer (pull to refresh, load more). */
+    private static boolean hasRows(ListView list) {
+        return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
     }
 
     /** The row titles a list shows, bound by the list's own adapter. */
