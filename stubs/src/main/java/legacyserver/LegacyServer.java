@@ -36,12 +36,21 @@ public final class LegacyServer {
             return t;
         }));
         http.start();
+        store.base = baseUrl();
     }
 
     public static void main(String[] args) throws IOException {
         LegacyServer server = new LegacyServer(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("Legacy app server at " + server.baseUrl()
                 + "  (start the app with -D" + BASE_PROPERTY + "=" + server.baseUrl() + ")");
+    }
+
+    /** Starts a server on the port and points the app in this process at it (the start command's hook). */
+    public static LegacyServer start(int port) throws IOException {
+        LegacyServer server = new LegacyServer(port);
+        System.setProperty(BASE_PROPERTY, server.baseUrl());
+        System.out.println("Legacy app server at " + server.baseUrl());
+        return server;
     }
 
     /** Ends with "/": the app appends "<CC>/<LANG>/MobileAppAPI/<Fn>". */

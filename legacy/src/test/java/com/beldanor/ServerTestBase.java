@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -42,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
  * test the seed data, a Hong Kong user setting and no session.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = DeviceKeyboardShadow.class)
 public abstract class ServerTestBase {
     protected static final String EMAIL = "chris.wong@example.com";
     protected static final String PASSWORD = "Passw0rd";
@@ -59,31 +63,42 @@ public abstract class ServerTestBase {
         clearStatic(HttpHelper.class, "mNetworkUtils");
         clearStatic(HttpHelper.class, "mFileCache");
         MainActivity.needChangeLang = false;
+        DeepLinkingActivity.fromDeepLinking = false;
         UserManagment.getInstance();
         UserManagment.login_out();
         // Hong Kong chosen, and today's login already tracked: no request is left in flight
         MyApplication.getContext().getSharedPreferences("MyPreferences", 0).edit().putString("country_code", Constants.HK).commit();
         TrackingHelper.updateLastLoginTrackingDate(TrackingHelper.getLoginTrackingString());
         UserManagment.set_user_country(Constants.HK);
+        UserManagment.is_show_viewed_jobs = UserManagment.is_show_search_history = UserManagment.is_show_job_applications = true;
     }
 
     /** Signs in the way LoginFragment does, with a ticket from the server's Login function. */
     protected static void signIn(boolean keepLogin) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "HK/EN/MobileAppAPI/Login").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("loginId=" + EMAIL + "&password=" + PASSWORD).getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject session;
-        try (InputStream in = c.getInputStream()) {
-            session = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        JSONObject session = post("Login", "loginId=" + EMAIL + "&password=" + PASSWORD);
         UserManagment.sUserEmail = EMAIL;
         UserManagment.sUserName = session.getString("DisplayName");
         UserManagment.sAuthenTicket = session.getString("JS_authenTicket");
         UserManagment.sAuthenUserId = session.getString("JS_authenUserId");
         UserManagment.keep_login(keepLogin);
         UserManagment.set_is_logged_in(true);
+        // and the profile, as after the login screen
+        UserManagment.profile = null;
+        UserManagment.getInstance().getProfileFromServer(RuntimeEnvironment.getApplication(), null);
+        await("profile", () -> UserManagment.profile != null);
+    }
+
+    /** Asks the server's HK function directly, with the current session, to see what its store holds. */
+    protected static JSONObject post(String function, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "HK/EN/MobileAppAPI/" + function).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write((form + "&JS_authenTicket=" + UserManagment.sAuthenTicket + "&JS_authenUserId=" + UserManagment.sAuthenUserId)
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     protected static MainActivity openMain(int page) {
@@ -98,9 +113,13 @@ public abstract class ServerTestBase {
         SearchJobFragment form = (SearchJobFragment) main.currentFragment;
         ((AutoCompleteTextView) form.getView().findViewById(R.id.autoComplete)).setText(keyword);
         form.search_job(null);
-        await("search results", () -> main.currentFragment instanceof SearchResultFragment
-                && ((ListView) main.currentFragment.getView().findViewById(R.id.job_listView)).getAdapter().getCount() > 0);
+        await("search results", () -> main.currentFragment instanceof SearchResultFragment && hasRows(main.currentFragment.getView().findViewById(R.id.job_listView)));
         return main.currentFragment.getView().findViewById(R.id.job_listView);
+    }
+
+    /** Rows beyond the list's own header and footer (pull to refresh, load more). */
+    private static boolean hasRows(ListView list) {
+        return list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount();
     }
 
     /** The row titles a list shows, bound by the list's own adapter. */
@@ -112,6 +131,29 @@ public abstract class ServerTestBase {
             TextView text = row == null ? null : (TextView) row.findViewById(textId);
             if (text != null) out.add(text.getText().toString());
         }
+        return out;
+    }
+
+    /** The texts of every row of a list, each row bound and laid out as if scrolled into view. */
+    protected static List<String> rowTexts(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        RecyclerView.Adapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            row.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            row.itemView.layout(0, 0, 1080, row.itemView.getMeasuredHeight());
+            out.addAll(texts(row.itemView));
+        }
+        return out;
+    }
+
+    /** Every text shown under a view. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         return out;
     }
 
@@ -132,7 +174,7 @@ public abstract class ServerTestBase {
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
-            if (System.nanoTime() > end) fail("timed out waiting for " + what);
+            if (System.nanoTime() > end) fail("timed out waiting for " + what + " (last message: " + lastMessage() + ")");
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
