@@ -83,8 +83,10 @@ android_merged_manifest=$T/manifest/AndroidManifest.xml
 android_custom_package=$PKG
 EOF
 
+ASSETS=()
+[ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 # skip merge + aapt when nothing changed since the last run
-if [ -f "$T/app-resources.ap_" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$0" "$T/aar/main" "$T/aar/test" "$FRAMEWORK_RES" -newer "$T/app-resources.ap_" | head -1)" ]; then
+if [ -f "$T/app-resources.ap_" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$0" ${ASSETS[1]:+"${ASSETS[1]}"} "$T/aar/main" "$T/aar/test" "$FRAMEWORK_RES" -newer "$T/app-resources.ap_" | head -1)" ]; then
   echo "android-prepare: resources up to date"; exit 0
 fi
 java "$(dirname "$0")/ResMerge.java" "$T/res-merged" "${RES_DIRS[@]}"
@@ -92,7 +94,7 @@ rm -rf "$T/generated-sources/aapt" && mkdir -p "$T/generated-sources/aapt"
 "$AAPT" package -f -m --no-crunch \
   -M "$T/manifest/AndroidManifest.xml" -S "$T/res-merged" \
   ${EXTRA_PKGS:+--extra-packages "$EXTRA_PKGS"} \
-  -I "$FRAMEWORK_RES" \
+  -I "$FRAMEWORK_RES" "${ASSETS[@]}" \
   -J "$T/generated-sources/aapt" \
   -F "$T/app-resources.ap_"
 echo "android-prepare: $(aar_dirs main | wc -l) main AARs, $(aar_dirs test | wc -l) test AARs, R for ${#EXTRA[@]} packages"
