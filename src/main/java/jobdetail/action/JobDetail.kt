@@ -35,7 +35,7 @@ data class JobDetail(
     val appliedLabel: String? = null,
     val isExternalApply: Boolean = false,
     val isLinkOut: Boolean,
-    val displayTags: List<SkeletonDisplayTag>? = null,
+    val displayTags: List<DisplayTag>? = null,
     val jobDetailSelneVio: List<JobDetailBadge2>? = null,
     val location: String?,
     val area: String?,
@@ -105,10 +105,10 @@ data class JobDetail(
                 null
             } else {
                 val size = parcel.readInt()
-                val items = mutableListOf<SkeletonDisplayTag>()
+                val items = mutableListOf<DisplayTag>()
                 // Reads exactly size items with the matching CREATOR. A mismatch with the writer's
                 // element type misreads everything after it.
-                repeat(size) { items += SkeletonDisplayTag.CREATOR.createFromParcel(parcel) }
+                repeat(size) { items += DisplayTag.CREATOR.createFromParcel(parcel) }
                 items
             }
         },

@@ -23,7 +23,7 @@ sealed class JobDetailAction : MviEvent {
     data class ApplyJobPressed(
         val jobDetail: JobDetail,
         val launchApplyJob: ManagedActivityResultLauncher<Intent, ActivityResult>,
-        val matchedSkills: MatchedSkills?,
+        val matchedSkills: MatchedSkills2?,
         val topApplicantBadge: TopApplicantBadge?,
     ) : JobDetailAction()
 

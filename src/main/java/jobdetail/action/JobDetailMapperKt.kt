@@ -116,23 +116,20 @@ fun JobDetailTopApplicantBadgeItem.toTopApplicantBadge() = TopApplicantBadge(
 )
 
 /**
- * Express application is always off and dynamic fields are always empty for recommended jobs. For
- * a null value, toString() gives the text "null".
+ * For a null value, toString() gives the text "null".
  */
 fun RecommendedJobDomainModel.toJobCard() =
     JobCardDomainModel(
         id = id,
-        areExpressApplicationActive = false,
         title = title,
-        companyName = advertiserName,
-        locationName = location,
-        workTypes = workTypesLabel,
-        avatarUrl = logo,
+        advertiserName = advertiserName,
+        location = location,
+        workType = workTypesLabel,
+        logo = logo,
         salary = salary.toString(),
-        currency = currencyLabel.toString(),
-        listingDate = listedDateFriendly.toString(),
-        abstract = abstract.toString(),
-        dynamicFields = emptyMap()
+        currencyLabel = currencyLabel.toString(),
+        listedDateFriendly = listedDateFriendly.toString(),
+        abstract = abstract.toString()
     )
 
 /**
@@ -151,8 +148,8 @@ fun JobDetailSourcrItem.toAgency() = Agency(
 
 fun SalaryMatchDomainModel.toSalaryMatch() = SalaryMatch(
     type = type,
-    salaryPreferences = salaryPreferences,
-    salaryPreferencesCountry = salaryPreferencesCountry
+    salaryPreferences = description,
+    salaryPreferencesCountry = countryName
 )
 
 fun IdDescription.toIdDescription() = ClassificationModel(

@@ -26,7 +26,7 @@ internal fun JobDetailsRefetchQuery.JobDetails.toJobDetailBadgesItem(): JobDetai
         null
     } else {
         JobDetailBadgesItem(
-            id = job.id.toInt(),
+            jobId = job.id.toInt(),
             badges = badges.mapNotNull { badge ->
                 val interactiveBaseBadge = badge?.onJobDetailsInteractiveBaseBadge
                 val responsiveHirerBadge = badge?.onJobDetailsResponsiveHirerBadge
@@ -34,7 +34,7 @@ internal fun JobDetailsRefetchQuery.JobDetails.toJobDetailBadgesItem(): JobDetai
                 // A badge with no badge value is skipped through the labelled return. message and
                 // badgeScore are set only when their matching fragment is present.
                 JobDetailBadge(
-                    badge = badge?.badge ?: return@mapNotNull null,
+                    badgeType = badge?.badge ?: return@mapNotNull null,
                     displayText = badge.displayText,
                     message = interactiveBaseBadge?.message,
                     badgeScore = responsiveHirerBadge?.badgeScore,
@@ -46,7 +46,7 @@ internal fun JobDetailsRefetchQuery.JobDetails.toJobDetailBadgesItem(): JobDetai
 
 internal fun JobDetailsRefetchQuery.JobDetails.toJobDetailSalaryMatchItem(): JobDetailSalaryMatchItem {
     return JobDetailSalaryMatchItem(
-        jobAdId = job.id.toInt(),
+        jobId = job.id.toInt(),
         salaryMatch = if (personalised == null) {
             // Missing personalised data always maps to JOB_PROFILE_NO_LOGIN, with no description
             // or country.

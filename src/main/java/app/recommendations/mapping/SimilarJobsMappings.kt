@@ -35,7 +35,7 @@ internal fun seek.base.recommendations.domain.model.AttributionSource.toDataAttr
  * The request id comes from the data model's id, and each job becomes a similar-jobs listing.
  */
 fun SimilarJobsDataModel.toSimilarJobs() = SimilarJobs(
-    requestId = this.id,
+    id = this.id,
     jobs = this.jobs.map { it.toJobListingDomainModel() },
     solMetadata = solMetadata
 )
@@ -45,7 +45,7 @@ fun SimilarJobsDataModel.toSimilarJobs() = SimilarJobs(
  * parameter's default. solMetadata is attached to the listing, not to the snippet.
  */
 fun Recommendation.JobData.toJobListingDomainModel(): JobListingDomainModel = SimilarJobsJobListingDomainModel(
-    snippet = JobSnippetDomainModel(
+    jobSnippet = JobSnippetDomainModel(
         id = this.id,
         isNew = this.isNew,
         title = this.title,
@@ -60,5 +60,5 @@ fun Recommendation.JobData.toJobListingDomainModel(): JobListingDomainModel = Si
         logo = this.logo,
         tags = this.tags
     ),
-    solMetadata = this.solMetadata
+    solMetaData = this.solMetadata
 )
