@@ -13,14 +13,14 @@ fun CreateJobMatchMutation.CreateCandidateJobMatchRequest.toJobMatchAnalysis(): 
             // The tracking id and waitForMs let the caller query again after that delay.
             JobMatchAnalysisDomainModel.InProgress(
                 trackingId = this.onCandidateJobMatchInProgress.trackingId,
-                retreiveJobMatchAfterMs = this.onCandidateJobMatchInProgress.waitForMs
+                waitForMs = this.onCandidateJobMatchInProgress.waitForMs
             )
         }
 
         this.onCandidateJobMatchExists != null -> {
             JobMatchAnalysisDomainModel.Success(
                 trackingId = this.onCandidateJobMatchExists.trackingId,
-                isMatchStale = SeekDateTime.isOnOrBefore(this.onCandidateJobMatchExists.createdAt),
+                createdAt = SeekDateTime.parse(this.onCandidateJobMatchExists.createdAt),
                 shouldApply = this.onCandidateJobMatchExists.shouldApply,
                 shouldApplyMessage = this.onCandidateJobMatchExists.shouldApplyMessage,
                 summary = this.onCandidateJobMatchExists.summary,
@@ -35,18 +35,17 @@ fun CreateJobMatchMutation.CreateCandidateJobMatchRequest.toJobMatchAnalysis(): 
         }
 
         this.onCreateCandidateJobMatchAllocationExhausted != null -> {
-            // retryAfter is copied into retreiveJobMatchAfterMs as is, with no unit conversion
-            // here.
+            // retryAfter is copied as is, with no unit conversion here.
             JobMatchAnalysisDomainModel.AllocationExhausted(
                 message = this.onCreateCandidateJobMatchAllocationExhausted.message,
-                retreiveJobMatchAfterMs = this.onCreateCandidateJobMatchAllocationExhausted.retryAfter
+                retryAfter = this.onCreateCandidateJobMatchAllocationExhausted.retryAfter
             )
         }
 
         this.onCreateCandidateJobMatchNotEligible != null -> {
             JobMatchAnalysisDomainModel.MatchNotEligible(
                 message = this.onCreateCandidateJobMatchNotEligible.message,
-                qualifiers = this.onCreateCandidateJobMatchNotEligible.qualifiers
+                qualifier = this.onCreateCandidateJobMatchNotEligible.qualifiers
             )
         }
 
@@ -65,14 +64,14 @@ fun GetJobMatchQuery.CandidateJobMatch.toJobMatchAnalysisFromQuery(): JobMatchAn
         this.onCandidateJobMatchInProgress != null -> {
             JobMatchAnalysisDomainModel.InProgress(
                 trackingId = this.onCandidateJobMatchInProgress.trackingId,
-                retreiveJobMatchAfterMs = this.onCandidateJobMatchInProgress.waitForMs
+                waitForMs = this.onCandidateJobMatchInProgress.waitForMs
             )
         }
 
         this.onCandidateJobMatchExists != null -> {
             JobMatchAnalysisDomainModel.Success(
                 trackingId = this.onCandidateJobMatchExists.trackingId,
-                isMatchStale = SeekDateTime.isOnOrBefore(this.onCandidateJobMatchExists.createdAt),
+                createdAt = SeekDateTime.parse(this.onCandidateJobMatchExists.createdAt),
                 shouldApply = this.onCandidateJobMatchExists.shouldApply,
                 shouldApplyMessage = this.onCandidateJobMatchExists.shouldApplyMessage,
                 summary = this.onCandidateJobMatchExists.summary,
