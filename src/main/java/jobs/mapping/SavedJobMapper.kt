@@ -84,18 +84,18 @@ internal fun SaveJobScreenDomainModel.toSaveJobOriginDataModel(): SaveJobOriginD
 }
 
 /**
- * expired is the inverse of isActive. Salary and its currency are both null when the job has no
+ * isExpired is the inverse of isActive. Salary and its currency are both null when the job has no
  * salary.
  */
 internal fun GetSavedJobsQuery.Node.toSavedJobSnippetDomainModel(): SavedJobSnippetDomainModel {
     return SavedJobSnippetDomainModel(
-        id = this.id.toInt(),
+        jobId = this.id.toInt(),
         title = this.job.title,
-        company = this.job.advertiser.name,
+        advertiser = this.job.advertiser.name,
         location = this.job.location.label,
-        expired = !this.isActive,
-        posted = this.job.createdAt.label,
+        isExpired = !this.isActive,
+        listedDateShortLabel = this.job.createdAt.label,
         salary = this.job.salary?.label,
-        salaryCurrency = this.job.salary?.currencyLabel,
+        currencyLabel = this.job.salary?.currencyLabel,
     )
 }

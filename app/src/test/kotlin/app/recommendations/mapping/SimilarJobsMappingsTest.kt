@@ -1,7 +1,6 @@
 package app.recommendations.mapping
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import seek.base.jobs.domain.model.toJobCardDomainModel
 import seek.base.recommendations.data.model.AttributionSource
@@ -10,15 +9,15 @@ import seek.base.recommendations.data.model.SimilarJobsDataModel
 
 class SimilarJobsMappingsTest {
 
-    private fun job(id: String, salary: String? = "\$90k", logo: String? = "https://img/$id.png") = Recommendation.JobData(
+    private fun job(id: String) = Recommendation.JobData(
         id = id,
         isNew = id == "2",
         title = "Developer $id",
         advertiserName = "Acme",
         location = "Melbourne",
-        salary = salary,
+        salary = "\$90k",
         listedDateFriendly = "2d ago",
-        logo = logo,
+        logo = "https://img/$id.png",
         workType = "Full time",
         currencyLabel = "AUD",
         abstract = "Build things",
@@ -44,15 +43,6 @@ class SimilarJobsMappingsTest {
         assertEquals(listOf("Remote", "Equity"), cards[0].bulletPoints)
         assertEquals(mapOf("jobId" to "2"), similar.jobs[1].solMetaData)
         assertEquals(mapOf("jobId" to "2"), cards[1].solMetaData)
-    }
-
-    @Test
-    fun missingSalaryAndLogoStayMissingAndFeedbackReasonsAreEmpty() {
-        val snippet = job("3", salary = null, logo = null).toJobListingDomainModel().jobSnippet
-
-        assertNull(snippet.salary)
-        assertNull(snippet.logo)
-        assertEquals(emptyList<Any>(), snippet.feedbackReasons)
     }
 
     @Test

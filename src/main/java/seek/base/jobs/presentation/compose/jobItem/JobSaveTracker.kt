@@ -60,7 +60,7 @@ public open class JobSaveTracker(
         trackingTool.track(
             JobSaveErrored(
                 jobId = getJobId().parseIntOrZero(),
-                productType = getJobProductType().value,
+                referringPage = getJobProductType().value,
             ),
         )
     }
@@ -69,7 +69,7 @@ public open class JobSaveTracker(
         trackingTool.track(
             JobSavePressed(
                 jobId = getJobId().parseIntOrZero(),
-                productType = getJobProductType().value,
+                referringPage = getJobProductType().value,
                 trackingContext = getTrackingContext(),
             ),
         )
@@ -79,7 +79,7 @@ public open class JobSaveTracker(
         trackingTool.track(
             JobSaveSucceeded(
                 jobId = getJobId().parseIntOrZero(),
-                productType = getJobProductType().value,
+                referringPage = getJobProductType().value,
                 trackingContext = getTrackingContext(),
             ),
         )
@@ -89,7 +89,7 @@ public open class JobSaveTracker(
         trackingTool.track(
             JobUnsaveErrored(
                 jobId = getJobId().parseIntOrZero(),
-                productType = getJobProductType().value,
+                referringPage = getJobProductType().value,
             ),
         )
     }
@@ -101,7 +101,7 @@ public open class JobSaveTracker(
         trackingTool.track(
             JobUnsavePressed(
                 jobId = getJobId().parseIntOrZero(),
-                productType = getJobProductType().value,
+                referringPage = getJobProductType().value,
                 trackingContext = getTrackingContext(),
                 null,
             ),
@@ -112,7 +112,7 @@ public open class JobSaveTracker(
         trackingTool.track(
             JobUnsaveSucceeded(
                 jobId = getJobId().parseIntOrZero(),
-                productType = getJobProductType().value,
+                referringPage = getJobProductType().value,
                 trackingContext = getTrackingContext(),
             ),
         )

@@ -12,7 +12,7 @@ fun toTrackedJobCard(model: SavedJobSnippetDomainModel, trackingContext: Trackin
     model.buildTrackedJobCard(trackingContext)
 
 /**
- * Null title, advertiser and location become empty strings. Teaser and extras are always empty.
+ * Null title, advertiser and location become empty strings. The abstract is always empty.
  * Salary, currency label, listed date and expiry pass through unchanged.
  */
 private fun SavedJobSnippetDomainModel.buildTrackedJobCard(
@@ -20,16 +20,15 @@ private fun SavedJobSnippetDomainModel.buildTrackedJobCard(
 ) = SeekTrackedJobCardDomainModel(
     jobCardDomainModel =
         JobCardDomainModel(
-            jobId = jobId.toString(),
+            id = jobId.toString(),
             title = title ?: "",
-            advertiser = advertiser ?: "",
+            advertiserName = advertiser ?: "",
             location = location ?: "",
-            teaser = "",
+            abstract = "",
             salary = salary,
             currencyLabel = currencyLabel,
-            listedDateShortLabel = listedDateShortLabel,
+            listedDateFriendly = listedDateShortLabel,
             isExpired = isExpired,
-            extras = emptyMap(),
         ),
     trackingContext = trackingContext,
 )

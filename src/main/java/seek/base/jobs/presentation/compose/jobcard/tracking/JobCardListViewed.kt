@@ -2,7 +2,7 @@ package seek.base.jobs.presentation.compose.jobcard.tracking
 
 import au.com.branonex.eventcatalogue.events.EventPayload
 import au.com.branonex.eventcatalogue.events.RecommendedJobCardViewedData
-import jsonmap.JsonMapConverter
+import json.JsonMapConverter
 import seek.base.common.tracking.HubbleEvent
 import seek.base.common.tracking.SegmentEvent
 import seek.base.core.presentation.tracking.TrackingContext

@@ -3,7 +3,7 @@ package seek.base.jobs.presentation.compose.jobcard.tracking
 import au.com.branonex.eventcatalogue.events.EventPayload
 import au.com.branonex.eventcatalogue.events.JobAdSnippetViewedEventData
 import selnevio.toJobBadgeList
-import jsonmap.JsonMapConverter
+import json.JsonMapConverter
 import kotlinx.serialization.json.JsonObject
 import seek.base.common.tracking.HubbleEvent
 

@@ -5,7 +5,7 @@ import au.com.branonex.eventcatalogue.events.EnhancedJobAdFeatureType
 import au.com.branonex.eventcatalogue.events.EventPayload
 import au.com.branonex.eventcatalogue.events.JobAdSnippetViewedEventData
 import selnevio.toJobBadgeList
-import jsonmap.JsonMapConverter
+import json.JsonMapConverter
 import kotlinx.serialization.json.JsonObject
 import seek.base.common.tracking.HubbleEvent
 
