@@ -13,24 +13,24 @@ internal fun JobDetailsSkillsMatchQuery.JobDetails.toJobDetailMatchedSkillsDomai
     // Each list stays null, not empty, when personalised or matchedSkills is absent. A null entry
     // becomes a keyword with a null key and an empty description.
     return JobDetailMatchedSkillsDomainModel(
-        jobAdId = job.id,
+        jobId = job.id,
         matchRequestToken = personalised?.matchedSkills?.matchedQualitiesRequestToken,
-        matchedItems = personalised?.matchedSkills?.matched?.map {
+        matched = personalised?.matchedSkills?.matched?.map {
             OntologyKeyword(
-                key = it?.ontologyId,
-                description = it?.displayLabel ?: ""
+                ontologyId = it?.ontologyId,
+                text = it?.displayLabel ?: ""
             )
         },
-        inferredItems = personalised?.matchedSkills?.inferred?.map {
+        inferred = personalised?.matchedSkills?.inferred?.map {
             OntologyKeyword(
-                key = it?.ontologyId,
-                description = it?.displayLabel ?: ""
+                ontologyId = it?.ontologyId,
+                text = it?.displayLabel ?: ""
             )
         },
-        unmatchedItems = personalised?.matchedSkills?.unmatched?.map {
+        unmatched = personalised?.matchedSkills?.unmatched?.map {
             OntologyKeyword(
-                key = it?.ontologyId,
-                description = it?.displayLabel ?: ""
+                ontologyId = it?.ontologyId,
+                text = it?.displayLabel ?: ""
             )
         },
         hasResume = hasResume

@@ -25,14 +25,14 @@ fun JobDetailsRecommendedJobsQuery.RecommendedJob.toRecommendedJobDomainModel():
     return RecommendedJobDomainModel(
         id = job.id,
         title = job.title,
-        company = job.advertiser.name,
+        advertiserName = job.advertiser.name,
         location = job.location.label,
-        type = job.workTypes.label,
+        workTypesLabel = job.workTypes.label,
         highlightedBadges = job.products?.bullets.orEmpty(),
-        advertiserLogoUrl = job.products?.branding?.logo?.url,
+        logo = job.products?.branding?.logo?.url,
         salary = job.salary?.label ?: "",
-        summary = job.abstract,
-        postedLabel = job.createdAt.label,
+        abstract = job.abstract,
+        listedDateFriendly = job.createdAt.label,
         trackingParam = solMetadata.toMetadataMap(),
     )
 }

@@ -71,13 +71,13 @@ fun RecommendationsResponse.toRecommendations(): Recommendations = Recommendatio
     listViewed = _links?.listViewed?.href?.let(::URL),
     newRecommendations = newRecommendations,
     recommendations = recommendations.map {
-        // channel is always empty for recommendations.
+        // serviceToken is always empty for recommendations.
         seek.base.recommendations.domain.model.Recommendation(
-            url = it._links?.clicked?.href?.let(::URL),
+            onClickLink = it._links?.clicked?.href?.let(::URL),
             order = it.order,
             jobSnippet = it.data.job.toJobSnippetDomainModel(),
-            solMetadata = it.solMetadata,
-            channel = ""
+            solMetaData = it.solMetadata,
+            serviceToken = ""
         )
     },
     solMetadata = solMetadata

@@ -19,6 +19,6 @@ sealed class JobCardViewState : MviComponent2 {
         val badges: List<BadgeItem> = emptyList(),
         val isVisitedAppSite: Boolean = false,
         val postedAndViewedText: StringOrRes? = null,
-        val jobData: JobData = JobData.empty()
+        val jobData: JobData = JobData.EMPTY
     ) : JobCardViewState(), Parcelable
 }

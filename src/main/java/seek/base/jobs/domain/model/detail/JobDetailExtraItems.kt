@@ -59,15 +59,15 @@ data class RecommendedJobDomainModel(
     val workTypesLabel: String?,
     val logo: String?,
     val salary: String?,
-    val currencyLabel: String?,
     val listedDateFriendly: String?,
     val abstract: String?,
+    val currencyLabel: String? = null,
+    val highlightedBadges: List<String> = emptyList(),
+    val trackingParam: Map<String, Any>? = null,
 )
 
 data class JobDetailRecommendedJobsDomainModel(
-    val jobId: Int,
     val recommendedJobs: List<RecommendedJobDomainModel>,
-    val solMetadata: Map<String, Any>?,
 )
 
 data class OntologyKeyword(
@@ -79,10 +79,12 @@ data class OntologyKeyword(
  * The candidate's skills compared with the job's: matched, inferred from the profile, and missing.
  */
 data class JobDetailMatchedSkillsDomainModel(
-    val jobId: Int,
+    val jobId: String,
+    val matchRequestToken: String?,
     val matched: List<OntologyKeyword>?,
     val inferred: List<OntologyKeyword>?,
     val unmatched: List<OntologyKeyword>?,
+    val hasResume: Boolean,
 )
 
 data class IdDescription(
