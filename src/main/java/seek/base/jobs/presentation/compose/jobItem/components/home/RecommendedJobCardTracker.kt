@@ -36,16 +36,16 @@ internal class RecommendedJobCardTracker(
     ) {
         // Missing context items fall back: url stays null, index becomes 0 and solMetaData becomes
         // empty. An item that is present but of another type makes the cast throw.
-        trackingTool.track(
+        getTrackingTool().track(
             RecommendedJobCardViewed(
                 featureId = jobId,
-                url = trackingContext.getItem(TrackingContextItem.ListItemTrackingUrl) as String?,
+                url = getTrackingContext().getItem(TrackingContextItem.ListItemTrackingUrl) as String?,
                 title = jobTitle,
-                index = (trackingContext.getItem(TrackingContextItem.ListItemPageNumber) as Int?) ?: 0,
+                index = (getTrackingContext().getItem(TrackingContextItem.ListItemPageNumber) as Int?) ?: 0,
                 isSaved = isSaved,
                 isApplied = isApplied,
                 isViewed = isViewed,
-                solMetaData = (trackingContext.getItem(TrackingContextItem.SolMetaData) as Map<String, Any?>?) ?: emptyMap(),
+                solMetaData = (getTrackingContext().getItem(TrackingContextItem.SolMetaData) as Map<String, Any?>?) ?: emptyMap(),
                 tags = tags,
                 aiBulletSize = aiBulletPointSize,
             )
@@ -55,13 +55,13 @@ internal class RecommendedJobCardTracker(
     override fun onJobTypeChanged(jobType: JobType) {
         // ListItemIndex is turned into text, so a missing index is sent as "null". jobViewOrigin
         // uses a safe cast and is null when it is absent or of another type.
-        trackingTool.track(
+        getTrackingTool().track(
             RecommendedJobCardPressed(
-                jobId,
-                jobProductType.value,
-                trackingContext.getItem(TrackingContextItem.ListItemIndex).toString(),
+                getJobId(),
+                getJobProductType().value,
+                getTrackingContext().getItem(TrackingContextItem.ListItemIndex).toString(),
                 "Job",
-                trackingContext.featureData["jobViewOrigin"] as? JobViewOrigin,
+                getTrackingContext().featureData["jobViewOrigin"] as? JobViewOrigin,
             )
         )
     }

@@ -38,11 +38,11 @@ internal class SearchJobItemTracker constructor(
         aiBulletPointSize: Long?,
     ) {
         // If the context has no SolMetaData, an empty map is sent, never null.
-        trackingTool.track(
+        getTrackingTool().track(
             JobIABImpression(
                 jobId,
                 tags,
-                trackingContext.getItem(TrackingContextItem.SolMetaData) ?: emptyMap(),
+                getTrackingContext().getItem(TrackingContextItem.SolMetaData) ?: emptyMap(),
                 recruiterId,
             ),
         )
@@ -54,19 +54,19 @@ internal class SearchJobItemTracker constructor(
      * id is not numeric.
      */
     override fun onJobTypeChanged(jobType: JobType) {
-        trackingTool.track(
+        getTrackingTool().track(
             JobCardTapped(
-                jobId,
+                getJobId(),
                 emptyList(),
-                jobProductType.value,
-                trackingContext.getItem(TrackingContextItem.ListItemIndex) ?: 0,
-                trackingContext.getItem(TrackingContextItem.SolMetaData),
-                trackingContext.getItem(TrackingContextItem.SolClientData),
+                getJobProductType().value,
+                getTrackingContext().getItem(TrackingContextItem.ListItemIndex) ?: 0,
+                getTrackingContext().getItem(TrackingContextItem.SolMetaData),
+                getTrackingContext().getItem(TrackingContextItem.SolClientData),
             ),
         )
-        trackingTool.track(
+        getTrackingTool().track(
             SearchResultsJobTappedEventCapture(
-                jobId.parseIntOrZero(),
+                getJobId().parseIntOrZero(),
                 jobType,
             ),
         )
@@ -76,9 +76,9 @@ internal class SearchJobItemTracker constructor(
      * Sends the new expanded state, so true means the summary was just expanded.
      */
     override fun onExpandedChanged(expanded: Boolean) {
-        trackingTool.track(
+        getTrackingTool().track(
             JobCardSummaryExpandCollapsePressed(
-                jobId,
+                getJobId(),
                 expanded,
             ),
         )
