@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import org.koin.android.ext.android.inject
 
-import r5.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 import seek.base.common.utils.AnalyticsTracker
 import seek.base.core.presentation.R.style
