@@ -11,7 +11,7 @@ class GetSimilarJobs(private val similarJobsGlobalRespository: Repository<Simila
         return withSeekDispatcher {
             // These key strings are what the repository's get() receives, so renaming any of them
             // changes the request.
-            val params = toMapParam(mapOf("jobId" to param.jobId, "maxItems" to param.maxItems, "source" to param.source))
+            val params = mapOf("jobId" to param.jobId, "maxItems" to param.maxItems, "source" to param.source).toMapParam()
             similarJobsGlobalRespository.get(params)
         }
     }
