@@ -56,20 +56,17 @@ abstract class DeeplinkUriHandler(val uri: Uri) : PathSegmentsSource {
     /**
      * By default the pathSegments values are passed so that language segments are ignored.
      */
-    fun getPathFirstSegment(ignoreLanguageInPath: Boolean = true) = getFirstPathSegment(
-        uri,
+    fun pathFirstSegment(ignoreLanguageInPath: Boolean = true) = uri.getFirstPathSegment(
         ignoreLanguageInPath,
         pathSegments
     )
 
-    fun getPathSecondSegment(ignoreLanguageInPath: Boolean = true) = getSecondPathSegment(
-        uri,
+    fun pathSecondSegment(ignoreLanguageInPath: Boolean = true) = uri.getSecondPathSegment(
         ignoreLanguageInPath,
         pathSegments
     )
 
-    fun getPathThirdSegment(ignoreLanguageInPath: Boolean = true) = getThirdPathSegment(
-        uri,
+    fun pathThirdSegment(ignoreLanguageInPath: Boolean = true) = uri.getThirdPathSegment(
         ignoreLanguageInPath,
         pathSegments
     )

@@ -12,9 +12,9 @@ internal class SavedSearchesDeeplinkHandler(
 ) : DeeplinkUriHandler(uri), KoinComponent {
 
     /**
-     * Matches when path2Jobs contains "/saved-searches"; false when it is null.
+     * Matches when getPath2() contains "/saved-searches"; false when it is null.
      */
-    override fun canHandle(): Boolean = path2Jobs?.contains("/saved-searches") == true
+    override fun canHandle(): Boolean = getPath2()?.contains("/saved-searches") == true
 
     override fun createIntent(context: Context, sourceIntent: Intent?): Intent {
         // Resolved through Koin when the intent is created, not at construction.

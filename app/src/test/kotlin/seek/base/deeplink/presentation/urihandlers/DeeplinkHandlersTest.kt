@@ -1,0 +1,60 @@
+package seek.base.deeplink.presentation.urihandlers
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
+import app.navigation.MainTabNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DeeplinkHandlersTest {
+
+    /** Records which tab each intent asks for. */
+    private val tabs = object : MainTabNavigator {
+        private fun tab(name: String, arg: String? = null) = Intent().putExtra("tab", name).putExtra("arg", arg)
+        override fun navigateToHomeTab(navController: NavController) = Unit
+        override fun getProfileTabIntent(context: Context, route: String?) = tab("profile", route)
+        override fun getHelpTabIntent(context: Context) = tab("help")
+        override fun getSavedJobsTabIntent(context: Context) = tab("saved")
+        override fun getJobAlertsTabIntent(context: Context) = tab("alerts")
+        override fun getSearchTabIntent(context: Context) = tab("search")
+        override fun getMessagesTabIntent(context: Context) = tab("messages")
+        override fun getAppliedJobsTabIntent(context: Context, jobId: String?) = tab("applied", jobId)
+        override fun getDefaultTabIntent(context: Context) = tab("default")
+        override fun navigateToSettings(navController: NavController) = Unit
+        override fun getRouteIntent(context: Context, route: String?) = tab("route", route)
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun appliedJobLinkOpensTheAppliedTabOnThatJobInANewTask() {
+        val handler = AppliedJobsDeeplinkHandler(Uri.parse("https://www.jobs.example/my-activity/applied-jobs/123"), tabs)
+
+        assertTrue(handler.canHandle())
+        assertEquals(DeeplinkDestination.MyActivityAppliedJobDetailsDestination, handler.destination)
+        val intent = handler.createIntent(context, null)
+        assertEquals("applied", intent.getStringExtra("tab"))
+        assertEquals("123", intent.getStringExtra("arg"))
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK, intent.flags)
+    }
+
+    @Test
+    fun pathSegmentsSkipALanguageAndCountTheAppSchemeHost() {
+        assertTrue(NotificationSettingsDeeplinkHandler(Uri.parse("https://www.jobs.example/th/settings/notifications"), tabs).canHandle())
+        assertTrue(NotificationSettingsDeeplinkHandler(Uri.parse("ixdaro://settings/notifications"), tabs).canHandle())
+        assertFalse(ProfileDeeplinkHandler(Uri.parse("https://www.jobs.example/th/settings/notifications"), tabs).canHandle())
+        // A push-notification source keeps the link in the current task.
+        val source = Intent().putExtra("DeepLinkSource", "push-notification")
+        val intent = SavedJobsDeeplinkHandler(Uri.parse("ixdaro://myactivity/saved-jobs"), tabs).createIntent(context, source)
+        assertEquals("alerts", intent.getStringExtra("tab"))
+        assertEquals(0, intent.flags)
+    }
+}

@@ -1,0 +1,26 @@
+package seek.base.deeplink.presentation.tracking.events
+
+import seek.base.common.tracking.SegmentEvent
+import seek.base.configuration.presentation.util.DeepLinkUtil
+
+class DeeplinkHandleFailed(
+    private val trackingId: String?,
+    private val source: String,
+    private val originalUrl: String,
+    private val redirectedTo: String,
+    private val flags: Int,
+    private val externalApp: String,
+    private val utms: Map<String, Any>,
+    private val deepLinkType: DeepLinkUtil.DeepLinkType,
+) : SegmentEvent() {
+    override val eventName = "deeplink_handle_failed"
+    override val data: Map<String, Any?> = mapOf(
+        "trackingId" to trackingId,
+        "source" to source,
+        "originalUrl" to originalUrl,
+        "redirectedTo" to redirectedTo,
+        "flags" to flags,
+        "externalApp" to externalApp,
+        "deepLinkType" to deepLinkType.name,
+    ) + utms
+}
