@@ -1,8 +1,8 @@
 package seek.base.auth.data.auth0
 
 import android.content.Context
-import auth0.Auth0Client
-import authapi.AuthApiClient
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.authentication.storage.CredentialsManager
 import com.auth0.android.authentication.storage.CredentialsManagerException
@@ -21,7 +21,7 @@ open class SeekAuth0Impl internal constructor(
     private val seekAuth0Provider: SeekAuth0Provider
 ) : SeekAuth0Api {
 
-    open val auth0Client: Auth0Client
+    open val auth0Client: Auth0
         get() = seekAuth0Provider.auth0Client
 
     open val storageFactory: Storage
@@ -31,15 +31,15 @@ open class SeekAuth0Impl internal constructor(
      * Built anew on each access from the current client, so a client rebuilt after a config change
      * is picked up.
      */
-    override val authApi: AuthApiClient
-        get() = AuthApiClient(auth0Client)
+    override val authApi: AuthenticationAPIClient
+        get() = AuthenticationAPIClient(auth0Client)
 
     /**
      * Also built per access over the current client and storage, so instances never hold a stale
      * client.
      */
     override val credentialsManager: SecureCredentialsManager
-        get() = SecureCredentialsManager(context, auth0Client, storageFactory)
+        get() = SecureCredentialsManager(context, authApi, storageFactory)
 
     override fun storeCredentials(credentials: Credentials) {
         credentialsManager.saveCredentials(credentials)

@@ -1,27 +1,27 @@
 package seek.base.auth.data.auth0
 
-import auth0.Auth0Client
+import com.auth0.android.Auth0
 import app.auth.Auth0Config
 import app.auth.Auth0ConfigProvider
 import com.auth0.android.authentication.storage.Storage
+import com.auth0.android.request.DefaultClient
 import com.auth0.android.request.internal.CommonThreadSwitcher
-import networking.RequestOptions
 import seek.base.common.utils.UserAgentProvider
 
 /**
- * Creates and caches the [Auth0Client] based on [Auth0Config].
+ * Creates and caches the [Auth0] client based on [Auth0Config].
  *
- * When the Auth0Config changes, the [Auth0Client] is recreated.
+ * When the Auth0Config changes, the [Auth0] client is recreated.
  */
 class SeekAuth0Provider internal constructor(
     private val auth0Helper: Auth0ConfigProvider,
     private val storageFactory: (String) -> Storage,
-    private val auth0Factory: (String, String) -> Auth0Client = { clientId, domain ->
-        Auth0Client.getInstance(clientId, domain)
+    private val auth0Factory: (String, String) -> Auth0 = { clientId, domain ->
+        Auth0(clientId, domain)
     }
 ) {
     private var cachedConfig: Auth0Config? = null
-    private var cachedClient: Auth0Client? = null
+    private var cachedClient: Auth0? = null
 
     private val userAgent get() =
         UserAgentProvider.createUserAgent(
@@ -36,14 +36,14 @@ class SeekAuth0Provider internal constructor(
         CommonThreadSwitcher.getInstance().setDelegate(SeekThreadSwitcher())
     }
 
-    val auth0Client: Auth0Client
+    val auth0Client: Auth0
         get() = synchronized(this) {
-            val config = auth0Helper.resolve()
+            val config = auth0Helper.getAuth0Config()
             // Compared with equals, so an equal but new config instance reuses the cached client.
             if (cachedConfig != config || cachedClient == null) {
                 // Create the client
                 val cachedAuth0 = auth0Factory.invoke(config.clientId, config.domain)
-                cachedAuth0.requestOptions = RequestOptions(
+                cachedAuth0.networkingClient = DefaultClient(
                     defaultHeaders = mapOf("User-Agent" to userAgent)
                 )
                 cachedClient = cachedAuth0

@@ -53,7 +53,7 @@ class DeeplinkHandlersTest {
         assertFalse(ProfileDeeplinkHandler(Uri.parse("https://www.jobs.example/th/settings/notifications"), tabs).canHandle())
         // A push-notification source keeps the link in the current task.
         val source = Intent().putExtra("DeepLinkSource", "push-notification")
-        val intent = SavedJobsDeeplinkHandler(Uri.parse("ixdaro://myactivity/saved-jobs"), tabs).createIntent(context, source)
+        val intent = SavedJobsDeeplinkHandler(Uri.parse("https://www.jobs.example/myactivity/saved-jobs"), tabs).createIntent(context, source)
         assertEquals("alerts", intent.getStringExtra("tab"))
         assertEquals(0, intent.flags)
     }
