@@ -24,38 +24,38 @@ class DataDogRumImpl : DataDogRum {
     /**
      * The monitor is fetched again on each call rather than held in a field.
      */
-    override fun addAction(actionType: DataDogActionType, name: String, attributes: Map<String, Any?>) {
-        GlobalRumMonitor.b().u(toRumActionType(actionType), name, attributes)
+    override fun addAction(actionType: DataDogActionType, name: String, attributes: Map<String, Any>) {
+        GlobalRumMonitor.get().addAction(toRumActionType(actionType), name, attributes)
     }
 
     /**
      * The key passed here must match the key later given to stopView for the same view.
      */
-    override fun startView(key: String, viewName: String, attributes: Map<String, Any?>) {
-        GlobalRumMonitor.b().k(key, viewName, attributes)
+    override fun startView(key: String, viewName: String, attributes: Map<String, Any>) {
+        GlobalRumMonitor.get().startView(key, viewName, attributes)
     }
 
-    override fun stopView(key: String, attributes: Map<String, Any?>) {
-        GlobalRumMonitor.b().g(key, attributes)
+    override fun stopView(key: String, attributes: Map<String, Any>) {
+        GlobalRumMonitor.get().stopView(key, attributes)
     }
 
     override fun addTiming(name: String) {
-        GlobalRumMonitor.b().addTiming(name)
+        GlobalRumMonitor.get().addTiming(name)
     }
 
     /**
      * Start and stop convert the type the same way, so a caller should pass matching type and name
      * to both.
      */
-    override fun startAction(actionType: DataDogActionType, name: String, attributes: Map<String, Any?>) {
-        GlobalRumMonitor.b().r(toRumActionType(actionType), name, attributes)
+    override fun startAction(actionType: DataDogActionType, name: String, attributes: Map<String, Any>) {
+        GlobalRumMonitor.get().startAction(toRumActionType(actionType), name, attributes)
     }
 
-    override fun stopAction(actionType: DataDogActionType, name: String, attributes: Map<String, Any?>) {
-        GlobalRumMonitor.b().c(toRumActionType(actionType), name, attributes)
+    override fun stopAction(actionType: DataDogActionType, name: String, attributes: Map<String, Any>) {
+        GlobalRumMonitor.get().stopAction(toRumActionType(actionType), name, attributes)
     }
 
     override fun viewLoaded() {
-        GlobalRumMonitor.b().s(false)
+        GlobalRumMonitor.get().addViewLoadingTime(false)
     }
 }
