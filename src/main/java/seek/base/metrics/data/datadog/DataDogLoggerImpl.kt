@@ -21,11 +21,11 @@ class DataDogLoggerImpl : DataDogLogger {
 
     override fun addAttribute(key: String, value: String) = withLogger {
         // The field is read directly because withLogger has already made sure it is set.
-        logger.a(key, value)
+        logger.addAttribute(key, value)
     }
 
     override fun addTag(key: String, value: String) = withLogger {
-        logger.b(key, value)
+        logger.addTag(key, value)
     }
 
     override fun debug(message: String, attributes: Map<String, Any>, throwable: Throwable?) = withLogger {
@@ -37,7 +37,7 @@ class DataDogLoggerImpl : DataDogLogger {
     }
 
     override fun info(message: String, attributes: Map<String, Any>, throwable: Throwable?) = withLogger {
-        logger.f(message, throwable, attributes)
+        logger.i(message, throwable, attributes)
     }
 
     override fun initialize() {
@@ -47,24 +47,24 @@ class DataDogLoggerImpl : DataDogLogger {
         }
 
         logger = Logger.Builder()
-            .f(true)
-            .e(true)
-            .d(true)
-            .a()
+            .setNetworkInfoEnabled(true)
+            .setLogcatLogsEnabled(true)
+            .setBundleWithRumEnabled(true)
+            .build()
 
         // Runs once per instance, when the logger is first created.
-        logger.b("eeeoh_log_tier", "bronze")
+        logger.addTag("eeeoh_log_tier", "bronze")
     }
 
     override fun removeAttribute(key: String) = withLogger {
-        logger.i(key)
+        logger.removeAttribute(key)
     }
 
     override fun removeTag(key: String) = withLogger {
-        logger.j(key)
+        logger.removeTag(key)
     }
 
     override fun warn(message: String, attributes: Map<String, Any>, throwable: Throwable?) = withLogger {
-        logger.l(message, throwable, attributes)
+        logger.w(message, throwable, attributes)
     }
 }

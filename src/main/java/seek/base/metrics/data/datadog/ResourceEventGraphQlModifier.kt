@@ -6,7 +6,7 @@ import com.datadog.android.rum.model.ResourceEvent
 // Appends the GraphQL operation type and name to the resource's URL
 class ResourceEventGraphQlModifier : EventMapper<ResourceEvent> {
     override fun map(event: ResourceEvent): ResourceEvent {
-        val graphqlAttribute = event.d()?.b()?.get("graphql")
+        val graphqlAttribute = event.context?.additionalProperties?.get("graphql")
 
         // Events without a map under "graphql" pass through unchanged.
         if (graphqlAttribute == null || graphqlAttribute !is Map<*, *>) {
@@ -18,12 +18,12 @@ class ResourceEventGraphQlModifier : EventMapper<ResourceEvent> {
 
         // Both values must be strings; otherwise the event is left as is.
         if (operationType is String && operationName is String) {
-            val resourceBuilder = event.e()
+            val resourceBuilder = event.resource
 
             // e.g. "/graphql" becomes "/graphql - query JobDetails".
-            val formattedOperationName = "${resourceBuilder.a()} - $operationType $operationName"
+            val formattedOperationName = "${resourceBuilder.url} - $operationType $operationName"
 
-            resourceBuilder.b(formattedOperationName)
+            resourceBuilder.url = formattedOperationName
         }
 
         return event
