@@ -30,7 +30,7 @@ public class SurveyViewModel(
     }
 
     private fun SurveyViewModel.dismissSurvey() {
-        postEffect(SurveyEffect.Dismiss)
+        navigate(SurveyEffect.Dismiss)
     }
 
     private fun loadConfigValues() {
@@ -96,11 +96,10 @@ public class SurveyViewModel(
     /**
      * Hands out the backing mutable flow itself, not a read-only view.
      */
-    override fun state(): MutableStateFlow<SurveyState> {
-        return stateFlow
-    }
+    override val state: MutableStateFlow<SurveyState>
+        get() = stateFlow
 
-    override fun onEvent(event: SurveyEvent) {
+    override fun handleEvent(event: SurveyEvent) {
         when (event) {
             is SurveyEvent.Clicked -> {
                 // Re-read at click time; with no active survey the click goes unrecorded but

@@ -1,17 +1,17 @@
 package seek.base.seekmax.domain.usecase
 
-import dataresult.DataResult
+import seek.base.core.data.DataResult
 import seekmaxparams.SocialDataUpdate
 import threaddetail.ThreadDetailParams
 import seek.base.common.repository.CommentReportRepository
-import seek.base.common.threading.withBackgroundDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.community.thread.ThreadDetail
 
 class UpdateSocialDataThreadDetailById(
     private val threadDetailRepository: CommentReportRepository<DataResult<ThreadDetail>, ThreadDetailParams>,
 ) {
     suspend fun update(param: SocialDataUpdate): Unit =
-        withBackgroundDispatcher {
+        withSeekDispatcher {
             // Only the id and social data are forwarded, wrapped as UpdateSocialData. The
             // repository's DataResult type is not read here, and callers get Unit.
             threadDetailRepository.submit(

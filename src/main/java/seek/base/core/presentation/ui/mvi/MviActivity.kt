@@ -2,6 +2,7 @@ package seek.base.core.presentation.ui.mvi
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.navigation.NavType
@@ -46,6 +47,7 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                 LocalNavController provides navController,
                 LocalComponentProvider provides componentProvider,
             ) {
+                Frame {
                 NavHost(navController = navController, startDestination = navigationRoute.route()) {
                     for (screen in screens) {
                         for (route in screen.routes) {
@@ -57,17 +59,22 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                                     nullable = true
                                     defaultValue = if (isStart) startArgs else null
                                 }),
-                                enterTransition = { route.transitionSet.enter(this) },
-                                exitTransition = { route.transitionSet.exit(this) },
-                                popEnterTransition = { route.transitionSet.popEnter(this) },
-                                popExitTransition = { route.transitionSet.popExit(this) },
+                                enterTransition = route.transitionSet.enterTransition(),
+                                exitTransition = route.transitionSet.exitTransition(),
+                                popEnterTransition = route.transitionSet.popEnterTransition(),
+                                popExitTransition = route.transitionSet.popExitTransition(),
                             ) {
                                 RenderComponent(screen, scope, navController)
                             }
                         }
                     }
                 }
+                }
             }
         }
     }
+
+    /** Wraps the navigation host, e.g. in a bar shown on every screen; the host alone by default. */
+    @Composable
+    protected open fun Frame(host: @Composable () -> Unit) = host()
 }

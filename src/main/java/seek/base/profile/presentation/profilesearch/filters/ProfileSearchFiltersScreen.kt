@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -17,15 +18,15 @@ class ProfileSearchFiltersScreen : MviScreen<ProfileSearchFiltersUiState, Profil
 
     companion object {
         /**
-         * Built once in the companion, so getRoute() and getRoutes() always hand out the same
+         * Built once in the companion, so getRoute() and routes always hand out the same
          * route instance.
          */
         private val profileSearchRoute = navigationRoute<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults>(
-            routeName = "profileSearchFilters",
+            name = "profileSearchFilters",
             transitionSet = DefaultNavigationTransitionSet()
         )
 
-        fun getRoute(): NavigationRoute<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults> {
+        fun getRoute(): NavigationRouteWithResults<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults> {
             return profileSearchRoute
         }
     }
@@ -35,9 +36,8 @@ class ProfileSearchFiltersScreen : MviScreen<ProfileSearchFiltersUiState, Profil
      */
     private val routeList = listOf(profileSearchRoute)
 
-    override fun getRoutes(): List<NavigationRoute<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults>> {
-        return routeList
-    }
+    override val routes: List<NavigationRouteWithResults<ProfileSearchRouteArgs, ProfileSearchFiltersNavigationResults>>
+        get() = routeList
 
     override val screenTrackingName: String
         /**

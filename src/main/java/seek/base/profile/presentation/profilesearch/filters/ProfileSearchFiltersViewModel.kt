@@ -21,7 +21,7 @@ internal class ProfileSearchFiltersViewModel(savedStateHandle: SavedStateHandle)
 
   private val stateFlow = MutableStateFlow(ProfileSearchFiltersUiState(routeArgs))
 
-  override fun getStateFlow() = stateFlow
+  override val state get() = stateFlow
 
   /**
    * Each call checks for both result kinds. Each result is cleared once used, so it is applied
@@ -32,7 +32,7 @@ internal class ProfileSearchFiltersViewModel(savedStateHandle: SavedStateHandle)
     processCountrySelectionResults(savedStateHandle)
   }
 
-  override fun process(event: ProfileSearchFiltersAction) {
+  override fun handleEvent(event: ProfileSearchFiltersAction) {
     when (event) {
       ProfileSearchFiltersAction.CloseScreen -> closeFiltersScreen()
       ProfileSearchFiltersAction.RoleTitleTapped -> openJobTitleOntology()

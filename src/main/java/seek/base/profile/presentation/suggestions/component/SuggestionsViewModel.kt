@@ -20,7 +20,7 @@ class SuggestionsViewModel(
     private val suggestionsTracker: SuggestionsTracker,
 ) : MviViewModel<SuggestionState, SuggestionsAction, ProfileNavigationAction>() {
 
-    private val state = MutableStateFlow<SuggestionState>(
+    override val state = MutableStateFlow<SuggestionState>(
         SuggestionState.Suggestions(componentArgs.suggestions)
     )
 
@@ -48,7 +48,6 @@ class SuggestionsViewModel(
         getState().value = SuggestionState.Suggestions(componentArgs.suggestions)
     }
 
-    override fun getState(): MutableStateFlow<SuggestionState> = state
 
     override fun handleEvent(event: SuggestionsAction) {
         when (event) {
@@ -57,7 +56,7 @@ class SuggestionsViewModel(
             }
             is SuggestionsAction.SuggestionPressed -> {
                 // Navigation is sent before the click is tracked.
-                sendNavigation(event.suggestion.destination, trackingContext)
+                navigate(event.suggestion.destination, trackingContext)
                 trackSuggestionClicked(event.suggestion)
             }
         }
@@ -74,7 +73,7 @@ class SuggestionsViewModel(
     /**
      * Declared as a member extension, so it can only be called inside this class.
      */
-    fun SuggestionsViewModel.sendNavigation(
+    fun SuggestionsViewModel.navigate(
         suggestionDestinationUiState: ProfileSection2,
         trackingContext: TrackingContext
     ) {

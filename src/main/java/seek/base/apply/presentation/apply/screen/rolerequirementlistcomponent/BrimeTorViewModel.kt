@@ -18,14 +18,14 @@ class BrimeTorViewModel(
     /**
      * Starts at INITIAL, and no handler in this class writes to it.
      */
-    override val stateFlow = MutableStateFlow(BrimeTorState.INITIAL)
+    override val state = MutableStateFlow(BrimeTorState.INITIAL)
 
     /**
      * Answering does not change state; it emits an effect to open the question, with analytics for
      * this answer added to the tracking context.
      */
     private fun updateAnswer(event: BrimeTorEvent.UpdateAnswer) {
-        emitEffect(
+        navigate(
             BrimeTorEffect.OpenQuestion(
                 componentArgs.id,
                 event.answer.questionId,
@@ -47,7 +47,7 @@ class BrimeTorViewModel(
             )
         )
         // Emitted only after URL parsing and tracking have both completed.
-        emitEffect(BrimeTorEffect.OpenUrl(url))
+        navigate(BrimeTorEffect.OpenUrl(url))
     }
 
     /**

@@ -21,7 +21,7 @@ class DocumentListViewModel(
     /**
      * Starts idle: no loading state, nothing loading, toast hidden.
      */
-    override val stateFlow: MutableStateFlow<DocumentListState> =
+    override val state: MutableStateFlow<DocumentListState> =
         MutableStateFlow(DocumentListState(loadingState = null, isToastVisible = false, isLoading = false))
 
     override fun handleEvent(event: DocumentListEvent) {
@@ -41,7 +41,7 @@ class DocumentListViewModel(
 
     private fun emitDocumentAction(documentType: DocumentType) {
         // Pairs the chosen type with the args' document id and flow id.
-        emitEffect(DocumentListEffect.DocumentAction(
+        navigate(DocumentListEffect.DocumentAction(
             argsDocumentId = componentArgs.documentId,
             type = documentType,
             documentFlow = componentArgs.flowId
@@ -58,7 +58,7 @@ class DocumentListViewModel(
      * state equals the old.
      */
     fun updateState(update: (DocumentListState) -> DocumentListState) {
-        stateFlow.value = update(stateFlow.value)
+        state.value = update(state.value)
     }
 
     /**
