@@ -1,4 +1,4 @@
-package feed
+package app.feed.items
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -6,7 +6,7 @@ import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.jobs.domain.model.FeedbackReasonData
 import seek.base.jobs.presentation.JobProductType
 
-internal data class UiRecsHomeFeedItem(
+data class RecsHomeFeedItem(
     override val id: String,
     override val trackingName: String,
     override val trackingCardType: String,
@@ -89,14 +89,14 @@ internal data class UiRecsHomeFeedItem(
     override fun describeContents(): Int = 0
 
     class ItemCreator :
-        Parcelable.Creator<UiRecsHomeFeedItem> {
+        Parcelable.Creator<RecsHomeFeedItem> {
         @Suppress("UNCHECKED_CAST")
-        override fun createFromParcel(parcel: Parcel): UiRecsHomeFeedItem = UiRecsHomeFeedItem(
+        override fun createFromParcel(parcel: Parcel): RecsHomeFeedItem = RecsHomeFeedItem(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString(),
-            parcel.readParcelable(UiRecsHomeFeedItem::class.java.classLoader)!!,
+            parcel.readParcelable(RecsHomeFeedItem::class.java.classLoader)!!,
             parcel.readString()!!,
             parcel.readInt() != 0,
             parcel.readString(),
@@ -112,7 +112,7 @@ internal data class UiRecsHomeFeedItem(
             parcel.readInt().let { size ->
                 buildMap<String?, Any?>(size) {
                     repeat(size) {
-                        put(parcel.readString(), parcel.readValue(UiRecsHomeFeedItem::class.java.classLoader))
+                        put(parcel.readString(), parcel.readValue(RecsHomeFeedItem::class.java.classLoader))
                     }
                 }
             } as Map<String, Any>,
@@ -132,7 +132,7 @@ internal data class UiRecsHomeFeedItem(
             isFeedbackReasonSubmitted = parcel.readInt() != 0,
         )
 
-        override fun newArray(size: Int): Array<UiRecsHomeFeedItem?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<RecsHomeFeedItem?> = arrayOfNulls(size)
     }
 
     companion object {

@@ -1,10 +1,10 @@
-package feed
+package app.feed.items
 
 import android.os.Parcel
 import android.os.Parcelable
 import seek.base.core.presentation.tracking.TrackingContext
 
-internal data class UiRecsHomeFeedNewHeaderItem(
+data class RecsHomeFeedNewHeaderItem(
     override val trackingName: String,
     override val trackingCardType: String,
     override val trackingExtra: String?,
@@ -41,23 +41,23 @@ internal data class UiRecsHomeFeedNewHeaderItem(
     override fun describeContents(): Int = 0
 
     class NewHeaderItemCreator :
-        Parcelable.Creator<UiRecsHomeFeedNewHeaderItem> {
+        Parcelable.Creator<RecsHomeFeedNewHeaderItem> {
         @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(
             parcel: Parcel
-        ): UiRecsHomeFeedNewHeaderItem = UiRecsHomeFeedNewHeaderItem(
+        ): RecsHomeFeedNewHeaderItem = RecsHomeFeedNewHeaderItem(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString(),
             parcel.readParcelable(
-                UiRecsHomeFeedNewHeaderItem::class.java.classLoader
+                RecsHomeFeedNewHeaderItem::class.java.classLoader
             )!!,
             parcel.readInt().let { size ->
                 buildMap<String?, Any?>(size) {
                     repeat(size) {
                         put(
                             parcel.readString(),
-                            parcel.readValue(UiRecsHomeFeedNewHeaderItem::class.java.classLoader)
+                            parcel.readValue(RecsHomeFeedNewHeaderItem::class.java.classLoader)
                         )
                     }
                 }
@@ -66,7 +66,7 @@ internal data class UiRecsHomeFeedNewHeaderItem(
             parcel.readInt()
         )
 
-        override fun newArray(size: Int): Array<UiRecsHomeFeedNewHeaderItem?> = arrayOfNulls(size)
+        override fun newArray(size: Int): Array<RecsHomeFeedNewHeaderItem?> = arrayOfNulls(size)
     }
 
     companion object {

@@ -17,7 +17,7 @@ class HomeRumTracker(
 
     override fun handle(event: HomeRumState) {
         when (event) {
-            is HomeRumState.LoadStarted -> startLoadAction(event.loadType)
+            is HomeRumState.LoadStart -> startLoadAction(event.loadType)
             HomeRumState.ScreenSuccess -> {
                 // Closes any open load action before reporting the result; a no-op if none
                 // started.

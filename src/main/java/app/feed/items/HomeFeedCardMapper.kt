@@ -66,8 +66,8 @@ object HomeFeedCardMapper {
                 trackingExtra = item.trackingExtra,
                 trackingContext = trackingContext,
                 solMetaData = item.solMetaData,
-                count = item.jobs.size,
-                newRecommendationsCount = item.newRecommendationsCount ?: 0
+                jobCount = item.jobs.size,
+                newRecsCount = item.newRecommendationsCount ?: 0
             )
         )
     }
@@ -116,8 +116,8 @@ object HomeFeedCardMapper {
                 trackingExtra = item.trackingExtra,
                 trackingContext = trackingContext,
                 solMetaData = item.solMetaData,
-                count = item.jobs.size,
-                newRecommendationsCount = item.newRecommendationsCount ?: 0
+                jobCount = item.jobs.size,
+                newRecsCount = item.newRecommendationsCount ?: 0
             )
         )
     }
@@ -274,7 +274,7 @@ object HomeFeedCardMapper {
         trackingCardType = trackingCardType,
         trackingExtra = trackingExtra,
         trackingContext = TrackingContext(),
-        id = activity.id,
+        profileInsightId = activity.id,
         avatarUrl = activity.avatarUrl.orEmpty(),
         avatarCacheKey = activity.avatarCacheKey.orEmpty(),
         title = StringResource(R.string.home_profile_insight_entry_title_interested),
@@ -290,9 +290,9 @@ object HomeFeedCardMapper {
                 listOf(activity.count, activity.durationInDays)
             )
         },
-        number = activity.count.toString(),
+        infoHighlightText = activity.count.toString(),
         ctaText = StringResource(R.string.home_profile_insight_entry_cta_view),
-        refreshDate = activity.lastRefreshedAt?.let {
+        lastRefreshText = activity.lastRefreshedAt?.let {
             ParameterizedStringResource(R.string.home_profile_insight_entry_refresh_date, listOf(it))
         }
     )
@@ -304,7 +304,7 @@ object HomeFeedCardMapper {
         trackingCardType = trackingCardType,
         trackingExtra = trackingExtra,
         trackingContext = TrackingContext(),
-        id = profileUpdate.id,
+        profileInsightId = profileUpdate.id,
         avatarUrl = profileUpdate.avatarUrl.orEmpty(),
         avatarCacheKey = profileUpdate.avatarCacheKey.orEmpty(),
         title = StringResource(R.string.home_profile_insight_entry_title_employers),
@@ -314,12 +314,12 @@ object HomeFeedCardMapper {
             HomeFeedProfileInsight.NudgeKind.PROFILE_UPDATE -> StringResource(R.string.home_profile_insight_entry_info_keep)
             HomeFeedProfileInsight.NudgeKind.PROFILE_VISIBILITY -> StringResource(R.string.home_profile_insight_entry_info_maximize)
         },
-        number = null,
+        infoHighlightText = null,
         ctaText = when (profileUpdate.nudgeKind) {
             HomeFeedProfileInsight.NudgeKind.PROFILE_UPDATE -> StringResource(R.string.home_profile_insight_entry_cta_update)
             HomeFeedProfileInsight.NudgeKind.PROFILE_VISIBILITY -> StringResource(R.string.home_profile_insight_entry_cta_update_visibility)
         },
-        refreshDate = null
+        lastRefreshText = null
     )
 
     /**

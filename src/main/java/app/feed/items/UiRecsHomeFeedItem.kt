@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class UiRecsHomeFeedItem(
-    private val trackingName: String,
-    private val trackingCardType: String,
-    private val trackingExtra: String?
+    override val trackingName: String,
+    override val trackingCardType: String,
+    override val trackingExtra: String?
 ) : BaseFeedItem(trackingName = trackingName, trackingCardType = trackingCardType, trackingExtra = trackingExtra), Parcelable

@@ -11,8 +11,8 @@ import seek.base.core.presentation.tracking.TrackingContext
 @Parcelize
 data class UiRecsNewEmptyHomeFeedItem(
     override val id: String,
-    private val trackingName: String,
-    private val trackingCardType: String,
-    private val trackingExtra: String?,
-    private val trackingContext: TrackingContext
+    override val trackingName: String,
+    override val trackingCardType: String,
+    override val trackingExtra: String?,
+    override val trackingContext: TrackingContext
 ) : BaseFeedItem(id, trackingName, trackingCardType, trackingExtra, trackingContext), Parcelable

@@ -31,12 +31,12 @@ class ActionReducer {
         when (this) {
             is HomeRecsState.LoadingState -> this
             is HomeRecsState.HasDataState -> copy(
-                isScrollTop = true,
+                scrollTop = true,
                 isRefreshing = true,
                 showRefreshButton = false
             )
             is HomeRecsState.ErrorState -> copy(
-                refreshing = true
+                isRefreshing = true
             )
         }
 

@@ -19,7 +19,7 @@ class ChangeReducer {
             is HomeChange.RecsFilterChanged -> reduceRecsFilter(
                 newState = change.newState,
                 filter = change.filter,
-                oldHideCount = oldState.isHideCount,
+                oldHideCount = oldState.hideCount,
                 forceHideCount = change.forceHideCount
             )
             is HomeChange.WarmStart -> change.newState.reduceFeedTimestamp(
@@ -36,7 +36,7 @@ class ChangeReducer {
         newState.copy(
             error = null,
             recsFilter = recsFilter,
-            hideCount = isHideCount && !isRefreshing,
+            hideCount = hideCount && !isRefreshing,
             showRefreshButton = (this as? HomeRecsState.HasDataState)?.showRefreshButton ?: false
         )
 
@@ -46,7 +46,7 @@ class ChangeReducer {
     private fun HomeRecsState.reduceLoading(newState: HomeRecsState.LoadingState) =
         newState.copy(
             recsFilter = recsFilter,
-            hideCount = isHideCount
+            hideCount = hideCount
         )
 
     /**
@@ -56,7 +56,7 @@ class ChangeReducer {
         when (this) {
             is HomeRecsState.LoadingState -> copy(error = error)
             is HomeRecsState.HasDataState -> copy(error = error)
-            is HomeRecsState.ErrorState -> copy(error = error, refreshing = false)
+            is HomeRecsState.ErrorState -> copy(error = error, isRefreshing = false)
         }
 
     private fun reduceRecsFilter(
@@ -80,7 +80,7 @@ class ChangeReducer {
         latestHomeFeedTimeStamp: SeekDateTime
     ) = copy(
         recsFilter = HomeRecsFilter.All,
-        isScrollTop = false,
+        scrollTop = false,
         hideCount = false,
         showRefreshButton = this.isSignedIn && !isStale(latestHomeFeedTimeStamp)
     )

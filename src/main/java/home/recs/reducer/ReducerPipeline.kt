@@ -25,7 +25,7 @@ class ReducerPipeline {
     fun applyDerivedCounts(state: HomeRecsState.HasDataState): HomeRecsState.HasDataState {
         val newToYouCount = state.countNewToYouJobs()
         return state.copy(
-            newToYouCount = newToYouCount,
+            newRecsCount = newToYouCount,
             showRefreshButton = state.isSignedIn && state.showRefreshButton
         )
     }

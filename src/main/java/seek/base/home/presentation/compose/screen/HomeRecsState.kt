@@ -14,7 +14,7 @@ import seek.base.home.domain.model.preferences.PreferencesData
 
 /**
  * Subclasses that do not override one of these flags always report its default. For example,
- * Loading is never refreshing and Error never asks to scroll to the top.
+ * LoadingState is never refreshing and ErrorState never asks to scroll to the top.
  */
 sealed class HomeRecsState : MviComponent2 {
     open val error: StringOrRes? = null
@@ -27,7 +27,7 @@ sealed class HomeRecsState : MviComponent2 {
     fun isStale(latestHomeFeedTimeStamp: SeekDateTime): Boolean =
         latestHomeFeedTimeStamp.isOnOrBefore(SeekDateTime.now().minus(STALE_AFTER))
 
-    data class HasData(
+    data class HasDataState(
         val welcomeMessage: StringOrRes?,
         val searchPlaceholder: StringOrRes,
         val listItems: List<BaseFeedItem> = emptyList(),
@@ -85,8 +85,8 @@ sealed class HomeRecsState : MviComponent2 {
         companion object {
             // Fields that are not written to the parcel come back with their defaults.
             @JvmField
-            val CREATOR: Parcelable.Creator<HasData> = object : Parcelable.Creator<HasData> {
-                override fun createFromParcel(parcel: Parcel): HasData = HasData(
+            val CREATOR: Parcelable.Creator<HasDataState> = object : Parcelable.Creator<HasDataState> {
+                override fun createFromParcel(parcel: Parcel): HasDataState = HasDataState(
                     welcomeMessage = parcel.readSerializable() as StringOrRes?,
                     searchPlaceholder = parcel.readSerializable() as StringOrRes,
                     isRefreshing = parcel.readInt() != 0,
@@ -104,12 +104,12 @@ sealed class HomeRecsState : MviComponent2 {
                     showProfileInsightOnboardingSheet = parcel.readInt() != 0
                 )
 
-                override fun newArray(size: Int): Array<HasData?> = arrayOfNulls(size)
+                override fun newArray(size: Int): Array<HasDataState?> = arrayOfNulls(size)
             }
         }
     }
 
-    data class Loading(
+    data class LoadingState(
         private val welcomeMessage: StringOrRes? = null,
         override val error: StringOrRes? = null,
         override val scrollTop: Boolean = false,
@@ -122,7 +122,7 @@ sealed class HomeRecsState : MviComponent2 {
         }
 
         /**
-         * Each field is read back in this same order by Loading.CREATOR.
+         * Each field is read back in this same order by LoadingState.CREATOR.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeSerializable(welcomeMessage)
@@ -134,8 +134,8 @@ sealed class HomeRecsState : MviComponent2 {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Loading> = object : Parcelable.Creator<Loading> {
-                override fun createFromParcel(parcel: Parcel): Loading = Loading(
+            val CREATOR: Parcelable.Creator<LoadingState> = object : Parcelable.Creator<LoadingState> {
+                override fun createFromParcel(parcel: Parcel): LoadingState = LoadingState(
                     welcomeMessage = parcel.readSerializable() as StringOrRes?,
                     error = parcel.readSerializable() as StringOrRes?,
                     scrollTop = parcel.readInt() != 0,
@@ -143,12 +143,12 @@ sealed class HomeRecsState : MviComponent2 {
                     hideCount = parcel.readInt() != 0
                 )
 
-                override fun newArray(size: Int): Array<Loading?> = arrayOfNulls(size)
+                override fun newArray(size: Int): Array<LoadingState?> = arrayOfNulls(size)
             }
         }
     }
 
-    data class Error(
+    data class ErrorState(
         val errorReason: ErrorReason,
         override val error: StringOrRes? = null,
         override val recsFilter: HomeRecsFilter = HomeRecsFilter.All,
@@ -161,7 +161,7 @@ sealed class HomeRecsState : MviComponent2 {
         }
 
         /**
-         * Each field is read back in this same order by Error.CREATOR. errorReason is written
+         * Each field is read back in this same order by ErrorState.CREATOR. errorReason is written
          * first and cast back as non-null on read.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -174,8 +174,8 @@ sealed class HomeRecsState : MviComponent2 {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Error> = object : Parcelable.Creator<Error> {
-                override fun createFromParcel(parcel: Parcel): Error = Error(
+            val CREATOR: Parcelable.Creator<ErrorState> = object : Parcelable.Creator<ErrorState> {
+                override fun createFromParcel(parcel: Parcel): ErrorState = ErrorState(
                     errorReason = parcel.readSerializable() as ErrorReason,
                     error = parcel.readSerializable() as StringOrRes?,
                     recsFilter = HomeRecsFilter.valueOf(parcel.readString()!!),
@@ -183,7 +183,7 @@ sealed class HomeRecsState : MviComponent2 {
                     isRefreshing = parcel.readInt() != 0
                 )
 
-                override fun newArray(size: Int): Array<Error?> = arrayOfNulls(size)
+                override fun newArray(size: Int): Array<ErrorState?> = arrayOfNulls(size)
             }
         }
     }

@@ -5,7 +5,7 @@ import seek.base.common.utils.ScreenRumErrorType
 /**
  * Start, success and error states of a home screen load.
  */
-internal sealed class HomeRumState : EducationFormState() {
+sealed class HomeRumState {
   data object ScreenSuccess : HomeRumState()
   data class ScreenErrored(val errorType: ScreenRumErrorType) : HomeRumState()
   data class LoadStart(val loadType: HomeRumLoadType) : HomeRumState()

@@ -44,7 +44,7 @@ class NotificationPrefsScreen :
         DisposableEffect(lifecycleOwner) {
             val observer = LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    emit(NotificationPrefsAction.ScreenResumed)
+                    emit(NotificationPrefsAction.Refresh)
                 }
             }
             // A lifecycle already resumed replays ON_RESUME to a new observer, so ScreenResumed is

@@ -13,7 +13,7 @@ import seek.base.auth.domain.model.SignedInState
 import seek.base.auth.domain.usecases.GetAuthState
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
-import seek.base.common.utils.AnalyticsTracker
+import seek.base.common.utils.TrackingTool
 import seek.base.core.presentation.R as CoreR
 import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.extension.StringOrRes
@@ -42,7 +42,7 @@ class NotificationPrefsViewModel(
     private val getAuthState: GetAuthState,
     private val notificationsUtil: NotificationsUtil,
     private val networkStateTool: NetworkStateTool,
-    private val trackingTool: AnalyticsTracker
+    private val trackingTool: TrackingTool
 ) : MviViewModel<NotificationPrefsState, NotificationPrefsAction, NotificationPrefsEffect>() {
 
     private val uiStateStore =
@@ -52,7 +52,7 @@ class NotificationPrefsViewModel(
             initialValue = NotificationPrefsState.Loading()
         )
 
-    override fun stateHolder() = uiStateStore
+    override val state = uiStateStore.state
 
     init {
         // Replaces any state restored from savedStateHandle under the same key, so a recreated
@@ -60,7 +60,7 @@ class NotificationPrefsViewModel(
         uiStateStore.value = NotificationPrefsState.Loading()
     }
 
-    override fun onAction(event: NotificationPrefsAction) {
+    override fun handleEvent(event: NotificationPrefsAction) {
         when (event) {
             is NotificationPrefsAction.Displayed -> trackSettingsSectionDisplayed()
             is NotificationPrefsAction.Refresh -> refreshPreferences()
@@ -134,7 +134,7 @@ class NotificationPrefsViewModel(
     ): NotificationPrefsState.Success {
         // Reads the system notification setting when mapping, not when the preferences were
         // fetched.
-        val isAppEnabled = notificationsUtil.isNotificationsEnabled()
+        val isAppEnabled = notificationsUtil.areNotificationsEnabled()
         return NotificationPrefsState.Success(
             isNotificationsEnabled = isAppEnabled,
             isLoading = false,
@@ -210,7 +210,7 @@ class NotificationPrefsViewModel(
 
     private fun applyOptimisticToggle(event: NotificationPrefsAction.Toggle) {
         val state = uiStateStore.value
-        val isNotificationEnabled = notificationsUtil.isNotificationsEnabled()
+        val isNotificationEnabled = notificationsUtil.areNotificationsEnabled()
         if (state is NotificationPrefsState.Success) {
             // Builds a new Success instead of copying. errorMessage is not passed, so it takes the
             // constructor's default. The system notification flag is re-read.
@@ -262,7 +262,7 @@ class NotificationPrefsViewModel(
 
     private fun maybeShowEnablePrompt(event: NotificationPrefsAction.Toggle) {
         val state = uiStateStore.value
-        val isNotificationEnabled = notificationsUtil.isNotificationsEnabled()
+        val isNotificationEnabled = notificationsUtil.areNotificationsEnabled()
         // The prompt is shown only when turning a category on while system notifications are off.
         if (!event.isEnabled || isNotificationEnabled || state !is NotificationPrefsState.Success) {
             return
@@ -348,7 +348,7 @@ class NotificationPrefsViewModel(
         val currentState = uiStateStore.value
 
         if (currentState is NotificationPrefsState.Success) {
-            val isAppEnabled = notificationsUtil.isNotificationsEnabled()
+            val isAppEnabled = notificationsUtil.areNotificationsEnabled()
             uiStateStore.value = currentState.copy(
                 isNotificationsEnabled = isAppEnabled
             )

@@ -1,0 +1,8 @@
+package seek.base.notificationpref.presentation.tracking.ctp
+
+import seek.base.common.tracking.SegmentEvent
+
+class NotificationPrefsNudgePressed(screenName: String) : SegmentEvent() {
+    override val eventName = "notification_preferences_nudge_pressed"
+    override val data: Map<String, Any?> = mapOf("screenName" to screenName)
+}
