@@ -46,7 +46,7 @@ class NotificationPrefsViewModel(
 ) : MviViewModel<NotificationPrefsState, NotificationPrefsAction, NotificationPrefsEffect>() {
 
     private val uiStateStore =
-        StateHolder(
+        StateHolder<NotificationPrefsState>(
             savedStateHandle = savedStateHandle,
             key = "notifications-prefs-ui-state",
             initialValue = NotificationPrefsState.Loading()
