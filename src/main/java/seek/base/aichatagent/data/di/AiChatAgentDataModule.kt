@@ -38,7 +38,7 @@ fun getAiChatAgentDataModule() = module {
         AiChatAgentRepositoryImpl(
             api = RetrofitFactory.buildRetrofit(
                 httpClientOkHttp = get(named("okHttpAiChatAgent")),
-                baseUrl = "https://chat-service.example",
+                baseUrl = System.getProperty("app.chatagent.url", "https://chat-service.example"),
                 adapters = adapters
             ).create(ChatAgentApi::class.java),
             observableCache = ObservableKeyValueCacheImpl(),

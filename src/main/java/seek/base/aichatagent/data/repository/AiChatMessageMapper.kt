@@ -87,7 +87,7 @@ internal object AiChatMessageMapper {
                     pills =
                         content.content.options.mapNotNull { option ->
                             val label = option.label.trim()
-                            val value = option.value.trim()
+                            val value = option.text.trim()
                             if (label.isNotBlank() && value.isNotBlank()) {
                                 PillOption(label = label, value = value)
                             } else {
@@ -110,8 +110,8 @@ internal object AiChatMessageMapper {
      */
     fun toDomainSuggestions(suggestions: List<AiChatSuggestionDto>): List<ChatSuggestion> =
         suggestions.mapNotNull { suggestion ->
-            val label = suggestion.label.trim()
-            val value = suggestion.value.trim()
+            val label = suggestion.title.trim()
+            val value = suggestion.content.trim()
             if (label.isNotBlank() && value.isNotBlank()) {
                 ChatSuggestion(label = label, value = value)
             } else {

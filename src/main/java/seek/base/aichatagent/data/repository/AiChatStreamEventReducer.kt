@@ -25,14 +25,14 @@ internal object AiChatStreamEventReducer {
         when (event) {
             is AiChatStreamEventDto.Ready -> state
             is AiChatStreamEventDto.Done -> state
-            is AiChatStreamEventDto.MessageStart -> state.startMessage(event.id)
+            is AiChatStreamEventDto.MessageStart -> state.startMessage(event.messageId)
             is AiChatStreamEventDto.ThinkingDelta ->
                 AiChatStreamPartUpdater.updateMessage(state, event.messageId) { message ->
-                    message.updateThinking(event.text)
+                    message.updateThinking(event.delta)
                 }
             is AiChatStreamEventDto.ThinkingComplete ->
                 AiChatStreamPartUpdater.updateMessage(state, event.messageId) { message ->
-                    message.completeThinking(event.text)
+                    message.completeThinking(event.thinking)
                 }
             is AiChatStreamEventDto.ContentDelta ->
                 AiChatStreamPartUpdater.updateMessage(state, event.messageId) { message ->
@@ -55,7 +55,7 @@ internal object AiChatStreamEventReducer {
                     val partIndex = message.parts.size
                     // A whole part is always appended after the existing ones, never merged into
                     // them.
-                    val part = AiChatMessageMapper.toDomainPart(event.content)
+                    val part = AiChatMessageMapper.toDomainPart(event.part)
                     val nextParts =
                         AiChatStreamPartUpdater.setMessagePart(
                             parts = message.parts,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Only role is required; absent parts and suggestions become empty lists.
  */
 @JsonClass(generateAdapter = true)
-internal data class AiChatMessageDto(
+data class AiChatMessageDto(
     val id: String? = null,
     val role: String,
     val parts: List<ChatContent> = emptyList(),

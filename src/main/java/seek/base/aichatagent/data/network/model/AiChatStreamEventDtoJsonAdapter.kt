@@ -114,7 +114,7 @@ internal class AiChatStreamEventDtoJsonAdapter(
 
             else -> {
                 // Unknown types are logged and dropped rather than failing the parse.
-                CrashReporter.logger.log("AiChatStream: unknown event type '%s' \u2014 ignoring", type)
+                CrashReporter.log("AiChatStream: unknown event type '%s' \u2014 ignoring".format(type))
                 null
             }
         }

@@ -57,7 +57,7 @@ internal class CreateThreadRequestDtoJsonAdapter(
           // property.
           supportedTypes = listOfStringAdapter.fromJson(reader)
           if (supportedTypes == null) {
-              throw adapterutil.AdapterUtil.unexpectedNull("supportedTypes", "supportedTypes", reader)
+              throw com.squareup.moshi.internal.Util.unexpectedNull("supportedTypes", "supportedTypes", reader)
           }
         }
         1 -> {
@@ -73,7 +73,7 @@ internal class CreateThreadRequestDtoJsonAdapter(
     // skipSuggestions was present.
     if (mask0 == -3) {
       return CreateThreadRequestDto(
-        supportedTypes = supportedTypes ?: throw adapterutil.AdapterUtil.missingProperty("supportedTypes",
+        supportedTypes = supportedTypes ?: throw com.squareup.moshi.internal.Util.missingProperty("supportedTypes",
             "supportedTypes", reader),
         skipSuggestions = skipSuggestions
       )
@@ -85,12 +85,12 @@ internal class CreateThreadRequestDtoJsonAdapter(
         List::class.java,
         Boolean::class.javaObjectType,
         Int::class.javaPrimitiveType,
-        adapterutil.AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+        com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // The mask tells the constructor which arguments to swap for defaults. The trailing null fills
     // the marker parameter.
     return localConstructor.newInstance(
-        supportedTypes ?: throw adapterutil.AdapterUtil.missingProperty("supportedTypes",
+        supportedTypes ?: throw com.squareup.moshi.internal.Util.missingProperty("supportedTypes",
             "supportedTypes", reader),
         skipSuggestions,
         mask0,

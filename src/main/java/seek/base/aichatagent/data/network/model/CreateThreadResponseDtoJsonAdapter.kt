@@ -60,7 +60,7 @@ internal class CreateThreadResponseDtoJsonAdapter(
         0 -> {
           threadId = stringAdapter.fromJson(reader)
           if (threadId == null) {
-              throw adapterutil.AdapterUtil.unexpectedNull("threadId", "threadId", reader)
+              throw com.squareup.moshi.internal.Util.unexpectedNull("threadId", "threadId", reader)
           }
         }
         1 -> {
@@ -68,7 +68,7 @@ internal class CreateThreadResponseDtoJsonAdapter(
           // gets the default.
           messages = listOfAiChatMessageDtoAdapter.fromJson(reader)
           if (messages == null) {
-              throw adapterutil.AdapterUtil.unexpectedNull("messages", "messages", reader)
+              throw com.squareup.moshi.internal.Util.unexpectedNull("messages", "messages", reader)
           }
           // messages owns bit 1 (value 2) and suggestions owns bit 2 (value 4), while bit 0 is
           // never cleared.
@@ -77,7 +77,7 @@ internal class CreateThreadResponseDtoJsonAdapter(
         2 -> {
           suggestions = listOfAiChatSuggestionDtoAdapter.fromJson(reader)
           if (suggestions == null) {
-              throw adapterutil.AdapterUtil.unexpectedNull("suggestions", "suggestions", reader)
+              throw com.squareup.moshi.internal.Util.unexpectedNull("suggestions", "suggestions", reader)
           }
           mask0 = mask0 and 4.inv()
         }
@@ -88,7 +88,7 @@ internal class CreateThreadResponseDtoJsonAdapter(
     // null.
     if (mask0 == -7) {
       return CreateThreadResponseDto(
-        threadId = threadId ?: throw adapterutil.AdapterUtil.missingProperty("threadId", "threadId", reader),
+        threadId = threadId ?: throw com.squareup.moshi.internal.Util.missingProperty("threadId", "threadId", reader),
         messages = messages as List<AiChatMessageDto>,
         suggestions = suggestions as List<AiChatSuggestionDto>
       )
@@ -101,12 +101,12 @@ internal class CreateThreadResponseDtoJsonAdapter(
         List::class.java,
         List::class.java,
         Int::class.javaPrimitiveType,
-        adapterutil.AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+        com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // A missing threadId still throws. A list left null keeps its mask bit set and is replaced by
     // its empty-list default.
     return localConstructor.newInstance(
-        threadId ?: throw adapterutil.AdapterUtil.missingProperty("threadId", "threadId", reader),
+        threadId ?: throw com.squareup.moshi.internal.Util.missingProperty("threadId", "threadId", reader),
         messages,
         suggestions,
         mask0,

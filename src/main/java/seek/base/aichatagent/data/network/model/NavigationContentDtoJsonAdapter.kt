@@ -66,7 +66,7 @@ internal class NavigationContentDtoJsonAdapter(
         String::class.java,
         String::class.java,
         Int::class.javaPrimitiveType,
-        adapterutil.AdapterUtil.DEFAULT_CONSTRUCTOR_MARKER
+        com.squareup.moshi.internal.Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
     // Properties not seen keep their bit set and take the class default.
     return localConstructor.newInstance(

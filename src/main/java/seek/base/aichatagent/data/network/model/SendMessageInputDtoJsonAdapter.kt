@@ -36,7 +36,7 @@ internal class SendMessageInputDtoJsonAdapter(
           // A repeated "content" key overwrites the earlier value, and a null value fails at once.
           content = stringAdapter.fromJson(reader)
           if (content == null) {
-              throw adapterutil.AdapterUtil.unexpectedNull("content", "content", reader)
+              throw com.squareup.moshi.internal.Util.unexpectedNull("content", "content", reader)
           }
         }
       }
@@ -44,7 +44,7 @@ internal class SendMessageInputDtoJsonAdapter(
     reader.endObject()
     // An object without "content" fails here as a missing property.
     return SendMessageInputDto(
-      content = content ?: throw adapterutil.AdapterUtil.missingProperty("content", "content", reader)
+      content = content ?: throw com.squareup.moshi.internal.Util.missingProperty("content", "content", reader)
     )
   }
 

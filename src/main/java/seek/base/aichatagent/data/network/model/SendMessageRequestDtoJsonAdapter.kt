@@ -48,14 +48,14 @@ internal class SendMessageRequestDtoJsonAdapter(
         0 -> {
           supportedTypes = listOfStringAdapter.fromJson(reader)
           if (supportedTypes == null) {
-              throw adapterutil.AdapterUtil.unexpectedNull("supportedTypes", "supportedTypes", reader)
+              throw com.squareup.moshi.internal.Util.unexpectedNull("supportedTypes", "supportedTypes", reader)
           }
         }
         1 -> {
           // A null message fails immediately, while an absent one fails only after endObject.
           message = sendMessageInputDtoAdapter.fromJson(reader)
           if (message == null) {
-              throw adapterutil.AdapterUtil.unexpectedNull("message", "message", reader)
+              throw com.squareup.moshi.internal.Util.unexpectedNull("message", "message", reader)
           }
         }
       }
@@ -63,9 +63,9 @@ internal class SendMessageRequestDtoJsonAdapter(
     reader.endObject()
     // Either missing key throws missingProperty, naming that key.
     return SendMessageRequestDto(
-      supportedTypes = supportedTypes ?: throw adapterutil.AdapterUtil.missingProperty("supportedTypes",
+      supportedTypes = supportedTypes ?: throw com.squareup.moshi.internal.Util.missingProperty("supportedTypes",
           "supportedTypes", reader),
-      message = message ?: throw adapterutil.AdapterUtil.missingProperty("message", "message", reader)
+      message = message ?: throw com.squareup.moshi.internal.Util.missingProperty("message", "message", reader)
     )
   }
 

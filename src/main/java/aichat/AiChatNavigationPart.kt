@@ -1,0 +1,6 @@
+package aichat
+
+data class AiChatNavigationPart(
+    val label: String?,
+    val url: String?,
+)

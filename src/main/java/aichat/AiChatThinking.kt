@@ -1,0 +1,6 @@
+package aichat
+
+data class AiChatThinking(
+    val text: String,
+    val isComplete: Boolean,
+)

@@ -1,0 +1,6 @@
+package aichat
+
+data class ChatSuggestion(
+    val label: String,
+    val value: String,
+)

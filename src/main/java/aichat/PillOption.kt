@@ -1,0 +1,6 @@
+package aichat
+
+data class PillOption(
+    val label: String,
+    val value: String,
+)

@@ -1,0 +1,6 @@
+package seek.base.aichatagent.domain.model
+
+enum class AiChatMessageRole {
+    User,
+    Assistant,
+}
