@@ -5,7 +5,7 @@ import au.com.branonex.eventcatalogue.events.ComponentAction
 import au.com.branonex.eventcatalogue.events.ComponentPressedEventData
 import au.com.branonex.eventcatalogue.events.ComponentTypeEnum
 import au.com.branonex.eventcatalogue.events.EventPayload
-import json.toJsonObject
+import chat.tracking.toJsonObject
 import seek.base.common.tracking.HubbleEvent
 
 /**

@@ -4,7 +4,7 @@ import au.com.branonex.eventcatalogue.events.Component
 import au.com.branonex.eventcatalogue.events.ComponentTypeEnum
 import au.com.branonex.eventcatalogue.events.ComponentViewedEventData
 import au.com.branonex.eventcatalogue.events.EventPayload
-import json.toJsonObject
+import chat.tracking.toJsonObject
 import seek.base.common.tracking.HubbleEvent
 
 /**
