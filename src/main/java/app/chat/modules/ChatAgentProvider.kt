@@ -1,6 +1,6 @@
 package app.chat.modules
 
-import di.module.Module
+import org.koin.core.module.Module
 import seek.base.aichatagent.presentation.chat.di.AiChatAgentChatModule
 
 object ChatAgentProvider {

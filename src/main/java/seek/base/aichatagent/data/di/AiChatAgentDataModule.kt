@@ -6,7 +6,7 @@ import app.util.MoshiJsonHelper
 import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import repository.AiChatAgentRepository
+import aichatrepository.AiChatAgentRepository
 import seek.base.aichatagent.data.network.model.AiChatMessagePartDtoJsonAdapter
 import seek.base.aichatagent.data.network.model.AiChatStreamEventDtoJsonAdapter
 import seek.base.aichatagent.data.repository.AiChatAgentRepositoryImpl
@@ -17,8 +17,8 @@ import seek.base.core.data.cache.ObservableKeyValueCacheImpl
 fun getAiChatAgentDataModule() = module {
     single<ChatAgentApi> {
         RetrofitFactory.buildRetrofit(
-            httpClientOkHttp = get(named("okHttpDefault")),
-            adapters = listOf(
+            httpClient = get(named("okHttpDefault")),
+            extraMoshiAdapters = listOf(
                 AiChatMessagePartDtoJsonAdapter()
             )
         ).create(ChatAgentApi::class.java)
@@ -32,17 +32,17 @@ fun getAiChatAgentDataModule() = module {
         )
         // Stream events need the message part adapter too, so nested parts decode like API
         // responses.
-        val json = AiChatStreamEventDtoJsonAdapter(MoshiJsonHelper(adapters).moshi)
+        val json = AiChatStreamEventDtoJsonAdapter(MoshiJsonHelper(adapters).getMoshi())
         // Built here rather than taken from the ChatAgentApi single, so it uses the
         // okHttpAiChatAgent client and a fixed base URL.
         AiChatAgentRepositoryImpl(
-            api = RetrofitFactory.buildRetrofit(
-                httpClientOkHttp = get(named("okHttpAiChatAgent")),
+            service = RetrofitFactory.buildRetrofit(
+                httpClient = get(named("okHttpAiChatAgent")),
                 baseUrl = System.getProperty("app.chatagent.url", "https://chat-service.example"),
-                adapters = adapters
+                extraMoshiAdapters = adapters
             ).create(ChatAgentApi::class.java),
-            observableCache = ObservableKeyValueCacheImpl(),
-            json = json
+            inMemoryCache = ObservableKeyValueCacheImpl(),
+            streamEventAdapter = json
         )
     } binds arrayOf(MutableRepository::class, Repository::class)
 }

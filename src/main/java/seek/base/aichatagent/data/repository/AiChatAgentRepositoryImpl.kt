@@ -84,7 +84,7 @@ internal class AiChatAgentRepositoryImpl(
             if (inMemoryCache.get(CACHE_KEY) != null) return
             val response = service.createThread(
                 CreateThreadRequestDto(
-                    allowedMessageTypes = messageTypes,
+                    supportedTypes = messageTypes,
                     skipSuggestions = skipSuggestions,
                 ),
             )
@@ -143,8 +143,8 @@ internal class AiChatAgentRepositoryImpl(
             val response = service.sendMessageStream(
                 threadId = threadId,
                 request = SendMessageRequestDto(
-                    allowedMessageTypes = messageTypes,
-                    input = SendMessageInputDto(message),
+                    supportedTypes = messageTypes,
+                    message = SendMessageInputDto(message),
                 ),
             )
             // 429 is checked before isSuccessful so rate limiting gets its own exception type.
@@ -271,7 +271,7 @@ internal class AiChatAgentRepositoryImpl(
                         role = AiChatMessageRole.User,
                         parts = listOf(
                             AiChatPart.TextPart(
-                                content = message,
+                                text = message,
                                 textType = AiChatMessageType.PlainText,
                             ),
                         ),
@@ -307,7 +307,7 @@ internal class AiChatAgentRepositoryImpl(
                 // Error and Retract write the cache at once before throwing; the finally block in
                 // consumeSseStream then writes the same staged state again.
                 inMemoryCache.put(CACHE_KEY, newState)
-                throw AiChatStreamException(event.message)
+                throw AiChatStreamException(event.errorMessage)
             }
 
             is AiChatStreamEventDto.Retract -> {
