@@ -1,6 +1,7 @@
 package app.network.websocket
 
 import okhttp3.Request
+import okhttp3.WebSocketListener
 import okio.ByteString
 
 /**

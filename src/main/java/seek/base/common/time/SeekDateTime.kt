@@ -42,7 +42,7 @@ open class SeekDateTime private constructor(private val jodaDateTime: DateTime) 
             return SeekDateTime(dateTime)
         }
 
-        fun parseWithFormat(dateTimeString: String, format: SeekDateTimeFormat): SeekDateTime {
+        fun parse(dateTimeString: String, format: SeekDateTimeFormat): SeekDateTime {
             val dateTimeFormat = DateTimeFormat.forPattern(format.format)
                 .withZone(DateTimeZone.forID(format.timeZone.id))
                 .withLocale(format.locale)
@@ -51,6 +51,12 @@ open class SeekDateTime private constructor(private val jodaDateTime: DateTime) 
             val dateTime = dateTimeFormat.parseDateTime(dateTimeString).toDateTime(DateTimeZone.UTC)
             return SeekDateTime(dateTime)
         }
+
+        /**
+         * Reads the date part ("2020-01-02") alone, as the start of that day in UTC.
+         */
+        fun parseDate(dateString: String): SeekDateTime =
+            SeekDateTime(LocalDate.parse(dateString.take(10)).toDateTimeAtStartOfDay(DateTimeZone.UTC))
     }
 
     /**

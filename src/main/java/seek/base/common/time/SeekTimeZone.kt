@@ -6,7 +6,7 @@ import seek.base.common.utils.ErrorLogger
 
 data class SeekTimeZone(val id: String) {
     companion object {
-        private val UTC = SeekTimeZone("UTC")
+        val UTC = SeekTimeZone("UTC")
 
         val utc: SeekTimeZone
             get() = UTC

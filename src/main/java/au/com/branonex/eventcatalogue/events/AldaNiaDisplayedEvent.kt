@@ -13,7 +13,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("au.com.branonex.eventcatalogue.events.AldaNiaDisplayedEventData")
-public data class AldaNiaDisplayedEvent(
+public data class AldaNiaDisplayedEventData(
   public val activityCounts: List<ActivityCount>? = null,
   public val lookbackDays: String? = null,
   public val profileVisibility: ProfileVisibility? = null,

@@ -24,11 +24,11 @@ class NotiPrefActionViewModel(
         return clickEventBuilderSource {
             object : ClickEventBuilder {
                 /**
-                 * A getter, not a stored list, so the event context is read when the click is
+                 * A function, not a stored list, so the event context is read when the click is
                  * tracked rather than when the builder is created.
                  */
-                override val events: List<Event>
-                    get() = listOf(NotiPrefActionPressed(trackingContext = trackingContext.eventContext()))
+                override fun buildEvents(): List<Event> =
+                    listOf(NotiPrefActionPressed(trackingContext = trackingContext.eventContext()))
             }
         }
     }

@@ -13,7 +13,7 @@ import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.data.cache.Cache
 import seek.base.core.data.network.client.GraphqlClient
-import seek.base.core.data.network.extension.logResponse
+import seek.base.core.data.network.extension.logGraphqlResponse
 import seek.base.seekmax.data.graphql.RecentlyAddedSeekMaxModulesQuery
 import seek.base.seekmax.domain.model.common.SeekMaxModuleHome
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthProvider
@@ -48,7 +48,7 @@ internal class RecentlyAddedSeekMaxModulesRepository(
             isLoggedIn,
             bookmarksEnabled,
         )
-        graphqlClient.execute(query).logResponse(RecentlyAddedSeekMaxModulesQuery.Data::class) { data -> data }
+        graphqlClient.execute(query).logGraphqlResponse(RecentlyAddedSeekMaxModulesQuery.Data::class) { data -> data }
             .map { response ->
                 val data = response.data
                 val modules = data?.toModules()

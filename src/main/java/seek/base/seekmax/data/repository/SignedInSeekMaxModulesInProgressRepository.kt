@@ -16,7 +16,7 @@ import seek.base.common.threading.withSeekDispatcher
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.cache.Cache
 import seek.base.core.data.network.client.GraphqlClient
-import seek.base.core.data.network.extension.logResponseErrors
+import seek.base.core.data.network.extension.logGraphqlResponse
 import seek.base.seekmax.data.graphql.SignedInSeekMaxModulesInProgressQuery
 import seek.base.seekmax.domain.model.SeekMaxModuleInProgress
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthProvider
@@ -83,7 +83,7 @@ class SignedInSeekMaxModulesInProgressRepository(
                 )
             graphqlClient
                 .executeQuery(query)
-                .logResponseErrors(SignedInSeekMaxModulesInProgressQuery.Data::class) { it }
+                .logGraphqlResponse(SignedInSeekMaxModulesInProgressQuery.Data::class) { it }
                 .map {
                     // A response with null data fails the flow with IllegalArgumentException
                     // instead of emitting an empty list, so callers never mistake a failed load

@@ -29,7 +29,7 @@ class SeekAuthViewModel(
     private val trackingTool: TrackingTool,
 ) : MviViewModel<ViewModelState, ViewModelEvent, ViewModelEffect>() {
 
-    override val stateFlow: MutableStateFlow<ViewModelState> = MutableStateFlow(ViewModelState.InitialState)
+    override val state: MutableStateFlow<ViewModelState> = MutableStateFlow(ViewModelState.InitialState)
 
     init {
         // Reacts to the results of the sign-in / register flow
@@ -38,7 +38,7 @@ class SeekAuthViewModel(
                 .collect { state ->
                     when (val status = state.status) {
                         is Status.Error -> {
-                            stateFlow.value = ViewModelState.ErrorState(status.error.toNativeString(), SimpleString(status.message))
+                            this@SeekAuthViewModel.state.value = ViewModelState.ErrorState(status.error.toNativeString(), SimpleString(status.message))
                         }
 
                         is Status.Success -> {

@@ -54,7 +54,7 @@ class ProfileLandingSuggestionsViewModel(
     val displayEventBuilderSource = object : DisplayEventBuilderSource {
         override fun getDisplayEventBuilder() = object : DisplayEventBuilder {
             // One viewed event covers all of the profile's suggestions together, not one per item.
-            override fun buildNudgeViewed() = suggestionsTracker.nudgeViewed(profile.suggestions)
+            override fun buildEvent() = suggestionsTracker.nudgeViewed(profile.suggestions)
         }
     }
 }

@@ -37,12 +37,12 @@ internal class ProfileLandingVerificationsViewModel(
         )
 
     /**
-     * Each read builds a new DisplayEventBuilder. The event itself is built when the builder runs.
+     * Each call builds a new DisplayEventBuilder. The event itself is built when the builder runs.
      */
     val widgetViewedDisplayEventBuilderSource: DisplayEventBuilderSource =
         object : DisplayEventBuilderSource {
-            override val displayEventBuilder: DisplayEventBuilder
-                get() = DisplayEventBuilder {
+            override fun getDisplayEventBuilder(): DisplayEventBuilder =
+                DisplayEventBuilder {
                     // Falls back to NudgeSource.Blank when there is no nudge.
                     tracker.buildWidgetViewedEvent(verifications.nudge?.toNudgeSource() ?: NudgeSource.Blank)
                 }

@@ -35,7 +35,7 @@ public data class SaveSearchAlertViewed(
 
     override val eventName = "alert_viewed"
 
-    override fun resolveWith(context: Context): UiEvent {
+    override fun withContext(context: Context): UiEvent {
         val screenAlertData = mapOf(
             "alertShown" to arrayListOf(
                 mapOf(

@@ -17,7 +17,7 @@ import seek.base.common.time.SeekClock
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.cache.Cache
 import seek.base.core.data.network.client.GraphqlClient
-import seek.base.core.data.network.extension.loggedResponses
+import seek.base.core.data.network.extension.logGraphqlResponse
 import seek.base.seekmax.data.graphql.SeekMaxFeedThreadsQuery
 import seek.base.seekmax.data.repository.BaseSynchronousCacheRepository
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthProvider
@@ -62,7 +62,7 @@ class SeekMaxFeedThreadsRepository(
                     countryCode = seekZone
                 )
             )
-                .loggedResponses(SeekMaxFeedThreadsQuery.Data::class) { it }
+                .logGraphqlResponse(SeekMaxFeedThreadsQuery.Data::class) { it }
                 .map { response ->
                     response.data?.toThreadsTyped(isReplyLikeThread = false)
                         ?: throw IllegalArgumentException(

@@ -16,7 +16,7 @@ import seek.base.common.threading.withSeekDispatcher
 import seek.base.common.time.TimeProvider
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
-import seek.base.core.data.network.extension.logGraphqlResponses
+import seek.base.core.data.network.extension.logGraphqlResponse
 import seek.base.seekmax.data.graphql.SeekMaxMyThreadsV2Query
 import seek.base.seekmax.domain.model.ThreadSummariesCollection
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthProvider
@@ -108,7 +108,7 @@ class SeekMaxMyThreadsV2Repository(
         // Each response page is merged into the existing summaries by page number rather than
         // replacing them.
         graphqlClient.query(query = query)
-            .logGraphqlResponses(SeekMaxMyThreadsV2Query.Data::class) { it }
+            .logGraphqlResponse(SeekMaxMyThreadsV2Query.Data::class) { it }
             .map { response ->
                 requireNotNull(response.data?.toThreadSummaries(false)) {
                     "Response has no errors and data elements are null"

@@ -14,7 +14,7 @@ import seek.base.common.threading.withSeekDispatcher
 import seek.base.common.time.CurrentTimeZone
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
-import seek.base.core.data.network.extension.logResponses
+import seek.base.core.data.network.extension.logGraphqlResponse
 import seek.base.seekmax.data.graphql.SeekMaxCertificatesQuery
 import seek.base.seekmax.domain.model.skills.certificate.CertificatesCollection
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthProvider
@@ -89,7 +89,7 @@ internal class SeekMaxCertificatesRepository(
         // merged; every other field comes from the newest page. A response with null data throws,
         // ending collection and reaching the caller of refresh.
         graphqlClient.execute(query)
-            .logResponses(
+            .logGraphqlResponse(
                 dataType = SeekMaxCertificatesQuery.Data::class,
             ) { data -> data }
             .map { response ->

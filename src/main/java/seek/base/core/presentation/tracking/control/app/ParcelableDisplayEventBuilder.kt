@@ -1,0 +1,8 @@
+package seek.base.core.presentation.tracking.control.app
+
+import android.os.Parcelable
+
+/**
+ * A [DisplayEventBuilder] that can travel in a Bundle.
+ */
+interface ParcelableDisplayEventBuilder : DisplayEventBuilder, Parcelable
