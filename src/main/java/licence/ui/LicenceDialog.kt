@@ -11,7 +11,7 @@ import seek.base.profileshared.presentation.FlowOrigin
  * Each dialog parcels itself by hand, so every reader must consume fields in exactly the order its
  * writer produced them.
  */
-internal sealed class LicenceDialog : MviState {
+sealed class LicenceDialog : MviState {
     data class VerifyDialog(
         val flowOrigin: FlowOrigin,
         val licenceName: String,

@@ -9,11 +9,11 @@ import seek.base.profile.presentation.R
  * Maps a single [ProfileSearchResult] domain result to a [ProfileSearchResultUiState].
  */
 fun ProfileSearchResult.toProfileCard() = ProfileSearchResultUiState(
-    personSlug = slug,
+    slug = slug,
     firstName = firstName,
     lastName = lastName,
     homeLocationLabel = homeLocationLabel,
-    latestWorkHistoryLabel = workHistories.firstOrNull()?.let { history ->
+    latestWorkHistory = workHistories.firstOrNull()?.let { history ->
         val role = history.roleTitle
         val company = history.companyName
         // Only the first work history is used. Without both a role and a company the label is
@@ -27,7 +27,7 @@ fun ProfileSearchResult.toProfileCard() = ProfileSearchResultUiState(
     },
     profileAvatarUrl = profileAvatarUrl,
     hasVerifiedCredentials = hasVerifiedCredentials,
-    isDigitallyVerified = digitalIdentityVerified == true
+    digitalIdentityVerified = digitalIdentityVerified == true
 )
 
 /**

@@ -14,10 +14,10 @@ fun ProfileSearchFiltersResult.toFilters() = mapFilters(this)
  */
 private fun mapFilters(result: ProfileSearchFiltersResult) = ProfileSearchFiltersUiState(
     matchLatestRole = result.matchLatestRole,
-    rolesList = FilterListCodec.split(result.rolesJoined),
+    rolesList = FilterListCodec.splitToList(result.rolesJoined),
     countryName = result.countryName,
     countryCode = result.countryCode,
-    subLocationList = FilterListCodec.split(result.subLocationsJoined),
-    companyList = FilterListCodec.split(result.companiesJoined),
+    subLocationList = FilterListCodec.splitToList(result.subLocationsJoined),
+    companyList = FilterListCodec.splitToList(result.companiesJoined),
     matchLatestCompany = result.matchLatestCompany,
 )

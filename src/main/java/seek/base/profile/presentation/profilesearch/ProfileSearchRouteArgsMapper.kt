@@ -8,10 +8,10 @@ import seek.base.profile.presentation.profilesearch.filters.ProfileSearchFilters
  */
 internal fun ProfileSearchRouteArgs.toFilters() = ProfileSearchFiltersUiState(
     matchLatestRole = matchLatestRole,
-    rolesList = FilterListCodec.split(rolesJoined.orEmpty()),
+    rolesList = FilterListCodec.splitToList(rolesJoined.orEmpty()),
     countryName = countryName,
     countryCode = countryCode,
-    subLocationList = FilterListCodec.split(subLocationsJoined.orEmpty()),
-    companyList = FilterListCodec.split(companiesJoined.orEmpty()),
+    subLocationList = FilterListCodec.splitToList(subLocationsJoined.orEmpty()),
+    companyList = FilterListCodec.splitToList(companiesJoined.orEmpty()),
     matchLatestCompany = matchLatestCompany,
 )

@@ -14,7 +14,7 @@ import seek.base.profile.presentation.profilesearch.ProfileSearchRouteArgs
  * Filters screen for profile search, entered with ProfileSearchRouteArgs and returning
  * ProfileSearchFiltersNavigationResults to whoever navigated to its route.
  */
-class ProfileSearchFiltersScreen : MviScreen<ProfileSearchFiltersUiState, ProfileSearchFiltersAction, Any>() {
+internal class ProfileSearchFiltersScreen : MviScreen<ProfileSearchFiltersUiState, ProfileSearchFiltersAction, Any>() {
 
     companion object {
         /**

@@ -12,7 +12,7 @@ internal class ProfileSearchSheetTracker(
         // The locale is read on every press, so language and zone follow any locale change made
         // after the sheet opened.
         val locale = getAppLocale()
-        trackingTool(
+        trackingTool.track(
             ProfileSearchSheetSearchPressed(
                 displayLanguage = locale.languageTag,
                 // Unknown zones fall back to Anz1

@@ -11,5 +11,5 @@ internal class ProfileSkillsAddSkillsTapped(private val trackingContext: Trackin
      */
     override val data = mapOf(
         "profile_section" to "profile"
-    ) + trackingContext.featureData()
+    ) + trackingContext.featureData
 }

@@ -11,5 +11,5 @@ internal class ProfileSkillsEditSkillsTapped(private val trackingContext: Tracki
      */
     override val data = mapOf(
         "profile_section" to "profile"
-    ) + trackingContext.featureData()
+    ) + trackingContext.featureData
 }

@@ -1,0 +1,6 @@
+package seek.base.profile.domain.model.nudges
+
+enum class ProfileLandingNudgeTone {
+    Info,
+    Promote
+}
