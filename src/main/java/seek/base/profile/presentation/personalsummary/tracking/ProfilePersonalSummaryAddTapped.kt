@@ -8,11 +8,11 @@ internal class ProfilePersonalSummaryAddTapped(trackingContext: TrackingContext)
     override val eventName: String = "profile_personal_summary_add_tapped"
 
     /**
-     * featureData() is added on the right, so on a key clash its value replaces "profile_section".
+     * featureData is added on the right, so on a key clash its value replaces "profile_section".
      */
-    override val data: Map<String, Any> = with(trackingContext) {
+    override val data: Map<String, Any?> = with(trackingContext) {
         mapOf(
             "profile_section" to "profile",
-        ) + featureData()
+        ) + featureData
     }
 }
