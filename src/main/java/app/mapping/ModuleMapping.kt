@@ -8,7 +8,7 @@ import ontology.OntologySelection
  */
 fun JobLocationSelectionUi.toDomain(): OntologySelection =
     OntologySelection(
-        id = locationId,
+        id = id,
         text = text,
     )
 
@@ -20,6 +20,6 @@ fun List<OntologySelection>.toDtoList(): List<JobLocationSelectionUi> =
 
 fun OntologySelection.toDto(): JobLocationSelectionUi =
     JobLocationSelectionUi(
-        locationId = id,
+        id = id,
         text = text
     )

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import di.module.Module
+import org.koin.core.module.Module
 import seek.base.onboarding.data.di.draft.draftDataModule
 import seek.base.onboarding.data.di.jobtitle.jobTitleDataModule
 import seek.base.onboarding.data.di.state.stateDataModule

@@ -1,7 +1,7 @@
 package onboarding.profilevisibility
 
 import seek.base.core.presentation.ui.mvi.component.MviEvent
-import seek.base.onboarding.presentation.ui.shared.OnboardingAnimationEvent
+import seek.base.onboarding.presentation.ui.shared.AnimationEvent as OnboardingAnimationEvent
 
 sealed class ProfileVisibilityEvent : MviEvent {
 

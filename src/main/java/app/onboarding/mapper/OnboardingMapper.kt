@@ -69,5 +69,5 @@ private fun GetMultiStepOnboardingQuery.ProfileVisibilityOption.toVisibilityOpti
 
 private fun GetMultiStepOnboardingQuery.PreferredRoleTitle.toRoleTitle() = OntologySelection(
     id = ontologyId,
-    name = text,
+    text = text,
 )

@@ -1,6 +1,6 @@
 package app.onboarding.modules
 
-import di.module.Module
+import org.koin.core.module.Module
 import seek.base.onboarding.domain.di.expectedsalary.expectedSalaryDomainModule
 import seek.base.onboarding.domain.di.joblocation.jobLocationDomainModule
 import seek.base.onboarding.domain.di.jobtitle.jobTitleDomainModule

@@ -14,7 +14,7 @@ class GetSavedJobLocationsUseCase(
         val state = stateRepository.get()
         // Ids are turned into strings to fit OntologySelection.
         val committed =
-            state.preferredLocations.map { OntologySelection(it.id.toString(), it.description) }
+            state.preferredLocations.map { OntologySelection(it.id.toString(), it.fullDescription) }
         val draft = draftRepository.get()
         // Only a null draft falls back to committed; an empty draft list still overrides it.
         SavedJobLocationsResult(

@@ -2,7 +2,7 @@ package seek.base.onboarding.domain.usecase.joblocation
 
 import app.location.validation.ValidationResult
 
-internal class JobLocationSelectionValidator {
+class JobLocationSelectionValidator {
 
     fun validate(param: ValidateJobLocationSelectionInput): ValidationResult {
         val isDuplicate = param.isDuplicate()

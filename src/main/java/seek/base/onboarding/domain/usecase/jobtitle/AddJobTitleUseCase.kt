@@ -10,9 +10,9 @@ class AddJobTitleUseCase(private val validateJobTitleSelectionUseCase: ValidateJ
         )
         // Duplicate and limit failures become errors and the existing list is left unchanged.
         return when (validateJobTitleSelectionUseCase.validate(validateInput)) {
-            is JobTitleValidationResult.DuplicateJobTitleResult -> AddJobTitleResult.Error(JobTitleError.DuplicateJobTitle)
-            is JobTitleValidationResult.MaxLimitReachedResult -> AddJobTitleResult.Error(JobTitleError.MaxLimitReached)
-            is JobTitleValidationResult.ValidResult -> {
+            is JobTitleValidationResult.DuplicateJobTitle -> AddJobTitleResult.Error(JobTitleError.DuplicateJobTitle)
+            is JobTitleValidationResult.MaxLimitReached -> AddJobTitleResult.Error(JobTitleError.MaxLimitReached)
+            is JobTitleValidationResult.Valid -> {
                 // Appends at the end; nine existing titles become ten, the most validation lets
                 // through.
                 val updatedSelections = param.existingSelections + param.newSelection

@@ -11,9 +11,9 @@ class ValidateJobTitleSelectionUseCase {
         // The limit wins over duplicate: at ten existing titles, any new one reports
         // MaxLimitReachedResult.
         return when {
-            isMaxLimitReached -> JobTitleValidationResult.MaxLimitReachedResult
-            isDuplicate -> JobTitleValidationResult.DuplicateJobTitleResult
-            else -> JobTitleValidationResult.ValidResult
+            isMaxLimitReached -> JobTitleValidationResult.MaxLimitReached
+            isDuplicate -> JobTitleValidationResult.DuplicateJobTitle
+            else -> JobTitleValidationResult.Valid
         }
     }
 

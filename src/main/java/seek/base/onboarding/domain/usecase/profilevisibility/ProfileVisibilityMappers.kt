@@ -10,7 +10,7 @@ fun toProfileVisibilityOption(option: OnboardingVisibilityOption): ProfileVisibi
 private fun OnboardingVisibilityOption.buildVisibilityOption(): ProfileVisibilityOption {
     return ProfileVisibilityOption(
         id = id,
-        title = name,
+        title = label,
         description = description.orEmpty(),
         isDefault = id == "Public"
     )

@@ -8,7 +8,7 @@ import seek.base.onboarding.domain.usecase.jobtitle.SaveJobTitlesUseCase
 /**
  * Groups the four job title use cases so they can be passed as one dependency.
  */
-class JobTitleUseCases(
+internal class JobTitleUseCases(
     val getSaved: GetSavedJobTitlesUseCase,
     val save: SaveJobTitlesUseCase,
     val add: AddJobTitleUseCase,
