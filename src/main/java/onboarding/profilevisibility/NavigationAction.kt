@@ -1,6 +1,6 @@
 package onboarding.profilevisibility
 
-import urlnavigation.UrlDestinations
+import app.navigation.UrlNavigator as UrlDestinations
 import app.navigation2.finishActivity
 import app.navigation2.navigateBack
 
@@ -15,7 +15,7 @@ sealed class NavigationAction : MviNavigation {
     data class NavigateToNextStep(
         val route: String,
     ) : NavigationAction() {
-        override fun perform(navController: NavController) {
+        override fun navigate(navController: NavController) {
             // route must be a destination in the nav graph, or NavController.navigate throws
             // IllegalArgumentException.
             navController.navigate(route)
@@ -23,14 +23,14 @@ sealed class NavigationAction : MviNavigation {
     }
 
     data object Close : NavigationAction() {
-        override fun perform(navController: NavController) {
+        override fun navigate(navController: NavController) {
             // Pops back one destination, whereas CompleteOnboarding finishes the whole activity.
             navController.navigateBack()
         }
     }
 
     data object CompleteOnboarding : NavigationAction() {
-        override fun perform(navController: NavController) {
+        override fun navigate(navController: NavController) {
             navController.finishActivity()
         }
     }
@@ -44,13 +44,13 @@ sealed class NavigationAction : MviNavigation {
         val urlDestinations: UrlDestinations,
         val screenTitle: String,
     ) : NavigationAction() {
-        override fun perform(navController: NavController) {
+        override fun navigate(navController: NavController) {
             urlDestinations.navigateToFullScreenUrl(
                 navController = navController,
                 url = url,
                 screenTitle = screenTitle,
-                trackingName = screenTrackingName,
-                errorMessage = "Failed to open URL in new window",
+                screenTrackingName = screenTrackingName,
+                failureLogMessage = "Failed to open URL in new window",
             )
         }
     }

@@ -1,6 +1,6 @@
 package seek.base.onboarding.presentation.screen.onboarding
 
-import navargs.NavArgs
+import navigation.template.RouteArgs as NavArgs
 
 /**
  * Arguments parsed from SavedStateHandle for the onboarding route.

@@ -5,7 +5,7 @@ import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 internal sealed class JobTitleNavigationAction : NavigationAction {
     data class OpenScreen(private val route: String) : JobTitleNavigationAction() {
-        override fun executeNavigation(navController: NavController) {
+        override fun navigate(navController: NavController) {
             // If there is no current back stack entry, the builder returns early, so navigation
             // still happens but nothing is popped.
             navController.navigate(route) {
