@@ -8,7 +8,7 @@ import seek.base.onboarding.presentation.navigation.OnboardingStepInfo
 /**
  * Per-step configuration for an onboarding step composable.
  */
-data class OnboardingAnimatedStepLayoutModel(
+internal data class OnboardingAnimatedStepLayoutModel(
     /** Current animation lifecycle for the step. */
     val animation: OnboardingAnimationState,
     /** Metadata describing which onboarding step this layout represents. */
