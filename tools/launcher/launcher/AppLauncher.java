@@ -54,7 +54,11 @@ public class AppLauncher {
             Class<? extends Activity> cls =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            // a splash screen goes on once its server has answered (on background threads): wait up to 10 s
+            for (int i = 0; i < 100 && Shadows.shadowOf(activity).peekNextStartedActivity() == null; i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+            }
             View root = activity.getWindow().getDecorView();
             System.out.println("== screen " + screen + ": " + cls.getName());
             dump(root, "  ");
