@@ -16,8 +16,7 @@ public class ProfileJobTest extends ServerTestBase {
     @Test
     public void anEditedNameIsSavedToTheProfile() throws Exception {
         signIn(false);
-        // the intent the profile page's personal details row starts (the page itself needs the
-        // app's font assets, which are not in the sources)
+        // the intent the profile page's personal details row starts
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), ProfileEditActivity.class).putExtra("SessionType", BaseProfileSessionObject.SessionType.PersonalDetail);
         ProfileEditActivity editor = Robolectric.buildActivity(ProfileEditActivity.class, edit).setup().get();
         idle();
