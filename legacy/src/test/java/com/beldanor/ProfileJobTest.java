@@ -1,18 +1,35 @@
 package com.beldanor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.beldanor.DataObject.BaseProfileSessionObject;
 import com.beldanor.Profile.ProfileEditActivity;
+import com.beldanor.Profile.ProfileFragment;
 import com.obvovan.BaseEditView;
+import com.utils.CodeTableHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class ProfileJobTest extends ServerTestBase {
+    @Test
+    public void theProfilePageShowsTheServersProfile() throws Exception {
+        signIn(false);
+        MainActivity main = openMain(MainActivity.SHOW_HOME_PAGE);
+        await("code tables", () -> CodeTableHelper.p1QualificationArrayList != null);
+        main.show_profile(null);
+        await("profile rows", () -> main.currentFragment instanceof ProfileFragment && main.currentFragment.getView() != null
+                && ((RecyclerView) main.currentFragment.getView().findViewById(R.id.recyclerView)).getAdapter() != null);
+        String first = post("GetProfile", "").getJSONObject("Profile").getString("FirstName");
+        assertTrue(String.join("|", rowTexts((RecyclerView) main.currentFragment.getView().findViewById(R.id.recyclerView))).contains(first));
+    }
+
     @Test
     public void anEditedNameIsSavedToTheProfile() throws Exception {
         signIn(false);
