@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.factory.ViewModelFactory
-import app.parameters.DefinitionParameters
-import app.qualifier.Qualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope as ComponentScope
-import identity.uuid.KoinPlatform
+import org.koin.mp.KoinPlatformTools
+import org.koin.viewmodel.factory.KoinViewModelFactory
 import kotlin.reflect.KClass
 
 object ViewModelHelper {
@@ -30,20 +30,20 @@ object ViewModelHelper {
         extras: CreationExtras,
         qualifier: Qualifier?,
         scope: ComponentScope,
-        parameters: (() -> DefinitionParameters)?,
+        parameters: (() -> ParametersHolder)?,
     ): T {
-        val factory = ViewModelFactory(
-            vmClass = vmClass,
+        val factory = KoinViewModelFactory(
+            kClass = vmClass,
             scope = scope,
             qualifier = qualifier,
-            parameters = parameters
+            params = parameters
         )
 
         // ViewModelProvider returns the instance already held in the store under the same key, so
         // this factory only runs when none is stored yet.
         val provider = ViewModelProvider.create(viewModelStore, factory, extras)
         // An explicit key is used unchanged, without the class name appended.
-        val fullKey = buildKey(qualifier, key, KoinPlatform.keyOf(vmClass))
+        val fullKey = buildKey(qualifier, key, KoinPlatformTools.getClassFullNameOrNull(vmClass))
 
         // With no key, the provider falls back to its default class-based key, so unqualified
         // requests for one class share a single instance.

@@ -13,8 +13,8 @@ import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import viewmodel.defaultExtras
-import viewmodel.getViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 internal class LicenceListProfileSectionScreen :
     MviScreen<ListProfileSectionState, ProfileEvent, ProfileNavigation>() {
@@ -65,7 +65,7 @@ internal class LicenceListProfileSectionScreen :
         // Extras come from the same owner whose store is passed, so both refer to one owner.
         val extras = defaultExtras(owner)
         // no key, qualifier or parameters
-        return getViewModel(
+        return resolveViewModel(
             LicenceListViewModel::class,
             owner.viewModelStore,
             null,

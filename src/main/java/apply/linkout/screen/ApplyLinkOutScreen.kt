@@ -14,7 +14,7 @@ import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import app.viewmodel.ViewModelHelper
-import viewmodel.creationExtras
+import org.koin.viewmodel.defaultExtras
 
 class ApplyLinkOutScreen : MviScreen<ApplyLinkOutState, ApplyLinkOutAction, ApplyLinkOutNavigationAction>(
 ) {
@@ -51,17 +51,17 @@ class ApplyLinkOutScreen : MviScreen<ApplyLinkOutState, ApplyLinkOutAction, Appl
 		// Composition throws when no owner is in scope. The view model's store comes from this
 		// owner, so there is no fallback.
 		val viewModelStoreOwner = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-		val extras = creationExtras(viewModelStoreOwner)
+		val extras = defaultExtras(viewModelStoreOwner)
 		// Going through the owner's store gives the same instance on every recomposition while
 		// that store lives. No saved-state owner or parameters are supplied.
 		return ViewModelHelper.resolveViewModel(
-			clazz = ApplyLinkOutViewModel::class,
-			store = viewModelStoreOwner.viewModelStore,
+			vmClass = ApplyLinkOutViewModel::class,
+			viewModelStore = viewModelStoreOwner.viewModelStore,
 			qualifier = null,
 			extras = extras,
-			savedStateRegistryOwner = null,
-			componentScope = snapshottedComponentScope,
-			parametersFactory = null,
+			key = null,
+			scope = snapshottedComponentScope,
+			parameters = null,
 		)
 	}
 }

@@ -14,7 +14,7 @@ import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import app.viewmodel.ViewModelHelper
-import viewmodel.creationExtras
+import org.koin.viewmodel.defaultExtras
 
 class ApplyLinkOutSuccessScreen : MviScreen<ApplyLinkOutSuccessState, JobsNavigationEvent, JobsNavigationAction>(
 ) {
@@ -51,17 +51,17 @@ class ApplyLinkOutSuccessScreen : MviScreen<ApplyLinkOutSuccessState, JobsNaviga
 	override fun resolveViewModel(scope: ComponentScope): ApplyLinkOutSuccessViewModel {
 		// Composition throws when no owner is provided, because the store below depends on it.
 		val viewModelStoreOwner = LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-		val extras = creationExtras(viewModelStoreOwner)
+		val extras = defaultExtras(viewModelStoreOwner)
 		// Going through the owner's store keeps one instance across recompositions. No saved-state
 		// owner or parameters are supplied.
 		return ViewModelHelper.resolveViewModel(
-			clazz = ApplyLinkOutSuccessViewModel::class,
-			store = viewModelStoreOwner.viewModelStore,
+			vmClass = ApplyLinkOutSuccessViewModel::class,
+			viewModelStore = viewModelStoreOwner.viewModelStore,
 			qualifier = null,
 			extras = extras,
-			savedStateRegistryOwner = null,
-			componentScope = scope,
-			parametersFactory = null,
+			key = null,
+			scope = scope,
+			parameters = null,
 		)
 	}
 }

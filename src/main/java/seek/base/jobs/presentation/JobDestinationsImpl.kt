@@ -6,7 +6,7 @@ import seek.base.common.coroutines.launchSafely
 import seek.base.core.presentation.navigation.SeekRouter
 import seek.base.core.presentation.tracking.TrackingContextItem
 import seek.base.jobs.presentation.compose.detail.JCJobDetailsActivity
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 internal class JobDestinationsImpl(
     private val router: SeekRouter,

@@ -49,7 +49,7 @@ import seek.base.profile.presentation.verifications.tracking.PVerifyCertsyDialog
 import seek.base.profileshared.presentation.FlowOrigin
 import seek.base.profileshared.presentation.tracking.ProfileTrackingActionOrigin
 import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubsection
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 import profileorigin.ProfileOriginTracking
 
 /**

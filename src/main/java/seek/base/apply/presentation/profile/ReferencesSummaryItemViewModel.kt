@@ -18,7 +18,7 @@ import seek.base.core.presentation.ui.mvvm.ViewModelInjector
 import seek.base.core.presentation.ui.mvvm.ViewModelInjectorProvider
 import seek.base.core.presentation.viewmodel.HasData
 import seek.base.core.presentation.viewmodel.ViewModelState
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 @StabilityInferred(parameters = 0)
 class ReferencesSummaryItemViewModel(

@@ -19,7 +19,7 @@ import seek.base.profile.domain.usecase.skills.GetSkills
 import seek.base.profile.presentation.ProfileNavigator
 import seek.base.profileshared.presentation.FlowOrigin
 import seek.base.profileshared.presentation.tracking.ProfileTrackingActionOrigin
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 class SkillsSummaryItemViewModel(
     private val profileNavigator: ProfileNavigator,

@@ -1,12 +1,18 @@
 package seek.base.core.presentation.tracking
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
 /**
  * The tracking values a screen passes on to the screens it opens; each with-call returns a copy.
- * Feature data is a free-form map kept under [TrackingContextItem.FeatureData].
+ * Feature data is a free-form map kept under [TrackingContextItem.FeatureData]. Screens pass it in
+ * bundles and route arguments, so the values must be ones a Parcel can write.
  */
+@Parcelize
 data class TrackingContext(
-    private val items: Map<TrackingContextItem, Any?> = emptyMap(),
-) {
+    private val items: @RawValue Map<TrackingContextItem, Any?> = emptyMap(),
+) : Parcelable {
 
     val featureData: Map<String, Any?>
         get() {

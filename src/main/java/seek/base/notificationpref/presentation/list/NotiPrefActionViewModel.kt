@@ -1,7 +1,7 @@
 package seek.base.notificationpref.presentation.list
 
 import savedsearches.SavedSearchesDestinations
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.common.tracking.Event
 import seek.base.core.presentation.R
 import seek.base.core.presentation.extension.StringOrRes

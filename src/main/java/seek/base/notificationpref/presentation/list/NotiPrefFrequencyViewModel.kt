@@ -1,7 +1,7 @@
 package seek.base.notificationpref.presentation.list
 
 import androidx.lifecycle.MutableLiveData
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.extension.SimpleString
 import seek.base.core.presentation.tracking.control.clickEventBuilderSource
 import seek.base.notificationpref.domain.model.Options

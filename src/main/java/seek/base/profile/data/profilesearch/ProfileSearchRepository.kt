@@ -12,7 +12,8 @@ import seek.base.common.threading.withSeekDispatcher
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.core.data.network.client.NetworkResult
-import seek.base.core.data.network.client.toGraphqlErrorReasons
+import seek.base.core.data.network.client.toNetworkResult
+import seek.base.core.data.network.extension.toErrorReasons
 import seek.base.graphql.data.type.PublicProfileCompaniesInput
 import seek.base.graphql.data.type.PublicProfileLocationsInput
 import seek.base.graphql.data.type.PublicProfileRoleTitlesInput
@@ -60,7 +61,7 @@ internal class ProfileSearchRepository(
         )
 
         // Only the first emission of the query flow is used.
-        return graphqlClient.query(query).first().toResults()
+        return graphqlClient.query(query).first().toNetworkResult().toResults()
     }
 
     private fun roleTitlesInput(params: PublicProfileSearchParams): Optional<PublicProfileRoleTitlesInput> =
@@ -125,7 +126,7 @@ internal class ProfileSearchRepository(
                 throw DomainException(ErrorReason.Errored())
             }
             is NetworkResult.Failure -> throw DomainException(
-                reason = error.toGraphqlErrorReasons().firstOrNull() ?: ErrorReason.Errored()
+                reason = errors.toErrorReasons().firstOrNull() ?: ErrorReason.Errored()
             )
             else -> throw DomainException(ErrorReason.Errored())
         }

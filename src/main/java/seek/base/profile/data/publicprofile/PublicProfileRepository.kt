@@ -11,8 +11,9 @@ import seek.base.common.repository.RepositoryParam
 import seek.base.common.threading.dispatchedFlow
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
-import seek.base.core.data.network.client.NetworkErrors
 import seek.base.core.data.network.client.NetworkResult
+import seek.base.core.data.network.client.toNetworkResult
+import seek.base.core.data.network.extension.toErrorReasons
 import seek.base.graphql.data.type.PublicProfileViewInput
 import seek.base.profile.data.graphql.PublicProfileViewQuery
 import seek.base.profile.domain.model.publicprofile.PublicProfileDetails
@@ -35,7 +36,7 @@ class PublicProfileRepository(
                 ),
                 locale = locale,
             ),
-        ).first()
+        ).first().toNetworkResult()
 
         // A failure throws a DomainException with the first mapped error reason, or a generic
         // Errored reason if none maps. Any other result kind also throws Errored.
@@ -52,7 +53,7 @@ class PublicProfileRepository(
                 }
             }
             is NetworkResult.Failure -> throw DomainException(
-                errorReason = NetworkErrors.toErrorReasons(response.result).firstOrNull() ?: ErrorReason.Errored(),
+                errorReason = response.errors.toErrorReasons().firstOrNull() ?: ErrorReason.Errored(),
             )
             else -> throw DomainException(ErrorReason.Errored())
         }

@@ -20,7 +20,7 @@ import seek.base.profile.domain.model.languages.LanguageProficiency
 import seek.base.profile.presentation.R
 import seek.base.profile.presentation.languages.xml.LanguageActivity
 import seek.base.profile.presentation.languages.xml.LanguageErrorDialog
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 class LanguageNavigator(
     private val router: SeekRouter,

@@ -2,8 +2,8 @@ package seek.base.profile.presentation.licences
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
+import org.koin.viewmodel.defaultExtras
 import contentstate.ContentState
 import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
@@ -44,7 +44,7 @@ public class LicenceScreen : MviScreen<ContentState<LicenceFormState>, LicenceEv
     val owner = checkNotNull(LocalViewModelStoreOwner.current) {
       "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
-    val extras = ViewModelExtras.creationExtras(owner)
+    val extras = defaultExtras(owner)
     // Keying on the owner's viewModelStore returns the same view model across recompositions; the
     // cast throws if another type comes back.
     return ViewModelHelper.resolveViewModel(

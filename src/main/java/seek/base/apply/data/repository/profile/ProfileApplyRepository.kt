@@ -5,6 +5,7 @@ import app.result.Result2
 import com.apollographql.apollo3.api.Optional
 import identity.toVerifiedIdentity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 import referencechecks.toReferences
 import seek.base.apply.data.graphql.GetProfileApplyQuery
 import seek.base.auth.domain.usecases.provider.AuthProvider
@@ -20,7 +21,8 @@ import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.data.cache.ObservableKeyValueCache
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.core.data.network.client.NetworkResult
-import seek.base.core.data.network.client.toErrorReasons
+import seek.base.core.data.network.client.toNetworkResult
+import seek.base.core.data.network.extension.toErrorReasons
 import seek.base.profile.data.Profile
 import seek.base.profile.data.careerhistory.toRole
 import seek.base.profile.data.careerhistory.toUnconfirmedRole
@@ -76,7 +78,7 @@ internal class ProfileApplyRepository(
 
             // Every emitted result is handled in turn, and each success overwrites the same cache
             // key.
-            graphqlClient.query(getApplyProfileQuery)
+            graphqlClient.query(getApplyProfileQuery).map { it.toNetworkResult() }
                 .collect { result ->
                     when (result) {
                         is NetworkResult.Failure -> {

@@ -14,8 +14,8 @@ import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import steps.ApplyStep
-import viewmodel.createViewModel
-import viewmodel.createViewModelExtras
+import org.koin.viewmodel.resolveViewModel
+import org.koin.viewmodel.defaultExtras
 
 internal class ApplyScreen : MviScreen<ApplyState, ApplyAction, ApplySideEffect>() {
     override val routes: List<NavigationRoute<ApplyRouteArgs>> = listOf(route)
@@ -25,9 +25,9 @@ internal class ApplyScreen : MviScreen<ApplyState, ApplyAction, ApplySideEffect>
         // Fails fast here, because a view model cannot be created or kept without a store owner.
         val owner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = createViewModelExtras(owner)
+        val extras = defaultExtras(owner)
         // Resolved from the screen's own scope
-        return createViewModel(ApplyViewModel::class, owner.viewModelStore, null, extras, null, this.scope, null) as ApplyViewModel
+        return resolveViewModel(ApplyViewModel::class, owner.viewModelStore, null, extras, null, this.scope, null) as ApplyViewModel
     }
 
     @Composable

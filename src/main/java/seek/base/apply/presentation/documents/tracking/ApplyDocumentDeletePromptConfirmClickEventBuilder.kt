@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.internal.StabilityInferred
 import seek.base.common.tracking.Event
 import seek.base.core.presentation.tracking.control.ParcelableClickEventBuilder
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 /**
  * Builds the tracking event sent when a document delete is confirmed. It is Parcelable so it can

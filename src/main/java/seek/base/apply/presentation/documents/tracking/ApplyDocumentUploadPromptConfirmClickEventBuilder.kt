@@ -10,7 +10,7 @@ import seek.base.profile.domain.model.ProfileVisibilityStatuses
 import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubsection
 import seek.base.profileshared.presentation.tracking.ProfileTrackingUpdateType
 import seek.base.profileshared.presentation.tracking.ProfileUpdatePressed
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 /**
  * Builds the events for confirming the upload prompt. For résumés one click yields two events, so

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import seek.base.common.tracking.Event
 import seek.base.core.presentation.tracking.control.ParcelableClickEventBuilder
 import seek.base.documents.domain.model.DocumentType
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 /**
  * Builds one ApplyWrittenTextSaveTapped event for the document type, with the context's tracking

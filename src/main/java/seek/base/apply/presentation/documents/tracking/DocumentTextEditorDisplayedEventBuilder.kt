@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import seek.base.common.tracking.Event
 import seek.base.core.presentation.tracking.control.app.ParcelableDisplayEventBuilder
 import seek.base.documents.domain.model.DocumentType
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 /**
  * This display builder returns one ApplyDocumentTextEditorDisplayed event rather than a list.

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
+import org.koin.viewmodel.defaultExtras
 
 class SeekAuthScreen : MviScreen<SeekAuthViewState, SeekAuthViewEvent, SeekAuthViewEffect>() {
 
@@ -27,10 +27,10 @@ class SeekAuthScreen : MviScreen<SeekAuthViewState, SeekAuthViewEvent, SeekAuthV
         // of resolving the view model without a store.
         val owner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = ViewModelExtras.creationExtras(owner)
+        val extras = defaultExtras(owner)
         // Resolves against the owner's ViewModelStore and creation extras, passing the component
         // scope through.
-        return ViewModelHelper.resolve(
+        return ViewModelHelper.resolveViewModel(
             SeekAuthViewModel::class,
             owner.viewModelStore,
             null,

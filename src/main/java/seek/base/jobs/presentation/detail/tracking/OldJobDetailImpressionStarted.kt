@@ -13,7 +13,7 @@ import au.com.branonex.eventcatalogue.events.EventCatalogue
 import au.com.branonex.eventcatalogue.events.JobDetailsImpressionPayload
 import au.com.branonex.eventcatalogue.events.JobLocationMetadata
 
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 import seek.base.common.time.SeekDateTime
 import seek.base.common.tracking.BranchSdkEvent

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope as ComponentScope
 import app.notification.BottomSheetAction
 import app.notification.PermissionEvent
 import app.notification.PermissionState
-import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
+import org.koin.viewmodel.defaultExtras
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -44,7 +44,7 @@ class AppNotificationPermissionScreen : MviScreen<PermissionState, PermissionEve
         // Fails fast: the view model cannot be resolved without a store owner.
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = ViewModelExtras.defaultExtras(viewModelStoreOwner)
+        val extras = defaultExtras(viewModelStoreOwner)
         return ViewModelHelper.resolveViewModel(
             AppNotificationPermissionViewModel::class,
             viewModelStoreOwner.viewModelStore,

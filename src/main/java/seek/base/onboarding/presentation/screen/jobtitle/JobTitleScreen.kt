@@ -2,8 +2,8 @@ package seek.base.onboarding.presentation.screen.jobtitle
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
+import org.koin.viewmodel.defaultExtras
 import org.koin.core.scope.Scope as ComponentScope
 import onboarding.jobtitle.JobTitleEvent
 import onboarding.jobtitle.JobTitlesScreen
@@ -51,7 +51,7 @@ class JobTitleScreen : MviScreen<JobTitlesScreen, JobTitleEvent, OnboardingStep>
         // in that owner's store.
         val owner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = ViewModelExtras.defaultExtras(owner)
+        val extras = defaultExtras(owner)
         // The result is cast, so a resolver returning another type throws ClassCastException here.
         return ViewModelHelper.resolveViewModel(
             JobTitleViewModel::class,

@@ -10,8 +10,8 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import viewmodel.creationExtras
-import viewmodel.getViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 class PersonalDetailsScreen : MviScreen<OnboardingState, OnboardingEvent, NavigationEffect>() {
     override val isModal: Boolean = false
@@ -37,10 +37,10 @@ class PersonalDetailsScreen : MviScreen<OnboardingState, OnboardingEvent, Naviga
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val extras = creationExtras(owner)
+        val extras = defaultExtras(owner)
         // Looks the view model up in the owner's store, using the owner's creation extras and the
         // given scope.
-        return getViewModel(
+        return resolveViewModel(
             PersonalDetailsViewModel::class,
             owner.viewModelStore,
             null,

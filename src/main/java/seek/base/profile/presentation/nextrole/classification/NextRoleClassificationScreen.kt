@@ -7,8 +7,8 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import viewmodel.defaultExtras
-import viewmodel.obtainViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 class NextRoleClassificationScreen : MviScreen<ClassificationUiState, ClassificationAction, NextRoleClassificationEffect>() {
 
@@ -43,7 +43,7 @@ class NextRoleClassificationScreen : MviScreen<ClassificationUiState, Classifica
         val extras = defaultExtras(owner)
         // The view model comes from the current owner's viewModelStore, with that owner's default
         // extras.
-        return obtainViewModel(
+        return resolveViewModel(
             NextRoleClassificationViewModel::class,
             owner.viewModelStore,
             null,

@@ -11,8 +11,8 @@ import seek.base.core.presentation.compose.navigation.transition.NoneNavigationT
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.profile.presentation.profilephoto.cropphoto.types.CropPhotoRouteArgs
 import seek.base.profile.presentation.profilephoto.cropphoto.views.CropPhotoView
-import viewmodel.createExtras
-import viewmodel.obtainViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 class CropPhotoScreen() : MviScreen<CropperState, CropperAction, Any>() {
     companion object {
@@ -39,10 +39,10 @@ class CropPhotoScreen() : MviScreen<CropperState, CropperAction, Any>() {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
         // Extras are built from the same owner whose store holds the view model.
-        val extras = createExtras(viewModelStoreOwner)
+        val extras = defaultExtras(viewModelStoreOwner)
         // The cast assumes the lookup returns the requested class; any other instance throws
         // ClassCastException here.
-        return obtainViewModel(
+        return resolveViewModel(
             CropPhotoViewModel::class,
             viewModelStoreOwner.viewModelStore,
             null,

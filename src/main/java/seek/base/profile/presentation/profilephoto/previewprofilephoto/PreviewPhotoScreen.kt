@@ -3,8 +3,8 @@ package seek.base.profile.presentation.profilephoto.previewprofilephoto
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.core.scope.Scope as ComponentScope
-import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
+import org.koin.viewmodel.defaultExtras
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -39,7 +39,7 @@ class PreviewPhotoScreen :
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val extras = ViewModelExtras.creationExtras(owner)
+        val extras = defaultExtras(owner)
         // The cast throws ClassCastException if the helper returns any other type.
         return ViewModelHelper.resolveViewModel(
             PreviewPhotoViewModel::class,

@@ -2,8 +2,8 @@ package seek.base.profile.presentation.skills.profileskills
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
+import org.koin.viewmodel.defaultExtras
 import org.koin.core.scope.Scope as ComponentScope
 import contentstate.ContentState
 import seek.base.core.presentation.compose.navigation.NavigationRoute
@@ -30,7 +30,7 @@ internal class ProfileSkillsScreen : MviScreen<ContentState<ProfileSkillsUiState
         // it across recompositions.
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = ViewModelExtras.defaultExtras(viewModelStoreOwner)
+        val extras = defaultExtras(viewModelStoreOwner)
         // Looks up or creates the view model in the owner's store, so the same instance is
         // returned while that store lives. Only the class, extras and scope are passed; the other
         // arguments are null.

@@ -13,8 +13,8 @@ import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.search.presentation.form.compose.types.SearchFormNavigationResults
 import seek.base.search.presentation.form.compose.views.SearchFormView
 import seek.base.search.presentation.results.compose.SearchResultsScreen
-import viewmodel.defaultExtras
-import viewmodel.obtainViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 internal class SearchFormScreen : MviScreen<SearchPage, SearchFormAction, SearchNavAction>() {
 
@@ -38,7 +38,7 @@ internal class SearchFormScreen : MviScreen<SearchPage, SearchFormAction, Search
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = defaultExtras(owner)
         // The result is cast, so getting back a different type would throw ClassCastException.
-        return obtainViewModel(
+        return resolveViewModel(
             SearchFormViewModel::class,
             owner.viewModelStore,
             null,

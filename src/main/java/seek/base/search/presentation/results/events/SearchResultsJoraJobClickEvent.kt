@@ -6,7 +6,7 @@ import java.net.URL
 import seek.base.common.tracking.JoraEvent
 import seek.base.core.presentation.tracking.TrackingContextItem
 
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 public class SearchResultsJoraJobClickEvent(
     private val trackingContext: TrackingContext

@@ -5,7 +5,7 @@ import seek.base.core.presentation.tracking.control.ClickEventBuilder
 import seek.base.search.domain.model.SearchOrigin
 import seek.base.search.domain.model.SortModeDomainModel
 
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 /**
  * One sort option click yields one SearchResultsSortSelectionPressed event.

@@ -13,8 +13,8 @@ import app.scope.ScopedHost
 import scopedhost.bindScope
 import seek.base.apply.presentation.apply.screen.rolerequirementlistcomponent.views.BrimeTorView
 import seek.base.core.presentation.ui.mvi.component.MviComponent
-import viewmodel.defaultExtras
-import viewmodel.resolveViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 /**
  * Component that renders the role requirement list from its constructor args and supplies its own

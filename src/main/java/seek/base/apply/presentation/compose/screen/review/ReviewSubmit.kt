@@ -17,7 +17,7 @@ import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.tracking.TrackingContextItem
 import seek.base.core.presentation.ui.dialog.ErrorDialogMapper
 import seek.base.documents.domain.model.DocumentType
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 import loadable.Loadable
 
 /**

@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.ScreenDestinationWithoutParams
 import seek.base.core.presentation.compose.navigation.extensions.screenDestination
 import seek.base.core.presentation.ui.mvi.MviScreen
-import viewmodel.createExtras
-import viewmodel.obtainViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 internal class AboutScreen : MviScreen<AboutState, AboutEvent, AboutNavigation>() {
 
@@ -26,10 +26,10 @@ internal class AboutScreen : MviScreen<AboutState, AboutEvent, AboutNavigation>(
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val extras = createExtras(viewModelStoreOwner)
+        val extras = defaultExtras(viewModelStoreOwner)
         // The ViewModel is resolved against the owner's viewModelStore, and the cast assumes the
         // requested class comes back.
-        return obtainViewModel(
+        return resolveViewModel(
             AboutViewModel::class,
             viewModelStoreOwner.viewModelStore,
             null,

@@ -8,8 +8,8 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import app.viewmodel.ViewModelExtras
 import app.viewmodel.ViewModelHelper
+import org.koin.viewmodel.defaultExtras
 
 class JobMarketInsightScreen : MviScreen<InsightState, InsightAction, InsightNavigation>() {
     companion object {
@@ -29,7 +29,7 @@ class JobMarketInsightScreen : MviScreen<InsightState, InsightAction, InsightNav
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val extras = ViewModelExtras.extras(owner)
+        val extras = defaultExtras(owner)
         // Resolves the view model from the owner's store within the given scope
         return ViewModelHelper.resolveViewModel(
             JobMarketInsightViewModel::class,

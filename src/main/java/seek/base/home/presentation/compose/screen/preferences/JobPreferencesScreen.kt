@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.VerticalSlideNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import viewmodel.createExtras
-import viewmodel.createViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 class JobPreferencesScreen : MviScreen<RoleLocationState, JobPreferencesEvent, JobPreferencesSideEffect>() {
 
@@ -42,8 +42,8 @@ class JobPreferencesScreen : MviScreen<RoleLocationState, JobPreferencesEvent, J
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val extras = createExtras(owner)
-        val model: ViewModel = createViewModel(
+        val extras = defaultExtras(owner)
+        val model: ViewModel = resolveViewModel(
             JobPreferencesViewModel::class,
             owner.viewModelStore,
             null,

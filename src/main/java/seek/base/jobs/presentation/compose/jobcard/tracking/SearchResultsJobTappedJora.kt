@@ -5,7 +5,7 @@ import java.net.URL
 import java.util.HashMap
 import seek.base.common.tracking.JoraEvent
 import seek.base.core.presentation.tracking.TrackingContextItem
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 class SearchResultsJobTappedJora(private val trackingContext: TrackingContext) : JoraEvent {
     override val data: HashMap<String, Any> = hashMapOf()

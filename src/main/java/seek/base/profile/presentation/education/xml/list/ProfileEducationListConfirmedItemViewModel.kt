@@ -24,7 +24,7 @@ import seek.base.profile.presentation.education.tracking.ProfileQualificationCar
 import seek.base.profile.presentation.education.tracking.ProfileQualificationCardVerifyCertsyTapped
 import seek.base.profile.presentation.verifications.tracking.PCertsyDialogDisplayedBuilder
 import seek.base.profileshared.presentation.FlowOrigin
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 import verification.ProfileVerificationSource
 
 class ProfileEducationListConfirmedItemViewModel(

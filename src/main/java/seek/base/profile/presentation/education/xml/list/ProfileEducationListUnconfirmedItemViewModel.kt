@@ -27,7 +27,7 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubse
 import seek.base.profileshared.presentation.tracking.ProfileTrackingUpdateType
 import seek.base.profileshared.presentation.tracking.ProfileUpdatePressed
 import tracking.SegmentEventSource
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 import validation.InputValidator
 
 class ProfileEducationListUnconfirmedItemViewModel(

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import contentstate.ContentState
 import org.koin.core.scope.Scope as ComponentScope
-import app.viewmodel.defaultExtras
-import app.viewmodel.getViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
@@ -57,7 +57,7 @@ class NextRoleRightToWorkPickerScreen :
         val extras = defaultExtras(viewModelStoreOwner)
         // The view model lives in the owner's store, so the same instance is returned across
         // recompositions. The null arguments leave the other lookup options unset.
-        return getViewModel(
+        return resolveViewModel(
             NextRoleRightToWorkPickerViewModel::class,
             viewModelStoreOwner.viewModelStore,
             null,

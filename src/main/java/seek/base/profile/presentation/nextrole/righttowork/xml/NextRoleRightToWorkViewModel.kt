@@ -45,7 +45,7 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionState
 import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubsection
 import seek.base.profileshared.presentation.tracking.ProfileTrackingUpdateType
 import seek.base.profileshared.presentation.tracking.ProfileUpdatePressed
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 class NextRoleRightToWorkViewModel(
     private val nextRoleNavigator: NextRoleNavigator,

@@ -7,8 +7,8 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import viewmodel.createViewModelExtras
-import viewmodel.obtainViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 class SearchFormLocationScreen : MviScreen<LocationFormState, SearchFormLocationIntent, SearchFormLocationNavigation>() {
 
@@ -39,10 +39,10 @@ class SearchFormLocationScreen : MviScreen<LocationFormState, SearchFormLocation
     val owner = checkNotNull(LocalViewModelStoreOwner.current) {
       "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
-    val extras = createViewModelExtras(owner)
+    val extras = defaultExtras(owner)
     // Passing owner.viewModelStore ties the ViewModel to that owner, so recompositions under the
     // same owner share it.
-    return obtainViewModel(
+    return resolveViewModel(
       SearchFormLocationViewModel::class,
       owner.viewModelStore,
       null,

@@ -12,8 +12,8 @@ import qualifier.stringQualifier
 import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.ui.mvi.component.MviComponent
 import seek.base.seekmax.presentation.model.RenreLinTabs
-import viewmodel.defaultExtras
-import viewmodel.obtainViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 internal class CategorySectionComponent(
     private val selectedTab: RenreLinTabs,
@@ -50,7 +50,7 @@ internal class CategorySectionComponent(
         val extras = defaultExtras(owner)
         // The store, tab key and qualifier together pick the instance; the result is cast back to
         // the concrete type.
-        return obtainViewModel(
+        return resolveViewModel(
             CategorySectionViewModel::class,
             owner.viewModelStore,
             key,

@@ -6,8 +6,8 @@ import app.feed.ContentState
 import app.feed.ScreenEvent
 import qualifier.stringQualifier
 import org.koin.core.scope.Scope as ComponentScope
-import viewmodel.creationExtrasOf
-import viewmodel.obtainViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 import seek.base.core.presentation.ui.mvi.component.MviComponent
 import seek.base.seekmax.presentation.screen.careerhub.feed.types.FeedListState
 import seek.base.seekmax.presentation.thread.create.screen.types.CreateThreadEntryPoint
@@ -42,11 +42,11 @@ class FeedComponent(
         // stored in that owner's store.
         val owner = LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        return obtainViewModel(
+        return resolveViewModel(
             FeedViewModel::class,
             owner.viewModelStore,
             null,
-            creationExtrasOf(owner),
+            defaultExtras(owner),
             qualifier,
             scope,
             null

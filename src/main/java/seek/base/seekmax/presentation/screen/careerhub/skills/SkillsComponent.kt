@@ -9,8 +9,8 @@ import seek.base.seekmax.presentation.screen.careerhub.skills.types.SkillsListSt
 import skills.SkillsEvent
 import skills.SkillsSideEffect
 import skills.SkillsState
-import viewmodel.creationExtras
-import viewmodel.obtainViewModel
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 
 class SkillsComponent(
   private val listState: SkillsListState,
@@ -26,8 +26,8 @@ class SkillsComponent(
     val owner = checkNotNull(LocalViewModelStoreOwner.current) {
       "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
-    val extras = creationExtras(owner)
-    return obtainViewModel(
+    val extras = defaultExtras(owner)
+    return resolveViewModel(
         SkillsViewModel::class,
         owner.viewModelStore,
         null,

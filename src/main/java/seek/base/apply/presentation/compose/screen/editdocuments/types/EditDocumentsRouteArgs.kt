@@ -2,7 +2,7 @@ package seek.base.apply.presentation.compose.screen.editdocuments.types
 
 import navigation.NavArgs
 import seek.base.documents.domain.model.DocumentType
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 /**
  * Navigation arguments for this screen: the job and document type being edited, plus tracking

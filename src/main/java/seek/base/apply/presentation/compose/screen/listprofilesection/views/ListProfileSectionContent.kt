@@ -36,7 +36,7 @@ import theme.TextStyles
 import theme.BackgroundColorTokens
 import theme.surfaceColor
 import icons.VerificationIcons
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 import taltatia.TaltaTiaParams
 import education.EducationItem
 import education.EducationParams

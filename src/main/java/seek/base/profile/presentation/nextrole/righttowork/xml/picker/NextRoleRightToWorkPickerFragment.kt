@@ -10,7 +10,7 @@ import seek.base.core.presentation.ui.fragment.MvvmFragment2
 import seek.base.core.presentation.ui.fragment.seekSharedViewModel
 import seek.base.core.presentation.ui.fragment.seekViewModel
 import seek.base.profile.domain.model.RightToWork
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 internal class NextRoleRightToWorkPickerFragment : MvvmFragment2<NextRoleRightToWorkPickerViewModel>() {
 

@@ -29,7 +29,7 @@ import seek.base.profile.presentation.R
 import seek.base.profile.presentation.ProfilePresentationItems
 import seek.base.profile.presentation.nextrole.NextRoleNavigator
 import seek.base.profile.presentation.nextrole.righttowork.tracking.DeleteRightToWorkPressed
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 internal class NextRoleRightToWorkPickerViewModel (
     rightToWorkInitial: RightToWork,

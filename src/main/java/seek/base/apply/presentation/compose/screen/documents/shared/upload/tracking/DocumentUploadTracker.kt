@@ -18,7 +18,7 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingUpdateType
 import seek.base.profileshared.presentation.tracking.ProfileUpdatePressed
 
 import profiletracking.ProfileTrackingContextBuilder
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 import trackers.TrackerFactory
 
 /**
