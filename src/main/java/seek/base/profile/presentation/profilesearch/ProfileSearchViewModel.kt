@@ -65,7 +65,7 @@ internal class ProfileSearchViewModel(
         )
     }
 
-    override fun restoreState(savedStateHandle: SavedStateHandle) {
+    override fun processSavedState(savedStateHandle: SavedStateHandle) {
         val results = ProfileSearchFiltersScreen.route.readResults(savedStateHandle)
         // Nothing is restored when the filters screen returned no item.
         val item = results.item ?: return

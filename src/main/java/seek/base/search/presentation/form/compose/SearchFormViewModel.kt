@@ -562,7 +562,7 @@ class SearchFormViewModel(
   /**
    * Several results may arrive together; each is applied before the stored results are cleared.
    */
-  override fun handleNavigationResults(savedStateHandle: SavedStateHandle) {
+  override fun processSavedState(savedStateHandle: SavedStateHandle) {
     val navigationResults = SearchFormDestination.resultsReader()
       .read(savedStateHandle)
     if (navigationResults.searchFormKeywordResult != null) {

@@ -1,6 +1,7 @@
 package seek.base.core.presentation.ui.mvi.component
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -29,6 +30,12 @@ abstract class MviViewModel<S, E, A> : ViewModel() {
      * Lifecycle events of the screen showing this view model.
      */
     open fun processLifecycleEvent(event: Lifecycle.Event) = Unit
+
+    /**
+     * Called each time the screen's navigation entry resumes, with that entry's saved state: where
+     * screens opened from this one leave their results.
+     */
+    open fun processSavedState(savedStateHandle: SavedStateHandle) = Unit
 
     override fun onCleared() {
         navigationChannel.close()

@@ -5,9 +5,11 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.ui.mvi.component.MviComponent
@@ -36,7 +38,8 @@ class ComponentProviderImpl(
 
 /**
  * Binds a component to its view model: state in, events out, lifecycle events forwarded and
- * NavigationAction effects run against [navController].
+ * NavigationAction effects run against [navController]. Shown as a screen (its lifecycle owner is a
+ * navigation entry), the view model also reads the entry's saved state on every resume.
  */
 @Composable
 fun <S, E, A> RenderComponent(component: MviComponent<S, E, A>, scope: Scope, navController: NavController) {
@@ -44,7 +47,13 @@ fun <S, E, A> RenderComponent(component: MviComponent<S, E, A>, scope: Scope, na
     val state by viewModel.state.collectAsStateWithLifecycle()
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(viewModel, lifecycleOwner) {
-        val observer = LifecycleEventObserver { _, event -> viewModel.processLifecycleEvent(event) }
+        val savedStateHandle = (lifecycleOwner as? NavBackStackEntry)?.savedStateHandle
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME && savedStateHandle != null) {
+                viewModel.processSavedState(savedStateHandle)
+            }
+            viewModel.processLifecycleEvent(event)
+        }
         lifecycleOwner.lifecycle.addObserver(observer)
         onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
     }

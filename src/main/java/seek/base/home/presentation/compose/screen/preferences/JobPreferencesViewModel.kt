@@ -76,7 +76,7 @@ internal class JobPreferencesViewModel(
     }
   }
 
-  override fun restoreOntologySelection(savedStateHandle: SavedStateHandle) {
+  override fun processSavedState(savedStateHandle: SavedStateHandle) {
     val ontologyResultKey = keyFor(OntologyItemResult::class)
     // Runs only when a picker result is present in the saved state.
     if (savedStateHandle.keys().contains(ontologyResultKey)) {
