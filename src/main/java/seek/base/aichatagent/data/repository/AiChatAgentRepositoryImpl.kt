@@ -30,7 +30,7 @@ import seek.base.aichatagent.domain.model.AiChatMessageRole
 import seek.base.aichatagent.domain.model.AiChatMessageType
 import seek.base.aichatagent.domain.model.AiChatRateLimitException
 import seek.base.common.threading.SeekDispatchers
-import seek.base.common.threading.repositoryFlow
+import seek.base.common.threading.dispatchedFlow
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.core.data.cache.ObservableKeyValueCache
 import seek.base.core.data.network.extension.digBody
@@ -46,7 +46,7 @@ internal class AiChatAgentRepositoryImpl(
     private val initMutex = Mutex()
     private val messageTypes = listOf("TEXT", "NAVIGATION")
 
-    override fun getFlow(): Flow<AiChat> = repositoryFlow {
+    override fun getFlow(): Flow<AiChat> = dispatchedFlow {
         inMemoryCache
             .observe(CACHE_KEY)
             .map { it ?: AiChatConversationState("", emptyList(), emptyList()) }

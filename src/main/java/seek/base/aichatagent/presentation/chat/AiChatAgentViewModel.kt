@@ -34,7 +34,7 @@ import seek.base.common.exception.DomainException
 import seek.base.configuration.domain.model.PrivacyLinkType
 import seek.base.configuration.domain.usecase.GetPrivacyEndpoint
 import seek.base.core.presentation.exceptions.launchSafely
-import seek.base.core.presentation.exceptions.launchWithErrorHandler
+import seek.base.core.presentation.exceptions.launchWithErrorHandling
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import java.net.URL
 
@@ -112,7 +112,7 @@ internal class AiChatAgentViewModel(
         // This is set before Initialize is sent, so the first assistant emission can pick it up.
         // Reset runs this again, which queues the route prompt once more.
         pendingPrompt = routeArgs.prompt
-        launchWithErrorHandler({
+        launchWithErrorHandling({
             // A new thread is requested only when the route carries a non-blank prompt.
             sendAiChatMessage(SessionIntent.Initialize(createNewThread = routeArgs.prompt.isNotBlank()))
         }) { domainException: DomainException ->
@@ -122,7 +122,7 @@ internal class AiChatAgentViewModel(
     }
 
     private fun observeMessages() {
-        launchWithErrorHandler({
+        launchWithErrorHandling({
             getAiChatMessages().collect { aiChat ->
                 val messages = aiChat.messages.mapIndexed { index, message -> toUiMessage(index, message) }
 
@@ -306,7 +306,7 @@ internal class AiChatAgentViewModel(
             )
         }
 
-        launchWithErrorHandler({
+        launchWithErrorHandling({
             // The retry id is dropped before sending and added back only if the send fails.
             retryMessageId?.let { retryMessageIds = retryMessageIds - it }
             sendAiChatMessage(

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import streams.LandingNudgeSource
 import seek.base.apply.domain.model.ApplicationChange
 import seek.base.common.repository.Repository
-import seek.base.common.threading.flowOnDispatcher
+import seek.base.common.threading.dispatchedFlow
 
 /**
  * Streams application changes from the repository.
@@ -15,5 +15,5 @@ class GetApplicationsChanged(
     /**
      * This class caches nothing, so each call wraps a fresh observe() flow from the repository.
      */
-    override fun streamFlow(): Flow<ApplicationChange> = flowOnDispatcher { applicationsChangedRepository.observe() }
+    override fun streamFlow(): Flow<ApplicationChange> = dispatchedFlow { applicationsChangedRepository.observe() }
 }

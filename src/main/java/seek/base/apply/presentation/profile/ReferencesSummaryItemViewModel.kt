@@ -9,7 +9,7 @@ import seek.base.apply.domain.model.profile.ProfileApplyReferenceChecks
 import seek.base.apply.domain.usecase.profile.GetProfileApplyReferenceChecks
 import seek.base.apply.presentation.ApplyNavigator
 import seek.base.apply.presentation.R
-import seek.base.core.presentation.exceptions.launchWithExceptionHandler
+import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.extension.ParameterizedPluralStringResource
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.extension.StringResource
@@ -40,7 +40,7 @@ class ReferencesSummaryItemViewModel(
     private val visibility: LiveData<Boolean> = visibilityData
 
     override fun refresh() {
-        launchWithExceptionHandler {
+        launchSafely {
             // Every emission remaps the result, so the visibility and subtitle follow the latest
             // checks.
             getProfileApplyReferenceChecks.execute().collect { checks ->

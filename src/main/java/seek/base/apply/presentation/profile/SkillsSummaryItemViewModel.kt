@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import injection.CollectorHelper
 import origintracking.ProfileOriginTracking
 import seek.base.apply.presentation.R
-import seek.base.core.presentation.exceptions.launchWithExceptionHandler
+import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.extension.ParameterizedPluralStringResource
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.extension.StringResource
@@ -40,7 +40,7 @@ class SkillsSummaryItemViewModel(
     private val visibility: LiveData<Boolean> = MutableLiveData(true)
 
     override fun refresh() {
-        launchWithExceptionHandler {
+        launchSafely {
             // Every emission of skills rewrites the subtitle count.
             getSkills.execute().collect {
                 updateState(mapResult(it))
@@ -65,7 +65,7 @@ class SkillsSummaryItemViewModel(
     }
 
     override fun onEdit() {
-        launchWithExceptionHandler {
+        launchSafely {
             // Tags the skills screen as opened from apply, so its tracking is attributed to this
             // flow.
             val deeperLevelContext = trackingContext.withOrigin(ProfileOriginTracking(ProfileTrackingActionOrigin.APPLY).build())

@@ -10,7 +10,7 @@ import seek.base.common.repository.RepositoryParam
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.presentation.compose.navigation.extensions.SavedStateResults
 import seek.base.core.presentation.exceptions.launchSafely
-import seek.base.core.presentation.exceptions.launchSafelyWithErrorHandler
+import seek.base.core.presentation.exceptions.launchWithErrorHandling
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.profile.domain.usecase.profilesearch.GetPublicProfilesUseCase
 import seek.base.profile.presentation.profilesearch.country.ProfileSearchCountryMapper
@@ -117,13 +117,13 @@ internal class ProfileSearchViewModel(
 
         uiState.value = SearchState.Loading(countryId = countryId, searchQuery = query)
 
-        launchSafelyWithErrorHandler(
+        launchWithErrorHandling(
             block = {
                 val safeFilters = applyLocaleDefaults(filters)
                 val params = buildRequestParams(query, safeFilters)
                 uiState.value = getPublicProfilesUseCase(params).toSearchState(countryId, query)
             },
-            catchBlock = { ex -> uiState.value = SearchState.Error(errorReason = ex.reason, countryId = countryId, searchQuery = query) },
+            onError = { ex -> uiState.value = SearchState.Error(errorReason = ex.reason, countryId = countryId, searchQuery = query) },
         )
     }
 

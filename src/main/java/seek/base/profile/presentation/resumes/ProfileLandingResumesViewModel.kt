@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
 import profiletracking.ProfileOriginTracking
 import seek.base.common.model.ErrorReason
 import seek.base.common.utils.TrackingTool
-import seek.base.core.presentation.exceptions.launchCatching
+import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.exceptions.launchHandlingErrors
 import seek.base.core.presentation.navigation.SeekRouter
 import seek.base.core.presentation.ui.dialog.ErrorDialogMapper
@@ -99,7 +99,7 @@ class ProfileLandingResumesViewModel(
         if (!trackingInitialized) {
             trackingJob?.cancel()
             trackingJob =
-                launchCatching {
+                launchSafely {
                     getProfileVisibilityStatuses().collect {
                         visibilityStatusesLive.value = it
                         trackingInitialized = true
@@ -220,7 +220,7 @@ class ProfileLandingResumesViewModel(
 
     fun manageResumes() {
         trackingTool.track(ProfileResumeManageTapped(trackingBuilder))
-        launchCatching { profileNavigator.showResumes() }
+        launchSafely { profileNavigator.showResumes() }
     }
 
     /**
@@ -256,7 +256,7 @@ class ProfileLandingResumesViewModel(
 
     fun addResume() {
         trackingTool.track(ProfileResumeUploadTapped("profile", trackingBuilder))
-        launchCatching {
+        launchSafely {
             // A missing count counts as zero. At 10 or more resumes the limit dialog is shown
             // instead.
             if ((resumeCount.value ?: 0) < 10) {

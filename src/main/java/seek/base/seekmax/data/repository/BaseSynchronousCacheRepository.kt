@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.I
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.q
-import seek.base.common.coroutines.launchCatching
+import seek.base.common.coroutines.launchSafely
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam
 import seek.base.common.threading.withSeekDispatcher

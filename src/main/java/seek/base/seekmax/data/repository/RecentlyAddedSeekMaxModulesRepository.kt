@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import mappers.toModules
 import repositories.SeekMaxModulesRepository
-import seek.base.common.threading.runOnSeekDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.data.cache.Cache
@@ -33,7 +33,7 @@ internal class RecentlyAddedSeekMaxModulesRepository(
 ), SeekMaxModulesRepository {
     private val emptyModules = emptyList<SeekMaxModuleHome>()
 
-    override suspend fun refreshQuery() = runOnSeekDispatcher {
+    override suspend fun refreshQuery() = withSeekDispatcher {
         val locale = getAppLocale()
         val languageTag = locale.languageTag
         val countryCode = locale.country.countryCode
@@ -67,7 +67,7 @@ internal class RecentlyAddedSeekMaxModulesRepository(
     override fun fetchValue(): List<SeekMaxModuleHome> = emptyModules
 
     override suspend fun update(delta: ModuleDelta) {
-        runOnSeekDispatcher {
+        withSeekDispatcher {
             // Only bookmark updates are applied; every other delta kind is ignored.
             if (delta is ModuleDelta.Updated) {
                 applyDelta(delta)

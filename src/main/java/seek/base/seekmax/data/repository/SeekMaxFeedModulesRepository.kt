@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-import seek.base.common.threading.runOnSeekDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.data.cache.Cache
@@ -43,7 +43,7 @@ class SeekMaxFeedModulesRepository(
 
     override fun fetchValue() = modules
 
-    override suspend fun refreshQuery(): Flow<List<SeekMaxModuleHome>> = runOnSeekDispatcher {
+    override suspend fun refreshQuery(): Flow<List<SeekMaxModuleHome>> = withSeekDispatcher {
         val locale = getAppLocale()
 
         // Waits for the first authenticated state before building the query
@@ -64,7 +64,7 @@ class SeekMaxFeedModulesRepository(
     }
 
     override suspend fun update(delta: FeedModulesDelta) {
-        runOnSeekDispatcher {
+        withSeekDispatcher {
             // Only ModuleUpdate deltas touch the cache; every other delta is ignored.
             when (delta) {
                 is FeedModulesDelta.ModuleUpdate -> applyDeltaToModules(delta)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import seek.base.common.repository.RepositoryParam
-import seek.base.common.threading.runOnSeekDispatcher
+import seek.base.common.threading.withSeekDispatcher
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.data.cache.Cache
@@ -40,7 +40,7 @@ class SignedInRecommendedSeekMaxModulesRepository(
     override fun fetchValue(): List<SeekMaxModuleHome> = modules
 
     override suspend fun update(delta: SeekMaxModuleDelta) {
-        runOnSeekDispatcher {
+        withSeekDispatcher {
             when (delta) {
                 is SeekMaxModuleDelta.Bookmark -> {
                     applyBookmarkDelta(delta)
@@ -68,7 +68,7 @@ class SignedInRecommendedSeekMaxModulesRepository(
     }
 
     override suspend fun canRefresh(): Boolean {
-        return runOnSeekDispatcher {
+        return withSeekDispatcher {
             // Suspends until the auth state is resolved, so an unresolved state is never read as
             // signed out. Refresh is allowed only when signed in.
             getSeekMaxAuthProvider.getAuthState()
@@ -77,7 +77,7 @@ class SignedInRecommendedSeekMaxModulesRepository(
         }
     }
 
-    override suspend fun <P : RepositoryParam> refreshQueryFor(param: P): Flow<List<SeekMaxModuleHome>> = runOnSeekDispatcher {
+    override suspend fun <P : RepositoryParam> refreshQueryFor(param: P): Flow<List<SeekMaxModuleHome>> = withSeekDispatcher {
         val localeCountryCode = getAppLocale.getLocale().country.countryCode
 
         // Only RepositoryIdParam is accepted. Any other param type throws before the query runs.

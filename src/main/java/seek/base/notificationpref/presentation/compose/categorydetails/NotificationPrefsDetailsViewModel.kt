@@ -18,7 +18,7 @@ import seek.base.common.model.ErrorReason
 import seek.base.common.utils.AnalyticsTracker
 import seek.base.core.presentation.R as CoreR
 import seek.base.core.presentation.exceptions.launchSafely
-import seek.base.core.presentation.exceptions.launchWithErrorHandler
+import seek.base.core.presentation.exceptions.launchWithErrorHandling
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.extension.StringResource
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
@@ -208,7 +208,7 @@ class NotificationPrefsDetailsViewModel(
         current: NotificationPrefsSubscription,
         updated: NotificationPrefsSubscription,
     ) {
-        launchWithErrorHandler(
+        launchWithErrorHandling(
             block = {
                 val input = buildUpdateInput(updated)
 
@@ -290,7 +290,7 @@ class NotificationPrefsDetailsViewModel(
         )
 
     private fun getNotificationPrefs() {
-        launchWithErrorHandler(
+        launchWithErrorHandling(
             block = {
                 getNotificationCtpPreferences()
                     .collectLatest {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import seek.base.auth.domain.usecases.provider.AuthProvider
-import seek.base.common.coroutines.launchCatching
+import seek.base.common.coroutines.launchSafely
 import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.flowFromIo
 import seek.base.common.threading.withSeekDispatcher

@@ -6,7 +6,7 @@ import licence.ui.LicenceDialog
 import licence.ui.LicenceNavigation.OpenLicence
 import licence.ui.LicenceNavigation.OpenLinkInBrowser
 import licence.ui.LicenceUiMapper
-import seek.base.core.presentation.exceptions.safeLaunch
+import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.tracking.TrackingContext
 
 @Suppress("ComplexMethod")
@@ -47,7 +47,7 @@ private fun LicencesComponentViewModel.deletePressed(
     // The delete tap is tracked before any dialog or navigation, so it is recorded even if the
     // user then cancels.
     licencesComponentTracker.trackDeletePressed(trackingContext)
-    safeLaunch {
+    launchSafely {
         val seekPassUrl = event.licenceItem.seekPassDeleteUrl
         // Without a seekPassDeleteUrl the licence goes through the delete confirm dialog. With
         // one, the feature toggle decides between the unshare dialog and opening the transition

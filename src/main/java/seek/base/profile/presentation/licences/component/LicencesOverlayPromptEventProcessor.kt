@@ -3,7 +3,7 @@ package seek.base.profile.presentation.licences.component
 import licence.ui.LicenceAction.VerifyAction
 import licence.ui.LicenceDialog
 import licence.ui.LicenceNavigation.OpenLinkInBrowser
-import seek.base.core.presentation.exceptions.safeLaunch
+import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.profile.domain.model.licences.LicenceVerificationStatus
 import seek.base.profileshared.presentation.FlowOrigin
 
@@ -77,7 +77,7 @@ private fun LicencesComponentViewModel.verifyPressed(event: VerifyAction.VerifyP
     // Without a seekPassVerifyUrl only the tracking above happens; no dialog or navigation
     // follows.
     if (seekPassUrl != null) {
-        safeLaunch {
+        launchSafely {
             // With the toggle off a verify dialog is shown first; with it on, the transition URL
             // is fetched and opened directly.
             if (!isFeatureToggleOn.isEnabled("profileSeekPassSeemLessAuthentication")) {

@@ -6,7 +6,6 @@ import app.profilephoto.mvi.CropperState
 import app.profilephoto.mvi.OpenPreview
 import kotlinx.coroutines.flow.MutableStateFlow
 import seek.base.core.presentation.exceptions.launchSafely
-import seek.base.core.presentation.exceptions.launchSafelyWithoutErrorHandler
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.profile.presentation.profilephoto.cropphoto.tracking.PhotoCroppingTracker
 import seek.base.profile.presentation.profilephoto.cropphoto.types.CropPhotoRouteArgs
@@ -77,7 +76,7 @@ class CropPhotoViewModel(
 
     private fun trackScreenImpression() {
         // No onError is given, so a failure here never sets showErrorDialog.
-        launchSafelyWithoutErrorHandler(
+        launchSafely(
             block = {
                 photoCroppingTracker.trackPhotoCropViewed()
             },

@@ -9,7 +9,7 @@ import seek.base.configuration.domain.usecase.GetPrivacyEndpoint
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.exceptions.launchSafely
-import seek.base.core.presentation.exceptions.launchSafelyWithErrorHandler
+import seek.base.core.presentation.exceptions.launchWithErrorHandling
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.profile.domain.model.profilephoto.ProfileAvatarStatusErrorDetails
 import seek.base.profile.domain.usecase.profilephoto.ProcessProfilePhoto
@@ -56,8 +56,8 @@ internal class PreviewPhotoViewModel(
     }
 
     private fun processImageForPreview() {
-        launchSafelyWithErrorHandler(
-            execute = {
+        launchWithErrorHandling(
+            block = {
                 val processedImageBytes = if (featureToggle.isFeatureOn("profileAvatarManualCrop")) {
                     imageBytesReader.readBytes(profilePhotoLocalUri)
                 } else {
@@ -71,7 +71,7 @@ internal class PreviewPhotoViewModel(
 
                 profilePhotoTracker.trackPhotoPreview()
             },
-            errorHandler = { exception ->
+            onError = { exception ->
                 getState().value = PreviewPhotoState.Page(
                     processedImageBytes = byteArrayOf(),
                     isPolicyGuidelineBottomSheetVisible = false,
@@ -152,8 +152,8 @@ internal class PreviewPhotoViewModel(
         val pageState = getState().value as? PreviewPhotoState.Page ?: return
         val processedImageBytes = pageState.processedImageBytes
 
-        launchSafelyWithErrorHandler(
-            execute = {
+        launchWithErrorHandling(
+            block = {
                 getState().value = PreviewPhotoState.Upload()
                 val processedData = profileAvatarProcessor.processUpload(processedImageBytes)
 
@@ -188,7 +188,7 @@ internal class PreviewPhotoViewModel(
                     }
                 }
             },
-            errorHandler = { exception ->
+            onError = { exception ->
                 launchSafely {
                     handleUploadError(exception.errorReason)
                 }

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import au.com.branonex.eventcatalogue.events.UpdateType
 import profile.presentation.ui.ProfileHeaderMenuItems
 import seek.base.core.presentation.exceptions.launchTryCatch
-import seek.base.core.presentation.exceptions.safeLaunch
+import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent
 import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.CancelDeletePhotoPressed
 import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.ConfirmDeletePhotoPressed
@@ -76,7 +76,7 @@ fun ProfileViewModel.processHeaderEvents(event: ProfileActionEvent) {
 
 // Opens the in-app people search when the feature is on, otherwise shows the bottom sheet
 fun ProfileViewModel.navigateToPeopleSearch() {
-    safeLaunch {
+    launchSafely {
         // Checked on every tap, so a change to the toggle applies without reloading the page.
         if (isFeatureToggleOn.isEnabled("profilePeopleSearch")) {
             openPeopleSearch()
@@ -96,7 +96,7 @@ fun ProfileViewModel.dismissPeopleSearchSheet() {
 }
 
 fun ProfileViewModel.navigateToPeopleSearchLinkOut() {
-    safeLaunch {
+    launchSafely {
         // The URL is resolved before the sheet is closed. If resolving throws, the sheet stays
         // open and no navigation happens.
         val searchUrl = getEndpoint.getUrl(ProfileSearchEndpoint.getEndpoint()).toString()
@@ -224,7 +224,7 @@ fun ProfileViewModel.validateSelectedImageAndNavigate(
         catchBlock = { exception ->
             val error = exception.errorReason
             updateState { it.copy(errorDialogReason = error) }
-            safeLaunch {
+            launchSafely {
                 profilePhotoTracker.trackAvatarValidationError(error)
             }
         }
@@ -259,7 +259,7 @@ fun ProfileViewModel.deleteProfileAvatar() {
                     errorDialogReason = exception.errorReason
                 )
             }
-            safeLaunch {
+            launchSafely {
                 profilePhotoTracker.trackAvatarDeleteError()
             }
         }

@@ -24,7 +24,7 @@ import seek.base.common.utils.isLocationRadiusEnabled
 import seek.base.configuration.domain.usecase.GetCountry
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.presentation.compose.navigation.extensions.saveResult
-import seek.base.core.presentation.exceptions.launchCatching
+import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.extension.ParameterizedPluralStringResource
 import seek.base.core.presentation.extension.StringResource
 import seek.base.core.presentation.tracking.TrackingContext
@@ -131,7 +131,7 @@ class SearchFormViewModel(
   }
 
   private fun setSavedSearches() {
-    launchCatching {
+    launchSafely {
       getSavedSearchesUseCase.invoke()
         .collect { searches ->
           savedSearches = searches
@@ -277,7 +277,7 @@ class SearchFormViewModel(
    * is. A non-granular location clears it.
    */
   private fun updateInputLocationRadius(isGranular: Boolean, value: Float) {
-    launchCatching {
+    launchSafely {
       if (abTestingTool.isLocationRadiusEnabled()) {
         val currentState = state.value
         if (currentState is SearchFormState.Content) {
@@ -373,7 +373,7 @@ class SearchFormViewModel(
       )
       return
     }
-    launchCatching {
+    launchSafely {
       val count = getJobCountUseCase.invoke(buildSearchParams(currentState))
       val latestState = state.value
       if (latestState is SearchFormState.Content) {
@@ -436,13 +436,13 @@ class SearchFormViewModel(
   }
 
   private fun refreshSavedSearches() {
-    launchCatching {
+    launchSafely {
       refreshSavedSearchesUseCase.invoke()
     }
   }
 
   private fun setLastSearch() {
-    launchCatching {
+    launchSafely {
       getCountry.invoke()
       getLastSearchUseCase.invoke()
         .collect { searchParams ->
@@ -504,7 +504,7 @@ class SearchFormViewModel(
    * resets its selection to "0", and then re-derives the salary label and the saved-search labels.
    */
   private fun initSearchTaxonomies() {
-    launchCatching {
+    launchSafely {
       getAndRefreshSearchTaxonomies.invoke()
         .collect { taxonomies ->
           searchTaxonomies = taxonomies
@@ -521,7 +521,7 @@ class SearchFormViewModel(
   }
 
   private fun setClassificationPosition() {
-    launchCatching {
+    launchSafely {
       val displayAsRow = isFeatureToggleOn.invoke("displaySearchFiltersClassificationsAsRow")
       val currentState = state.value
       if (currentState is SearchFormState.Content) {
@@ -547,7 +547,7 @@ class SearchFormViewModel(
   }
 
   private fun setKeywordHint() {
-    launchCatching {
+    launchSafely {
       // The country is fetched once and cached for later callers.
       country = country ?: getCountry.invoke()
       val currentState = state.value
@@ -656,7 +656,7 @@ class SearchFormViewModel(
       }
 
       is SearchFormEvent.SavedSearchesPressed -> {
-        launchCatching {
+        launchSafely {
           navigate(SearchFormNavigation.OpenSavedSearches)
         }
       }
@@ -730,7 +730,7 @@ class SearchFormViewModel(
     if (currentState !is SearchFormState.Content) return
 
     if (currentState.keyword.isNotEmpty()) {
-      launchCatching {
+      launchSafely {
         addKeywordRecentSearchUseCase.invoke(currentState.keyword)
       }
     }
@@ -744,7 +744,7 @@ class SearchFormViewModel(
   }
 
   private fun navigateToSavedSearchResult(id: String) {
-    launchCatching {
+    launchSafely {
       // An unknown id does nothing.
       val savedSearch = savedSearches.firstOrNull { it.id == id }
       if (savedSearch != null) {
@@ -780,7 +780,7 @@ class SearchFormViewModel(
   }
 
   private fun navigateToLastSearchResult() {
-    launchCatching {
+    launchSafely {
       if (lastSearchParams != null) {
         sharedSearchParamsState.update(lastSearchParams)
         navigate(SearchFormNavigation.OpenLastSearchResults)
@@ -803,7 +803,7 @@ class SearchFormViewModel(
 
     // Params come from the state captured before launch, while classifications and salary are read
     // when the coroutine runs.
-    launchCatching {
+    launchSafely {
       val searchParams = buildSearchParams(currentState)
       sharedSearchParamsState.update(searchParams)
       navigate(SearchFormNavigation.OpenSearchResults(keywordTrackingContext))
@@ -852,7 +852,7 @@ class SearchFormViewModel(
   private fun updateWorkTypeSummaryIfNeeded() = Unit
 
   private fun refreshClassificationCounts() {
-    launchCatching {
+    launchSafely {
       val currentState = state.value as? SearchFormState.Content ?: return@launchCatching
       // The country must be loaded before params are built, because `buildSearchParams` reads its
       // country code.

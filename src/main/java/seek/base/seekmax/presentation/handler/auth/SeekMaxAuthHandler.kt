@@ -11,7 +11,7 @@ import seek.base.auth.domain.usecases.GetSignInRegisterState
 import seek.base.auth.domain.model.SignInRegisterRequestState
 import seek.base.auth.domain.model.Status
 import seek.base.auth.presentation.common.AuthMode
-import seek.base.common.coroutines.safeLaunch
+import seek.base.common.coroutines.launchSafely
 import seek.base.common.exception.DomainException
 import seek.base.common.utils.ErrorLogger
 import seek.base.core.presentation.ui.SeekActivity

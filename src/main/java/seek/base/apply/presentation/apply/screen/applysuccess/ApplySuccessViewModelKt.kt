@@ -6,7 +6,7 @@ import app.apply.events.JobsUiEvent
 import app.apply.events.JobsUiEvent.IabWidgetEvent.IabImpressionEvent
 import app.apply.events.JobsUiEvent.IabWidgetEvent.VerifyPressedEvent
 import app.apply.events.JobsUiEvent.IabWidgetEvent.WidgetLoadedEvent
-import seek.base.core.presentation.exceptions.safeLaunch
+import seek.base.core.presentation.exceptions.launchSafely
 
 fun ApplySuccessViewModel.processVerificationNudgesEvent(event: JobsUiEvent.IabWidgetEvent, trackingData: Map<String, Any>) {
     when (event) {
@@ -17,7 +17,7 @@ fun ApplySuccessViewModel.processVerificationNudgesEvent(event: JobsUiEvent.IabW
             // Tracking runs before the coroutine starts, so the press is recorded whatever
             // resolveUrl later does.
             applySuccessTracker.trackPressed(event.verificationType, trackingData)
-            safeLaunch {
+            launchSafely {
                 val route = applySuccessProcessor.resolveUrl(event.ctaUrl)
                 // The applySeekPassSSO toggle picks the destination: on, the resolved route opens
                 // as a link; off, it becomes an in-app verify path.

@@ -15,7 +15,7 @@ import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.VerifyIdent
 import app.apply.events.StrongInterestState.OptedOut
 import seek.base.apply.presentation.shared.tracking.ContentLinkType
 import seek.base.apply.presentation.shared.tracking.NudgeType
-import seek.base.core.presentation.exceptions.safeLaunch
+import seek.base.core.presentation.exceptions.launchSafely
 
 private fun ApplySuccessViewModel.handleShowStrongInterest() {
     applySuccessTracker.trackContentLinkPressed(
@@ -53,7 +53,7 @@ private fun ApplySuccessViewModel.learnMorePressed(nudgeType: NudgeType) {
 
     // The URL lookup suspends, so navigation is emitted later from a coroutine, after tracking has
     // already run.
-    safeLaunch {
+    launchSafely {
         val url = applySuccessProcessor.getApplySuccessUrl()
         emitNavigation(JobsNavigationAction.LearnMoreNavigation(url))
     }
@@ -64,7 +64,7 @@ private fun ApplySuccessViewModel.handleVerifyIdentityPressed(
     ctaUrl: String,
 ) {
     applySuccessTracker.trackNudgePressed(nudgeType, trackingProperties)
-    safeLaunch {
+    launchSafely {
         val route = applySuccessProcessor.resolveUrl(ctaUrl)
         // Same toggle rule as the IAB widget verify press: link when applySeekPassSSO is on,
         // in-app verify path otherwise.

@@ -17,7 +17,7 @@ import seek.base.configuration.domain.model.PrivacyLinkType
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.GetPrivacyEndpoint
 import seek.base.core.presentation.exceptions.launchSafely
-import seek.base.core.presentation.exceptions.launchWithErrorHandler
+import seek.base.core.presentation.exceptions.launchWithErrorHandling
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.profile.domain.model.ProfileVisibilityInput
 import seek.base.profile.domain.model.ProfileVisibilityOption
@@ -58,8 +58,8 @@ class EmployerSiteVisibilityViewModel(
     init {
         // Any exception from the flow ends collection and turns the screen into Error. Until the
         // first VisibilityStateLoaded arrives, the screen stays in Loading.
-        launchWithErrorHandler(
-            action = {
+        launchWithErrorHandling(
+            block = {
                 visibilityStateProcessor()
                     .collect { update ->
                         when (update) {
@@ -70,7 +70,7 @@ class EmployerSiteVisibilityViewModel(
                         }
                     }
             },
-            onFailure = { exception ->
+            onError = { exception ->
                 state.value = VisibilityModel.Error(exception.errorReason)
             },
         )
@@ -98,11 +98,11 @@ class EmployerSiteVisibilityViewModel(
         // it.
         state.value = VisibilityModel.Loading(previousState = currentState)
 
-        launchWithErrorHandler(
-            action = {
+        launchWithErrorHandling(
+            block = {
                 setProfileVisibility.perform(ProfileVisibilityInput.VisibilityOption(option))
             },
-            onFailure = { _ ->
+            onError = { _ ->
                 if (currentState != null) {
                     // Restores the selection shown before the save. If nothing was loaded
                     // (currentState null), a failure leaves Loading in place.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import seek.base.common.repository.Repository
-import seek.base.common.threading.flowOnDispatcher
+import seek.base.common.threading.dispatchedFlow
 import seek.base.common.utils.AbTestingTool
 
 class ShouldShowRecentActivityTooltip(
@@ -13,7 +13,7 @@ class ShouldShowRecentActivityTooltip(
     private val abTestingTool: AbTestingTool,
 ) : ShouldShowTooltipUseCase {
     // The tooltip is only shown when the experiment is on and it has not been seen yet.
-    override fun streamFlow(): Flow<Boolean> = flowOnDispatcher {
+    override fun streamFlow(): Flow<Boolean> = dispatchedFlow {
         // The flag is read once when this block runs; later flag changes do not switch branches
         // for that flow.
         if (abTestingTool.isEnabled(AbTestingTool.DynamicVariable.experiment_career_hub_in_product_activity)) {

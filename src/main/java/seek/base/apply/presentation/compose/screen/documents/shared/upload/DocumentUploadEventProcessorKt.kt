@@ -3,7 +3,7 @@ package seek.base.apply.presentation.compose.screen.documents.shared.upload
 import kotlinx.coroutines.CoroutineScope
 import seek.base.apply.presentation.compose.screen.documents.DocumentProcessor
 import seek.base.apply.presentation.compose.screen.documents.shared.upload.tracking.DocumentUploadTracker
-import seek.base.common.coroutines.launchWithExceptionHandler
+import seek.base.common.coroutines.launchSafely
 import seek.base.common.exception.DomainException
 import seek.base.documents.domain.model.DocumentType
 import uploaditems.DocumentUploadItem
