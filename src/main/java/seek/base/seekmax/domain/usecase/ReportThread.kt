@@ -1,11 +1,11 @@
 package seek.base.seekmax.domain.usecase
 
 import seekmaxparams.CommentReportDelta
-import seek.base.common.repository.CommentReportRepository
+import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.withSeekDispatcher
 
 class ReportThread(
-    private val reportSeekMaxThreadRepository: CommentReportRepository<Unit, CommentReportDelta>,
+    private val reportSeekMaxThreadRepository: MutableRepository<Unit, CommentReportDelta>,
 ) {
     /**
      * Submits the report inside withSeekDispatcher; nothing is returned, and exceptions from

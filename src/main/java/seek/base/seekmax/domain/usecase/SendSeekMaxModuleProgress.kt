@@ -1,12 +1,12 @@
 package seek.base.seekmax.domain.usecase
 
 import seekmaxparams.ModuleProgressDelta
-import seek.base.common.repository.CommentReportRepository
+import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.usecase.skills.module.SyncModuleProgress
 
 class SendSeekMaxModuleProgress(
-    private val sendSeekMaxModuleProgressRepository: CommentReportRepository<Unit, ModuleProgressDelta>,
+    private val sendSeekMaxModuleProgressRepository: MutableRepository<Unit, ModuleProgressDelta>,
     private val syncModuleProgress: SyncModuleProgress,
 ) {
     /**

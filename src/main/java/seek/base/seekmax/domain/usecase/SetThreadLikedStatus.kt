@@ -3,7 +3,7 @@ package seek.base.seekmax.domain.usecase
 import seekmaxparams.ThreadLikedStatus
 import seekmaxparams.ThreadLikedStatusResult
 import onboarding.OnboardingTaskUpdate
-import seek.base.common.repository.CommentReportRepository
+import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.common.utils.AbTestingTool
 import seek.base.seekmax.domain.model.feed.OnboardingTaskId
@@ -12,7 +12,7 @@ import seek.base.seekmax.domain.usecase.feed.UpdateOnboardingTask
 class SetThreadLikedStatus(
     private val abTestingTool: AbTestingTool,
     private val updateOnboardingTask: UpdateOnboardingTask,
-    private val setSeekMaxThreadLikedStatusRepository: CommentReportRepository<ThreadLikedStatusResult, ThreadLikedStatus>,
+    private val setSeekMaxThreadLikedStatusRepository: MutableRepository<ThreadLikedStatusResult, ThreadLikedStatus>,
 ) {
     suspend fun setLiked(param: ThreadLikedStatus): ThreadLikedStatusResult = withSeekDispatcher {
         // The onboarding task is updated only for likes, not unlikes, and only while the nudges

@@ -3,12 +3,12 @@ package seek.base.seekmax.domain.usecase
 import seek.base.core.data.DataResult
 import seekmaxparams.SocialDataUpdate
 import threaddetail.ThreadDetailParams
-import seek.base.common.repository.CommentReportRepository
+import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.community.thread.ThreadDetail
 
 class UpdateSocialDataThreadDetailById(
-    private val threadDetailRepository: CommentReportRepository<DataResult<ThreadDetail>, ThreadDetailParams>,
+    private val threadDetailRepository: MutableRepository<DataResult<ThreadDetail>, ThreadDetailParams>,
 ) {
     suspend fun update(param: SocialDataUpdate): Unit =
         withSeekDispatcher {

@@ -13,7 +13,7 @@ import org.koin.dsl.module
 import remote.RemoteRepository
 import resource.Resource
 import seek.base.common.domain.di.CoroutineScopes
-import seek.base.common.repository.CommentReportRepository
+import seek.base.common.repository.MutableRepository
 import seek.base.common.repository.Repository
 import seek.base.common.time.TimeProvider
 import seek.base.common.utils.AnalyticsTracker
@@ -38,17 +38,17 @@ import serialization.Serializer
 public val seekMaxModuleDataModule: Module = module {
     val module = this
     // The extra bindings let this one instance also resolve as RemoteRepository,
-    // CommentReportRepository and Repository, so lookups by those types include it. Each single is
+    // MutableRepository and Repository, so lookups by those types include it. Each single is
     // lazy (createdAtStart = false).
-    module.single<CategorySeekMaxModulesRepository>(named(SeekMaxRepositories.CATEGORY_SEEK_MAX_MODULES), false, ::provideCategorySeekMaxModulesRepository) binds arrayOf(RemoteRepository::class, CommentReportRepository::class, Repository::class)
-    // Bound only as CommentReportRepository, so lookups by RemoteRepository or Repository never
+    module.single<CategorySeekMaxModulesRepository>(named(SeekMaxRepositories.CATEGORY_SEEK_MAX_MODULES), false, ::provideCategorySeekMaxModulesRepository) binds arrayOf(RemoteRepository::class, MutableRepository::class, Repository::class)
+    // Bound only as MutableRepository, so lookups by RemoteRepository or Repository never
     // return it.
-    module.single<CreateSeekMaxModuleBookmarkRepository>(named(SeekMaxRepositories.CREATE_SEEK_MAX_MODULE_BOOKMARK), false, ::provideCreateSeekMaxModuleBookmarkRepository) bind CommentReportRepository::class
-    module.single<DeleteSeekMaxModuleBookmarkRepository>(named(SeekMaxRepositories.DELETE_SEEK_MAX_MODULE_BOOKMARK), false, ::provideDeleteSeekMaxModuleBookmarkRepository) bind CommentReportRepository::class
-    module.single<FeaturedSeekMaxCollectionRepository>(named(SeekMaxRepositories.FEATURED_SEEK_MAX_COLLECTIONS), false, ::provideFeaturedSeekMaxCollectionRepository) binds arrayOf(RemoteRepository::class, CommentReportRepository::class, Repository::class)
-    module.single<SeekMaxModuleRepository>(named(SeekMaxRepositories.SEEK_MAX_MODULE), false, ::provideSeekMaxModuleRepository) binds arrayOf(RemoteRepository::class, CommentReportRepository::class, Repository::class)
+    module.single<CreateSeekMaxModuleBookmarkRepository>(named(SeekMaxRepositories.CREATE_SEEK_MAX_MODULE_BOOKMARK), false, ::provideCreateSeekMaxModuleBookmarkRepository) bind MutableRepository::class
+    module.single<DeleteSeekMaxModuleBookmarkRepository>(named(SeekMaxRepositories.DELETE_SEEK_MAX_MODULE_BOOKMARK), false, ::provideDeleteSeekMaxModuleBookmarkRepository) bind MutableRepository::class
+    module.single<FeaturedSeekMaxCollectionRepository>(named(SeekMaxRepositories.FEATURED_SEEK_MAX_COLLECTIONS), false, ::provideFeaturedSeekMaxCollectionRepository) binds arrayOf(RemoteRepository::class, MutableRepository::class, Repository::class)
+    module.single<SeekMaxModuleRepository>(named(SeekMaxRepositories.SEEK_MAX_MODULE), false, ::provideSeekMaxModuleRepository) binds arrayOf(RemoteRepository::class, MutableRepository::class, Repository::class)
     // Not bound as RemoteRepository, unlike the other read repositories.
-    module.single<OnboardingTasksRepository>(named(SeekMaxRepositories.ONBOARDING_TASKS), false, ::provideOnboardingTasksRepository) binds arrayOf(CommentReportRepository::class, Repository::class)
+    module.single<OnboardingTasksRepository>(named(SeekMaxRepositories.ONBOARDING_TASKS), false, ::provideOnboardingTasksRepository) binds arrayOf(MutableRepository::class, Repository::class)
 }
 
 private fun provideCategorySeekMaxModulesRepository(scope: Scope, parameters: ParametersHolder): CategorySeekMaxModulesRepository {

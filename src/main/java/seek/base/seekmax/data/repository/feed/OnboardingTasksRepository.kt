@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 import resource.Resource
 
-import seek.base.common.repository.CommentReportRepository
+import seek.base.common.repository.MutableRepository
 import seek.base.common.utils.AnalyticsTracker
 import seek.base.core.data.cache.Cache
 import seek.base.core.data.cache.CachePersister
@@ -26,7 +26,7 @@ public class OnboardingTasksRepository(
     persister: CachePersister<OnboardingTasksState>,
     private val trackingTool: AnalyticsTracker,
 ) : PersistableRepository<OnboardingTasksState>(cache, persister),
-    CommentReportRepository<OnboardingTasksDelta, OnboardingTaskCollection> {
+    MutableRepository<OnboardingTasksDelta, OnboardingTaskCollection> {
 
   public companion object {
     private val emptyState: OnboardingTasksState = OnboardingTasksState(emptySet(), hasFetchedAllUpdates = false)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 import resource.Resource
 
 import seek.base.common.domain.coroutines.flowOnDomain
-import seek.base.common.repository.CommentReportRepository
+import seek.base.common.repository.MutableRepository
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam
 import seek.base.common.threading.withSeekDispatcher
@@ -15,7 +15,7 @@ import seek.base.seekmax.domain.model.category.group.CategoryGroup
 import usecase.UseCase
 
 class GetCategoryGroup constructor(
-    private val aldaRelGroupsRepository: CommentReportRepository<*, CategoryGroupCommand>,
+    private val aldaRelGroupsRepository: MutableRepository<*, CategoryGroupCommand>,
     private val aldaRelGroupRepository: Repository<Resource<CategoryGroup>>
 ) : UseCase<CategoryGroup> {
 
