@@ -12,6 +12,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import seek.base.common.model.ErrorReason
+import seek.base.core.data.network.extension.isErrorForPath
+import seek.base.core.data.network.extension.toErrorReasons
 import seek.base.profile.data.graphql.ProfileAvatarStatusQuery
 
 class GraphqlClientTest {
@@ -57,5 +60,19 @@ class GraphqlClientTest {
         val client = serve(500, """{"message":"down"}""")
 
         runBlocking { client.query(ProfileAvatarStatusQuery(avatarId = "av-1", locale = "en-AU")).first() }
+    }
+
+    @Test
+    fun dataWithErrorsIsAPartialSuccessWhoseErrorsMapToReasonsForTheirPath() = runBlocking {
+        val client = serve(
+            200,
+            """{"data":{"viewer":{"profileAvatarStatus":null}},"errors":[{"message":"avatar down","path":["viewer","profileAvatarStatus"]}]}"""
+        )
+
+        val result = client.query(ProfileAvatarStatusQuery(avatarId = "av-1", locale = "en-AU")).first().toNetworkResult()
+
+        val reasons = (result as NetworkResult.PartialSuccess).errors.toErrorReasons()
+        assertTrue(reasons.isErrorForPath("viewer", "profileAvatarStatus"))
+        assertEquals("avatar down", (reasons.single() as ErrorReason.Errored).detail?.message)
     }
 }

@@ -55,9 +55,10 @@ class MviActivityTest {
         idle()
         assertEquals(DetailState("job-42", saved = true), Rendered.state)
 
+        // Going back after the save hands a result to the list, which its view model reads on resume.
         Rendered.emit!!(TestEvent.Back)
         idle()
-        assertEquals(ListState("Saved jobs"), Rendered.state)
+        assertEquals(ListState("Saved jobs", savedJobId = "job-42"), Rendered.state)
         controller.pause().stop().destroy()
     }
 }

@@ -6,11 +6,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import app.navigation2.navigateBack
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import navigation.template.RouteArgs
+import navresult.PickerResultBase
+import navresult.setPreviousResult
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.SavedStateResults
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.component.MviEvent
@@ -37,7 +39,7 @@ object Rendered {
 data class ListArgs(val title: String) : RouteArgs
 data class DetailArgs(val jobId: String) : RouteArgs
 
-data class ListState(val title: String)
+data class ListState(val title: String, val savedJobId: String? = null)
 data class DetailState(val jobId: String, val saved: Boolean = false)
 
 sealed class TestEvent : MviEvent {
@@ -56,10 +58,24 @@ data object GoBack : NavigationAction {
     override fun navigate(navController: NavController) = navController.navigateBack()
 }
 
+/** What the detail screen hands back to the list when it closes after a save. */
+data class SavedResult(val jobId: String) : PickerResultBase, java.io.Serializable
+
+data class GoBackWithResult(val result: SavedResult) : NavigationAction {
+    override fun navigate(navController: NavController) {
+        navController.setPreviousResult(result, SavedResult::class)
+        navController.navigateBack()
+    }
+}
+
 class ListViewModel(savedStateHandle: SavedStateHandle) : MviViewModel<ListState, TestEvent, NavigationAction>() {
-    override val state: StateFlow<ListState> = MutableStateFlow(ListState(ListScreen.route.getArgs(savedStateHandle).title))
+    override val state = MutableStateFlow(ListState(ListScreen.route.getArgs(savedStateHandle).title))
     override fun handleEvent(event: TestEvent) {
         if (event is TestEvent.Open) navigate(OpenDetail(event.jobId))
+    }
+
+    override fun processSavedState(savedStateHandle: SavedStateHandle) {
+        SavedStateResults.get(savedStateHandle, SavedResult::class)?.let { state.value = state.value.copy(savedJobId = it.jobId) }
     }
 }
 
@@ -68,7 +84,7 @@ class DetailViewModel(savedStateHandle: SavedStateHandle) : MviViewModel<DetailS
     override fun handleEvent(event: TestEvent) {
         when (event) {
             TestEvent.Save -> state.value = state.value.copy(saved = true)
-            TestEvent.Back -> navigate(GoBack)
+            TestEvent.Back -> navigate(if (state.value.saved) GoBackWithResult(SavedResult(state.value.jobId)) else GoBack)
             else -> Unit
         }
     }
