@@ -17,7 +17,7 @@ class SetThreadLikedStatus(
     suspend fun setLiked(param: ThreadLikedStatus): ThreadLikedStatusResult = withSeekDispatcher {
         // The onboarding task is updated only for likes, not unlikes, and only while the nudges
         // flag is on. It runs before the repository call, so it still happens if that call fails.
-        if (abTestingTool.isEnabled(AbTestingTool.DynamicVariable.isRenreLinNudgesEnabled) && param.isLiked) {
+        if (abTestingTool.getBool(AbTestingTool.DynamicVariable.isRenreLinNudgesEnabled) && param.isLiked) {
             updateOnboardingTask.update(OnboardingTaskUpdate.ForTask(OnboardingTaskId.LIKE_OR_COMMENT_THREAD))
         }
         setSeekMaxThreadLikedStatusRepository.submitAndGet(param)

@@ -19,7 +19,7 @@ internal class GetMoreForYouContents(
         withSeekDispatcher {
             // With the flag off, the stream emits a single null and the repository is never
             // touched.
-            if (!abTestingTool.getBoolean(AbTestingTool.DynamicVariable.isSeekmaxContinuousHomeFeedEBAEnabled)) {
+            if (!abTestingTool.getBool(AbTestingTool.DynamicVariable.isSeekmaxContinuousHomeFeedEBAEnabled)) {
                 return@withSeekDispatcher flowOf(null)
             }
 

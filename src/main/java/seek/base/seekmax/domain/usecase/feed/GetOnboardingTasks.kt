@@ -23,7 +23,7 @@ public class GetOnboardingTasks(
     override suspend fun stream(): Flow<OnboardingTaskCollection?> {
         return withSeekDispatcher {
             // Nudges disabled: emit a single empty value instead of the repository stream.
-            if (!abTestingTool.isEnabled(AbTestingTool.DynamicVariable.isRenreLinNudgesEnabled)) {
+            if (!abTestingTool.getBool(AbTestingTool.DynamicVariable.isRenreLinNudgesEnabled)) {
                 return@withSeekDispatcher flowOf(null)
             }
 

@@ -16,7 +16,7 @@ class ShouldShowRecentActivityTooltip(
     override fun streamFlow(): Flow<Boolean> = dispatchedFlow {
         // The flag is read once when this block runs; later flag changes do not switch branches
         // for that flow.
-        if (abTestingTool.isEnabled(AbTestingTool.DynamicVariable.experiment_career_hub_in_product_activity)) {
+        if (abTestingTool.getBool(AbTestingTool.DynamicVariable.experiment_career_hub_in_product_activity)) {
             recentActivityTooltipSeenRepository.getSeenFlow()
                 .map { seen -> !seen }
         } else {
