@@ -9,7 +9,7 @@ import seek.base.apply.domain.model.profile.ProfileApplyReferenceChecks
 import seek.base.apply.domain.usecase.profile.GetProfileApplyReferenceChecks
 import seek.base.apply.presentation.ApplyNavigator
 import seek.base.apply.presentation.R
-import seek.base.core.presentation.exceptions.launchWithExceptionHandler
+import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.extension.ParameterizedPluralStringResource
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.extension.StringResource
@@ -18,7 +18,7 @@ import seek.base.core.presentation.ui.mvvm.ViewModelInjector
 import seek.base.core.presentation.ui.mvvm.ViewModelInjectorProvider
 import seek.base.core.presentation.viewmodel.HasData
 import seek.base.core.presentation.viewmodel.ViewModelState
-import tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 @StabilityInferred(parameters = 0)
 class ReferencesSummaryItemViewModel(
@@ -40,7 +40,7 @@ class ReferencesSummaryItemViewModel(
     private val visibility: LiveData<Boolean> = visibilityData
 
     override fun refresh() {
-        launchWithExceptionHandler {
+        launchSafely {
             // Every emission remaps the result, so the visibility and subtitle follow the latest
             // checks.
             getProfileApplyReferenceChecks.execute().collect { checks ->
