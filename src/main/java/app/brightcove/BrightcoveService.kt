@@ -24,7 +24,7 @@ interface BrightcoveService {
     companion object BrightcoveConfig {
         // Only the accounts root; the account id and video path are appended by the caller.
         val endpoint: EndpointDefault = EndpointDefault(
-            key = "seekmax-brightcove-video",
+            name = "seekmax-brightcove-video",
             default = URI("https://edge.api.brightcove.com/playback/v1/accounts")
         )
 

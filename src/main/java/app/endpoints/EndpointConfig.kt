@@ -12,7 +12,7 @@ object EndpointConfig {
     private val settingsEndpoint = EndpointDefault(
         name = "settings",
         default = URI("https://au.careers.example/settings"),
-        variantDefaults = mapOf(
+        overrides = mapOf(
             "anz-1" to URI("https://au.careers.example/settings"),
             "anz-2" to URI("https://nz.careers.example/settings"),
             "asia-1" to URI("https://hk.jobboard.example/settings"),

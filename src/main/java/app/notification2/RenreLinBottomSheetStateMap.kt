@@ -13,9 +13,9 @@ internal data object RenreLinBottomSheetStateMap {
      * default URI.
      */
     val endpoint = EndpointDefault(
-        id = "seekmax-career-hub-bottom-sheet-deeplink-base-url",
+        name = "seekmax-career-hub-bottom-sheet-deeplink-base-url",
         default = URI("https://my.careers.example"),
-        mapping = mapOf(
+        overrides = mapOf(
             "asia-4" to URI("https://id.careers.example"),
             "asia-4-id-ID" to URI("https://id.careers.example/id"),
             "asia-5" to URI("https://my.careers.example"),

@@ -120,7 +120,7 @@ class ProfileNavigator(
         // imported one from the profilevisibilitypublic package opens. Otherwise the fully
         // qualified one from the profilevisibility package opens. Keep the package prefix in the
         // else branch or it will resolve to the imported class.
-        if (isFeatureToggleOn.isEnabled("profileVisibilityRemoveShareProfile")) {
+        if (isFeatureToggleOn("profileVisibilityRemoveShareProfile")) {
             router.navigateTo(
                 ProfileVisibilityActivity::class.java,
                 extras = ProfileVisibilityActivity.createBundle(
@@ -213,7 +213,7 @@ class ProfileNavigator(
 
     suspend fun showSkillsScreen(trackingContext: TrackingContext, flowOrigin: FlowOrigin) {
         // Compose screen when the toggle is on, XML screen otherwise
-        if(isFeatureToggleOn.isEnabled("profileComposeSkills")){
+        if(isFeatureToggleOn("profileComposeSkills")){
             router.navigateTo(
                 ProfileSkillsActivity::class.java,
                 extras = ProfileSkillsActivity.createBundle(trackingContext, flowOrigin)
@@ -307,7 +307,7 @@ class ProfileNavigator(
         // Both branches pass the same request code, so whoever handles the returned result sees
         // one code no matter which screen the "profileComposeTaltaTia" toggle picked. Keep
         // the two values identical if either one changes.
-        if(isFeatureToggleOn.isEnabled("profileComposeTaltaTia")) {
+        if(isFeatureToggleOn("profileComposeTaltaTia")) {
             router.navigateTo(
                 CareerHistoryRoleActivity::class.java,
                 extras = CareerHistoryRoleActivity.createBundle(roleId, roleType, trackingContext, flowOrigin),

@@ -11,12 +11,12 @@ import seek.base.common.model.EndpointDefault
 object AppliedJobsLearnMoreEndpoints {
 
     val rightToWorkLearnMoreEndpoint = EndpointDefault(
-        endpoint = "right-to-work-learn-more",
-        uri = URI("https://help.jobboard.example/s/article/Why-am-I-being-asked-to-verify-my-right-to-work-when-applying-for-a-job-AU")
+        name = "right-to-work-learn-more",
+        default = URI("https://help.jobboard.example/s/article/Why-am-I-being-asked-to-verify-my-right-to-work-when-applying-for-a-job-AU")
     )
 
     val priorityApplyLearnMoreEndpoint = EndpointDefault(
-        endpoint = "priority-apply-learn-more",
-        uri = URI("https://help.jobboard.example/s/article/Show-strong-interest-in-the-jobs-you-really-want")
+        name = "priority-apply-learn-more",
+        default = URI("https://help.jobboard.example/s/article/Show-strong-interest-in-the-jobs-you-really-want")
     )
 }

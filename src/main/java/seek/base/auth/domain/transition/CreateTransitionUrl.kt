@@ -56,7 +56,7 @@ class CreateTransitionUrl(
                 ?.takeIf { it.isNotBlank() }
             if (productUrl != null) return productUrl
         }
-        return getEndpoint.get(product.endpointDefault).toString()
+        return getEndpoint(product.endpointDefault).toString()
     }
 
     private fun buildUrl(

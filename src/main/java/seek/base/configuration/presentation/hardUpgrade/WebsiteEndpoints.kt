@@ -10,7 +10,7 @@ import seek.base.common.model.EndpointDefault
 internal object WebsiteEndpoints {
     // Website URL per site key, with a fallback default
     val endpoint: EndpointDefault = EndpointDefault(
-        key = "website",
+        name = "website",
         default = URI("https://au.jobboard-a.example"),
         overrides = mapOf(
             "anz-1" to URI("https://au.jobboard-a.example/"),

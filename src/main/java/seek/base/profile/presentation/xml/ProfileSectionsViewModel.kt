@@ -192,10 +192,10 @@ internal class ProfileSectionsViewModel(
 
         // References are not among the checks in shouldRefreshItems. Turning either toggle on or
         // off, or reference data changing, will not rebuild an already non-empty list.
-        if (isFeatureToggleOn.isEnabled("profileReferencesSection")) {
+        if (isFeatureToggleOn("profileReferencesSection")) {
             val hasReferences = profile.referenceChecks.any { it.references.isNotEmpty() }
             val isReferencesEmptyStateEnabled =
-                isFeatureToggleOn.isEnabled("profileReferencesEmptyState")
+                isFeatureToggleOn("profileReferencesEmptyState")
             // The section is shown when at least one reference check has references. With the
             // empty-state toggle on, it is shown even with none.
             if (hasReferences || isReferencesEmptyStateEnabled) {

@@ -84,7 +84,7 @@ class SignedInRecommendedSeekMaxModulesRepository(
         val getModulesInitialParam = (param as? RepositoryParam.RepositoryIdParam) ?: throw IllegalArgumentException("invalid param type, expected as type T")
         val searchId = Optional.c(getModulesInitialParam.id)
         // The toggle is read on each refresh and passed into the query.
-        val isSeekMaxBookmarksEnabled = isFeatureToggleOn.isEnabled("seekMaxBookmarks")
+        val isSeekMaxBookmarksEnabled = isFeatureToggleOn("seekMaxBookmarks")
         val response = graphqlClient.execute(
             SignedInRecommendedSeekMaxModulesQuery(
                 locale = localeCountryCode,

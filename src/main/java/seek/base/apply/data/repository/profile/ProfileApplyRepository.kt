@@ -71,7 +71,7 @@ internal class ProfileApplyRepository(
                 countryLanguage = languageIsoCode,
                 locale = locale,
                 seekZone = seekZone,
-                isProfileAvatarSupported = Optional.b(isFeatureToggleOn.isOn("applyProfileAvatar")),
+                isProfileAvatarSupported = Optional.b(isFeatureToggleOn("applyProfileAvatar")),
             )
 
             // Every emitted result is handled in turn, and each success overwrites the same cache

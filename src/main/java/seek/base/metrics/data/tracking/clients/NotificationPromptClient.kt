@@ -34,7 +34,7 @@ class NotificationPromptClient(
             withSeekDispatcher {
                 // Read once per subscription, so a later toggle change is not seen until subscribe
                 // is called again; events are still collected while it is off.
-                val showNotificationsPrompt = isFeatureToggleOn.isOn("notificationPrompt")
+                val showNotificationsPrompt = isFeatureToggleOn("notificationPrompt")
                 // buffer() lets upstream emit without waiting for the suspend checks in
                 // handleEvent.
                 eventsStream.buffer().collect { event ->

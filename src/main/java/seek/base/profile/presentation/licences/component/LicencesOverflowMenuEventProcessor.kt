@@ -57,7 +57,7 @@ private fun LicencesComponentViewModel.deletePressed(
                 it.copy(actionOverlayUiState = LicenceDialog.DeleteDialog(event.licenceItem))
             }
         } else {
-            if (!isFeatureToggleOn.isEnabled("profileSeekPassSeemLessAuthentication")) {
+            if (!isFeatureToggleOn("profileSeekPassSeemLessAuthentication")) {
                 updateState {
                     it.copy(
                         actionOverlayUiState = LicenceDialog.UnshareDialog(

@@ -80,7 +80,7 @@ private fun LicencesComponentViewModel.verifyPressed(event: VerifyAction.VerifyP
         safeLaunch {
             // With the toggle off a verify dialog is shown first; with it on, the transition URL
             // is fetched and opened directly.
-            if (!isFeatureToggleOn.isEnabled("profileSeekPassSeemLessAuthentication")) {
+            if (!isFeatureToggleOn("profileSeekPassSeemLessAuthentication")) {
                 updateState { uiState ->
                     uiState.copy(
                         actionOverlayUiState = LicenceDialog.VerifyDialog(

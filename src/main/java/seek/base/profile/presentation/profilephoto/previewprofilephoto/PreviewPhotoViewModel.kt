@@ -58,7 +58,7 @@ internal class PreviewPhotoViewModel(
     private fun processImageForPreview() {
         launchSafelyWithErrorHandler(
             execute = {
-                val processedImageBytes = if (featureToggle.isFeatureOn("profileAvatarManualCrop")) {
+                val processedImageBytes = if (featureToggle("profileAvatarManualCrop")) {
                     imageBytesReader.readBytes(profilePhotoLocalUri)
                 } else {
                     processProfilePhoto.perform(profilePhotoLocalUri).imageBytes

@@ -78,7 +78,7 @@ fun ProfileViewModel.processHeaderEvents(event: ProfileActionEvent) {
 fun ProfileViewModel.navigateToPeopleSearch() {
     safeLaunch {
         // Checked on every tap, so a change to the toggle applies without reloading the page.
-        if (isFeatureToggleOn.isEnabled("profilePeopleSearch")) {
+        if (isFeatureToggleOn("profilePeopleSearch")) {
             openPeopleSearch()
         } else {
             showPeopleSearchBottomSheet()
@@ -99,7 +99,7 @@ fun ProfileViewModel.navigateToPeopleSearchLinkOut() {
     safeLaunch {
         // The URL is resolved before the sheet is closed. If resolving throws, the sheet stays
         // open and no navigation happens.
-        val searchUrl = getEndpoint.getUrl(ProfileSearchEndpoint.getEndpoint()).toString()
+        val searchUrl = getEndpoint(ProfileSearchEndpoint.getEndpoint()).toString()
         updateState { it.copy(showSearchBottomSheet = false) }
         navigateTo(OpenExternalUrl(searchUrl))
     }
@@ -218,7 +218,7 @@ fun ProfileViewModel.validateSelectedImageAndNavigate(
         tryBlock = {
             val fileUri = fileUriPath.toString()
             validateProfilePhoto.validatePhoto(fileUri)
-            val isAvatarCropEnabled = isFeatureToggleOn.isEnabled("profileAvatarManualCrop")
+            val isAvatarCropEnabled = isFeatureToggleOn("profileAvatarManualCrop")
             navigateTo(ProfileNavigation.OpenProfilePhotoCrop(fileUriPath, trackingContext, resultLauncher, isAvatarCropEnabled))
         },
         catchBlock = { exception ->

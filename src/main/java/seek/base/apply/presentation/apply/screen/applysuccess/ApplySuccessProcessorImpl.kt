@@ -23,7 +23,7 @@ internal class ApplySuccessProcessorImpl(
     
     // Routes the URL through SeekPass SSO only while the toggle is on.
     override suspend fun resolveUrl(url: String): String {
-        return if (isFeatureToggleOn.isEnabled("applySeekPassSSO")) {
+        return if (isFeatureToggleOn("applySeekPassSSO")) {
             getSeekPassUrlWithTransition.perform(url)
         } else {
             url

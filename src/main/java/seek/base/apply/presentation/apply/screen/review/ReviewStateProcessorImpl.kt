@@ -197,7 +197,7 @@ class ReviewStateProcessorImpl(
     private suspend fun getProfileAvatar(): Flow<Result<Avatar?>?> {
         // The toggle is read once, when the flow is built; changing it later does not affect a
         // flow already returned.
-        return if (isFeatureToggleOn.isEnabled("applyProfileAvatar")) {
+        return if (isFeatureToggleOn("applyProfileAvatar")) {
             getProfileAvatar.observe()
         } else {
             flowOf(null)

@@ -71,7 +71,7 @@ class ApplicationViewModel(
         authenticationStateHelper.runWithAuthentication(
             scope = this,
             onLogin = {
-                val showInsights = getToggle.isOn("applicationInsights")
+                val showInsights = getToggle("applicationInsights")
                 val data = getApplicationDetails.execute(jobId = args.jobId)
                 val recommendationsDeferred = loadAppliedJobRecommendations()
 
@@ -289,7 +289,7 @@ class ApplicationViewModel(
     private suspend fun loadAppliedJobRecommendations(): SimilarJobs? {
         // Returning null here leaves similarJobs null in the Loaded state, which the tab-selection
         // tracking reports as a null count.
-        if (!getToggle.isOn("recsOnApplyJobs")) return null
+        if (!getToggle("recsOnApplyJobs")) return null
 
         // Any failure becomes null, so the application details still load without a similar-jobs
         // section.

@@ -107,7 +107,7 @@ internal class AccountViewModel(
     private fun openChangeEmailLinkout() {
         launchSafely(
             block = {
-                val settingsUrl = getEndpoint.execute(EndpointConfig.settingsEndpoint).toString()
+                val settingsUrl = getEndpoint(EndpointConfig.settingsEndpoint).toString()
                 navigate(AccountEffect.OpenChangeEmailLinkout(settingsUrl))
                 invalidateProfilePersonalDetails.execute()
             },

@@ -44,7 +44,7 @@ internal class TagFilterProcessorImpl(private val featureToggle: IsFeatureToggle
                     UnknownTagFilter(),
                     UrgentTagFilter(),
                     JobBadgeOffFilter(
-                        featureToggle.isOn("isEarlyExpireSoonBadgesOn"),
+                        featureToggle("isEarlyExpireSoonBadgesOn"),
                     ),
                 )
             }
