@@ -66,6 +66,7 @@ public final class AppServer {
             s.createContext("/graphql", graphql::handle);
             auth.register(s);
             rest.register(s);
+            new AppConfigEndpoint().register(s);
             s.setExecutor(executor);
             s.start();
         }

@@ -82,7 +82,7 @@ internal class ActivityResumeInterceptor(
             isUpgradeNeeded().distinctUntilChanged(),
             ageSignalsFlow.distinctUntilChanged()
         ) { broadcast, upgrade, ageSignalResult ->
-            ActivityResumeInterceptorFactory.create(broadcast, upgrade, ageSignalResult)
+            create(broadcast, upgrade, ageSignalResult)
         }
     }
 
@@ -167,7 +167,7 @@ internal class ActivityResumeInterceptor(
 
     private fun startAgeVerification(activity: SeekActivity, ageSignalResult: AgeSignalResult) {
         val intent = Intent(activity, AgeVerificationActivity::class.java)
-        intent.putExtras(AgeVerificationActivity.createExtras(ageSignalResult))
+        intent.putExtras(AgeVerificationActivity.createArgs(ageSignalResult))
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startAndFinish(activity, intent)
     }

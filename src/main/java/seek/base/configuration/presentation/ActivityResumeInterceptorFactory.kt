@@ -15,16 +15,16 @@ fun create(
     appUpgrade: AppUpgradeInfo,
     ageSignalResult: AgeSignalResult
 ) = when {
-    appUpgrade.upgradeState is UpgradeState.Mandatory -> PendingDestination.HardUpgradeDestination(
-        storeId = appUpgrade.storeId,
-        updateInfo = appUpgrade.updateInfo
+    appUpgrade.upgradeState is UpgradeState.Mandatory -> PendingDestination.HardUpgrade(
+        title = appUpgrade.title,
+        message = appUpgrade.message
     )
 
-    blockingMessage != null -> PendingDestination.BroadcastDestination(blockingMessage)
+    blockingMessage != null -> PendingDestination.Broadcast(blockingMessage)
 
     // UNKNOWN is routed to verification just like NOT_ALLOWED.
     ageSignalResult == AgeSignalResult.NOT_ALLOWED || ageSignalResult == AgeSignalResult.UNKNOWN ->
-        PendingDestination.AgeVerificationDestination(ageSignalResult)
+        PendingDestination.AgeVerification(ageSignalResult)
 
     else -> PendingDestination.NoDestination
 }
