@@ -88,11 +88,11 @@ internal class ActivityResumeInterceptor(
 
     private suspend fun goToBlockingBroadcast(activity: SeekActivity, blockingMessage: BlockingMessage) {
         val image = blockingMessage.content.image
-        val title = appConfigUtil.getZonedValue(blockingMessage.content.title)
-        val body = appConfigUtil.getZonedValue(blockingMessage.content.body)
+        val title = appConfigUtil.getZonedValue<String>(blockingMessage.content.title)
+        val body = appConfigUtil.getZonedValue<String>(blockingMessage.content.body)
         val action = blockingMessage.content.action
-        val textButton = appConfigUtil.getZonedValue(action?.text)
-        val linkButton = appConfigUtil.getZonedValue(action?.link)
+        val textButton = appConfigUtil.getZonedValue<String>(action?.text)
+        val linkButton = appConfigUtil.getZonedValue<String>(action?.link)
 
         val intent = Intent(activity, BlockingMessageActivity::class.java)
         val extras = BlockingMessageActivity.createExtras(

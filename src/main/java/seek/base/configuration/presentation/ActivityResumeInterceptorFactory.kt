@@ -10,7 +10,7 @@ import seek.base.configuration.presentation.ActivityResumeInterceptor.PendingDes
  * Picks one destination by priority: mandatory upgrade, then blocking message, then age
  * verification. A recommended upgrade alone leads to no destination.
  */
-fun create(
+internal fun create(
     blockingMessage: BroadcastMessages.BlockingMessage?,
     appUpgrade: AppUpgradeInfo,
     ageSignalResult: AgeSignalResult

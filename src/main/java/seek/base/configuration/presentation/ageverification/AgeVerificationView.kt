@@ -34,7 +34,7 @@ import theme.Typographies
 private val logoSize = 145.dp
 
 @Composable
-fun AgeVerificationView(
+internal fun AgeVerificationView(
     state: ScreenContent.Content,
     emit: (ScreenAction) -> Unit
 ) = Column(
@@ -55,7 +55,7 @@ fun AgeVerificationView(
 
     Text(
         text = stringResource(state.headerResId),
-        style = Typographies.Heading1,
+        typography = Typographies.Heading1,
         textAlign = TextAlign.Center,
         color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
     )
@@ -65,7 +65,7 @@ fun AgeVerificationView(
     Text(
         text = state.descriptionFormatArg?.let { stringResource(state.descriptionResId, it) }
             ?: stringResource(state.descriptionResId),
-        style = Typographies.TextStandardRegular,
+        typography = Typographies.TextStandardRegular,
         textAlign = TextAlign.Center,
         modifier = Modifier.padding(top = BraidSpacings.medium),
         color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,

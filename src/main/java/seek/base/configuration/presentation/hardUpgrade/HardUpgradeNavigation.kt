@@ -2,7 +2,7 @@ package seek.base.configuration.presentation.hardUpgrade
 
 import android.net.Uri
 import androidx.navigation.NavController
-import navigation.startActivity
+import app.navigation2.startActivity
 import intents.AppSettingsIntents
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 

@@ -26,7 +26,7 @@ import seek.braid.compose.components.ButtonTone
 import seek.braid.compose.components.ButtonVariant
 import seek.braid.compose.components.Text
 import seek.braid.compose.theme.Icons
-import theme.Spacings
+import theme.BraidSpacings as Spacings
 import theme.ThemeTokens
 import theme.Typographies
 
@@ -69,7 +69,7 @@ internal fun HadUpgradeView(state: HardUpgradeState.Page, emit: (HardUpgradeEven
             text = title,
             textAlign = TextAlign.Center,
             typography = Typographies.TextLargeStrong,
-            tone = ThemeTokens.TextTone.Disabled
+            color = ThemeTokens.ContainerRoles.ContainerRoleDisabled
         )
         Text(
             modifier = Modifier
@@ -77,7 +77,7 @@ internal fun HadUpgradeView(state: HardUpgradeState.Page, emit: (HardUpgradeEven
             text = message,
             textAlign = TextAlign.Center,
             typography = Typographies.TextSmallRegular,
-            tone = ThemeTokens.TextTone.Disabled
+            color = ThemeTokens.ContainerRoles.ContainerRoleDisabled
         )
         Spacer(
             Modifier.height(Spacings.xLarge)
