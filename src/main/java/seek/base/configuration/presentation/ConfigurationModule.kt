@@ -1,17 +1,24 @@
 package seek.base.configuration.presentation
 
 import app.configuration.LegacyAppConfigProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import seek.base.configuration.data.repository.RemoteAppConfigProvider
+import seek.base.configuration.domain.usecase.GetAgeSignals
+import seek.base.configuration.domain.usecase.GetBlockingRemoteBroadcast
 import seek.base.configuration.domain.usecase.GetConfigValue
 import seek.base.configuration.domain.usecase.GetEndpoint
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
+import seek.base.configuration.domain.usecase.IsUpgradeNeeded
 import seek.base.configuration.domain.util.AppConfigUtil
 
 /**
- * The app config and the use cases that read it: feature toggles, endpoints and config values.
+ * The app config and the use cases that read it: feature toggles, endpoints and config values,
+ * and the gate that checks them on every activity resume (upgrade, blocking message, age).
  */
 @Suppress("DEPRECATION")
 fun configurationModule(): Module = module {
@@ -23,4 +30,13 @@ fun configurationModule(): Module = module {
     }
     factory { GetEndpoint(get(), get()) }
     factory { GetConfigValue(get(), get()) }
+    factory { GetBlockingRemoteBroadcast(get()) }
+    factory {
+        val context = androidContext()
+        IsUpgradeNeeded(get(), get(), context.packageManager.getPackageInfo(context.packageName, 0).versionCode)
+    }
+    factory { GetAgeSignals(get()) }
+    single {
+        ActivityResumeInterceptor(get(), get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main))
+    }
 }
