@@ -56,7 +56,7 @@ class TransitionTokenValidatorImpl(
             try {
                 val provider = jwksKeyStore.getJwkProvider()
                 val jwk = provider.get(kid)
-                return jwk.c() as RSAPublicKey
+                return jwk.publicKey as RSAPublicKey
             } catch (e: NetworkException) {
                 lastException = e
                 CrashReporter.report(e, "Network error while fetching JWK. Attempt ${attempt + 1} of 3")

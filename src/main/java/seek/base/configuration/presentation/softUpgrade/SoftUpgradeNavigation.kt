@@ -1,7 +1,7 @@
 package seek.base.configuration.presentation.softUpgrade
 
 import androidx.navigation.NavController
-import app.intents.AppSettingsIntents
+import intents.AppSettingsIntents
 import app.navigation2.startActivity
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
