@@ -10,21 +10,21 @@ import seek.base.configuration.presentation.ActivityResumeInterceptor.PendingDes
  * Picks one destination by priority: mandatory upgrade, then blocking message, then age
  * verification. A recommended upgrade alone leads to no destination.
  */
-fun create(
+internal fun create(
     blockingMessage: BroadcastMessages.BlockingMessage?,
     appUpgrade: AppUpgradeInfo,
     ageSignalResult: AgeSignalResult
 ) = when {
-    appUpgrade.upgradeState is UpgradeState.Mandatory -> PendingDestination.HardUpgradeDestination(
-        storeId = appUpgrade.storeId,
-        updateInfo = appUpgrade.updateInfo
+    appUpgrade.upgradeState is UpgradeState.Mandatory -> PendingDestination.HardUpgrade(
+        title = appUpgrade.title,
+        message = appUpgrade.message
     )
 
-    blockingMessage != null -> PendingDestination.BroadcastDestination(blockingMessage)
+    blockingMessage != null -> PendingDestination.Broadcast(blockingMessage)
 
     // UNKNOWN is routed to verification just like NOT_ALLOWED.
     ageSignalResult == AgeSignalResult.NOT_ALLOWED || ageSignalResult == AgeSignalResult.UNKNOWN ->
-        PendingDestination.AgeVerificationDestination(ageSignalResult)
+        PendingDestination.AgeVerification(ageSignalResult)
 
     else -> PendingDestination.NoDestination
 }
