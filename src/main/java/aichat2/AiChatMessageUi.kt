@@ -11,7 +11,7 @@ import seek.base.aichatagent.presentation.chat.model.MessageThumbState
  * that has not failed, with the feedback button and disclaimer shown.
  */
 @Parcelize
-data class AiChatMessageUi(
+data class ChatMessage(
     val id: String,
     val role: AiChatMessageRoleUi,
     val parts: List<MessagePart> = emptyList(),

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Both fields default to null, so an empty part can be built.
  */
 @Parcelize
-data class AiChatNavigationPartUi(
+data class AiChatNavigationPart(
     val title: String? = null,
     val url: String? = null,
 ) : Parcelable

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-data class AiChatSuggestionOptionUi(
+data class AiChatSuggestionOption(
     val label: String,
     val text: String,
 ) : Parcelable

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * options defaults to an empty list rather than null.
  */
 @Parcelize
-data class AiChatSuggestionPillsUi(
+data class AiChatSuggestionPills(
     val title: String? = null,
-    val options: List<AiChatSuggestionOptionUi> = emptyList(),
+    val options: List<AiChatSuggestionOption> = emptyList(),
 ) : Parcelable

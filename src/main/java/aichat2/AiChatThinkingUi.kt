@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Neither field has a default, so callers must supply both.
  */
 @Parcelize
-data class AiChatThinkingUi(
+data class AiChatThinking(
     val text: String,
     val isComplete: Boolean
 ) : Parcelable

@@ -9,7 +9,7 @@ import seek.base.core.presentation.ui.mvi.component.MviComponent2
 data class AiChatUiState(
     val threadId: String? = null,
     val messages: List<ChatMessage> = emptyList(),
-    val suggestions: List<AiChatSuggestionOptionUi> = emptyList(),
+    val suggestions: List<AiChatSuggestionOption> = emptyList(),
     val prepopulatedText: String = "",
     val isSending: Boolean = false,
     val isThinking: Boolean = false,

@@ -6,11 +6,11 @@ import kotlinx.parcelize.Parcelize
 sealed class MessagePart() : Parcelable {
 
     @Parcelize
-    data class Text(val content: String) : MessagePart()
+    data class TextPart(val content: String) : MessagePart()
 
     @Parcelize
-    data class Pills(val content: AiChatSuggestionPills) : MessagePart()
+    data class PillsPart(val content: AiChatSuggestionPills) : MessagePart()
 
     @Parcelize
-    data class Navigation(val content: AiChatNavigationPart) : MessagePart()
+    data class NavigationPart(val content: AiChatNavigationPart) : MessagePart()
 }

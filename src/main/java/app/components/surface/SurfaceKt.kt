@@ -23,19 +23,19 @@ import theme.getColor
 
 @Composable
 fun Surface(
-  token: SizeToken = SpaceTokenB,
+  color: SizeToken = SpaceTokenB,
   border: Border = Border.default(),
   shape: Shape = BraidShapes.none,
   content: @Composable () -> Unit,
 ) {
   // A transparent surface hands the surrounding color role on to its content.
-  val contentToken = if (token.getColor() == Color.Transparent) LocalColorRole.current else token
+  val contentToken = if (color.getColor() == Color.Transparent) LocalColorRole.current else color
   // This reads the enclosing role because it sits outside the provider below, so the border spans
   // from the outer surface to the content's.
   Box(
     modifier =
       Modifier
-        .background(token.getBrushOrColor(), shape)
+        .background(color.getBrushOrColor(), shape)
         .border(border, shape, backgroundSurface = LocalColorRole.current, foregroundSurface = contentToken)
   ) {
     CompositionLocalProvider(LocalColorRole.provides(contentToken)) {
@@ -49,21 +49,21 @@ fun Surface(
  */
 @Composable
 fun Surface(
-  token: SizeToken = SpaceTokenB,
+  color: SizeToken = SpaceTokenB,
   contentTint: BraidColor,
   dp: Dp? = null,
   shape: Shape = BraidShapes.none,
   content: @Composable () -> Unit,
 ) {
-  val parent = token.getColor()
-  val contentToken = if (parent == Color.Transparent) LocalColorRole.current else token
+  val parent = color.getColor()
+  val contentToken = if (parent == Color.Transparent) LocalColorRole.current else color
   // Clipping first keeps the background and tint inside the shape; the other overload passes the
   // shape to background instead.
   Box(
     modifier =
       Modifier
         .clip(shape)
-        .background(token.getBrushOrColor())
+        .background(color.getBrushOrColor())
         .tintView(
           tint = contentTint,
           surface = contentToken,

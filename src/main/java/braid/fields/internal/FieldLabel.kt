@@ -35,7 +35,7 @@ internal fun label(label: String?, secondaryLabel: String?): (@Composable () -> 
                     Text(
                         text = label,
                         typography = TextStandardStrong.stable,
-                        modifier = Modifier.padding(bottom = BraidSpacings.XxSmall),
+                        modifier = Modifier.padding(bottom = BraidSpacings.xxSmall),
                         role = ThemeTokens.ThemeColorSet(LocalContentColor.current)
                     )
                     if (!secondaryLabel.isNullOrBlank()) {
@@ -44,7 +44,7 @@ internal fun label(label: String?, secondaryLabel: String?): (@Composable () -> 
                         Text(
                             " $secondaryLabel",
                             typography = TextStandardRegular.stable,
-                            modifier = Modifier.padding(bottom = BraidSpacings.XxSmall),
+                            modifier = Modifier.padding(bottom = BraidSpacings.xxSmall),
                             role = ThemeTokens.ContainerRoles.ContainerRoleOnInverse
                         )
                     }

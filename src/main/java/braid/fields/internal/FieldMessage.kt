@@ -20,7 +20,7 @@ internal fun message(message: String?, reserveMessageSpace: Boolean): (@Composab
         Text(
             text = message ?: "",
             modifier = Modifier.padding(top = BraidSpacings.xxxSmall),
-            typography = TextXSmallRegular,
+            style = TextXSmallRegular,
             color = ThemeTokens.ThemeColorSet(LocalContentColor.current)
         )
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.components.surface.Surface
-import localisation.getLocalisedStrings
+import localisation.LocalLocalisedStrings
 import theme.ActiveRole
 import theme.BlankStyle
 import theme.BraidShapes
@@ -66,15 +66,15 @@ fun Badge(
     // Applied to the inner box, not to the surface itself
     val modifier = Modifier
         .withBadgeHeight()
-        .padding(horizontal = BraidSpacings.XxSmall, vertical = 2.dp)
+        .padding(horizontal = BraidSpacings.xxSmall, vertical = 2.dp)
         .testTag(tag)
 
     Surface(
         color = color,
-        shape = BraidShapes.Small,
+        shape = BraidShapes.small,
     ) {
         Box(modifier = modifier, contentAlignment = Alignment.Center) {
-            val cautionDescription = getLocalisedStrings().current.cautionDescription()
+            val cautionDescription = LocalLocalisedStrings.current.warning
 
             // The lambda is rebuilt on every recomposition, but remember keeps the first one until
             // tone or the caution text changes; it captures only those two values, so the kept

@@ -71,8 +71,8 @@ private fun DrawDialogContent(
         modifier = Modifier
             .width(BraidDialogDefaults.getDialogWidth())
             .background(SpaceTokenB.getColor(), BraidDialogDefaults.getShape())
-            .padding(horizontal = BraidSpacings.getMedium())
-            .padding(top = BraidSpacings.getMedium(), bottom = BraidSpacings.getLarge())
+            .padding(horizontal = BraidSpacings.medium)
+            .padding(top = BraidSpacings.medium, bottom = BraidSpacings.large)
             .testTag(tag),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -112,16 +112,16 @@ private fun DrawPickerContent(
     onConfirm: (Pair<Int, Month>) -> Unit
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(BraidSpacings.getMedium()),
+        verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium),
         horizontalAlignment = Alignment.Start
     ) {
         Column(
-            verticalArrangement = Arrangement.spacedBy(BraidSpacings.getSmall()),
+            verticalArrangement = Arrangement.spacedBy(BraidSpacings.small),
             horizontalAlignment = Alignment.Start
         ) {
             if (title != null) BraidText(text = title, typography = Typographies.Heading2)
             Row(
-                horizontalArrangement = Arrangement.spacedBy(BraidSpacings.getXxSmall()),
+                horizontalArrangement = Arrangement.spacedBy(BraidSpacings.xxSmall),
                 verticalAlignment = Alignment.Top
             ) {
                 BraidPicker(
@@ -143,8 +143,8 @@ private fun DrawPickerContent(
             // when both do not fit.
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
                 FlowRow(
-                    horizontalArrangement = Arrangement.spacedBy(BraidSpacings.getMedium()),
-                    verticalArrangement = Arrangement.spacedBy(BraidSpacings.getMedium())
+                    horizontalArrangement = Arrangement.spacedBy(BraidSpacings.medium),
+                    verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium)
                 ) {
                     DrawDialogButtons(clearText, onDismissRequest, confirmText, onConfirm, selectedYear, selectedMonth)
                 }

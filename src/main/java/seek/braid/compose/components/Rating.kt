@@ -108,7 +108,7 @@ fun Rating(
             ) {
                 Text(
                     text = rating.toOneDecimalString(),
-                    typography = Typographies.TextStandardRegular,
+                    style = Typographies.TextStandardRegular,
                 )
             }
         }

@@ -5,7 +5,8 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-import seek.braid.compose.extensions.findActivity
+import androidx.activity.ComponentActivity
+import app.navigation2.findActivity
 import theme.ColorPalette
 
 public object SystemBarColors {
@@ -31,7 +32,7 @@ public object SystemBarColors {
         }
         // With no activity the new style is only stored. It takes effect on the next call that
         // finds one.
-        val activity = findActivity()
+        val activity = findActivity() as? ComponentActivity
         if (activity != null) {
             activity.enableEdgeToEdge(statusBarStyle, navigationBarStyle)
         }
@@ -61,7 +62,7 @@ public object SystemBarColors {
      */
     public fun Context.setStatusBarStyle(newStyle: SystemBarStyle) {
         statusBarStyle = newStyle
-        val activity = findActivity()
+        val activity = findActivity() as? ComponentActivity
         if (activity != null) {
             activity.enableEdgeToEdge(newStyle, navigationBarStyle)
         }

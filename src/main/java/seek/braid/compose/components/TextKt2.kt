@@ -20,7 +20,7 @@ import theme.ThemeTokens
 @Composable
 fun Text(
     @StringRes stringRes: Int,
-    typography: TextStyleKey,
+    style: TextStyleKey,
     modifier: Modifier = Modifier,
     color: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnSurface,
     textAlign: TextAlign? = null,
@@ -33,7 +33,7 @@ fun Text(
     // The resource is resolved during composition, so the text follows the current resources.
     BaseText(
         AnnotatedString(stringResource(stringRes)),
-        typography,
+        style,
         modifier,
         color,
         textAlign,
@@ -48,7 +48,7 @@ fun Text(
 @Composable
 fun Text(
     text: String,
-    typography: TextStyleKey,
+    style: TextStyleKey,
     modifier: Modifier = Modifier,
     color: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnSurface,
     textAlign: TextAlign? = null,
@@ -62,7 +62,7 @@ fun Text(
     // styled input.
     BaseText(
         AnnotatedString(text),
-        typography,
+        style,
         modifier,
         color,
         textAlign,
@@ -77,7 +77,7 @@ fun Text(
 @Composable
 fun Text(
     braidString: BraidComponent,
-    typography: TextStyleKey,
+    style: TextStyleKey,
     modifier: Modifier = Modifier,
     color: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnSurface,
     textAlign: TextAlign? = null,
@@ -92,15 +92,15 @@ fun Text(
     // BraidComponent subtype needs its own branch.
     when (braidString) {
         is TextContent -> Text(
-            braidString.text, typography, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
+            braidString.text, style, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
         )
 
         is SimpleHtmlString -> Text(
-            braidString, typography, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
+            braidString, style, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
         )
 
         is StringWithLinks<*> -> Text(
-            braidString, typography, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
+            braidString, style, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
         )
     }
 }
@@ -108,7 +108,7 @@ fun Text(
 @Composable
 fun Text(
     htmlText: SimpleHtmlString,
-    typography: TextStyleKey,
+    style: TextStyleKey,
     modifier: Modifier = Modifier,
     color: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnSurface,
     textAlign: TextAlign? = null,
@@ -120,7 +120,7 @@ fun Text(
 ) {
     BaseText(
         htmlText.toAnnotatedString(),
-        typography,
+        style,
         modifier,
         color,
         textAlign,
@@ -139,7 +139,7 @@ fun Text(
 @Composable
 fun <T : Any> Text(
     textWithLinks: StringWithLinks<T>,
-    typography: TextStyleKey,
+    style: TextStyleKey,
     modifier: Modifier = Modifier,
     color: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnSurface,
     textAlign: TextAlign? = null,
@@ -154,7 +154,7 @@ fun <T : Any> Text(
         textWithLinks.text,
         textWithLinks.linkParser,
         textWithLinks.onLinkClicked,
-        typography,
+        style,
         modifier,
         textWithLinks.linkWeight,
         color,

@@ -7,9 +7,10 @@ import app.icons.PlaceholderIcon
 import seek.braid.assets.R
 
 /**
- * An icon of the design system. The theme's IconSet draws each one.
+ * An icon of the design system. The theme's IconSet draws each one. Serializable, as menu items
+ * carrying one are saved in bundles.
  */
-sealed interface BraidIcon
+sealed interface BraidIcon : java.io.Serializable
 
 /**
  * Every icon of the design system; icons with variants carry them as properties.

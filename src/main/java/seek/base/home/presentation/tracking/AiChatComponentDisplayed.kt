@@ -34,7 +34,7 @@ class AiChatComponentDisplayed private constructor(
     }
 
     override val hubbleEvent = EventPayload.ComponentDisplayedEvent(
-        component = ComponentDisplayedEventData(
+        data = ComponentDisplayedEventData(
             component = Component(
                 name = name,
                 type = type

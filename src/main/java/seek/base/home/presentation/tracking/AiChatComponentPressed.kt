@@ -49,7 +49,7 @@ class AiChatComponentPressed private constructor(
     }
 
     override val hubbleEvent = EventPayload.ComponentPressedEvent(
-        component = ComponentPressedEventData(
+        data = ComponentPressedEventData(
             component = Component(
                 name = name,
                 type = type,

@@ -29,21 +29,21 @@ data class AldaNiaDisplayed(
             when (activity.activity) {
                 "searches" -> ActivityCount(
                     activity = Activity.Searches,
-                    count = activity.count
+                    count = activity.count.toLong()
                 )
                 "views" -> ActivityCount(
                     activity = Activity.Views,
-                    count = activity.count
+                    count = activity.count.toLong()
                 )
                 else -> null
             }
         }
 
-        // period is the day count as text, e.g. 30 becomes "30". Visibility ids match
+        // lookbackDays is the day count as text, e.g. 30 becomes "30". Visibility ids match
         // case-sensitively, and an unknown or null id sends a null visibility.
         val aldaNiaEvent = AldaNiaDisplayedEventData(
-            activities = eventActivities,
-            period = durationInDays.toString(),
+            activityCounts = eventActivities,
+            lookbackDays = durationInDays.toString(),
             profileVisibility = when (profileVisibilityId) {
                 "Hidden" -> ProfileVisibility.Hidden
                 "Public" -> ProfileVisibility.Public

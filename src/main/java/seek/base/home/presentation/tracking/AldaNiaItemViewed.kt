@@ -14,7 +14,7 @@ data class AldaNiaItemViewed(
 ) : HubbleEvent {
     override val hubbleEvent = EventPayload.ComponentViewedEvent(
         ComponentViewedEventData(
-            details = Component(
+            component = Component(
                 type = ComponentTypeEnum.Card,
                 content = content,
                 name = "profile_insights",
@@ -25,7 +25,7 @@ data class AldaNiaItemViewed(
     /**
      * Initializers run in declaration order; placed above hubbleEvent, this would read null.
      */
-    override val eventName: String = hubbleEvent.eventName()
+    override val eventName: String = hubbleEvent.eventName
 
     override val data: Map<String, Any> = emptyMap()
 }

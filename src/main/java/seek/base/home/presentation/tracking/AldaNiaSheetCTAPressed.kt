@@ -24,7 +24,7 @@ class AldaNiaSheetCTAPressed : HubbleEvent {
     /**
      * Must follow hubbleEvent, because initializers run in declaration order.
      */
-    override val eventName: String = hubbleEvent.eventName()
+    override val eventName: String = hubbleEvent.eventName
 
     override val data: Map<String, Any> = emptyMap()
 }

@@ -24,7 +24,7 @@ class AldaNiaSheetDisplayed : HubbleEvent {
     /**
      * Reads hubbleEvent, so it must stay declared after it.
      */
-    override val eventName: String = hubbleEvent.eventName()
+    override val eventName: String = hubbleEvent.eventName
 
     override val data: Map<String, Any> = emptyMap()
 }

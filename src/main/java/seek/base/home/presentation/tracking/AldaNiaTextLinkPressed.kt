@@ -10,13 +10,13 @@ data class AldaNiaTextLinkPressed(
     private val text: String,
 ) : HubbleEvent {
     /**
-     * The text goes into label, not content, unlike the other profile insights events.
+     * The text goes into text, not content, unlike the other profile insights events.
      */
     override val hubbleEvent = EventPayload.ComponentPressedEvent(
         ComponentPressedEventData(
             component = Component(
                 type = ComponentTypeEnum.TextLink,
-                label = text,
+                text = text,
                 name = "profile_insights_deeplinks",
             )
         )
@@ -25,7 +25,7 @@ data class AldaNiaTextLinkPressed(
     /**
      * Depends on hubbleEvent being initialised first, so keep this declaration below it.
      */
-    override val eventName: String = hubbleEvent.eventName()
+    override val eventName: String = hubbleEvent.eventName
 
     override val data: Map<String, Any> = emptyMap()
 }

@@ -14,7 +14,7 @@ data class AldaNiaToolTipsViewed(
 ) : HubbleEvent {
     override val hubbleEvent = EventPayload.ComponentViewedEvent(
         ComponentViewedEventData(
-            details = Component(
+            component = Component(
                 type = ComponentTypeEnum.TooltipRenderer,
                 content = content,
                 name = "profile_insights_tooltip",
@@ -25,7 +25,7 @@ data class AldaNiaToolTipsViewed(
     /**
      * Initializers run in declaration order; above hubbleEvent this would read null.
      */
-    override val eventName: String = hubbleEvent.eventName()
+    override val eventName: String = hubbleEvent.eventName
 
     override val data: Map<String, Any> = emptyMap()
 }

@@ -16,7 +16,7 @@ class HomeCompanySnippetViewed(
      */
     override val hubbleEvent = EventPayload.CompanySnippetViewedEvent(
         data = CompanySnippetViewedEventData(
-            advertiserId = companyId,
+            companyID = companyId,
             rank = rank.toLong(),
             serviceToken = serviceToken!!
         )

@@ -14,8 +14,8 @@ class JobPreferencesDisplayed(
      * A missing job id or service token becomes an empty string, so payload fields are never null.
      * A non-String value throws on the cast.
      */
-    private val jobId: String = (trackingContext[TrackingContextItem.JobId] as String?).orEmpty()
-    private val serviceToken: String = (trackingContext[TrackingContextItem.ServiceToken] as String?).orEmpty()
+    private val jobId: String = (trackingContext.get<Any?>(TrackingContextItem.JobId) as String?).orEmpty()
+    private val serviceToken: String = (trackingContext.get<Any?>(TrackingContextItem.ServiceToken) as String?).orEmpty()
 
     override val eventName: String = "recommended_job_preferences_displayed"
 
@@ -26,7 +26,7 @@ class JobPreferencesDisplayed(
 
     override val hubbleEvent = EventPayload.RecommendedJobPreferencesDisplayedEvent(
         data = RecommendedJobPreferencesDisplayedEventData(
-            jobId = jobId,
+            jobID = jobId,
             serviceToken = serviceToken
         )
     )

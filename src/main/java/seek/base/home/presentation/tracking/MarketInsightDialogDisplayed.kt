@@ -13,7 +13,7 @@ import seek.base.common.tracking.HubbleEvent
 class MarketInsightDialogDisplayed : HubbleEvent {
 
     override val hubbleEvent = EventPayload.ComponentDisplayedEvent(
-        component = ComponentDisplayedEventData(
+        data = ComponentDisplayedEventData(
             component = Component(
                 type = ComponentTypeEnum.Dialog,
                 name = "market insights dialog"

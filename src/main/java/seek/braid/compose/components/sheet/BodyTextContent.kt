@@ -42,7 +42,7 @@ data class BodyTextContent(
             ) {
                 Text(
                     text = title,
-                    typography = Typographies.TextLargeStrong,
+                    style = Typographies.TextLargeStrong,
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = alignment.value,
                 )
@@ -50,7 +50,7 @@ data class BodyTextContent(
 
             Text(
                 text = description,
-                typography = Typographies.TextStandardRegular,
+                style = Typographies.TextStandardRegular,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = alignment.value,
             )

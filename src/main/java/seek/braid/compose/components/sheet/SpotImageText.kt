@@ -40,12 +40,12 @@ data class SpotImageText(
             )
             Text(
                 text = title,
-                typography = Typographies.TextLargeStrong,
+                style = Typographies.TextLargeStrong,
                 textAlign = TextAlign.Center,
             )
             Text(
                 text = description,
-                typography = Typographies.TextStandardRegular,
+                style = Typographies.TextStandardRegular,
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
             )

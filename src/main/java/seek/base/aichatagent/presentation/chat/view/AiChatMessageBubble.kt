@@ -82,8 +82,8 @@ private fun MessageBubbleColumn(
         if (message.streamingStatus == AiChatStreamingMessageStatusUi.Streaming && !hasText) {
             AiChatThinkingSection(
                 modifier = Modifier.padding(
-                    top = BraidSpacings.getSmall(),
-                    bottom = BraidSpacings.getXxSmall(),
+                    top = BraidSpacings.small,
+                    bottom = BraidSpacings.xxSmall,
                 )
             )
             // The null-safe check guards the non-null assertion on thinking below.
@@ -131,12 +131,12 @@ private fun MessageBubbleColumn(
 private fun rememberBubbleStyle(isFromUser: Boolean, sendFailed: Boolean): BubbleStyle {
     val userBubbleColor = getColor(SpaceTokenC)
     val errorBubbleColor = getColor(SoftNeutralColor)
-    val spacingSmall = BraidSpacings.getSmall()
-    val spacingZero = BraidSpacings.getNone()
-    val spacingTopStart = if (isFromUser) BraidSpacings.getSmall() else BraidSpacings.getNone()
-    val spacingTopEnd = if (isFromUser) BraidSpacings.getSmall() else BraidSpacings.getNone()
-    val spacingBottomStart = if (isFromUser) BraidSpacings.getSmall() else BraidSpacings.getNone()
-    val spacingBottomEnd = BraidSpacings.getNone()
+    val spacingSmall = BraidSpacings.small
+    val spacingZero = BraidSpacings.none
+    val spacingTopStart = if (isFromUser) BraidSpacings.small else BraidSpacings.none
+    val spacingTopEnd = if (isFromUser) BraidSpacings.small else BraidSpacings.none
+    val spacingBottomStart = if (isFromUser) BraidSpacings.small else BraidSpacings.none
+    val spacingBottomEnd = BraidSpacings.none
     // Only user bubbles get rounded corners; the bottom-right corner always stays square.
     val shape = AbsoluteRoundedCornerShape(
         topLeft = spacingTopStart,

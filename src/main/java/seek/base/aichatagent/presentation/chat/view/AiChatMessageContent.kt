@@ -52,7 +52,7 @@ fun ChatMessageContent(
         } else {
             Modifier.fillMaxWidth()
         },
-        verticalArrangement = Arrangement.spacedBy(BraidSpacings.XxSmall),
+        verticalArrangement = Arrangement.spacedBy(BraidSpacings.xxSmall),
         horizontalAlignment = Alignment.Start,
     ) {
         // Parts render in list order; PillsPart draws nothing in this view.
@@ -160,7 +160,7 @@ fun ChatMessageText(
     val textStyle = Typographies.TextStandardRegular.resolveTypography().copy(color = baseColor)
     Column(
         modifier = if (isFromUser) Modifier else Modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(BraidSpacings.XxSmall),
+        verticalArrangement = Arrangement.spacedBy(BraidSpacings.xxSmall),
         horizontalAlignment = Alignment.Start
     ) {
         blocks.forEach { block ->
@@ -199,7 +199,7 @@ private fun OrderedListBlock(
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(if (list.isLoose) BraidSpacings.Small else BraidSpacings.XxSmall),
+        verticalArrangement = Arrangement.spacedBy(if (list.isLoose) BraidSpacings.small else BraidSpacings.xxSmall),
         horizontalAlignment = Alignment.Start,
     ) {
         // Numbers come from position and start at 1, so the third item reads "3." whatever number
@@ -222,7 +222,7 @@ private fun UnorderedListBlock(
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(if (list.isLoose) BraidSpacings.Small else BraidSpacings.XxSmall),
+        verticalArrangement = Arrangement.spacedBy(if (list.isLoose) BraidSpacings.small else BraidSpacings.xxSmall),
         horizontalAlignment = Alignment.Start,
     ) {
         list.items.forEach { item ->
@@ -270,14 +270,14 @@ private fun ListItemRow(
                     OrderedListBlock(
                         list = nestedList,
                         textStyle = textStyle,
-                        modifier = Modifier.padding(top = BraidSpacings.XxSmall),
+                        modifier = Modifier.padding(top = BraidSpacings.xxSmall),
                     )
                 }
                 is ChatMarkdownRenderer.Block.UnorderedList -> {
                     UnorderedListBlock(
                         list = nestedList,
                         textStyle = textStyle,
-                        modifier = Modifier.padding(top = BraidSpacings.XxSmall),
+                        modifier = Modifier.padding(top = BraidSpacings.xxSmall),
                     )
                 }
                 else -> Unit

@@ -16,7 +16,7 @@ import seek.braid.compose.components.Icon
 import seek.braid.compose.theme.Icons
 import theme.BraidSpacings
 import theme.StrokeMarker
-import theme.ThemeTokens.TextRole.TextRoleInfo
+import theme.ThemeTokens.TextRoles.TextRoleInfo
 import theme.Typographies.TextStandardRegular
 import theme.getColor
 

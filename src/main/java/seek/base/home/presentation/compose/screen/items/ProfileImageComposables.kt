@@ -14,7 +14,7 @@ import coil3.compose.SubcomposeAsyncImageScope
 import seek.braid.compose.components.Icon
 import seek.braid.compose.theme.Icons
 import theme.BraidSpacings
-import theme.ThemeTokens.TextRole.TextRoleDisabled
+import theme.ThemeTokens.TextRoles.TextRoleDisabled
 
 // Content slots for the profile image's SubcomposeAsyncImage states
 @Composable

@@ -35,7 +35,7 @@ import seek.braid.compose.components.ToneIconButton
 import seek.braid.compose.theme.Icons
 import theme.BraidSpacings
 import theme.ColorRoleOnPrimary
-import theme.ContainerRoleDisabled
+import theme.ThemeTokens.ContainerRoles.ContainerRoleDisabled
 import theme.Typographies
 import theme.getColor
 

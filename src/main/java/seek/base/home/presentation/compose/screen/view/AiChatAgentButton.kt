@@ -81,7 +81,7 @@ fun AiChatAgentButton(
         ) {
             // At 32dp the icon fills half of the 64dp button and is always tinted white.
             Icon(
-                painter = getPainter(Icons.AI),
+                painter = Icons.AI.getPainter(),
                 contentDescription = stringResource(R.string.home_ai_chat_agent_button),
                 modifier = Modifier.size(32.dp),
                 tint = Color.White

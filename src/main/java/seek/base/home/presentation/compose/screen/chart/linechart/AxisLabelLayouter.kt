@@ -26,7 +26,7 @@ class AxisLabelLayouter {
                     label = xAxisLabel.label,
                     leftEdge = leftEdge,
                     rightEdge = leftEdge + labelSize.size.width,
-                    labelSize = labelSize
+                    textLayoutResult = labelSize
                 )
             }
 
@@ -62,7 +62,7 @@ class AxisLabelLayouter {
                     label = yAxisLabel.label,
                     topEdge = y - halfHeight,
                     bottomEdge = y + halfHeight,
-                    labelSize = labelSize
+                    textLayoutResult = labelSize
                 )
             }
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import theme.BraidSpacings
-import theme.ColorRole
+import theme.ThemeTokens
 import theme.StrokeMarker
 import theme.Typographies
 import theme.getColor
@@ -53,32 +53,32 @@ data class ChartConfig(
                 ),
                 xAxis = XAxisStyle(
                     label = AxisLabelStyle(
-                        color = getColor(ColorRole.Container.Disabled),
+                        color = getColor(ThemeTokens.ContainerRoles.ContainerRoleDisabled),
                         textStyle = textStyle(Typographies.TextXSmallStrong),
-                        minSpacing = BraidSpacings.getXxxxSmall(),
-                        topPadding = BraidSpacings.getXxSmall(),
-                        rightPadding = BraidSpacings.getNone()
+                        minSpacing = BraidSpacings.xxxxSmall,
+                        topPadding = BraidSpacings.xxSmall,
+                        rightPadding = BraidSpacings.none
                     ),
                     gridLine = GridLineStyle(
                         color = defaultGridLineColor,
                         thickness = 1.dp,
-                        dashLength = BraidSpacings.getXxxSmall(),
-                        dashGap = BraidSpacings.getXxxSmall()
+                        dashLength = BraidSpacings.xxxSmall,
+                        dashGap = BraidSpacings.xxxSmall
                     )
                 ),
                 yAxis = YAxisStyle(
                     label = AxisLabelStyle(
-                        color = getColor(ColorRole.Container.Disabled),
+                        color = getColor(ThemeTokens.ContainerRoles.ContainerRoleDisabled),
                         textStyle = textStyle(Typographies.TextXSmallStrong),
-                        minSpacing = BraidSpacings.getXxxxSmall(),
-                        topPadding = BraidSpacings.getNone(),
-                        rightPadding = BraidSpacings.getXxSmall()
+                        minSpacing = BraidSpacings.xxxxSmall,
+                        topPadding = BraidSpacings.none,
+                        rightPadding = BraidSpacings.xxSmall
                     )
                 ),
                 bottomBorder = BorderStyle(
                     color = getColor(StrokeMarker),
                     thickness = 1.dp,
-                    padding = BraidSpacings.getXxxxSmall()
+                    padding = BraidSpacings.xxxxSmall
                 )
             )
         }

@@ -20,8 +20,8 @@ internal fun LazyItemScope.preferencesMessageItem() {
         text = stringResource(R.string.home_preferences_message),
         style = Typographies.TextStandardRegular,
         modifier = Modifier.padding(
-            horizontal = BraidSpacings.getLarge(),
-            vertical = BraidSpacings.getMedium(),
+            horizontal = BraidSpacings.large,
+            vertical = BraidSpacings.medium,
         )
     )
 }

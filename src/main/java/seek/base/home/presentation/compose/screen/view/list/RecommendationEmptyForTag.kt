@@ -48,20 +48,20 @@ public fun RecommendationEmptyForTag() {
         ) {
             Illustration(
                 IllustrationRegistry.successHiFive,
-                size = IconButtonSizeSpec.Large
+                illustrationSize = IconButtonSizeSpec.Large
             )
             // TextAlign.Center is still needed: horizontalAlignment centres the text block, but
             // wrapped lines would otherwise start at the left.
             Text(
                 text = stringResource(R.string.recommendations_title_finding_jobs),
                 style = Typographies.TextStandardStrong,
-                color = ContainerRoles.Content.ContainerRoleDisabled,
+                color = ContainerRoles.ContainerRoleDisabled,
                 textAlign = TextAlign.Center
             )
             Text(
                 text = stringResource(R.string.recommendations_message_no_new_recs),
                 style = Typographies.TextStandardRegular,
-                color = ContainerRoles.Content.ContainerRoleDisabled,
+                color = ContainerRoles.ContainerRoleDisabled,
                 textAlign = TextAlign.Center
             )
         }
