@@ -12,27 +12,27 @@ fun CareerFeedAldaNiaQuery.Data.toCareerFeedAldaNiaData(): CareerFeedAldaNiaData
     // after this check.
     if (viewer == null || summary == null) {
         return CareerFeedAldaNiaData(
-            summaryLabel = "",
+            label = "",
             durationInDays = 0,
-            summaryItems = emptyList(),
-            profileIsPublic = false,
+            activities = emptyList(),
+            isPublicVisibility = false,
             profileVisibilityId = "",
             profileVisibilityName = ""
         )
     }
 
     return CareerFeedAldaNiaData(
-        summaryLabel = summary.label,
+        label = summary.label,
         durationInDays = summary.durationInDays,
-        summaryItems = summary.activities.map { summaryItem ->
+        activities = summary.activities.map { summaryItem ->
             AldaNiaActivity(
                 activity = summaryItem.activity,
                 label = summaryItem.label,
-                shortLabel = summaryItem.description,
+                description = summaryItem.description,
                 count = summaryItem.entries.firstOrNull()?.count ?: 0
             )
         },
-        profileIsPublic = visibility?.id == "Public",
+        isPublicVisibility = visibility?.id == "Public",
         profileVisibilityId = visibility?.id ?: "",
         profileVisibilityName = visibility?.name ?: ""
     )

@@ -24,10 +24,10 @@ fun toPreferencesData(data: CandidateJobPreferencesQuery.Data): List<Preferences
                 // Null items and items without a label are skipped. Reason comes from the
                 // enclosing group, so a group whose items all fail keeps an empty list.
                 PreferenceItem(
-                    selectionId = item.id,
+                    id = item.id,
                     label = item.label ?: return@mapNotNull null,
                     reason = preferences.reason,
-                    itemType = item.typeId
+                    typeId = item.typeId
                 )
             } ?: return@mapNotNull null
         )

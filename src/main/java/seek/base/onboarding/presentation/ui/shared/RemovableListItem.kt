@@ -58,7 +58,7 @@ fun RemovableListItem(
             Icon(
                 icon = Icons.Clear,
                 contentDescription = stringResource(R.string.onboarding_jobtitle_chip_remove_description),
-                tint = ThemeTokens.Icons.IconSecondaryMuted,
+                tint = ThemeTokens.TextRoles.TextRoleSecondary,
                 testTag = "${testTag}_remove_icon",
                 size = IconSize.Standard,
             )
