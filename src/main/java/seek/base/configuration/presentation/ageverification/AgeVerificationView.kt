@@ -55,7 +55,7 @@ internal fun AgeVerificationView(
 
     Text(
         text = stringResource(state.headerResId),
-        typography = Typographies.Heading1,
+        style = Typographies.Heading1,
         textAlign = TextAlign.Center,
         color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
     )
@@ -65,7 +65,7 @@ internal fun AgeVerificationView(
     Text(
         text = state.descriptionFormatArg?.let { stringResource(state.descriptionResId, it) }
             ?: stringResource(state.descriptionResId),
-        typography = Typographies.TextStandardRegular,
+        style = Typographies.TextStandardRegular,
         textAlign = TextAlign.Center,
         modifier = Modifier.padding(top = BraidSpacings.medium),
         color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,

@@ -68,7 +68,7 @@ internal fun HadUpgradeView(state: HardUpgradeState.Page, emit: (HardUpgradeEven
             .padding(top = Spacings.xLarge),
             text = title,
             textAlign = TextAlign.Center,
-            typography = Typographies.TextLargeStrong,
+            style = Typographies.TextLargeStrong,
             color = ThemeTokens.ContainerRoles.ContainerRoleDisabled
         )
         Text(
@@ -76,7 +76,7 @@ internal fun HadUpgradeView(state: HardUpgradeState.Page, emit: (HardUpgradeEven
                 .padding(top = Spacings.medium),
             text = message,
             textAlign = TextAlign.Center,
-            typography = Typographies.TextSmallRegular,
+            style = Typographies.TextSmallRegular,
             color = ThemeTokens.ContainerRoles.ContainerRoleDisabled
         )
         Spacer(
