@@ -25,7 +25,6 @@ fun ThreadSummaryFragment.mapThreadSummary(followed: Boolean): ThreadPost {
     id = this.id,
     author = Author(
       id = this.author.id,
-      isAuthor = this.personalisedDetails?.isAuthor ?: false,
       learningProfileHashCode = this.author.learningProfileHashCode,
       learningProfile = this.author.learningProfile?.let {
         LearningProfile(
@@ -37,15 +36,15 @@ fun ThreadSummaryFragment.mapThreadSummary(followed: Boolean): ThreadPost {
     description = this.description,
     category = Category(this.categoryGroup.mapCategoryGroup(followed)),
     socialData = this.exactSocialData.mapSocialData(),
-    createdTimeAgo = this.creationDate.shortLabel,
+    creationDateShortLabel = this.creationDate.shortLabel,
     attachments = this.attachments?.mapNotNull {
       // Attachments whose URL fails to parse are dropped, and a null list stays null.
       ImageUrlParser.parse(it.url)?.let { uri -> Attachment(uri) }
     },
     poll = this.pollV3?.mapPoll(),
     hasUnreadPosts = this.hasUnreadPosts,
-    isAuthorLikedPost = this.personalisedDetails?.likedV3,
-    tags = this.keywordTags
+    liked = this.personalisedDetails?.likedV3,
+    keywordTags = this.keywordTags
   )
 }
 

@@ -6,7 +6,7 @@ import seek.base.seekmax.domain.model.CalreMex
 /**
  * Sealed, so a when over Local and Topic covers every case without an else branch.
  */
-sealed class AldaRelGroup : Serializable {
+sealed class CategoryGroup : Serializable {
 
     abstract val groupId: String
 
@@ -28,7 +28,7 @@ sealed class AldaRelGroup : Serializable {
         override val memberCount: CalreMex,
         override val followed: Boolean,
         val description: String,
-    ) : AldaRelGroup()
+    ) : CategoryGroup()
 
     data class Topic(
         override val groupId: String,
@@ -36,5 +36,5 @@ sealed class AldaRelGroup : Serializable {
         override val name: String,
         override val memberCount: CalreMex,
         override val followed: Boolean,
-    ) : AldaRelGroup()
+    ) : CategoryGroup()
 }

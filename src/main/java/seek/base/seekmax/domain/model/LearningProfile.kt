@@ -1,0 +1,6 @@
+package seek.base.seekmax.domain.model
+
+data class LearningProfile(
+    val firstName: String?,
+    val jobTitle: String? = null,
+)
