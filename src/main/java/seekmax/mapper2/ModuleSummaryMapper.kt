@@ -1,7 +1,7 @@
 package seekmax.mapper2
 
-import urlutil.ImageUrlParser
-import category.toCategorySlug
+import aldarel.toCategorySlug
+import seekmax.common.ImageUrlParser
 import seek.base.seekmax.data.graphql.fragment.ModuleSummaryFragment
 import seek.base.seekmax.domain.model.CalreMex
 import seek.base.seekmax.domain.model.common.ModuleMetaData
@@ -17,14 +17,14 @@ fun ModuleSummaryFragment.toModuleSummary(): ModuleSummary {
         id = id,
         author = author,
         title = title,
-        labelV2 = totalDuration.labelV2,
+        labelV2 = totalDuration.label,
         thumbnailUrl = thumbnailImageSrc?.let { ImageUrlParser.parse(it) },
         videoCount = videos?.size ?: 0,
         viewCount = exactSocialData.viewCount?.let {
             // viewCount stays null when no exact view count is returned.
             CalreMex(
                 count = it.count,
-                exactCountLabel = it.label
+                label = it.label
             )
         },
         hasBookmark = personalisedDetails?.bookmark != null,

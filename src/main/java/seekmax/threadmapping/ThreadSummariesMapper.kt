@@ -3,12 +3,14 @@ package seekmax.threadmapping
 import seek.base.seekmax.data.graphql.fragment.ThreadSummariesCollectionFragment
 import seek.base.seekmax.domain.model.ThreadSummariesCollection
 
-fun ThreadSummariesCollectionFragment?.mapThreadSummariesCollection(
+object ThreadSummariesMapper {
+fun mapThreadSummariesCollection(
+  threadSummariesCollectionFragment: ThreadSummariesCollectionFragment?,
   followed: Boolean
 ): ThreadSummariesCollection {
   // A null fragment yields an empty collection, and a missing end cursor becomes 0. Every summary
   // gets the same followed flag.
-  this?.let {
+  threadSummariesCollectionFragment?.let {
     return ThreadSummariesCollection(
       threadSummaries = it.edges.map { edge ->
         edge.node.threadSummaryFragment.mapThreadSummary(
@@ -20,4 +22,5 @@ fun ThreadSummariesCollectionFragment?.mapThreadSummariesCollection(
       totalAmount = it.totalCount
     )
   } ?: return ThreadSummariesCollection.empty()
+}
 }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import seek.base.core.data.network.client.GraphqlClient
+import seek.base.seekmax.data.graphql.MoreSeekMaxThreadsQuery
 import seek.base.seekmax.data.graphql.SeekMaxFeedThreadsQuery
 import seek.base.seekmax.domain.model.CalreMex
 import seek.base.seekmax.domain.model.SeekMaxGroup
@@ -39,16 +40,18 @@ class SeekMaxFeedThreadsTest {
         }
     }
 
+    private fun client(): GraphqlClient {
+        val okHttp = OkHttpClient()
+        return GraphqlClient(ApolloClient.Builder().serverUrl("$base/graphql").okHttpClient(okHttp).build(), okHttp)
+    }
+
     private fun query(hasLearningProfile: Boolean) = SeekMaxFeedThreadsQuery(
         locale = "en-AU", timezone = "Australia/Melbourne", hasLearningProfile = hasLearningProfile, zone = "anz-1"
     )
 
     @Test
     fun feedThreadsLoadFromTheServerNewestFirst() = runBlocking {
-        val okHttp = OkHttpClient()
-        val client = GraphqlClient(ApolloClient.Builder().serverUrl("$base/graphql").okHttpClient(okHttp).build(), okHttp)
-
-        val response = client.execute(query(hasLearningProfile = true)).single()
+        val response = client().execute(query(hasLearningProfile = true)).single()
         val threads = response.data!!.seekMaxFeedThreads!!.edges!!.map {
             it.node.content.threadSummaryFragment.mapThreadSummary(followed = false)
         }
@@ -62,6 +65,22 @@ class SeekMaxFeedThreadsTest {
         assertEquals(CalreMex(9, "9"), threads[0].socialData.comments)
         assertEquals(listOf(SeekMaxGroup.EXPERT), threads[2].author.groups)
         assertEquals("$base/assets/threads/th-3.png", threads[2].attachments!!.single().uri.toString())
+    }
+
+    @Test
+    fun moreThreadsArePagedByCursor() = runBlocking {
+        suspend fun page(cursor: Int) =
+            client().execute(MoreSeekMaxThreadsQuery("en-AU", cursor, 2, "Australia/Melbourne", false, "anz-1"))
+                .single().data!!.toMoreThreads(followed = false)
+
+        val first = page(0)
+        assertEquals(listOf("th-2", "th-1"), first.threadSummaries.map { it.id })
+        assertEquals(2, first.cursor)
+        assertTrue(first.hasNextPage)
+        assertEquals(3, first.totalAmount)
+        val last = page(first.cursor)
+        assertEquals(listOf("th-3"), last.threadSummaries.map { it.id })
+        assertEquals(false, last.hasNextPage)
     }
 
     @Test

@@ -1,0 +1,8 @@
+package seek.base.seekmax.domain.model.category.learning
+
+/**
+ * A learning category as tracking names it; UNKNOWN stands for a category the app does not know.
+ */
+enum class SeekMaxCategorySlug(val trackingString: String) {
+    UNKNOWN("unknown"),
+}
