@@ -87,9 +87,13 @@ final class GraphqlEndpoint {
                 .dataFetcher("careerFeed", env -> store.careerFeed(candidate(env)))
                 .dataFetcher("priorityApplyCredit", env -> store.get("priorityApplyCredit"))
                 .dataFetcher("profileVisibilityOptions", env -> store.get("profileVisibilityOptions")));
+        for (String taxonomy : List.of("searchFilterData", "searchSalaryRanges", "defaultCurrency", "classifications",
+                "locationRadiusOptions"))
+            w.type("Query", t -> t.dataFetcher(taxonomy, env -> ((Map<?, ?>) store.get("searchTaxonomies")).get(taxonomy)));
         w.type("Candidate", t -> t
                 .dataFetcher("profileAvatarStatus", env -> store.avatarStatus(env.getArgument("avatarId"), signedIn(env)))
-                .dataFetcher("candidateJobPreferences", env -> store.jobPreferenceGroups(env.getSource())));
+                .dataFetcher("candidateJobPreferences", env -> store.jobPreferenceGroups(env.getSource()))
+                .dataFetcher("savedJobs", env -> store.savedJobs(env.getSource())));
         w.type("Mutation", t -> t
                 .dataFetcher("createCandidateJobMatchRequest", env -> store.createJobMatch(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateProfileVisibility2", env -> store.updateVisibility(arg(env, "input"), signedIn(env)))
@@ -101,7 +105,9 @@ final class GraphqlEndpoint {
                 .dataFetcher("createLinkoutApplication", env -> store.linkout(arg(env, "input"), signedIn(env)))
                 .dataFetcher("saveJobPreferences", env -> store.saveJobPreferences(env.getArgument("input"), signedIn(env)))
                 .dataFetcher("deleteJobPreferences", env -> store.deleteJobPreferences(env.getArgument("input"), signedIn(env)))
-                .dataFetcher("updatePreferredRoleTitles", env -> store.updateRoleTitles(arg(env, "input"), signedIn(env))));
+                .dataFetcher("updatePreferredRoleTitles", env -> store.updateRoleTitles(arg(env, "input"), signedIn(env)))
+                .dataFetcher("createSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), true))
+                .dataFetcher("deleteSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), false)));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

@@ -81,6 +81,38 @@ final class Store {
         return maps(data.get("jobs"));
     }
 
+    // ---- saved jobs ----
+
+    /** The candidate's saved jobs, newest first, as SavedJobConnection. */
+    synchronized Map<String, Object> savedJobs(Map<String, Object> cand) {
+        List<Map<String, Object>> edges = new ArrayList<>();
+        List<Map<String, Object>> newestFirst = new ArrayList<>(maps(cand.get("savedJobs")));
+        java.util.Collections.reverse(newestFirst);
+        for (Map<String, Object> saved : newestFirst) {
+            Map<String, Object> job = job(saved.get("jobId"));
+            if (job == null) continue;
+            Map<String, Object> salary = mapOr(job.get("salary"));
+            edges.add(map("node", map("id", job.get("id"), "isActive", true, "job", map(
+                    "title", job.get("title"),
+                    "advertiser", job.get("advertiser"),
+                    "location", job.get("location"),
+                    "createdAt", map("label", str(job.get("listedAt")).substring(0, 10)),
+                    "salary", salary.isEmpty() ? null : map("label", salary.get("label"), "currencyLabel", salary.get("currency"))))));
+        }
+        return map("edges", edges);
+    }
+
+    /** Saves (or unsaves) a job for the signed-in candidate: a success with the job id, or a failure. */
+    synchronized Map<String, Object> saveJob(Map<String, Object> input, Map<String, Object> cand, boolean save) {
+        String kind = save ? "CreateSavedJob" : "DeleteSavedJob";
+        Map<String, Object> job = job(input.get("id"));
+        if (job == null) return map("__typename", kind + "Failure", "errors", List.of(map("message", "Job not found")));
+        List<Map<String, Object>> saved = list(cand, "savedJobs");
+        saved.removeIf(s -> job.get("id").equals(s.get("jobId")));
+        if (save) saved.add(map("jobId", job.get("id"), "savedAt", Instant.now().toString(), "source", input.get("source")));
+        return map("__typename", kind + "Success", "id", job.get("id"));
+    }
+
     synchronized Map<String, Object> jobDetails(Object id, Map<String, Object> cand) {
         Map<String, Object> job = job(id);
         if (job == null) return null;

@@ -14,6 +14,6 @@ class GetSavedSearchesUseCase(
      */
     suspend fun perform(): Flow<GetSavedSearchesResult> =
         withSeekDispatcher {
-            savedSearchesRepository.get()
+            savedSearchesRepository.stream()
         }
 }

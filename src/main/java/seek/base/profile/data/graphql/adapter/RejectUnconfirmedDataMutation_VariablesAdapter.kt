@@ -1,0 +1,24 @@
+package seek.base.profile.data.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
+import seek.base.graphql.data.type.adapter.RejectUnconfirmedDataInput_InputAdapter
+import seek.base.profile.data.graphql.RejectUnconfirmedDataMutation
+
+public object RejectUnconfirmedDataMutation_VariablesAdapter : Adapter<RejectUnconfirmedDataMutation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectUnconfirmedDataMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RejectUnconfirmedDataMutation,
+  ) {
+    writer.name("input")
+    RejectUnconfirmedDataInput_InputAdapter.obj().toJson(writer, customScalarAdapters, value.input)
+  }
+}

@@ -1,0 +1,17 @@
+package seek.base.profile.data.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.notNull
+import seek.base.graphql.data.type.GraphQLString
+
+public object DeleteLicenceMutationSelections {
+  private val __deleteLicence: List<CompiledSelection> = listOf(
+    CompiledField.Builder("ref", GraphQLString.type).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("deleteLicence", ObjectType.Builder("DeleteLicence").build().notNull()).selections(__deleteLicence).build()
+  )
+}
