@@ -1,0 +1,23 @@
+package seek.base.jobs.data.di
+
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import seek.base.common.repository.MutableRepository
+import seek.base.jobs.data.repository.SavedJobsRepository
+import seek.base.jobs.domain.model.save.SavedJobMutation
+import seek.base.jobs.domain.model.save.SavedJobSnippetDomainModel
+import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
+import seek.base.jobs.domain.usecase.save.RefreshSavedJobsUseCase
+import seek.base.jobs.domain.usecase.save.SaveJobUseCase
+import seek.base.jobs.domain.usecase.save.UnsaveJobUseCase
+
+fun jobsModule(): Module = module {
+    single<MutableRepository<List<SavedJobSnippetDomainModel>, SavedJobMutation>>(named("savedJobsRepository")) {
+        SavedJobsRepository(get())
+    }
+    factory { SaveJobUseCase(get(named("savedJobsRepository"))) }
+    factory { UnsaveJobUseCase(get(named("savedJobsRepository"))) }
+    factory { RefreshSavedJobsUseCase(get(named("savedJobsRepository"))) }
+    factory { GetSavedJobsUseCaseOld(get(named("savedJobsRepository"))) }
+}
