@@ -82,17 +82,17 @@ internal class ActivityResumeInterceptor(
             isUpgradeNeeded().distinctUntilChanged(),
             ageSignalsFlow.distinctUntilChanged()
         ) { broadcast, upgrade, ageSignalResult ->
-            ActivityResumeInterceptorFactory.create(broadcast, upgrade, ageSignalResult)
+            create(broadcast, upgrade, ageSignalResult)
         }
     }
 
     private suspend fun goToBlockingBroadcast(activity: SeekActivity, blockingMessage: BlockingMessage) {
         val image = blockingMessage.content.image
-        val title = appConfigUtil.getZonedValue(blockingMessage.content.title)
-        val body = appConfigUtil.getZonedValue(blockingMessage.content.body)
+        val title = appConfigUtil.getZonedValue<String>(blockingMessage.content.title)
+        val body = appConfigUtil.getZonedValue<String>(blockingMessage.content.body)
         val action = blockingMessage.content.action
-        val textButton = appConfigUtil.getZonedValue(action?.text)
-        val linkButton = appConfigUtil.getZonedValue(action?.link)
+        val textButton = appConfigUtil.getZonedValue<String>(action?.text)
+        val linkButton = appConfigUtil.getZonedValue<String>(action?.link)
 
         val intent = Intent(activity, BlockingMessageActivity::class.java)
         val extras = BlockingMessageActivity.createExtras(
@@ -167,7 +167,7 @@ internal class ActivityResumeInterceptor(
 
     private fun startAgeVerification(activity: SeekActivity, ageSignalResult: AgeSignalResult) {
         val intent = Intent(activity, AgeVerificationActivity::class.java)
-        intent.putExtras(AgeVerificationActivity.createExtras(ageSignalResult))
+        intent.putExtras(AgeVerificationActivity.createArgs(ageSignalResult))
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startAndFinish(activity, intent)
     }
