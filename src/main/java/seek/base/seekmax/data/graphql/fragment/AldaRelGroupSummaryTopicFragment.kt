@@ -2,15 +2,16 @@ package seek.base.seekmax.data.graphql.fragment
 
 import com.apollographql.apollo3.api.Fragment
 
-data class AldaRelGroupSummaryTopicFragment(
-  val groupId: String,
-  val categoryId: String,
-  val name: String,
-  val memberCount: MemberCount,
-  val categoryCode: String,
+public data class AldaRelGroupSummaryTopicFragment(
+  public val groupId: String,
+  public val categoryId: String,
+  public val name: String,
+  public val memberCount: MemberCount,
+  public val categoryCode: String,
 ) : Fragment.Data {
-  data class MemberCount(
-    val count: Int,
-    val label: String,
+  public data class MemberCount(
+    public val count: Int,
+    public val label: String,
   )
+
 }

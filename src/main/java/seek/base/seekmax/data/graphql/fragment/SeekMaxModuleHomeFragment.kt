@@ -1,61 +1,61 @@
 package seek.base.seekmax.data.graphql.fragment
 
 import com.apollographql.apollo3.api.Fragment
-import seek.base.graphql.data.type.AldaRel
 
-data class SeekMaxModuleHomeFragment(
-  val id: String,
-  val title: String,
-  val author: String,
-  val totalDuration: TotalDuration,
-  val thumbnailImageSrc: String?,
-  val videos: List<Video>?,
-  val exactSocialData: ExactSocialData,
-  val categories: List<AldaRel>?,
-  val personalisedDetails: PersonalisedDetails?,
-  val personalisedProgress: PersonalisedProgress?,
-  val metaData: MetaData?,
+public data class SeekMaxModuleHomeFragment(
+  public val id: String,
+  public val title: String,
+  public val author: String,
+  public val totalDuration: TotalDuration,
+  public val thumbnailImageSrc: String?,
+  public val videos: List<Video>?,
+  public val exactSocialData: ExactSocialData,
+  public val categories: List<seek.base.graphql.data.type.AldaRel>?,
+  public val personalisedDetails: PersonalisedDetails?,
+  public val personalisedProgress: PersonalisedProgress?,
+  public val metaData: MetaData?,
 ) : Fragment.Data {
-  data class TotalDuration(
-    val label: String,
+  public data class TotalDuration(
+    public val label: String,
   )
 
-  data class Video(
-    val id: String,
+  public data class Video(
+    public val id: String,
   )
 
-  data class ExactSocialData(
-    val likeCount: LikeCount,
-    val viewCount: ViewCount?,
+  public data class ExactSocialData(
+    public val likeCount: LikeCount,
+    public val viewCount: ViewCount?,
   )
 
-  data class LikeCount(
-    val count: Int,
-    val label: String,
+  public data class LikeCount(
+    public val count: Int,
+    public val label: String,
   )
 
-  data class ViewCount(
-    val count: Int,
-    val label: String,
+  public data class ViewCount(
+    public val count: Int,
+    public val label: String,
   )
 
-  data class PersonalisedDetails(
-    val bookmark: Bookmark?,
+  public data class PersonalisedDetails(
+    public val bookmark: Bookmark?,
   )
 
-  data class Bookmark(
-    val bookmarkDate: BookmarkDate,
+  public data class Bookmark(
+    public val bookmarkDate: BookmarkDate,
   )
 
-  data class BookmarkDate(
-    val dateTime: String,
+  public data class BookmarkDate(
+    public val dateTime: String,
   )
 
-  data class PersonalisedProgress(
-    val completed: Boolean,
+  public data class PersonalisedProgress(
+    public val completed: Boolean,
   )
 
-  data class MetaData(
-    val source: String?,
+  public data class MetaData(
+    public val source: String?,
   )
+
 }
