@@ -22,7 +22,7 @@ fun List<SelectableDocument>.addDoNotIncludeOption(
 
 fun Document.toSelectable(selectedUUID: UUID?): SelectableDocument {
     return when (this) {
-        is FileDocument -> SelectableDocument.File(
+        is FileDocument -> SelectableDocument.FileDocumentItem(
             guid = guid,
             fileName = fileName ?: "",
             createdDateRelative = createdDateRelative,
@@ -34,7 +34,7 @@ fun Document.toSelectable(selectedUUID: UUID?): SelectableDocument {
             localFileUri = localFileUri
         )
 
-        is WrittenDocument -> SelectableDocument.Written(
+        is WrittenDocument -> SelectableDocument.WrittenDocumentItem(
             guid = guid,
             writtenText = writtenText,
             isSelected = guid == selectedUUID && writtenText != null

@@ -45,7 +45,7 @@ sealed class SelectableDocument : Parcelable {
         }
     }
 
-    data class File(
+    data class FileDocumentItem(
         override val guid: UUID? = null,
         override val isSelected: Boolean,
         val fileName: String,
@@ -77,9 +77,9 @@ sealed class SelectableDocument : Parcelable {
 
         override fun describeContents(): Int = 0
 
-        class FileDocumentItemCreator : Parcelable.Creator<File> {
-            override fun createFromParcel(parcel: Parcel): File =
-                File(
+        class FileDocumentItemCreator : Parcelable.Creator<FileDocumentItem> {
+            override fun createFromParcel(parcel: Parcel): FileDocumentItem =
+                FileDocumentItem(
                     guid = parcel.readSerializable() as UUID?,
                     isSelected = parcel.readInt() != 0,
                     fileName = parcel.readString()!!,
@@ -91,16 +91,16 @@ sealed class SelectableDocument : Parcelable {
                     errorState = parcel.readSerializable() as ErrorReason?
                 )
 
-            override fun newArray(size: Int): Array<File?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<FileDocumentItem?> = arrayOfNulls(size)
         }
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<File> = FileDocumentItemCreator()
+            val CREATOR: Parcelable.Creator<FileDocumentItem> = FileDocumentItemCreator()
         }
     }
 
-    data class Written(
+    data class WrittenDocumentItem(
         override val guid: UUID?,
         override val isSelected: Boolean,
         private val writtenText: String?
@@ -119,20 +119,20 @@ sealed class SelectableDocument : Parcelable {
 
         override fun describeContents(): Int = 0
 
-        class WrittenDocumentItemCreator : Parcelable.Creator<Written> {
-            override fun createFromParcel(parcel: Parcel): Written =
-                Written(
+        class WrittenDocumentItemCreator : Parcelable.Creator<WrittenDocumentItem> {
+            override fun createFromParcel(parcel: Parcel): WrittenDocumentItem =
+                WrittenDocumentItem(
                     guid = parcel.readSerializable() as UUID?,
                     isSelected = parcel.readInt() != 0,
                     writtenText = parcel.readString()
                 )
 
-            override fun newArray(size: Int): Array<Written?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<WrittenDocumentItem?> = arrayOfNulls(size)
         }
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<Written> = WrittenDocumentItemCreator()
+            val CREATOR: Parcelable.Creator<WrittenDocumentItem> = WrittenDocumentItemCreator()
         }
     }
 }

@@ -1,5 +1,7 @@
 package apply.tracking2
 
+import apply.tracking2.AppliedJobsTrackingFormats.pageProperties
+import apply.tracking2.AppliedJobsTrackingFormats.toSortKey
 import androidx.compose.runtime.internal.StabilityInferred
 
 import sorting.SortByState

@@ -4,6 +4,8 @@ import seek.base.apply.domain.model.appliedjobs.AppliedJobSort
 import seek.base.apply.domain.model.appliedjobs.SortBy
 import seek.base.apply.domain.model.appliedjobs.SortingMode
 
+object AppliedJobsTrackingFormats {
+
 val pageProperties: Map<String, String> = mapOf(
     "currentPageSection" to "applied jobs"
 )
@@ -36,3 +38,4 @@ fun expiredLabel(isExpired: Boolean): String =
         "Expired"
     else
         "Active"
+}

@@ -12,7 +12,7 @@ import seek.braid.compose.components.BraidMenuItem
  * Both variants expose id so list helpers like toggleItemLoadingState can match items without
  * knowing the variant.
  */
-internal sealed class EducationItemUiState : ComponentUiState {
+sealed class EducationItemUiState : ComponentUiState {
 
     abstract val id: String
 

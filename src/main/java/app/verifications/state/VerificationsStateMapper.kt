@@ -19,7 +19,7 @@ internal fun VerificationsData.toVerificationsState(
         verifications = VerifiedList(verified.mapIndexed { index, item -> item.toVerificationSummarySection(index) }),
     )
     val availableVerifications = AvailableUiState(
-        verificationSections = available.map { it.toAvailableSectionUiState() },
+        verificationSections = unverified.map { it.toAvailableSectionUiState() },
         nudge = Nudge.AllVerificationsSource,
     )
 

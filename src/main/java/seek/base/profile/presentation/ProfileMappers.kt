@@ -28,8 +28,8 @@ import seek.base.profile.domain.model.Profile
 import seek.base.profile.domain.model.nudges.ProfileLandingNudge
 import seek.base.profile.domain.model.profilephoto.Avatar
 import seek.base.profile.domain.model.resume.getNextDefaultResume
-import seek.base.profile.domain.model.verifications.getCountExpiredAndExpiringSoon
-import seek.base.profile.domain.model.verifications.getCountVerified
+import seek.base.profile.domain.model.verifications.countExpiredAndExpiringSoon
+import seek.base.profile.domain.model.verifications.countVerified
 import seek.base.profile.domain.model.verifications.isEmpty
 import seek.base.profile.presentation.profileinsights.landing.LandingUiState
 import seek.base.profile.presentation.resumes.component.ResumeLandingState
@@ -155,9 +155,9 @@ fun Profile.toResumesState(trackingContext: TrackingContext): ResumeLandingState
 fun Profile.toVerificationsSummary(): VerificationsLandingUiState {
     val verifications = this.verifications
 
-    val countVerified = verifications?.getCountVerified() ?: 0
+    val countVerified = verifications?.countVerified ?: 0
     val countExpiredAndExpiringSoon =
-        verifications?.verified?.getCountExpiredAndExpiringSoon() ?: 0
+        verifications?.verified?.countExpiredAndExpiringSoon ?: 0
     val hasVerifications = verifications?.let { !it.isEmpty() } ?: false
     val nudge = verifications?.nudge?.toNudge()
     val yourVerifications = verifications?.let { verifications ->

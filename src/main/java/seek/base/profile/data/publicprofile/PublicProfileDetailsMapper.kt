@@ -15,7 +15,7 @@ private fun PublicProfileViewQuery.Education.toEducation(): Education? {
         return Education.UnverifiedEducation(
             name = it.name,
             institute = it.institute,
-            studyStatus = it.completion.label,
+            completionLabel = it.completion.label,
             highlights = it.highlights,
         )
     }
@@ -58,18 +58,18 @@ private fun PublicProfileViewQuery.OnRestrictedPublicProfileView.toRestricted():
     return PublicProfileDetails.Restricted(
         firstName = firstName,
         lastName = lastName,
-        location = homeLocation.label,
-        workHistory = workHistories.map {
+        homeLocationLabel = homeLocation.label,
+        workHistories = workHistories.map {
             WorkHistory(
-                employer = it.companyName,
-                jobTitle = it.roleTitle,
-                timeline = null,
+                companyName = it.companyName,
+                roleTitle = it.roleTitle,
+                durationLabel = null,
                 achievements = null,
             )
         },
-        isProfileVerified = hasVerifiedCredentials,
-        profilePictureUrl = profileAvatarUrls?.image512Url,
-        isDigitalIdentityVerified = digitalIdentity?.isVerified,
+        hasVerifiedCredentials = hasVerifiedCredentials,
+        profileAvatarUrl = profileAvatarUrls?.image512Url,
+        digitalIdentityVerified = digitalIdentity?.isVerified,
         profileGuid = profileGuid,
     )
 }
@@ -82,25 +82,25 @@ private fun PublicProfileViewQuery.OnUnrestrictedPublicProfileView.toUnrestricte
     return PublicProfileDetails.Unrestricted(
         firstName = firstName,
         lastName = lastName,
-        location = homeLocation.label,
-        workHistory = workHistories.map {
+        homeLocationLabel = homeLocation.label,
+        workHistories = workHistories.map {
             WorkHistory(
-                employer = it.companyName,
-                jobTitle = it.roleTitle,
-                timeline = it.duration.label,
+                companyName = it.companyName,
+                roleTitle = it.roleTitle,
+                durationLabel = it.duration.label,
                 achievements = it.achievements,
             )
         },
-        isProfileVerified = hasVerifiedCredentials,
-        profilePictureUrl = profileAvatarUrls?.image512Url,
-        summary = personalSummary,
+        hasVerifiedCredentials = hasVerifiedCredentials,
+        profileAvatarUrl = profileAvatarUrls?.image512Url,
+        personalSummary = personalSummary,
         education = education.mapNotNull { it.toEducation() },
         licences = licences.mapNotNull { it.toLicence() },
         skills = skills,
         languages = languages,
         isViewerProfileOwner = isOwnedByLoggedInUser,
-        verifiedName = digitalIdentity?.verifiedName,
-        isDigitalIdentityVerified = digitalIdentity?.isVerified,
+        digitalIdentityVerifiedName = digitalIdentity?.verifiedName,
+        digitalIdentityVerified = digitalIdentity?.isVerified,
         profileGuid = profileGuid,
     )
 }

@@ -3,7 +3,7 @@ package seek.base.profile.data.publicprofile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
-import result.Result
+import app.result.Result2
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.repository.Repository
@@ -20,18 +20,18 @@ import seek.base.profile.domain.model.publicprofile.PublicProfileDetails
 class PublicProfileRepository(
     private val graphqlClient: GraphqlClient,
     private val getAppLocale: GetAppLocale,
-) : Repository<Result<PublicProfileDetails>> {
+) : Repository<Result2<PublicProfileDetails>> {
 
     /**
      * Only the first emission of the query flow is used. A null view yields Result.Empty rather
      * than an error.
      */
-    suspend fun getPublicProfile(slug: String): Result<PublicProfileDetails> {
+    suspend fun getPublicProfile(slug: String): Result2<PublicProfileDetails> {
         val locale = getAppLocale().languageTag
         val response = graphqlClient.query(
             PublicProfileViewQuery(
                 input = PublicProfileViewInput(
-                    profileIdentifier = slug,
+                    slug = slug,
                 ),
                 locale = locale,
             ),
@@ -47,8 +47,8 @@ class PublicProfileRepository(
                 when {
                     // The mapping throws IllegalArgumentException if the view is neither
                     // restricted nor unrestricted.
-                    data.publicProfileView != null -> Result.factory(data.toPublicProfileDetails())
-                    else -> Result.Empty
+                    data.publicProfileView != null -> Result2.of(data.toPublicProfileDetails())
+                    else -> Result2.Empty
                 }
             }
             is NetworkResult.Failure -> throw DomainException(
@@ -62,7 +62,7 @@ class PublicProfileRepository(
      * Only RepositoryParam.StringParam is accepted. Any other param type throws
      * IllegalArgumentException when the dispatchedFlow block runs, not when getFlow is called.
      */
-    override fun <P : RepositoryParam> getFlow(param: P): Flow<Result<PublicProfileDetails>> {
+    override fun <P : RepositoryParam> getFlow(param: P): Flow<Result2<PublicProfileDetails>> {
         return dispatchedFlow {
             // The profile slug is passed as a string parameter
             val stringParam = param as? RepositoryParam.StringParam

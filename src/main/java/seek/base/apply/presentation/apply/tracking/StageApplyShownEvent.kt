@@ -6,7 +6,7 @@ import seek.base.core.presentation.tracking.TrackingContextItem
 
 class StageApplyShownEvent(
     override val eventName: String,
-    override val data: Map<String, Any>,
+    override val data: Map<String, Any?>,
 ) : SegmentEvent() {
 
     companion object {

@@ -51,7 +51,7 @@ internal fun NoMatchingProfilesView() {
             painter =
                 painterResource(
                     IllustrationRegistry.searchEmpty.drawableResFor(
-                        isDarkTheme = isSystemInDarkTheme(),
+                        isDarkMode = isSystemInDarkTheme(),
                     ),
                 ),
             contentDescription = null,

@@ -48,7 +48,7 @@ internal fun ProfileSearchErrorView() {
         Image(
             painter =
                 painterResource(
-                    IllustrationRegistry.tools.drawableResFor(isDarkTheme = isSystemInDarkTheme()),
+                    IllustrationRegistry.tools.drawableResFor(isDarkMode = isSystemInDarkTheme()),
                 ),
             contentDescription = null,
             modifier =

@@ -29,7 +29,7 @@ internal class ProfileCandidateProfileDisplayed(
     override val hubbleEvent = EventPayload.CandidateProfileDisplayedEvent(
         data = CandidateProfileDisplayedEventData(
             candidateDiscoverySource = CandidateDiscoverySource.DirectURL,
-            profileGuid = profileGuid
+            profileGUID = profileGuid
         )
     )
 }

@@ -21,7 +21,7 @@ class ProfileVisibilityLearnMoreComponentPressed(
     /**
      * Feature data from the tracking context is sent as-is alongside the typed payload.
      */
-    override val data: Map<String, Any> = trackingContext.featureData
+    override val data: Map<String, Any?> = trackingContext.featureData
     override val hubbleEvent: EventPayload<ComponentPressedEventData> =
         ComponentPressedEventData.create(
             component = Component.create(

@@ -3,7 +3,7 @@ package seek.base.apply.presentation.apply.screen.listprofilesection.types
 /**
  * Copied into every Loading, Data and Error state the screen emits.
  */
-internal enum class ListProfileSectionType {
+enum class ListProfileSectionType {
     CAREER_HISTORY,
     EDUCATION,
     LICENCES

@@ -19,7 +19,7 @@ internal class ApplyAvatarComponentPressed(
     trackingContext: TrackingContext
 ) : SegmentEvent(), HubbleEvent {
     override val eventName: String = "component_pressed"
-    override val data: Map<String, Any> = trackingContext.featureData
+    override val data: Map<String, Any?> = trackingContext.featureData
 
     /**
      * The payload is built once, at construction. Language and zone are fixed at that point.

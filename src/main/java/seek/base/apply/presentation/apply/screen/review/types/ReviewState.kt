@@ -3,7 +3,7 @@ package seek.base.apply.presentation.apply.screen.review.types
 import androidx.compose.runtime.internal.StabilityInferred
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
-import result.Result
+import app.result.Result2
 import seek.base.apply.domain.usecase.rolerequirements.QuestionsProgress
 import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationError.DocumentValidationError
 import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationError.EmployerSiteVisibilityValidationError
@@ -35,7 +35,7 @@ sealed class ReviewState : MviComponent2 {
     data class Data(
         val personalDetails: @RawValue PersonalDetails,
         val selectedDocuments: @RawValue SelectedDocuments,
-        val questionsProgress: @RawValue Result<QuestionsProgress>,
+        val questionsProgress: @RawValue Result2<QuestionsProgress>,
         val employerSiteVisibility: @RawValue EmployerSiteVisibility,
         val profileSummary: @RawValue ProfileSummary,
         val strongInterestOption: @RawValue StrongInterestOption,

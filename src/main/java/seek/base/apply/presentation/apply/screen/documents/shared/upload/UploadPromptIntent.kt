@@ -9,7 +9,7 @@ import seek.base.documents.domain.model.DocumentType
  * Events from the upload prompt; every one except DismissPrompt names the DocumentType it
  * concerns.
  */
-internal sealed class UploadPromptIntent : MviEvent {
+sealed class UploadPromptIntent : MviEvent {
 
     data class PickerFilePressed(
         val documentType: DocumentType,

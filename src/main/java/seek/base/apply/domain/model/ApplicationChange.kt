@@ -1,0 +1,19 @@
+package seek.base.apply.domain.model
+
+import seek.base.apply.domain.model.priority.PriorityApplyCredit
+
+/**
+ * A change to the candidate's applications pushed while the app runs: a new application made on an
+ * employer's site, or a new priority apply state of an application.
+ */
+interface ApplicationChange {
+
+    data class NewLinkoutApplication(
+        val jobId: String,
+    ) : ApplicationChange
+
+    data class ApplicationPriorityApplicationStatusChanged(
+        val applicationRequestId: String,
+        val priorityApplyCredit: PriorityApplyCredit,
+    ) : ApplicationChange
+}

@@ -1,0 +1,14 @@
+package seek.base.apply.domain.model
+
+/**
+ * A prompt to verify a credential: its image, call to action, description, its rank among the
+ * prompts and the credential types it verifies.
+ */
+data class VerificationNudge(
+    val uri: String,
+    val ctaLabel: String,
+    val ctaUrl: String,
+    val description: String,
+    val rank: Int,
+    val verificationType: List<String>,
+)

@@ -1,0 +1,6 @@
+package seek.base.apply.domain.model.appliedjobs
+
+enum class SortingMode {
+    ASC,
+    DESC
+}

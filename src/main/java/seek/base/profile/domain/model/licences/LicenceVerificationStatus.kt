@@ -1,0 +1,6 @@
+package seek.base.profile.domain.model.licences
+
+enum class LicenceVerificationStatus {
+    Verified,
+    Unverified
+}

@@ -1,0 +1,6 @@
+package seek.base.profile.domain.model.qualifications
+
+enum class QualificationVerificationStatus {
+    VERIFIED,
+    UNVERIFIED
+}
