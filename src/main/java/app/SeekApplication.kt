@@ -9,11 +9,15 @@ import org.koin.dsl.module
 import screens.screenModules
 import seek.base.common.utils.ErrorLogger
 import seek.base.common.utils.ErrorReporter
+import seek.base.configuration.presentation.configurationModule
 import seek.base.di.data.modules.okHttpModule
+import seek.base.jobs.data.di.jobsModule
+import seek.base.search.data.di.searchModule
 
 /**
  * Starts Koin with the app's modules, as far as their parts are in the build: of CoreModules'
- * list okHttpModule, of ModuleRegistry's list screenModules.
+ * list okHttpModule, searchModule and jobsModule, of ModuleRegistry's list configurationModule and
+ * screenModules.
  */
 open class SeekApplication : Application() {
 
@@ -28,7 +32,13 @@ open class SeekApplication : Application() {
   }
 
   private fun appModules(errorReporter: ErrorReporter): List<Module> =
-    listOf(module { single<ErrorReporter> { errorReporter } }, okHttpModule()) + screenModules()
+    listOf(
+      module { single<ErrorReporter> { errorReporter } },
+      okHttpModule(),
+      searchModule(),
+      jobsModule(),
+      configurationModule(),
+    ) + screenModules()
 
   /** Stand-in for the crash reporting service: errors go to the log. */
   private class LogErrorReporter : ErrorReporter {
