@@ -164,11 +164,11 @@ final class Store {
         Map<String, Object> intent = mapOr(params.get("searchIntent"));
         Map<String, Object> filter = mapOr(intent.get("filter"));
         Map<String, Object> config = mapOr(params.get("responseConfig"));
-        String keywords = str(intent.get("keywords"));
+        String keywords = str(intent.get("text"));
         String where = str(intent.get("where"));
-        List<Map<String, Object>> found = filterJobs(keywords, where, strings(filter.get("category0")),
+        List<Map<String, Object>> found = filterJobs(keywords, where, strings(filter.get("category")),
                 strings(filter.get("workType")), strings(filter.get("workArrangement")));
-        if ("ListedDate".equalsIgnoreCase(str(intent.get("sortMode")))) {
+        if ("ListedDate".equalsIgnoreCase(str(intent.get("sort")))) {
             found.sort(Comparator.comparing((Map<String, Object> j) -> String.valueOf(j.get("createdAt"))).reversed());
         }
         rememberSearch(keywords, where);
@@ -187,8 +187,8 @@ final class Store {
         }
         String token = UUID.randomUUID().toString();
         Map<String, Object> ui = map("country", "AU", "text", keywords, "where", where == null ? null : List.of(where), "whereId", null,
-                "filter", map("category", filter.get("category0"), "workArrangement", filter.get("workArrangement")),
-                "searchToken", token, "sort", intent.get("sortMode"), "distanceKms", intent.get("distance"));
+                "filter", map("category", filter.get("category"), "workArrangement", filter.get("workArrangement")),
+                "searchToken", token, "sort", intent.get("sort"), "distanceKms", intent.get("distanceKms"));
         return map("results", map("jobs", slice, "pagination", map("page", page, "pageSize", size, "resultCount", found.size())),
                 "enrichment", map("facets", map("categoryV1", new ArrayList<>(categories.values()),
                                 "distinctTitleV1", new ArrayList<>(titles.values())),

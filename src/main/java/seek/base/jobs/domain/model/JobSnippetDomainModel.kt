@@ -1,5 +1,7 @@
 package seek.base.jobs.domain.model
 
+import seek.base.common.time.SeekDateTime
+
 /**
  * A recommended job as listed on home and in similar jobs.
  */
@@ -19,6 +21,7 @@ data class JobSnippetDomainModel(
     val tags: Map<String, String>?,
     val workArrangementsDisplay: String? = null,
     val feedbackReasons: List<FeedbackReasonData> = emptyList(),
+    val listedDate: SeekDateTime? = null,
 )
 
 /**

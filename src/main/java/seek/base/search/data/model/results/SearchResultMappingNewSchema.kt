@@ -116,7 +116,7 @@ fun Map<String, Any?>.mapToJobSearchQueryNewSchema(
     // With no tags, enrichment stays null, so it is sent as absent rather than as an empty list.
     val enrichment = if (!enrichmentTags.isNullOrEmpty()) {
         JobSearchV7EnrichmentInput(
-            queryHintTypes = Optional.presentIfNotNull(enrichmentTags)
+            suggestions = Optional.presentIfNotNull(enrichmentTags)
         )
     } else null
 
@@ -133,10 +133,10 @@ fun Map<String, Any?>.mapToJobSearchQueryNewSchema(
     val categoryIdsForV7 = resolvedCategoryIds?.map { it.toString() }
     // Build filter input for search intent
     val filter = JobSearchV7FilterInput(
-        category0 = Optional.presentIfNotNull(categoryIdsForV7),
-        companyId = Optional.presentIfNotNull(salaryCompanyId),
-        companyName = Optional.presentIfNotNull(companyName?.let { listOf(it) }),
-        dateListed = Optional.presentIfNotNull(newSince),
+        category = Optional.presentIfNotNull(categoryIdsForV7),
+        organisationId = Optional.presentIfNotNull(salaryCompanyId),
+        organisationName = Optional.presentIfNotNull(companyName?.let { listOf(it) }),
+        newSince = Optional.presentIfNotNull(newSince),
         salaryMin = Optional.presentIfNotNull(effectiveSalaryMin),
         salaryMax = Optional.presentIfNotNull(effectiveSalaryMax),
         tags = Optional.presentIfNotNull(tags),
@@ -146,13 +146,13 @@ fun Map<String, Any?>.mapToJobSearchQueryNewSchema(
 
     // Build search intent input
     val searchIntent = JobSearchV7SearchIntentInput(
-        locale = siteKey,
-        languageCode = locale,
-        keywords = Optional.presentIfNotNull(keywords),
+        country = siteKey,
+        locale = locale,
+        text = Optional.presentIfNotNull(keywords),
         where = Optional.presentIfNotNull(where),
-        distance = Optional.presentIfNotNull(distance),
+        distanceKms = Optional.presentIfNotNull(distance),
         filter = Optional.presentIfNotNull(filter),
-        sortMode = Optional.presentIfNotNull(sortMode)
+        sort = Optional.presentIfNotNull(sortMode)
     )
 
     // With no source in the map, the request is attributed to the Serp search type.
@@ -162,18 +162,16 @@ fun Map<String, Any?>.mapToJobSearchQueryNewSchema(
     // Build search context input
     val searchContext = JobSearchV7SearchContextInput(
         brand = brand,
-        experiments = Optional.Absent,
-        flags = Optional.Absent,
-        searchToken = Optional.presentIfNotNull(solId),
-        eventType = intent,
+        solVisitorId = Optional.presentIfNotNull(solId),
+        intent = intent,
         source = searchContextSource
     )
 
     // Build response config input
     val responseConfig = JobSearchV7ResponseConfigInput(
         enrichment = Optional.presentIfNotNull(enrichment),
-        resultType = Optional.presentIfNotNull(resultTypes.toList()),
-        uiSegment = listOf("uiV1"),
+        results = Optional.presentIfNotNull(resultTypes.toList()),
+        representations = listOf("uiV1"),
         page = Optional.presentIfNotNull(page),
         pageSize = Optional.presentIfNotNull(pageSize)
     )
@@ -348,26 +346,26 @@ private fun JobSearchNewSchemaQuery.Job.toSearchResultsJobListingDomainModel(): 
     // Work type names are joined with ", ". A missing cjs yields an empty string below.
     val workTypes = cjs?.workTypes?.joinToString(transform = { it.name })
     return SearchResultsJobListingDomainModel(
-        jobListingDomainModel = JobSnippetDomainModel(
+        jobSnippet = JobSnippetDomainModel(
             id = this.id,
-            jobTitle = this.title,
-            companyName = this.advertiser?.name ?: this.employer?.name ?: "",
-            area = this.location?.label ?: "",
-            salaryText = this.cjs?.salary?.displayValue ?: "",
-            workTypes = workTypes ?: "",
-            workArrangements = workArrangementTypes,
-            bulletPoints = this.abstract,
-            productBullets = this.cjs?.product?.bullets ?: emptyList(),
-            listingDate = this.createdAt?.dateTimeUtc?.let { SeekDateTime.parse(it) },
-            createdAt = this.createdAt?.label,
-            translatedAdCurrency = cjs?.salary?.currency?.toString(),
+            isNew = false,
+            title = this.title.orEmpty(),
+            advertiserName = this.advertiser?.name ?: this.employer?.name ?: "",
+            location = this.location?.label ?: "",
+            salary = this.cjs?.salary?.displayValue ?: "",
+            workType = workTypes ?: "",
+            abstract = this.abstract,
+            bullets = this.cjs?.product?.bullets ?: emptyList(),
+            listedDateFriendly = this.createdAt?.label,
+            currencyLabel = cjs?.salary?.currency?.toString(),
+            logo = null,
             tags = tags?.associateWith { it.toTagLabel() },
-            cjs = null
+            workArrangementsDisplay = workArrangementTypes,
+            listedDate = this.createdAt?.dateTimeUtc?.let { SeekDateTime.parse(it) },
         ),
-        solMetadata = toSolMetadataMap(this.solMetadata),
+        solMetaData = toSolMetadataMap(this.solMetadata),
+        logo = null,
         jobType = if (this.adDisplay?.name == "PREMIUM") JobType.Premium else JobType.Standard,
-        sendCookieParametersRequest = null,
-        shouldMigrateResults = this.adDisplay?.name == "PREMIUM"
     )
 }
 
