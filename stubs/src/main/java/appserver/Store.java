@@ -168,7 +168,7 @@ final class Store {
         String where = str(intent.get("where"));
         List<Map<String, Object>> found = filterJobs(keywords, where, strings(filter.get("category")),
                 strings(filter.get("workType")), strings(filter.get("workArrangement")));
-        if ("ListedDate".equalsIgnoreCase(str(intent.get("sort")))) {
+        if ("createdAt".equals(str(intent.get("sort")))) {
             found.sort(Comparator.comparing((Map<String, Object> j) -> String.valueOf(j.get("createdAt"))).reversed());
         }
         rememberSearch(keywords, where);
@@ -192,7 +192,7 @@ final class Store {
         return map("results", map("jobs", slice, "pagination", map("page", page, "pageSize", size, "resultCount", found.size())),
                 "enrichment", map("facets", map("categoryV1", new ArrayList<>(categories.values()),
                                 "distinctTitleV1", new ArrayList<>(titles.values())),
-                        "suggestions", map("relatedSearchesV1", relatedSearches(keywords), "employerV1", List.of())),
+                        "suggestions", map("relatedSearchesV1", relatedSearches(keywords))),
                 "context", map("representations", map("uiV1", ui), "searchToken", token),
                 "metadata", map("request", map("correlationId", UUID.randomUUID().toString()), "experiments", List.of()));
     }
