@@ -1,6 +1,6 @@
 package seek.base.profile.data.publicprofile
 
-import di.module.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module

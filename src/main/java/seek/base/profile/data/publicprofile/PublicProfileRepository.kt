@@ -63,7 +63,7 @@ class PublicProfileRepository(
      * Only RepositoryParam.StringParam is accepted. Any other param type throws
      * IllegalArgumentException when the dispatchedFlow block runs, not when getFlow is called.
      */
-    override fun <P : RepositoryParam> getFlow(param: P): Flow<Result2<PublicProfileDetails>> {
+    override fun getFlow(param: RepositoryParam): Flow<Result2<PublicProfileDetails>> {
         return dispatchedFlow {
             // The profile slug is passed as a string parameter
             val stringParam = param as? RepositoryParam.StringParam
