@@ -10,21 +10,31 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import app.result.Result2
+import org.koin.core.qualifier.named
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
+import seek.base.common.model.Country
+import seek.base.common.model.Language
+import seek.base.common.repository.Repository
+import seek.base.common.repository.RepositoryParam
+import seek.base.configuration.domain.usecase.GetAppLocale
+import seek.base.configuration.domain.usecase.GetCountry
 import seek.base.core.data.network.client.GraphqlClient
-import seek.base.graphql.data.type.PublicProfileViewInput
+import seek.base.profile.domain.ProfileRepositories
+import seek.base.profile.domain.usecase.publicprofile.GetPublicProfileUseCase
 import seek.base.graphql.data.type.UpdateProfileVisibility2Input
-import seek.base.profile.data.graphql.PublicProfileViewQuery
 import seek.base.profile.data.graphql.UpdateProfileVisibility2Mutation
 import seek.base.profile.domain.model.publicprofile.Education
 import seek.base.profile.domain.model.publicprofile.PublicProfileDetails
 
 /**
- * The public view of a profile read from the stand-in server with the app's query and mapped to
- * the domain model; the owner's visibility setting decides what others see.
+ * The public view of a profile loaded by the app's use case and repository from the stand-in
+ * server; the owner's visibility setting decides what others see.
  */
 class PublicProfileViewJobTest {
 
@@ -53,8 +63,26 @@ class PublicProfileViewJobTest {
         return GraphqlClient(ApolloClient.Builder().serverUrl("$base/graphql").okHttpClient(okHttp).build(), okHttp)
     }
 
-    private suspend fun GraphqlClient.view(): PublicProfileViewQuery.Data =
-        query(PublicProfileViewQuery(PublicProfileViewInput(slug = SLUG), locale = "en-AU")).first().data!!
+    /** The use case over the repository that the app's public profile module registers. */
+    private fun getPublicProfile(graphqlClient: GraphqlClient): GetPublicProfileUseCase {
+        val english = Language("en", "English")
+        val koin = koinApplication {
+            modules(publicProfileModule() + module {
+                single { graphqlClient }
+                factory(named("getAppLocale")) {
+                    GetAppLocale(
+                        GetCountry(object : Repository<Country> {
+                            override suspend fun get() = Country("AU", "Australia", "anz-1", english, listOf(english))
+                        }),
+                        object : Repository<Language> {
+                            override suspend fun get(param: RepositoryParam) = english
+                        },
+                    )
+                }
+            })
+        }.koin
+        return GetPublicProfileUseCase(koin.get(named(ProfileRepositories.PROFILE_PUBLIC_PROFILE)))
+    }
 
     private suspend fun GraphqlClient.setVisibility(id: String) {
         mutate(UpdateProfileVisibility2Mutation(UpdateProfileVisibility2Input(id = id), locale = "en-AU", zone = "anz-1")).first()
@@ -62,7 +90,7 @@ class PublicProfileViewJobTest {
 
     @Test
     fun ownerSeesTheFullProfile() = runBlocking<Unit> {
-        val profile = client(signedIn = true).view().toPublicProfileDetails() as PublicProfileDetails.Unrestricted
+        val profile = getPublicProfile(client(signedIn = true))(SLUG).value as PublicProfileDetails.Unrestricted
 
         assertTrue(profile.isViewerProfileOwner)
         assertEquals("Melbourne VIC", profile.homeLocationLabel)
@@ -76,17 +104,15 @@ class PublicProfileViewJobTest {
     @Test
     fun limitedProfileIsRestrictedAndHiddenProfileIsNotShownToOthers() = runBlocking<Unit> {
         val owner = client(signedIn = true)
-        val visitor = client(signedIn = false)
+        val visitor = getPublicProfile(client(signedIn = false))
         try {
             owner.setVisibility("LIMITED")
-            val restricted = visitor.view().toPublicProfileDetails() as PublicProfileDetails.Restricted
+            val restricted = visitor(SLUG).value as PublicProfileDetails.Restricted
             assertEquals("Bluegum Apps", restricted.workHistories.first().companyName)
             assertNull(restricted.workHistories.first().durationLabel)
 
             owner.setVisibility("HIDDEN")
-            val hidden = visitor.view()
-            assertNull(hidden.publicProfileView)
-            assertThrows(IllegalArgumentException::class.java) { hidden.toPublicProfileDetails() }
+            assertSame(Result2.Empty, visitor(SLUG))
         } finally {
             owner.setVisibility("STANDARD")
         }
