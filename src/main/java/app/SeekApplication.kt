@@ -1,7 +1,10 @@
 package app
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import android.util.Log
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -9,7 +12,9 @@ import org.koin.dsl.module
 import screens.screenModules
 import seek.base.common.utils.ErrorLogger
 import seek.base.common.utils.ErrorReporter
+import seek.base.configuration.presentation.ActivityResumeInterceptor
 import seek.base.configuration.presentation.configurationModule
+import seek.base.core.presentation.ui.SeekActivity
 import seek.base.di.data.modules.okHttpModule
 import seek.base.jobs.data.di.jobsModule
 import seek.base.search.data.di.searchModule
@@ -17,7 +22,7 @@ import seek.base.search.data.di.searchModule
 /**
  * Starts Koin with the app's modules, as far as their parts are in the build: of CoreModules'
  * list okHttpModule, searchModule and jobsModule, of ModuleRegistry's list configurationModule and
- * screenModules.
+ * screenModules. Every resumed activity passes the resume gate (upgrade, blocking message, age).
  */
 open class SeekApplication : Application() {
 
@@ -29,6 +34,18 @@ open class SeekApplication : Application() {
       androidContext(this@SeekApplication)
       modules(appModules(errorReporter))
     }
+    registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+      override fun onActivityResumed(activity: Activity) {
+        get<ActivityResumeInterceptor>().onActivityResume(activity as? SeekActivity)
+      }
+
+      override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+      override fun onActivityStarted(activity: Activity) = Unit
+      override fun onActivityPaused(activity: Activity) = Unit
+      override fun onActivityStopped(activity: Activity) = Unit
+      override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+      override fun onActivityDestroyed(activity: Activity) = Unit
+    })
   }
 
   private fun appModules(errorReporter: ErrorReporter): List<Module> =

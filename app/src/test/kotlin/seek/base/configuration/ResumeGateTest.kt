@@ -1,6 +1,8 @@
 package seek.base.configuration
 
 import android.os.Looper
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import app.configuration.LegacyAppConfigProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -29,7 +31,6 @@ import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.GetCountry
 import seek.base.configuration.domain.usecase.IsUpgradeNeeded
 import seek.base.configuration.domain.usecase.UpgradeState
-import seek.base.configuration.presentation.ActivityResumeInterceptor
 import seek.base.configuration.presentation.ActivityResumeInterceptor.PendingDestination
 import seek.base.configuration.presentation.configurationModule
 import seek.base.configuration.presentation.create
@@ -65,22 +66,36 @@ class ResumeGateTest {
     }
 
     @Test
-    fun aBroadcastBlockingMessageReplacesTheResumedScreen() {
-        val message = BroadcastMessages.BlockingMessage(
-            "m1",
-            BroadcastMessages.Content(title = mapOf("default" to "Down for maintenance")),
-        )
-        withConfig(AppConfig(broadcastMessages = BroadcastMessages(message)))
-        val controller = Robolectric.buildActivity(PlainActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
-        val activity = controller.setup().get()
+    fun theStartedAppReplacesAResumedScreenWhenTheServedConfigHasABlockingMessage() {
+        // the app config host, serving a config with a blocking broadcast message
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/app-config") { ex ->
+            val body = """{"broadcastMessages": {"blockingMessage": {"messageId": "m1",
+                "content": {"title": {"default": "Down for maintenance"}}}}}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty("app.endpoint.app-config", "http://127.0.0.1:${server.address.port}/app-config")
+        try {
+            val controller = Robolectric.buildActivity(PlainActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+            val activity = controller.setup().get()
 
-        get<ActivityResumeInterceptor>(ActivityResumeInterceptor::class.java).onActivityResume(activity)
-        shadowOf(Looper.getMainLooper()).idle()
+            repeat(100) {
+                if (!activity.isFinishing) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(20)
+                }
+            }
 
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(BlockingMessageActivity::class.java.name, started.component?.className)
-        assertTrue(activity.isFinishing)
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(BlockingMessageActivity::class.java.name, started.component?.className)
+            assertTrue(activity.isFinishing)
+        } finally {
+            System.clearProperty("app.endpoint.app-config")
+            server.stop(0)
+        }
     }
 
     @Test

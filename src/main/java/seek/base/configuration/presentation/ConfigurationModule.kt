@@ -1,24 +1,33 @@
 package seek.base.configuration.presentation
 
 import app.configuration.LegacyAppConfigProvider
+import com.google.android.play.agesignals.AgeSignalsManagerFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import seek.base.common.utils.ErrorLogger
+import seek.base.configuration.data.agesignals.AgeSignalsRepository
+import seek.base.configuration.data.agesignals.play.PlayAgeSignals
+import seek.base.configuration.data.country.CountriesRepository
+import seek.base.configuration.data.country.CountryRepository
+import seek.base.configuration.data.language.LanguageRepository
 import seek.base.configuration.data.repository.RemoteAppConfigProvider
 import seek.base.configuration.domain.usecase.GetAgeSignals
+import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.GetBlockingRemoteBroadcast
 import seek.base.configuration.domain.usecase.GetConfigValue
+import seek.base.configuration.domain.usecase.GetCountry
 import seek.base.configuration.domain.usecase.GetEndpoint
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.configuration.domain.usecase.IsUpgradeNeeded
 import seek.base.configuration.domain.util.AppConfigUtil
 
 /**
- * The app config and the use cases that read it: feature toggles, endpoints and config values,
- * and the gate that checks them on every activity resume (upgrade, blocking message, age).
+ * The app config and the use cases that read it: feature toggles, endpoints and config values;
+ * the app's country and language; the store's age signals; and the gate that checks them on every activity resume (upgrade, blocking message, age).
  */
 @Suppress("DEPRECATION")
 fun configurationModule(): Module = module {
@@ -35,7 +44,14 @@ fun configurationModule(): Module = module {
         val context = androidContext()
         IsUpgradeNeeded(get(), get(), context.packageManager.getPackageInfo(context.packageName, 0).versionCode)
     }
-    factory { GetAgeSignals(get()) }
+    // Repository<X> types erase alike in Koin, so each repository is registered and resolved by its class
+    single { CountriesRepository() }
+    single { CountryRepository(get<CountriesRepository>()) }
+    single { LanguageRepository(get<CountriesRepository>()) }
+    factory { GetCountry(get<CountryRepository>()) }
+    factory { GetAppLocale(get(), get<LanguageRepository>()) }
+    single { AgeSignalsRepository(PlayAgeSignals(ErrorLogger, AgeSignalsManagerFactory.create(androidContext()))) }
+    factory { GetAgeSignals(get<AgeSignalsRepository>()) }
     single {
         ActivityResumeInterceptor(get(), get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main))
     }

@@ -10,5 +10,5 @@ import seek.base.configuration.domain.model.AgeSignalResult
 class GetAgeSignals(
     private val ageSignalsRepository: Repository<AgeSignalResult>,
 ) {
-    operator fun invoke(): Flow<AgeSignalResult> = ageSignalsRepository.streamFlow()
+    operator fun invoke(): Flow<AgeSignalResult> = ageSignalsRepository.getFlow()
 }

@@ -1,10 +1,10 @@
 package seek.base.configuration.data.agesignals.play
 
-import P2.a_2
-import P2.c_2
-import P2.d_2
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.play.agesignals.AgeSignalsException
+import com.google.android.play.agesignals.AgeSignalsManager
+import com.google.android.play.agesignals.AgeSignalsRequest
+import com.google.android.play.agesignals.AgeSignalsResult
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.model.ServerError
@@ -14,28 +14,28 @@ import seek.base.configuration.domain.model.AgeSignalResult
 
 public class PlayAgeSignals(
     private val exceptionHandler: ErrorLogger,
-    private val manager: a_2
+    private val manager: AgeSignalsManager
 ) : AgeSignalSource {
 
     override fun check(
         onFailure: (DomainException) -> Unit,
         onSuccess: (AgeSignalResult) -> Unit
     ) {
-        val request = c_2.a().a()
+        val request = AgeSignalsRequest.builder().build()
 
-        manager.a(request)
+        manager.checkAgeSignals(request)
             .addOnFailureListener { throwable ->
                 val exception = when (throwable) {
                     is AgeSignalsException -> {
                         // Only AgeSignalsException carries a numeric code: -3 becomes NoNetwork,
                         // and any other code keeps its number and message in the ServerError.
-                        if (throwable.a() == -3) {
+                        if (throwable.errorCode == -3) {
                             DomainException(ErrorReason.NoNetwork)
                         } else {
                             DomainException(
                                 ErrorReason.Errored(
                                     ServerError(
-                                        throwable.a().toString(),
+                                        throwable.errorCode.toString(),
                                         throwable.message,
                                         null
                                     )
@@ -51,9 +51,9 @@ public class PlayAgeSignals(
                 onFailure(exception)
             }
             .addOnSuccessListener(
-                OnSuccessListener<d_2> { response ->
+                OnSuccessListener<AgeSignalsResult> { response ->
                     // Maps the reported user status code to a result
-                    val status = response.f()
+                    val status = response.userStatus()
                     // Statuses 0 and 5 count as verified, 4 as unknown, and 1 to 3 or any unlisted
                     // code as not allowed.
                     val result = when (status) {
