@@ -2,6 +2,7 @@ package localisation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 
 /**
@@ -19,3 +20,8 @@ fun withLocalisation(localisedStrings: LocalisedStrings, content: @Composable ()
 		content()
 	}
 }
+
+/**
+ * The strings in force where [androidx.compose.runtime.CompositionLocal.current] is read.
+ */
+fun getLocalisedStrings(): ProvidableCompositionLocal<LocalisedStrings> = LocalLocalisedStrings

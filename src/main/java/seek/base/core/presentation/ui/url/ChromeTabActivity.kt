@@ -8,8 +8,8 @@ import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import colors.getAttrColor
 import app.customtabs.CustomTabsHelper
-import extensions.getThemeSetting
-import extensions.getUiNightMode
+import app.navigation2.getThemeSetting
+import app.navigation2.getUiNightMode
 import app.core.common.LocaleManager
 import org.koin.android.ext.android.get
 import seek.base.common.tracking.datadog.DataDogTracker
@@ -27,7 +27,7 @@ import java.net.URL
 class ChromeTabActivity : AppCompatActivity() {
 
     companion object {
-        fun createArguments(
+        fun createBundle(
             url: URL,
             screenTrackingName: String,
             failureLogMessage: String? = null
@@ -53,10 +53,10 @@ class ChromeTabActivity : AppCompatActivity() {
 
         val intent = Intent(this, WebViewActivity::class.java).apply {
             putExtras(
-                WebViewActivity.createBundle(
-                    urlString = url,
-                    title = "",
-                    trackingScreenName = screenTrackingName,
+                WebViewActivity.createArgs(
+                    url = url,
+                    screenTitle = "",
+                    screenTrackingName = screenTrackingName,
                     failureLogMessage = failureLogMessage
                 )
             )

@@ -1,0 +1,9 @@
+package seek.base.core.presentation.validation
+
+/**
+ * The outcome of validating one input field; NO_ERROR when the input is accepted.
+ */
+enum class InputFieldErrorStatus {
+    NO_ERROR,
+    TOO_LONG,
+}
