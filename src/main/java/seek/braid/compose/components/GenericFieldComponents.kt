@@ -149,7 +149,7 @@ fun InternalGenericField(
         null,
         ThemeTokens.TextRoles.TextRoleInfo,
         onClear?.let { Icons.Clear },
-        getLocalisedStrings().current.clearLabel(),
+        getLocalisedStrings().current.clear,
         {
             // The safe call makes the clear action a no-op when no onClear is given. The clear
             // icon argument is also null in that case, while the clear label is always passed.
