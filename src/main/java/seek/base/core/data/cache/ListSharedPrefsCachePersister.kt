@@ -15,10 +15,10 @@ class ListSharedPrefsCachePersister<K : Any>(
     override fun deserialize(json: String): List<K>? {
         // javaObjectType gives the boxed class, so an element type like Int maps to
         // java.lang.Integer rather than primitive int.
-        return jsonConverter.fromJsonList(data = json, clazz = kClazz.javaObjectType)
+        return jsonConverter.fromJsonList(json = json, type = kClazz.javaObjectType)
     }
 
     override fun serialize(value: List<K>): String? {
-        return jsonConverter.toJsonList(data = value, clazz = kClazz.javaObjectType)
+        return jsonConverter.toJsonList(data = value, type = kClazz.javaObjectType)
     }
 }

@@ -22,15 +22,15 @@ class MapSharedPrefsCachePersister<K : Any, V : Any>(
      */
     override fun deserialize(json: String): Map<K, V>? {
         return jsonConverter.fromJsonMap(
-            data = json,
-            keyClass = kClazz.javaObjectType, valueClass = vClazz.javaObjectType
+            json = json,
+            kType = kClazz.javaObjectType, vType = vClazz.javaObjectType
         )
     }
 
     override fun serialize(value: Map<K, V>): String? {
         return jsonConverter.toJsonMap(
             data = value,
-            keyClass = kClazz.javaObjectType, valueClass = vClazz.javaObjectType
+            kType = kClazz.javaObjectType, vType = vClazz.javaObjectType
         )
     }
 }
