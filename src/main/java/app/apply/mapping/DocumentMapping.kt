@@ -68,11 +68,11 @@ internal fun VirusScanStatus.toDocumentVirusScanStatus(): seek.base.documents.do
 }
 
 /**
- * The data field ontologyId becomes the domain id.
+ * The data field ontologyId stays the domain ontologyId.
  */
 internal fun seek.base.ontology.data.model.OntologyStructuredData.toOntologyStructuredData(): OntologyStructuredData {
     return OntologyStructuredData(
-        id = ontologyId,
+        ontologyId = ontologyId,
         text = text
     )
 }

@@ -9,5 +9,5 @@ import seek.base.ontology.data.model.OntologyStructuredData
  */
 fun OntologyStructuredData.toOntologyStructuredDataInput(): OntologyStructuredDataInput = OntologyStructuredDataInput(
     text = this.text,
-    ontologyId = Optional.c(this.ontologyId)
+    ontologyId = Optional.presentIfNotNull(this.ontologyId)
 )

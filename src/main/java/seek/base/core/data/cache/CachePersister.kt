@@ -11,3 +11,13 @@ interface CachePersister<T> {
     fun write(key: String, value: T)
     fun delete(key: String)
 }
+
+/**
+ * Persists one object per key as JSON.
+ */
+typealias ObjectCachePersister<T> = JsonSharedPrefsCachePersister<T>
+
+/**
+ * Persists one list per key as JSON.
+ */
+typealias ListCachePersister<K> = ListSharedPrefsCachePersister<K>

@@ -6,8 +6,8 @@ import seek.base.autosuggest.domain.model.AutoSuggestSuggestionHighlightDomainMo
  * A structured ontology value: its id when it matched the ontology, its text and the highlighted
  * parts of that text.
  */
-interface OntologyStructuredDataInterface {
+interface OntologyStructuredDataInterface : AutoSuggestItemInterface {
     val ontologyId: String?
-    val text: String
+    override val text: String
     val highlights: List<AutoSuggestSuggestionHighlightDomainModel>?
 }

@@ -93,7 +93,7 @@ abstract class BaseSynchronousCacheRepository<T>(
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
-    fun loadCache(): T = cache.read(repositoryName)
+    fun loadCache(): T? = cache.get(repositoryName)
 
     open suspend fun runInScope(
         function: suspend () -> Unit,
@@ -139,7 +139,7 @@ abstract class BaseSynchronousCacheRepository<T>(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     suspend fun writeCache(data: T) {
-        cache.write(repositoryName, data)
+        cache.put(repositoryName, data)
         events.emit(data)
     }
 

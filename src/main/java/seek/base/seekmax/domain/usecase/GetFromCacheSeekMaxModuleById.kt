@@ -9,8 +9,8 @@ import seek.base.seekmax.domain.model.SeekMaxModuleDetail
 
 class GetFromCacheSeekMaxModuleById(
     private val seekMaxModuleRepository: Repository<Resource<SeekMaxModuleDetail>>
-): UseCase {
-    override suspend fun stream(param: RepositoryParam) = withSeekDispatcher {
+): UseCase<Resource<SeekMaxModuleDetail>> {
+    override suspend fun <P : RepositoryParam> stream(param: P) = withSeekDispatcher {
         // Unlike the rail use cases, this calls fetch without calling load first, so it returns
         // only what the repository already holds for param.
         seekMaxModuleRepository.fetch(param)

@@ -12,7 +12,7 @@ import seek.base.seekmax.domain.model.SeekMaxCollection
 
 class GetHeroRail(
     private val featuredSeekMaxCollectionRepository: Repository<Resource<SeekMaxCollection>>
-) : UseCase {
+) : UseCase<SeekMaxCollection> {
     override suspend fun stream(): Flow<SeekMaxCollection> = withSeekDispatcher {
         val repositoryParam = RepositoryParams.paged(20)
         // Load is awaited before fetch, and both receive the same param, so the fetched flow

@@ -12,7 +12,7 @@ import seek.base.seekmax.domain.model.common.SeekMaxModuleHome
 
 class GetMoreVideosOnSeekMax(
     private val trendingSeekMaxModulesRepository: Repository<Resource<List<SeekMaxModuleHome>>>
-): UseCase {
+): UseCase<List<SeekMaxModuleHome>> {
     override suspend fun stream(): Flow<List<SeekMaxModuleHome>> = withSeekDispatcher {
         val repositoryParam = RepositoryParams.paged(20)
         // Load must finish before fetch. Both use the one paged(20) param, so changing either page

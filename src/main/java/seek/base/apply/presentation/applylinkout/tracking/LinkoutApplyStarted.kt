@@ -1,6 +1,6 @@
 package seek.base.apply.presentation.applylinkout.tracking
 
-import hubble.JsonMapConverter
+import json.JsonMapConverter
 import au.com.branonex.eventcatalogue.events.EventPayload
 import au.com.branonex.eventcatalogue.events.JobApplyLinkoutDisplayedEventData
 import seek.base.apply.presentation.ApplicationType

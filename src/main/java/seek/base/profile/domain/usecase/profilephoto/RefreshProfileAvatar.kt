@@ -12,5 +12,5 @@ class RefreshProfileAvatar internal constructor(
     /**
      * Refresh takes no action argument, unlike update on the same repository type.
      */
-    override suspend fun execute() = withSeekDispatcher { profileAvatarRepository.refresh() }
+    override suspend fun perform() = withSeekDispatcher { profileAvatarRepository.refresh() }
 }

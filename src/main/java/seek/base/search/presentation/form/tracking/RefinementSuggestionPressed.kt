@@ -39,7 +39,7 @@ class RefinementSuggestionPressed(
           )
         ),
         serviceToken = requestId,
-        solMetadata = JsonMapConverter.converter.toJsonObject(solMetadata),
+        solMetadata = JsonMapConverter.toJsonObject(solMetadata),
       )
     )
 }

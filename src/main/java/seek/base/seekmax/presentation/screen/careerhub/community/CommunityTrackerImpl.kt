@@ -31,10 +31,10 @@ public class CommunityTrackerImpl(
     trackingTool.track(
       CareerHubCardsViewed.RenreLin(
         currentPageSection = ContentTracking.RenreLin.Community.value(),
-        currentPageSubSection = currentPageSubSection.value(),
+        currentPageSubSection = currentPageSubSection.toTrackingValue(),
         deepLinkSession = null,
         contentId = contentId,
-        contentType = contentType.value(),
+        contentType = contentType.toTrackingValue(),
         listingPosition = listingPosition,
       ),
     )

@@ -30,10 +30,10 @@ class FeedTrackerImpl(
         trackingTool.track(
             CareerHubCardsViewed.RenreLin(
                 currentPageSection = ContentTracking.RenreLinPages.feed.trackingValue(),
-                currentPageSubSection = currentPageSubSection.trackingValue(),
+                currentPageSubSection = currentPageSubSection.toTrackingValue(),
                 recommendationModel = recommendationModel,
                 contentId = contentId,
-                contentType = contentType.trackingValue(),
+                contentType = contentType.toTrackingValue(),
                 listingPosition = listingPosition
             )
         )
