@@ -11,6 +11,7 @@ import seek.base.common.utils.ErrorLogger
 import seek.base.common.utils.ErrorReporter
 import seek.base.configuration.presentation.configurationModule
 import seek.base.di.data.modules.okHttpModule
+import seek.base.home.data.di.homeModule
 import seek.base.jobs.data.di.jobsModule
 import seek.base.search.data.di.searchModule
 
@@ -38,6 +39,7 @@ open class SeekApplication : Application() {
       searchModule(),
       jobsModule(),
       configurationModule(),
+      homeModule(),
     ) + screenModules()
 
   /** Stand-in for the crash reporting service: errors go to the log. */

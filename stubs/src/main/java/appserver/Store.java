@@ -420,7 +420,10 @@ final class Store {
                     maps(cand.get("jobPreferences")).stream().anyMatch(p -> p.get("reason").equals(r.get("reason"))
                             && p.get("typeId").equals(((Map<String, Object>) r.get("saveJobPreferencesArgs")).get("typeId")))));
             if (hidden) continue;
-            List<Map<String, Object>> badges = maps(job.get("badges"));
+            List<Map<String, Object>> badges = new ArrayList<>(maps(job.get("badges")));
+            // the job's listing tags (e.g. NEW: new to this candidate) come as selneVio badges too
+            for (Object tag : (List<?>) job.getOrDefault("tags", List.of()))
+                badges.add(map("badge", tag, "displayText", String.valueOf(tag)));
             edges.add(map("node", map("__typename", "CareerFeedJob", "id", "feed-" + job.get("id"), "solMetadata", job.get("solMetadata"),
                     "serviceToken", UUID.randomUUID().toString(), "job", job,
                     "selneVio", map("jobId", job.get("id"), "badges", badges.stream().map(b -> b.get("badge")).toList(),

@@ -158,10 +158,8 @@ object HomeFeedCardMapper {
                                 }
                             )
                         )
-                        .withAdditionalContext(mapOf(TrackingContextItem.ListItemIndex to index))
-                        .withAdditionalContext(
-                            mapOf(TrackingContextItem.JobCardSellingPoints to job.homeFeedJob.jobSnippet.bulletPoints.size)
-                        )
+                        .withItem(TrackingContextItem.ListItemIndex, index)
+                        .withItem(TrackingContextItem.JobCardSellingPoints, job.homeFeedJob.jobSnippet.bullets.size)
                         .withItem(
                             TrackingContextItem.ServiceToken,
                             job.homeFeedJob.serviceToken
@@ -182,11 +180,11 @@ object HomeFeedCardMapper {
                             isNew = job.homeFeedJob.jobSnippet.isNew,
                             title = job.homeFeedJob.jobSnippet.title,
                             advertiserName = job.homeFeedJob.jobSnippet.advertiserName,
-                            location = job.homeFeedJob.jobSnippet.location,
+                            location = job.homeFeedJob.jobSnippet.location.orEmpty(),
                             salary = job.homeFeedJob.jobSnippet.salary,
-                            workType = job.homeFeedJob.jobSnippet.workType,
+                            workType = job.homeFeedJob.jobSnippet.workType.orEmpty(),
                             abstract = job.homeFeedJob.jobSnippet.abstract,
-                            bulletPoints = job.homeFeedJob.jobSnippet.bulletPoints,
+                            bulletPoints = job.homeFeedJob.jobSnippet.bullets,
                             listedDateFriendly = job.homeFeedJob.jobSnippet.listedDateFriendly,
                             currencyLabel = job.homeFeedJob.jobSnippet.currencyLabel,
                             logo = job.homeFeedJob.jobSnippet.logo,

@@ -45,7 +45,7 @@ private fun CareerFeedQuery.FeedbackReasons?.mapFeedbackReasons(): List<Feedback
 private fun mapCareerInsight(
     careerInsight: CareerFeedQuery.OnCareerFeedCareerInsights,
 ): HomeFeedRecommendationDomain {
-    // lastRefreshInformation comes from the device clock when mapping runs, formatted as full
+    // date comes from the device clock when mapping runs, formatted as full
     // month name and four-digit year, not from the server.
     return HomeFeedRecommendationDomain.CareerAssistant(
         HomeFeedCareerAssistant(
@@ -53,11 +53,11 @@ private fun mapCareerInsight(
             roleId = careerInsight.role?.id.orEmpty(),
             roleTitle = careerInsight.role?.roleTitle.orEmpty(),
             locationId = careerInsight.location?.id.orEmpty(),
-            locationLabel = careerInsight.location?.label.orEmpty(),
-            lastRefreshInformation = SeekDateTime.now().format(
+            location = careerInsight.location?.label.orEmpty(),
+            date = SeekDateTime.now().format(
                 SeekDateTimeFormat("MMMM yyyy"),
             ),
-            careerNarrative = careerInsight.label,
+            label = careerInsight.label,
             suggestions = careerInsight.suggestions.map {
                 // Each suggestion becomes a (title, content) pair, keeping the server order.
                 Pair(it.title, it.content)
@@ -72,10 +72,10 @@ private fun mapCompanyEvp(
     return HomeFeedRecommendationDomain.Company(
         HomeFeedCompanyEVP(
             companyId = evp.companyId.toString(),
-            companyName = evp.companyProfile?.data?.name,
+            name = evp.companyProfile?.data?.name,
             summary = evp.companyReviewsAISummary?.aISummaryContent?.positiveAndChallengesSummary,
-            coverUrl = evp.companyProfile?.data?.branding?.cover,
-            logoUrl = evp.companyProfile?.data?.branding?.logo,
+            coverImage = evp.companyProfile?.data?.branding?.cover,
+            logoImage = evp.companyProfile?.data?.branding?.logo,
             serviceToken = evp.serviceToken,
         ),
     )
@@ -90,7 +90,7 @@ private fun mapMarketInsight(
             roleId = marketInsight.role?.id.orEmpty(),
             roleTitle = marketInsight.role?.roleTitle.orEmpty(),
             locationId = marketInsight.location?.id.orEmpty(),
-            locationLabel = marketInsight.location?.label.orEmpty(),
+            location = marketInsight.location?.label.orEmpty(),
         ),
     )
 }
@@ -157,22 +157,24 @@ private fun mapJob(
     // Feed jobs are never marked as new here.
     return HomeFeedRecommendationDomain.Job(
         HomeFeedJob(
-            jobData = JobSnippetDomainModel(
+            jobSnippet = JobSnippetDomainModel(
                 id = job.id,
                 isNew = false,
                 title = job.title,
-                name = job.advertiser.name,
+                advertiserName = job.advertiser.name,
                 location = job.location.label,
                 salary = job.salary?.label,
-                dateListed = job.createdAt.label,
-                work = feedJob.workArrangements?.label,
-                logoUrl = job.products?.branding?.logo?.url,
+                listedDateFriendly = job.createdAt.label,
+                workArrangementsDisplay = feedJob.workArrangements?.label,
+                logo = job.products?.branding?.logo?.url,
+                abstract = null,
+                currencyLabel = null,
                 bullets = selectJobBullets(feedJob, jobAISummariesExperiment),
-                type = job.workTypes.label,
+                workType = job.workTypes.label,
                 feedbackReasons = feedJob.feedbackReasons.mapFeedbackReasons(),
-                jobBadge = badge
+                tags = badge
             ),
-            solMetadata = feedJob.solMetadata.solMetadataMap(),
+            solMetaData = feedJob.solMetadata.solMetadataMap(),
             serviceToken = feedJob.serviceToken,
             )
     )
@@ -216,13 +218,13 @@ private fun mapActivityInsight(
 
     return HomeFeedRecommendationDomain.ProfileInsight(
         HomeFeedProfileInsight.Activity(
-            feedItemId = feedItemId,
+            id = feedItemId,
             durationInDays = activity.durationInDays,
-            activityType = mappedActivityType,
+            type = mappedActivityType,
             count = activity.data.count.toInt(),
             lastRefreshedAt = activity.lastRefreshedAt?.shortAbsoluteLabel,
-            imageUrl = imageUrl,
-            cacheKey = cacheKey,
+            avatarUrl = imageUrl,
+            avatarCacheKey = cacheKey,
         ),
     )
 }
@@ -242,10 +244,10 @@ private fun mapProfileUpdateInsight(
 
     return HomeFeedRecommendationDomain.ProfileInsight(
         HomeFeedProfileInsight.ProfileUpdate(
-            feedItemId = feedItemId,
-            kind = mappedKind,
-            imageUrl = imageUrl,
-            cacheKey = cacheKey,
+            id = feedItemId,
+            nudgeKind = mappedKind,
+            avatarUrl = imageUrl,
+            avatarCacheKey = cacheKey,
         ),
     )
 }
@@ -255,16 +257,14 @@ fun CareerFeedQuery.Data.toHomeFeedRecommendationsItem(
     jobAISummariesExperiment: String,
 ): HomeFeedRecommendationsItem {
     val careerFeed = this
-    // totalRecommendations is always 0 and nextPageKey is always null in this mapping.
-    // emptyFeedReason is set only for the two known empty-component typenames and is null
+    // The card keys name the component for tracking and the uuid goes in its extra.
+    // emptyReason is set only for the two known empty-component typenames and is null
     // otherwise.
     return HomeFeedRecommendationsItem(
-        uuid = uuid,
-        totalRecommendations = 0,
-        countResourceLabelKey = "recommendations_count_card",
-        iconResourceLabelKey = "recommendations_card",
-        nextPageKey = null,
-        items = careerFeed.careerFeed?.edges?.flatMap { edge ->
+        trackingName = "recommendations_count_card",
+        trackingCardType = "recommendations_card",
+        trackingExtra = uuid.toString(),
+        jobs = careerFeed.careerFeed?.edges?.flatMap { edge ->
             when (val node = edge?.node) {
                 // Null edges, null nodes, unknown typenames and nodes whose mapper returns null
                 // all contribute nothing. The remaining items keep the edge order.
@@ -303,9 +303,8 @@ fun CareerFeedQuery.Data.toHomeFeedRecommendationsItem(
                 }
             }
         }.orEmpty(),
-        solMetadata = careerFeed.careerFeed?.solMetadata.solMetadataMap(),
-        serviceToken = careerFeed.careerFeed?.serviceToken,
-        emptyFeedReason = when (careerFeed.careerFeed?.emptyComponentReason?.__typename) {
+        solMetaData = careerFeed.careerFeed?.solMetadata.solMetadataMap(),
+        emptyReason = when (careerFeed.careerFeed?.emptyComponentReason?.__typename) {
             "CareerFeedEmptyJobsEmptyComponentReason" -> HomeFeedEmptyReason.Job
             "CareerFeedEmptyJobsWithPreferencesEmptyComponentReason" -> HomeFeedEmptyReason.Preference
             else -> null

@@ -16,6 +16,7 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
+import seek.base.home.presentation.compose.screen.HomeScreen
 import seek.base.ui.bottomnav.BottomNavRoutes
 import seek.base.ui.bottomnav.BottomNavViewModel
 import seek.base.ui.bottomnav.BottomNavigationNavAction
@@ -35,7 +36,9 @@ class SeekMainActivity : MviActivity() {
   private var navController: NavController? = null
 
   override val screens: Set<MviScreen<*, *, *>> =
-    SeekBottomNavTab.entries.map { TabPlaceholderScreen(it) }.toSet()
+    SeekBottomNavTab.entries.map {
+      if (it == SeekBottomNavTab.Home) HomeScreen(BottomNavRoutes.navigationRoute(it)) else TabPlaceholderScreen(it)
+    }.toSet()
 
   /** The tab of the launch intent; fixed for the activity's life, later intents switch tabs in place. */
   override val navigationRoute: NavigationRoute<*> by lazy { BottomNavRoutes.navigationRoute(tabOf(intent)) }

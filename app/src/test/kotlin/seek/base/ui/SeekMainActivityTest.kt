@@ -18,9 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import seek.base.home.homeFeedServerModule
 import seek.base.ui.bottomnav.SeekBottomNavTab
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +47,11 @@ class SeekMainActivityTest {
     assertTrue(app is SeekApplication)
     assertNotNull(GlobalContext.getOrNull())
 
+    loadKoinModules(homeFeedServerModule())
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
     idle()
-    assertEquals(listOf("Home", "This tab is not available yet.", "Home", "Career", "My activity", "Profile"), texts(activity))
+    assertEquals(listOf("Home", "Career", "My activity", "Profile"), texts(activity).takeLast(4))
 
     semanticsNodes(activity.window.decorView)
       .first { "Career" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }

@@ -1,0 +1,88 @@
+package seek.base.home.presentation.compose.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.error.ui.SystemErrorMapper
+import app.feed.items.RecsHomeFeedItem
+import app.navigation2.resolve
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.scope.Scope
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.ui.mvi.MviScreen
+import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.home.presentation.R
+
+/**
+ * The home tab: a greeting, the All / New to you filter of the recommended jobs and one card per job
+ * the filter keeps (title, advertiser, location).
+ */
+class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, Unit>() {
+
+    override val routes: List<NavigationRoute<*>> = listOf(route)
+
+    @Composable
+    override fun Render(state: HomeRecsState, emit: (HomeScreenEvent) -> Unit) {
+        when (state) {
+            is HomeRecsState.LoadingState -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                CircularProgressIndicator()
+            }
+            is HomeRecsState.ErrorState -> Column(
+                modifier = Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                TextButton(onClick = { emit(HomeScreenEvent.OnRefresh(shouldTrackRefreshButton = false)) }) {
+                    Text(SystemErrorMapper.messageFor(state.errorReason).resolve())
+                }
+            }
+            is HomeRecsState.HasDataState -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+                item {
+                    state.welcomeMessage?.let {
+                        Text(it.resolve(), style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(vertical = 12.dp))
+                    }
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        FilterChip(
+                            selected = state.recsFilter == HomeRecsFilter.All,
+                            onClick = { emit(HomeScreenEvent.OnRecsFilterAllClick) },
+                            label = { Text(stringResource(R.string.search_all_jobs)) },
+                        )
+                        FilterChip(
+                            selected = state.recsFilter == HomeRecsFilter.NewToYou,
+                            onClick = { emit(HomeScreenEvent.OnRecsFilterNewToYouClick) },
+                            label = {
+                                Text(stringResource(R.string.search_jobs_new_tab) + if (state.hideCount) "" else " (${state.newRecsCount})")
+                            },
+                        )
+                    }
+                }
+                items(state.listItems.filterIsInstance<RecsHomeFeedItem>(), key = { it.id }) { job ->
+                    Column(Modifier.padding(vertical = 8.dp)) {
+                        Text(job.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
+                        job.advertiserName?.let { Text(it) }
+                        Text(job.location, style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    override fun resolveViewModel(scope: Scope): MviViewModel<HomeRecsState, HomeScreenEvent, Unit> =
+        koinViewModel<HomeViewModel>(scope = scope)
+}
