@@ -16,6 +16,7 @@ import seek.base.configuration.presentation.ActivityResumeInterceptor
 import seek.base.configuration.presentation.configurationModule
 import seek.base.core.presentation.ui.SeekActivity
 import seek.base.di.data.modules.okHttpModule
+import seek.base.home.data.di.homeModule
 import seek.base.jobs.data.di.jobsModule
 import seek.base.search.data.di.searchModule
 
@@ -55,6 +56,7 @@ open class SeekApplication : Application() {
       searchModule(),
       jobsModule(),
       configurationModule(),
+      homeModule(),
     ) + screenModules()
 
   /** Stand-in for the crash reporting service: errors go to the log. */
