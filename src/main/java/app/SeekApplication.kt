@@ -15,6 +15,7 @@ import seek.base.common.utils.ErrorReporter
 import seek.base.configuration.presentation.ActivityResumeInterceptor
 import seek.base.configuration.presentation.configurationModule
 import seek.base.core.presentation.ui.SeekActivity
+import seek.base.di.data.modules.graphqlModule
 import seek.base.di.data.modules.okHttpModule
 import seek.base.home.data.di.homeModule
 import seek.base.jobs.data.di.jobsModule
@@ -22,8 +23,8 @@ import seek.base.search.data.di.searchModule
 
 /**
  * Starts Koin with the app's modules, as far as their parts are in the build: of CoreModules'
- * list okHttpModule, searchModule and jobsModule, of ModuleRegistry's list configurationModule and
- * screenModules. Every resumed activity passes the resume gate (upgrade, blocking message, age).
+ * list okHttpModule, graphqlModule, searchModule, jobsModule and homeModule, of ModuleRegistry's list
+ * configurationModule and screenModules. Every resumed activity passes the resume gate (upgrade, blocking message, age).
  */
 open class SeekApplication : Application() {
 
@@ -53,6 +54,7 @@ open class SeekApplication : Application() {
     listOf(
       module { single<ErrorReporter> { errorReporter } },
       okHttpModule(),
+      graphqlModule(),
       searchModule(),
       jobsModule(),
       configurationModule(),

@@ -424,8 +424,11 @@ final class Store {
             // the job's listing tags (e.g. NEW: new to this candidate) come as selneVio badges too
             for (Object tag : (List<?>) job.getOrDefault("tags", List.of()))
                 badges.add(map("badge", tag, "displayText", String.valueOf(tag)));
+            // the feed's job names its work types in one label
+            Map<String, Object> feedJob = new LinkedHashMap<>(job);
+            feedJob.put("workTypes", map("label", String.join(", ", (List<String>) job.getOrDefault("workTypes", List.of()))));
             edges.add(map("node", map("__typename", "CareerFeedJob", "id", "feed-" + job.get("id"), "solMetadata", job.get("solMetadata"),
-                    "serviceToken", UUID.randomUUID().toString(), "job", job,
+                    "serviceToken", UUID.randomUUID().toString(), "job", feedJob,
                     "selneVio", map("jobId", job.get("id"), "badges", badges.stream().map(b -> b.get("badge")).toList(),
                             "badgeDetails", badges),
                     "enrichment", map("summary", List.of(job.get("abstract"))),

@@ -18,11 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import seek.base.home.homeFeedServerModule
 import seek.base.ui.bottomnav.SeekBottomNavTab
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +45,6 @@ class SeekMainActivityTest {
     assertTrue(app is SeekApplication)
     assertNotNull(GlobalContext.getOrNull())
 
-    loadKoinModules(homeFeedServerModule())
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
     idle()

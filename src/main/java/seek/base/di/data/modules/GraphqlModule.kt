@@ -6,6 +6,7 @@ import com.apollographql.apollo3.network.okHttpClient
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import seek.base.configuration.domain.usecase.GetEndpoint
 import seek.base.core.data.network.client.GraphqlClient
 
 /**
@@ -17,7 +18,7 @@ const val GRAPHQL_URL_PROPERTY = "app.graphql.url"
 fun graphqlModule(): Module = module {
     single {
         val serverUrl = System.getProperty(GRAPHQL_URL_PROPERTY)
-            ?: EndpointConfig.getGraphqlEndpoint().default.toString()
+            ?: get<GetEndpoint>()(EndpointConfig.getGraphqlEndpoint()).toString()
         ApolloClient.Builder()
             .serverUrl(serverUrl)
             .okHttpClient(get<OkHttpClient>())
