@@ -427,6 +427,8 @@ final class Store {
             // the feed's job names its work types in one label
             Map<String, Object> feedJob = new LinkedHashMap<>(job);
             feedJob.put("workTypes", map("label", String.join(", ", (List<String>) job.getOrDefault("workTypes", List.of()))));
+            // and has no salary where none is shown
+            if (((Map<String, Object>) job.getOrDefault("salary", Map.of())).get("label") == null) feedJob.put("salary", null);
             edges.add(map("node", map("__typename", "CareerFeedJob", "id", "feed-" + job.get("id"), "solMetadata", job.get("solMetadata"),
                     "serviceToken", UUID.randomUUID().toString(), "job", feedJob,
                     "selneVio", map("jobId", job.get("id"), "badges", badges.stream().map(b -> b.get("badge")).toList(),
