@@ -422,13 +422,13 @@ final class Store {
             if (hidden) continue;
             List<Map<String, Object>> badges = new ArrayList<>(maps(job.get("badges")));
             // the job's listing tags (e.g. NEW: new to this candidate) come as selneVio badges too
-            for (Object tag : (List<?>) job.getOrDefault("tags", List.of()))
-                badges.add(map("badge", tag, "displayText", String.valueOf(tag)));
+            for (String tag : strings(job.get("tags")))
+                badges.add(map("badge", tag, "displayText", tag));
             // the feed's job names its work types in one label
             Map<String, Object> feedJob = new LinkedHashMap<>(job);
-            feedJob.put("workTypes", map("label", String.join(", ", (List<String>) job.getOrDefault("workTypes", List.of()))));
+            feedJob.put("workTypes", map("label", String.join(", ", strings(job.get("workTypes")))));
             // and has no salary where none is shown
-            if (((Map<String, Object>) job.getOrDefault("salary", Map.of())).get("label") == null) feedJob.put("salary", null);
+            if (mapOr(job.get("salary")).get("label") == null) feedJob.put("salary", null);
             edges.add(map("node", map("__typename", "CareerFeedJob", "id", "feed-" + job.get("id"), "solMetadata", job.get("solMetadata"),
                     "serviceToken", UUID.randomUUID().toString(), "job", feedJob,
                     "selneVio", map("jobId", job.get("id"), "badges", badges.stream().map(b -> b.get("badge")).toList(),
