@@ -100,7 +100,7 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
 
     @VisibleForTesting(otherwise = VisibleForTesting.PROTECTED)
     fun persistData(data: DataType) {
-        writeCache(cacheKey(), data)
+        put(cacheKey(), data)
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -113,7 +113,7 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
 
     abstract suspend fun toDomain(cache: DataType): DomainType
 
-    final override suspend fun refresh() = runRefresh {
+    final override suspend fun refresh() = transaction {
         runWhileRefreshing {
             refreshQuery()
                 .collect {
@@ -122,8 +122,8 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
         }
     }
 
-    final override suspend fun get(): Flow<DomainType> = runGet {
-        readCache(cacheKey())
+    final override suspend fun get(): Flow<DomainType> = createFlow {
+        observe(cacheKey())
             .onEach {
                 // Checked on every cache emission, so a refresh runs each time the flag is true,
                 // not only on the first read.
@@ -135,9 +135,9 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
             .flowOnData()
     }
 
-    final override suspend fun <P : RepositoryParam> getFor(param: P): Flow<DomainType> = runGet {
+    final override suspend fun <P : RepositoryParam> getFor(param: P): Flow<DomainType> = createFlow {
         // The cache key does not depend on param, so all params share one cached entry.
-        readCache(cacheKey())
+        observe(cacheKey())
             .onEach {
                 if (canRefreshFor(param) && needsRefresh.value) {
                     refreshFor(param)
@@ -147,7 +147,7 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
             .flowOnData()
     }
 
-    final override suspend fun <P : RepositoryParam> refreshFor(param: P) = runRefresh {
+    final override suspend fun <P : RepositoryParam> refreshFor(param: P) = transaction {
         runWhileRefreshingFor(param) {
             readCacheFlowFor(param)
                 .collect {

@@ -25,7 +25,7 @@ public class OnboardingTasksRepository(
     cache: Cache<OnboardingTasksState>,
     persister: CachePersister<OnboardingTasksState>,
     private val trackingTool: AnalyticsTracker,
-) : PersistableRepository<OnboardingTasksState>(cache, persister),
+) : PersistableRepository<OnboardingTaskCollection, OnboardingTasksState>(cache, persister),
     MutableRepository<OnboardingTasksDelta, OnboardingTaskCollection> {
 
   public companion object {
@@ -36,9 +36,9 @@ public class OnboardingTasksRepository(
     trackingTool.track(OnboardingTaskUpdateSucceeded(onboardingTasksCompleted))
   }
 
-  override suspend fun update(delta: OnboardingTasksDelta): Unit = performWrite {
+  override suspend fun update(delta: OnboardingTasksDelta): Unit = transaction {
     // A missing cache entry counts as no tasks, with updates not yet all fetched.
-    val currentTasks = read(CACHE_KEY_ONBOARDING_TASKS).firstOrNull() ?: emptyState
+    val currentTasks = observe(CACHE_KEY_ONBOARDING_TASKS).firstOrNull() ?: emptyState
     // Once all updates have been fetched, further deltas are ignored.
     if (!currentTasks.hasFetchedAllUpdates) {
       when (delta) {
@@ -47,7 +47,7 @@ public class OnboardingTasksRepository(
           // harmless.
           if (!currentTasks.tasks.contains(delta.value)) {
             val updatedValue = currentTasks.copy(tasks = currentTasks.tasks + delta.value)
-            write(CACHE_KEY_ONBOARDING_TASKS, updatedValue)
+            put(CACHE_KEY_ONBOARDING_TASKS, updatedValue)
             // Reports every task completed so far, not only the new one: with tasks {A} and delta
             // B, the event lists A and B.
             val tasks = updatedValue.tasks.map { OnboardingTaskIds.serialise(it) }
@@ -56,16 +56,16 @@ public class OnboardingTasksRepository(
         }
         is OnboardingTasksDelta.AllUpdatesFetched -> {
           // Existing tasks are kept; only the flag changes.
-          write(CACHE_KEY_ONBOARDING_TASKS, currentTasks.copy(hasFetchedAllUpdates = true))
+          put(CACHE_KEY_ONBOARDING_TASKS, currentTasks.copy(hasFetchedAllUpdates = true))
         }
       }
     }
   }
 
-  override suspend fun get(): Flow<Resource<OnboardingTaskCollection>> = performRead {
-    val cacheFlow = read(CACHE_KEY_ONBOARDING_TASKS)
+  override suspend fun get(): Flow<Resource<OnboardingTaskCollection>> = createFlow {
+    val cacheFlow = observe(CACHE_KEY_ONBOARDING_TASKS)
     // An empty cache still emits an empty collection rather than null.
     val acaciaFlow = cacheFlow.map { OnboardingTaskIds.toCollectionResult(it ?: emptyState) }
-    return@performRead acaciaFlow
+    return@createFlow acaciaFlow
   }
 }

@@ -19,14 +19,14 @@ class RecentActivityTooltipSeenRepository(
 
     // A missing cached value counts as "not seen".
     override fun getSeenFlow(): Flow<Boolean> = createFlow {
-        super.getCachedFlow(CACHE_KEY_RECENT_ACTIVITY_TOOLTIP_SEEN)
+        super.observe(CACHE_KEY_RECENT_ACTIVITY_TOOLTIP_SEEN)
             .map { it ?: false }
     }
 
     override suspend fun setSeen(delta: Boolean) {
-        performUpdate {
+        transaction {
             // delta is stored as given, so false makes the tooltip read as unseen again.
-            putCached(CACHE_KEY_RECENT_ACTIVITY_TOOLTIP_SEEN, delta)
+            put(CACHE_KEY_RECENT_ACTIVITY_TOOLTIP_SEEN, delta)
         }
     }
 

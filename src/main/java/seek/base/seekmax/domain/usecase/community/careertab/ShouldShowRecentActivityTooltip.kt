@@ -4,12 +4,12 @@ import usecase.ShouldShowTooltipUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import seek.base.common.repository.Repository
+import seek.base.common.repository.SeenRepository
 import seek.base.common.threading.dispatchedFlow
 import seek.base.common.utils.AbTestingTool
 
 class ShouldShowRecentActivityTooltip(
-    private val recentActivityTooltipSeenRepository: Repository<Boolean>,
+    private val recentActivityTooltipSeenRepository: SeenRepository<Boolean, Boolean>,
     private val abTestingTool: AbTestingTool,
 ) : ShouldShowTooltipUseCase {
     // The tooltip is only shown when the experiment is on and it has not been seen yet.
