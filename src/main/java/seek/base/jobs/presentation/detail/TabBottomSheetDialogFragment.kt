@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 
 import seek.base.core.presentation.tracking.TrackingContext
 
-import seek.base.common.utils.AnalyticsTracker
+import seek.base.common.utils.TrackingTool
 import seek.base.core.presentation.R.style
 import seek.base.core.presentation.ui.fragment.BaseBottomSheetDialog
 import seek.base.jobs.presentation.R
@@ -62,7 +62,7 @@ class TabBottomSheetDialogFragment : BaseBottomSheetDialog() {
     override var screenName: String = "top_applicant_badge_details"
     override val logTag: String = "TabBottomSheetDialogFragment"
 
-    private val analyticsTracker: AnalyticsTracker by inject()
+    private val analyticsTracker: TrackingTool by inject()
 
     override fun getTheme(): Int = style.BottomSheetDialogTheme
 

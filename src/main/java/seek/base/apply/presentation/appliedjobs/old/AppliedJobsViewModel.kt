@@ -31,7 +31,7 @@ import seek.base.apply.presentation.appliedjobs.tracking.MyActivityNotificationV
 import seek.base.auth.domain.usecases.GetAuthState
 import seek.base.auth.presentation.common.AuthenticationStateHelperMVVM
 import seek.base.common.tracking.Event
-import seek.base.common.utils.AnalyticsTracker
+import seek.base.common.utils.TrackingTool
 import seek.base.configuration.domain.usecase.GetConfigValue
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.presentation.exceptions.launchSafely
@@ -63,7 +63,7 @@ internal class AppliedJobsViewModel(
     private val refreshAppliedJobsMigrationMessage: RefreshAppliedJobsMigrationMessage,
     private val updateAppliedJobsMigrationMessageDismissed: UpdateAppliedJobsMigrationMessageDismissed,
     private val getApplicationsChanged: GetApplicationsChanged,
-    private val trackingTool: AnalyticsTracker,
+    private val trackingTool: TrackingTool,
     val authenticationStateHelperMVVM: AuthenticationStateHelperMVVM,
     private val getAuthState: GetAuthState,
     private val appliedJobsNavigator: AppliedJobsNavigator,

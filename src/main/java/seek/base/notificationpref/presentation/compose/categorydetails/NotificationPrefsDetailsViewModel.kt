@@ -15,7 +15,7 @@ import seek.base.auth.domain.model.SignedInState
 import seek.base.auth.domain.usecases.GetAuthState
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
-import seek.base.common.utils.AnalyticsTracker
+import seek.base.common.utils.TrackingTool
 import seek.base.core.presentation.R as CoreR
 import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.exceptions.launchWithErrorHandling
@@ -44,7 +44,7 @@ class NotificationPrefsDetailsViewModel(
     private val notificationsUtil: NotificationsUtil,
     private val urlDestinations: UrlDestinations,
     private val getAuthState: GetAuthState,
-    private val trackingTool: AnalyticsTracker,
+    private val trackingTool: TrackingTool,
 ) : MviViewModel<NotificationPrefsDetailsContent, NotificationPrefsEvent, NotificationPrefsEffect>() {
 
     /**

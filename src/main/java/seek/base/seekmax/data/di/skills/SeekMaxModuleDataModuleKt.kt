@@ -16,7 +16,7 @@ import seek.base.common.domain.di.CoroutineScopes
 import seek.base.common.repository.MutableRepository
 import seek.base.common.repository.Repository
 import seek.base.common.time.TimeProvider
-import seek.base.common.utils.AnalyticsTracker
+import seek.base.common.utils.TrackingTool
 import seek.base.common.utils.Logger
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
@@ -83,6 +83,6 @@ private fun provideOnboardingTasksRepository(scope: Scope, parameters: Parameter
     return OnboardingTasksRepository(
         CacheConfig(keys = setOf("CACHE_KEY_ONBOARDING_TASKS")),
         CacheStore(scope.androidContext(), scope.get<Serializer>(), CacheModel::class, scope.get<Logger>()),
-        scope.get<AnalyticsTracker>()
+        scope.get<TrackingTool>()
     )
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 import resource.Resource
 
 import seek.base.common.repository.MutableRepository
-import seek.base.common.utils.AnalyticsTracker
+import seek.base.common.utils.TrackingTool
 import seek.base.core.data.cache.Cache
 import seek.base.core.data.cache.CachePersister
 import seek.base.core.data.repository.PersistableRepository
@@ -24,7 +24,7 @@ private const val CACHE_KEY_ONBOARDING_TASKS = "CACHE_KEY_ONBOARDING_TASKS"
 public class OnboardingTasksRepository(
     cache: Cache<OnboardingTasksState>,
     persister: CachePersister<OnboardingTasksState>,
-    private val trackingTool: AnalyticsTracker,
+    private val trackingTool: TrackingTool,
 ) : PersistableRepository<OnboardingTaskCollection, OnboardingTasksState>(cache, persister),
     MutableRepository<OnboardingTasksDelta, OnboardingTaskCollection> {
 

@@ -1,0 +1,10 @@
+package seek.base.common.enums
+
+/**
+ * The app's light/dark theme choice; SystemDefault follows the device setting.
+ */
+enum class ThemeSetting {
+    Light,
+    Dark,
+    SystemDefault,
+}
