@@ -1,20 +1,14 @@
 package api
 
-import calladapter.MoshiConfig
-import converter.JsonConverterFactory
 import app.util.MoshiJsonHelper
-import network.HttpClient
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import settings.JsonSettings
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Retrofit builder
  */
 object RetrofitFactory {
-    /**
-     * Created once and shared by every Retrofit instance.
-     */
-    private val moshiConfig = MoshiConfig.create(JsonSettings.get())
     private const val DEFAULT_BASE_URL = "https://mapi.cloud.jobs.example/thisIsABadUrlFromAndroid/"
     /**
      * returns a Moshi Retrofit instance
@@ -24,7 +18,7 @@ object RetrofitFactory {
      * @return the retrofit instance
      */
     fun buildRetrofit(
-        httpClient: HttpClient,
+        httpClient: OkHttpClient,
         baseUrl: String = DEFAULT_BASE_URL,
         extraMoshiAdapters: List<Any> = listOf()
     ): Retrofit {
@@ -36,8 +30,7 @@ object RetrofitFactory {
             .baseUrl(baseUrl)
             .client(httpClient)
             .addConverterFactory(UnitConverterFactory)
-            .addConverterFactory(JsonConverterFactory.create(moshiJsonHelper.getMoshi()))
-            .addCallAdapterFactory(moshiConfig)
+            .addConverterFactory(MoshiConverterFactory.create(moshiJsonHelper.getMoshi()))
             .build()
     }
 }
