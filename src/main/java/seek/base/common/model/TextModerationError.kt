@@ -1,0 +1,6 @@
+package seek.base.common.model
+
+/**
+ * The submitted text was refused by moderation.
+ */
+data class TextModerationError(override val message: String? = null) : ErrorDetail

@@ -1,0 +1,6 @@
+package seek.base.common.model
+
+/**
+ * The server did not answer in time.
+ */
+data class TimeoutError(override val message: String? = null) : ErrorDetail
