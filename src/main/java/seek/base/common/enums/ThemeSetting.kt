@@ -1,7 +1,7 @@
 package seek.base.common.enums
 
 /**
- * The app's light/dark theme choice; SystemDefault follows the device setting.
+ * The app theme the user picked in the settings.
  */
 enum class ThemeSetting {
     Light,
