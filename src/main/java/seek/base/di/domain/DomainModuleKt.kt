@@ -3,7 +3,7 @@ package seek.base.di.domain
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.S0_2
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -17,8 +17,6 @@ import seek.base.auth.domain.usecases.UpdateSignInRegisterState
 import seek.base.common.domain.di.AuthRepositories
 import seek.base.common.domain.di.CoroutineScopes
 import seek.base.common.domain.di.Repositories
-import seek.base.common.repository.AuthRepository
-import seek.base.common.repository.Repository
 import seek.base.common.utils.AbTestingTool
 import seek.base.home.domain.usecases.homefeed.GetHomeFeed
 import seek.base.home.domain.usecases.homefeed.RefreshHomeFeed
@@ -40,7 +38,7 @@ public fun getDomainModule(): Module = module {
         // Work launched here runs on the main thread, and immediate starts it without
         // re-dispatching when the caller is already there; the name shows in coroutine debug
         // output.
-        CoroutineScope(S0_2.b(null, 1, null)
+        CoroutineScope(SupervisorJob()
             .plus(Dispatchers.Main.immediate)
             .plus(CoroutineName("SeekApplicationCoroutineScope")))
     }
@@ -53,18 +51,18 @@ public fun getDomainModule(): Module = module {
     // instance from any other holder's.
     factory {
         GetRecommendations(
-            get<Repository>(named(Repositories.RECOMMENDATIONS)),
+            get(named(Repositories.RECOMMENDATIONS)),
             get<RefreshRecommendations>(),
         )
     }
     factory {
         RefreshRecommendations(
-            get<Repository>(named(Repositories.RECOMMENDATIONS)),
+            get(named(Repositories.RECOMMENDATIONS)),
         )
     }
     factory {
         GetNewRecommendationsCount(
-            get<Repository>(named(Repositories.RECOMMENDATIONS)),
+            get(named(Repositories.RECOMMENDATIONS)),
         )
     }
     factory {
@@ -77,72 +75,72 @@ public fun getDomainModule(): Module = module {
     // under the same name.
     factory {
         GetNotificationToken(
-            get<Repository>(named(AuthRepositories.NOTIFICATION_TOKEN))
+            get(named(AuthRepositories.NOTIFICATION_TOKEN))
         )
     }
     factory {
         IsNotificationTokenRegistered(
-            get<Repository>(named(AuthRepositories.NOTIFICATION_TOKEN))
+            get(named(AuthRepositories.NOTIFICATION_TOKEN))
         )
     }
     factory {
         DeleteNotificationToken(
-            get<AuthRepository>(named(AuthRepositories.NOTIFICATION_TOKEN))
+            get(named(AuthRepositories.NOTIFICATION_TOKEN))
         )
     }
     factory {
         UpdateNotificationToken(
-            get<AuthRepository>(named(AuthRepositories.NOTIFICATION_TOKEN))
+            get(named(AuthRepositories.NOTIFICATION_TOKEN))
         )
     }
     factory {
         GetHomeFeed(
-            get<Repository>(named(Repositories.HOME_FEED)),
+            get(named(Repositories.HOME_FEED)),
         )
     }
     factory {
         RefreshHomeFeed(
-            get<Repository>(named(Repositories.HOME_FEED)),
+            get(named(Repositories.HOME_FEED)),
         )
     }
     // Untyped get() takes its type from the constructor parameter; a missing definition for that
     // type or qualifier fails only when this factory is resolved.
     factory {
         GetJobCountUseCase(
-            get<Repository>(named(SearchRepositories.SEARCH_JOB_COUNT)),
+            get(named(SearchRepositories.SEARCH_JOB_COUNT)),
             get(),
         )
     }
     factory {
         GetJobCountsUseCase(
-            get<Repository>(named(SearchRepositories.SEARCH_JOB_COUNTS)),
+            get(named(SearchRepositories.SEARCH_JOB_COUNTS)),
         )
     }
     factory {
         RefreshAndGetJobCountsUseCase(
-            get<Repository>(named(SearchRepositories.SEARCH_JOB_COUNTS)),
+            get(named(SearchRepositories.SEARCH_JOB_COUNTS)),
             get(),
         )
     }
     factory {
         GetJobsListUseCase(
-            get<Repository>(named(SearchRepositories.SEARCH_ALL_JOBS)),
+            get(named(SearchRepositories.SEARCH_ALL_JOBS)),
             get(),
             get<AbTestingTool>(),
         )
     }
     factory {
         GetSimilarJobs(
-            get<Repository>(named(Repositories.SIMILAR_JOBS)),
+            get(named(Repositories.SIMILAR_JOBS)),
         )
     }
     factory {
-        DeleteAccount(get<AuthRepository>(named(AuthRepositories.DELETE_ACCOUNT)))
+        DeleteAccount(get(named(AuthRepositories.DELETE_ACCOUNT)))
     }
     factory {
-        GetSignInRegisterState(get<AuthRepository>(named(AuthRepositories.SIGNIN_REGISTER_REQUEST)))
+        GetSignInRegisterState(get(named(AuthRepositories.SIGNIN_REGISTER_REQUEST)))
     }
     factory {
-        UpdateSignInRegisterState(get<AuthRepository>(named(AuthRepositories.SIGNIN_REGISTER_REQUEST)))
+        UpdateSignInRegisterState(get(named(AuthRepositories.SIGNIN_REGISTER_REQUEST)))
     }
 }
