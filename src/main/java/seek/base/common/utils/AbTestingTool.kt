@@ -13,6 +13,9 @@ interface AbTestingTool {
         experiment_career_hub_in_product_activity(false),
         isRenreLinNudgesEnabled(false),
         isSeekmaxContinuousHomeFeedEBAEnabled(false),
+        isLocationRadiusEnabled(false),
+        isLocationRadiusBottomSheetEnabled(false),
+        isStrongApplicantDraveBexEnabled(false),
     }
 
     fun initialize()
