@@ -21,7 +21,7 @@ import seek.base.common.repository.RepositoryParam
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.common.time.SeekDateTime
 import seek.base.common.utils.ErrorReporter
-import seek.base.common.utils.QueryStringBuilder
+import seek.base.common.utils.UrlQueryCodec
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.GetEndpoint
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
@@ -62,7 +62,7 @@ internal class OldSearchJobRepository(
             map["locale"] = targetLocale
             val solid = getUserSessionNoAuth().first().appInstallId
             map["solid"] = solid
-            val fullQueryParams = map.let(QueryStringBuilder::build)
+            val fullQueryParams = UrlQueryCodec.encode(map)
 
             val finalQueryParams =
                 if (isFeatureToggleOn("extendedPills")) {
