@@ -179,18 +179,18 @@ open class ModuleSummaryState(
             // Reads back in the order writeToParcel wrote. Any nonzero int reads as true, and this
             // class's loader resolves the nested Parcelables.
             return ModuleSummaryState(
-                id = parcel.readString(),
-                listStateKey = parcel.readString(),
-                title = parcel.readString(),
-                author = parcel.readString(),
-                totalDurationLabel = parcel.readString(),
+                id = parcel.readString()!!,
+                listStateKey = parcel.readString()!!,
+                title = parcel.readString()!!,
+                author = parcel.readString()!!,
+                totalDurationLabel = parcel.readString()!!,
                 imageSrc = parcel.readSerializable() as URL?,
                 videoCount = parcel.readInt(),
-                viewsState = parcel.readParcelable(ModuleSummaryState::class.java.classLoader),
-                contentType = parcel.readParcelable(ModuleSummaryState::class.java.classLoader),
-                bookmark = parcel.readParcelable(ModuleSummaryState::class.java.classLoader),
+                viewsState = parcel.readParcelable<ViewsState>(ModuleSummaryState::class.java.classLoader)!!,
+                contentType = parcel.readParcelable<ContentType>(ModuleSummaryState::class.java.classLoader)!!,
+                bookmark = parcel.readParcelable<BookmarkState>(ModuleSummaryState::class.java.classLoader)!!,
                 completed = parcel.readInt() != 0,
-                categoryTrackingString = parcel.readString(),
+                categoryTrackingString = parcel.readString()!!,
                 metaData = parcel.readSerializable() as ModuleMetaData?,
                 hasLearningProfile = parcel.readInt() != 0,
             )

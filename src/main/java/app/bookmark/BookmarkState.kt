@@ -8,7 +8,7 @@ import seek.base.seekmax.presentation.R
 import seek.base.seekmax.presentation.ui.debounce
 import theme.ButtonIconColor
 import theme.ButtonIconColors
-import theme.SolidBrandAccentColor
+import theme.FillBrandAccent as SolidBrandAccentColor
 import theme.getColor
 
 /**

@@ -5,10 +5,11 @@ import auth.isAuthenticated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.I
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.q
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.flow
 import seek.base.common.coroutines.launchSafely
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam
@@ -48,11 +49,11 @@ abstract class BaseSynchronousCacheRepository<T>(
 
     init {
         // Auth state
-        applicationScope.launchCatching {
+        applicationScope.launchSafely {
             withSeekDispatcher {
                 getSeekMaxAuthProvider
-                    .authStates()
-                    .q(1)
+                    .invoke()
+                    .drop(1)
                     .collect { authState ->
                         if (authState.isAuthenticated) {
                             // Only authenticated states clear the cache; other auth states leave
@@ -64,18 +65,17 @@ abstract class BaseSynchronousCacheRepository<T>(
         }
 
         // App Locale
-        applicationScope.launchCatching {
+        applicationScope.launchSafely {
             withSeekDispatcher {
-                getAppLocale
-                    .appLocales()
-                    .q(1)
+                flow { emit(getAppLocale()) }
+                    .drop(1)
                     .collect { deleteCache() }
             }
         }
 
         // initial value
         if (emitDefaultOnInitialization) {
-            applicationScope.launchCatching {
+            applicationScope.launchSafely {
                 withSeekDispatcher {
                     events.emit(fetchValue())
                 }
@@ -165,23 +165,23 @@ abstract class BaseSynchronousCacheRepository<T>(
         }
     }
 
-    final override suspend fun get(): Flow<T> {
+    final override suspend fun stream(): Flow<T> {
         return withSeekDispatcher {
-            events.I {
+            events.onSubscription {
                 if (canRefresh() && cacheReady.value) refresh()
             }
         }
     }
 
-    final override suspend fun <P : RepositoryParam> getQuery(param: P): Flow<T> {
+    suspend fun <P : RepositoryParam> getQuery(param: P): Flow<T> {
         return withSeekDispatcher {
-            events.I {
+            events.onSubscription {
                 if (canRefresh() && cacheReady.value) refreshFor(param)
             }
         }
     }
 
-    final override suspend fun <P : RepositoryParam> refreshFor(param: P) {
+    suspend fun <P : RepositoryParam> refreshFor(param: P) {
         withSeekDispatcher {
             runInScopeFor(param) {
                 refreshQueryFor(param)

@@ -4,7 +4,7 @@ import deltas.ThreadDelta
 import repositories.ThreadRepository
 import authstate.isLoaded
 import authstate.isLoggedIn
-import threads.ThreadUpdate
+import app.social.thread.ThreadPost as ThreadUpdate
 import mappers.toThreadsTyped
 import threadlists.updateThreads
 import threadlists.withAddedThread
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import seek.base.common.threading.withSeekDispatcher
-import seek.base.common.time.SeekClock
+import java.time.ZoneId
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.cache.Cache
 import seek.base.core.data.network.client.GraphqlClient
@@ -34,12 +34,12 @@ class SeekMaxFeedThreadsRepository(
 ) : BaseSynchronousCacheRepository<List<ThreadUpdate>>(
     applicationScope = applicationScope,
     cache = cache,
-    authProvider = getSeekMaxAuthProvider,
+    getSeekMaxAuthProvider = getSeekMaxAuthProvider,
     getAppLocale = getAppLocale
 ), ThreadRepository<List<ThreadUpdate>> {
 
     // Initial value to be updated
-    override val initialValue: List<ThreadUpdate> = listOf()
+    override fun fetchValue(): List<ThreadUpdate> = listOf()
 
     /**
      * Null response data becomes an IllegalArgumentException inside the returned flow rather than
@@ -49,7 +49,7 @@ class SeekMaxFeedThreadsRepository(
         return withSeekDispatcher {
             val locale = getAppLocale()
             val languageTag = locale.languageTag
-            val timeZoneId = SeekClock.now().timeZoneId()
+            val timeZoneId = ZoneId.systemDefault().id
             val seekZone = locale.country.seekZone
             // Suspends until the auth state is loaded, so isLoggedIn is never read from a
             // not-yet-loaded state; the query waits until then.
@@ -57,14 +57,14 @@ class SeekMaxFeedThreadsRepository(
             graphqlClient.execute(
                 SeekMaxFeedThreadsQuery(
                     locale = languageTag,
-                    languageForTimeZone = timeZoneId,
-                    isLoggedIn = seekMaxAuthState.isLoggedIn(),
-                    countryCode = seekZone
+                    timezone = timeZoneId,
+                    hasLearningProfile = seekMaxAuthState.isLoggedIn(),
+                    zone = seekZone
                 )
             )
                 .logGraphqlResponse(SeekMaxFeedThreadsQuery.Data::class) { it }
                 .map { response ->
-                    response.data?.toThreadsTyped(isReplyLikeThread = false)
+                    response.data?.toThreadsTyped(followed = false)
                         ?: throw IllegalArgumentException(
                             "Response has no errors and data elements are null"
                         )
@@ -85,19 +85,19 @@ class SeekMaxFeedThreadsRepository(
     }
 
     private suspend fun removeThread(delta: ThreadDelta.Removed) {
-        val currentData = readCachedValue()
+        val currentData = loadCache()
         // A null or empty cache is left untouched, so deltas arriving before the first fetch are
         // dropped rather than building a partial list.
         if (!currentData.isNullOrEmpty()) {
             // Removes every entry with the matching id; an unknown id rewrites the same list.
-            writeCachedValue(currentData.filterNot { it.id() == delta.threadId })
+            writeCache(currentData.filterNot { it.id == delta.threadId })
         }
     }
 
     private suspend fun updateThread(delta: ThreadDelta.Updated) {
-        val currentData = readCachedValue()
+        val currentData = loadCache()
         if (!currentData.isNullOrEmpty()) {
-            writeCachedValue(
+            writeCache(
                 updateThreads(
                     threads = currentData,
                     threadId = delta.threadId,
@@ -109,10 +109,10 @@ class SeekMaxFeedThreadsRepository(
     }
 
     private suspend fun addThread(delta: ThreadDelta.Added) {
-        val currentData = readCachedValue()
+        val currentData = loadCache()
         // An empty cached list stays empty; the added thread is not inserted.
         if (!currentData.isNullOrEmpty()) {
-            writeCachedValue(withAddedThread(currentData, delta))
+            writeCache(withAddedThread(currentData, delta))
         }
     }
 }

@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.feed.ContentState
 import app.feed.ScreenEvent
-import qualifier.stringQualifier
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.named as stringQualifier
 import org.koin.core.scope.Scope as ComponentScope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
@@ -33,6 +34,7 @@ class FeedComponent(
         )
     }
 
+    @OptIn(KoinInternalApi::class)
     @Composable
     override fun resolveViewModel(scope: ComponentScope): FeedViewModel {
         // The qualifier is the view model's simple class name, so renaming the class changes the

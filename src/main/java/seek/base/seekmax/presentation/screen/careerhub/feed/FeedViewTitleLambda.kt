@@ -24,7 +24,7 @@ object FeedViewTitleLambda {
             modifier = Modifier.padding(
                 start = BraidSpacings.small,
                 end = BraidSpacings.small,
-                bottom = BraidSpacings.xsmall
+                bottom = BraidSpacings.xSmall
             )
         )
     }

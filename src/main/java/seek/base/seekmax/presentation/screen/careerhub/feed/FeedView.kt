@@ -1,0 +1,78 @@
+package seek.base.seekmax.presentation.screen.careerhub.feed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.unit.dp
+import app.error.ui.SystemErrorMapper
+import app.feed.ContentState
+import app.feed.ScreenEvent
+import app.navigation2.resolve
+import drm.CommunityThreadState
+import seek.base.seekmax.presentation.R
+import seek.base.seekmax.presentation.screen.careerhub.feed.types.FeedListState
+import seek.base.seekmax.presentation.thread.create.screen.types.CreateThreadEntryPoint
+
+/**
+ * The career hub feed: its top community threads under their title. The feed reports itself
+ * displayed once per composition. Creating a thread and switching tabs are not offered from the
+ * feed yet: [onCreateThreadPressed] and [onTabSelected] are kept for the hub that will offer them.
+ */
+@Composable
+fun FeedView(
+    contentState: ContentState,
+    feedListState: FeedListState,
+    onCreateThreadPressed: (CreateThreadEntryPoint) -> Unit,
+    onTabSelected: (Int) -> Unit,
+    emit: (ScreenEvent) -> Unit,
+) {
+    LaunchedEffect(Unit) { emit(ScreenEvent.ScreenDisplayed) }
+    when (contentState) {
+        is ContentState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+        is ContentState.Error -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Text(SystemErrorMapper.messageFor(contentState.reason).resolve())
+        }
+        is ContentState.Data -> LazyColumn(Modifier.fillMaxSize().padding(vertical = 12.dp), state = feedListState.parent) {
+            contentState.topCommunityThreads?.takeIf { it.isNotEmpty() }?.let { threads ->
+                item(content = FeedViewTitleLambda.content)
+                items(threads, key = { it.id }) { CommunityThreadCard(it) }
+            }
+        }
+    }
+}
+
+@Composable
+private fun CommunityThreadCard(thread: CommunityThreadState) {
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(
+            listOfNotNull(thread.authorName, thread.groupName, thread.creationDateShortLabel).joinToString(" · "),
+            style = MaterialTheme.typography.bodySmall,
+        )
+        Text(thread.description, style = MaterialTheme.typography.bodyLarge)
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
+            Text(
+                pluralStringResource(R.plurals.seekmax_thread_likes, thread.likeCount, thread.likeCountLabel),
+                style = MaterialTheme.typography.bodySmall,
+            )
+            Text(
+                pluralStringResource(R.plurals.seekmax_thread_comments, thread.commentCount, thread.commentCountLabel),
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}
