@@ -51,11 +51,11 @@ class SeekMainActivityTest {
     assertEquals(listOf("Home", "Career", "My activity", "Profile"), texts(activity).takeLast(4))
 
     semanticsNodes(activity.window.decorView)
-      .first { "Career" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+      .first { "Profile" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
       .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
       .config[SemanticsActions.OnClick].action!!.invoke()
     idle()
-    assertEquals("Career", texts(activity).first())
+    assertEquals("Profile", texts(activity).first())
   }
 
   @Test

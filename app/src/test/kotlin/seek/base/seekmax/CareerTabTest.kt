@@ -1,0 +1,84 @@
+package seek.base.seekmax
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.auth.Auth0ConfigProvider
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import seek.base.auth.data.auth0.SeekAuth0Api
+import seek.base.auth.data.auth0.SeekAuth0Impl
+import seek.base.auth.data.auth0.SeekAuth0Provider
+import seek.base.configuration.domain.usecase.GetSynchronousDeveloperSettings
+import seek.base.seekmax.presentation.di.seekMaxPresentationModules
+import seek.base.ui.SeekMainActivity
+import seek.base.ui.bottomnav.SeekBottomNavTab
+
+/**
+ * The started app's Career tab shows the career hub feed: the stand-in server's community threads,
+ * newest first, each with its author, group, likes and comments (a signed-out visitor).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CareerTabTest {
+
+    private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
+            nodes.flatMap { it.children }.ifEmpty { null }
+        }.flatten().toList()
+        is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(activity: SeekMainActivity): List<String> = semanticsNodes(activity.window.decorView)
+        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    @Test
+    fun careerTabShowsTheFeedThreadsOfTheServer() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the app's sign-in (part of the auth module): no credentials stored, so signed out
+        val auth0Config = Auth0ConfigProvider(
+            "release", GetSynchronousDeveloperSettings { error("not read in release builds") },
+            "app", "localhost", "app-staging", "localhost",
+        )
+        loadKoinModules(
+            seekMaxPresentationModules() + module {
+                single<SeekAuth0Api> { SeekAuth0Impl(get<Context>(), SeekAuth0Provider(auth0Config, { SharedPreferencesStorage(app, it) })) }
+            }
+        )
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
+        val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
+
+        val threads = listOf(
+            "Which is better for a first Android job: a startup or a bank?",
+            "How do you ask for a pay rise after a year?",
+            "Tips for a portfolio as a data analyst?",
+        )
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (threads.first() in texts(activity)) return@repeat
+            Thread.sleep(100)
+        }
+        val shown = texts(activity)
+        assertEquals(shown.toString(), threads, shown.filter { it in threads })
+        assertTrue("Community threads" in shown)
+        assertEquals(listOf("3 likes", "9 comments"), shown.dropWhile { it != threads.first() }.drop(1).take(2))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Alex · Melbourne tech") })
+    }
+}
