@@ -11,8 +11,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.auth.Auth0ConfigProvider
+import app.feed.ContentState
+import app.social.thread.ThreadPost
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import java.time.Duration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,14 +29,20 @@ import org.robolectric.Shadows.shadowOf
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.auth.data.auth0.SeekAuth0Impl
 import seek.base.auth.data.auth0.SeekAuth0Provider
+import seek.base.common.exception.DomainException
+import seek.base.common.model.ErrorReason
+import seek.base.common.repository.Repository
 import seek.base.configuration.domain.usecase.GetSynchronousDeveloperSettings
+import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
 import seek.base.seekmax.presentation.di.seekMaxPresentationModules
+import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /**
  * The started app's Career tab shows the career hub feed: the stand-in server's community threads,
- * newest first, each with its author, group, likes and comments (a signed-out visitor).
+ * newest first, each with its author, group, likes and comments (a signed-out visitor); a feed
+ * that cannot be loaded shows why.
  */
 @RunWith(RobolectricTestRunner::class)
 class CareerTabTest {
@@ -47,6 +57,15 @@ class CareerTabTest {
 
     private fun texts(activity: SeekMainActivity): List<String> = semanticsNodes(activity.window.decorView)
         .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    /** Runs the main looper until [done] holds or 10 s pass (the feed is read off the main thread). */
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
 
     @Test
     fun careerTabShowsTheFeedThreadsOfTheServer() {
@@ -70,15 +89,21 @@ class CareerTabTest {
             "How do you ask for a pay rise after a year?",
             "Tips for a portfolio as a data analyst?",
         )
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (threads.first() in texts(activity)) return@repeat
-            Thread.sleep(100)
-        }
+        idleUntil { threads.first() in texts(activity) }
         val shown = texts(activity)
         assertEquals(shown.toString(), threads, shown.filter { it in threads })
         assertTrue("Community threads" in shown)
         assertEquals(listOf("3 likes", "9 comments"), shown.dropWhile { it != threads.first() }.drop(1).take(2))
         assertTrue(shown.toString(), shown.any { it.startsWith("Alex · Melbourne tech") })
+    }
+
+    @Test
+    fun aFeedThatFailsToLoadShowsWhy() {
+        val failing = object : Repository<List<ThreadPost>> {
+            override suspend fun stream(): Flow<List<ThreadPost>> = flow { throw DomainException(ErrorReason.NoNetwork) }
+        }
+        val viewModel = FeedViewModel(GetFeedThreads(failing))
+        idleUntil { viewModel.state.value != ContentState.Loading }
+        assertEquals(ContentState.Error(ErrorReason.NoNetwork), viewModel.state.value)
     }
 }
