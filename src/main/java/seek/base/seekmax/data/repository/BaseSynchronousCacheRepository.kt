@@ -67,6 +67,7 @@ abstract class BaseSynchronousCacheRepository<T>(
         // App Locale
         applicationScope.launchSafely {
             withSeekDispatcher {
+                // GetAppLocale gives the current locale only, so no change reaches past drop(1) yet.
                 flow { emit(getAppLocale()) }
                     .drop(1)
                     .collect { deleteCache() }
