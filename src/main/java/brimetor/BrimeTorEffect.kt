@@ -39,7 +39,7 @@ sealed class BrimeTorEffect : NavigationAction {
         val link: URL,
     ) : BrimeTorEffect() {
         override fun navigate(navController: NavController) {
-            val chrometabargs = ChromeTabActivity.ChromeTabIntentArgs.createBundle(
+            val chrometabargs = ChromeTabActivity.createBundle(
                 link,
                 "role_requirement_link",
             )

@@ -44,7 +44,7 @@ class DeeplinkNavigator(
             navController.finishActivity()
         }
 
-        val bundle: Bundle? = ChromeTabActivity.createArgs(
+        val bundle: Bundle? = ChromeTabActivity.createBundle(
             url = url,
             screenTrackingName = screenTrackingName,
             failureLogMessage = failureLogMessage
@@ -82,7 +82,7 @@ class DeeplinkNavigator(
             val intent = deeplinkRouter.createIntent(this, null)
             navController.startActivityWithOptions(intent, null)
         } ?: run {
-            val bundle: Bundle? = ChromeTabActivity.createArgs(
+            val bundle: Bundle? = ChromeTabActivity.createBundle(
                 url = url,
                 screenTrackingName = screenTrackingName,
             )
@@ -153,7 +153,7 @@ class DeeplinkNavigator(
     ): Intent {
         return Intent(context, ChromeTabActivity::class.java).apply {
             putExtras(
-                ChromeTabActivity.createArgs(
+                ChromeTabActivity.createBundle(
                     url = url,
                     screenTrackingName = screenTrackingName,
                     failureLogMessage = failureLogMessage
@@ -200,7 +200,7 @@ class DeeplinkNavigator(
             intent.flags = intent.flags and newTaskFlags.inv()
             navController.startActivityWithOptions(intent, null)
         } else {
-            val bundle: Bundle? = ChromeTabActivity.createArgs(
+            val bundle: Bundle? = ChromeTabActivity.createBundle(
                 url = url,
                 screenTrackingName = screenTrackingName,
             )

@@ -52,7 +52,7 @@ sealed class JobsNavigationAction : NavigationAction {
             val url = URL(ctaUrl)
             // This tag marks the verify entry point; LearnMore passes its own tag.
             val context = "apply_success_verify_nudge"
-            val bundle = ChromeTabActivity.createExtras(url, context)
+            val bundle = ChromeTabActivity.createBundle(url, context)
 
             val intent = Intent(navController.context, ChromeTabActivity::class.java)
             // When createExtras returns null, the activity still starts, just without extras.
@@ -72,7 +72,7 @@ sealed class JobsNavigationAction : NavigationAction {
     ) : JobsNavigationAction() {
         override fun navigate(navController: NavController) {
             // URL throws MalformedURLException for a blank or malformed learnMoreLink.
-            val bundle = ChromeTabActivity.createExtras(URL(learnMoreLink), "seek_priority_apply_learn_more")
+            val bundle = ChromeTabActivity.createBundle(URL(learnMoreLink), "seek_priority_apply_learn_more")
 
             val intent = Intent(navController.context, ChromeTabActivity::class.java)
             bundle?.let {

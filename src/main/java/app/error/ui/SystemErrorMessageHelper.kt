@@ -13,8 +13,8 @@ import seek.braid.compose.components.ThemedDrawables
  */
 @Composable
 fun ErrorReason.getIllustrationSource(): ThemedDrawables = when (this) {
-    is ErrorReason.NoNetwork -> IllustrationRegistry.accessor.connecting
-    else -> IllustrationRegistry.accessor.tools
+    is ErrorReason.NoNetwork -> IllustrationRegistry.connecting
+    else -> IllustrationRegistry.tools
 }
 
 /**

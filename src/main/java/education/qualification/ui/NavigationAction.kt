@@ -75,7 +75,7 @@ internal sealed class EducationNavigationAction : NavigationAction {
     data class OpenManageUrl(val url: URL) : EducationNavigationAction() {
         override fun navigate(navController: NavController) {
             val bundle =
-                ChromeTabActivity.createBundle(url, pageName = "profile_education_verified_manage")
+                ChromeTabActivity.createBundle(url, screenTrackingName = "profile_education_verified_manage")
             val i = Intent(navController.context, ChromeTabActivity::class.java)
             // If no bundle is produced, the tab activity still starts, but without the URL or page
             // name as extras.
@@ -89,7 +89,7 @@ internal sealed class EducationNavigationAction : NavigationAction {
 
     data class OpenDeleteUrl(val url: URL) : EducationNavigationAction() {
         override fun navigate(navController: NavController) {
-            val bundle = ChromeTabActivity.createBundle(url, pageName = "profile_education_verified_delete")
+            val bundle = ChromeTabActivity.createBundle(url, screenTrackingName = "profile_education_verified_delete")
             val i = Intent(navController.context, ChromeTabActivity::class.java)
             if (bundle != null)
                 i.putExtras(bundle)

@@ -42,7 +42,7 @@ sealed class CompanyProfileNavigation : NavigationAction {
         override fun navigate(navController: NavController) {
             // The source tag tells website links apart from guideline links, since both open in
             // the same Chrome tab activity.
-            val bundle = ChromeTabActivity.ChromeTabIntentArgs.createBundle(url, "seek_company_profile_website")
+            val bundle = ChromeTabActivity.createBundle(url, "seek_company_profile_website")
             // If no bundle is produced, the activity still starts, just without extras.
             val intent = Intent(navController.context, ChromeTabActivity::class.java).apply { bundle?.let { putExtras(it) } }
             navController.startActivityWithOptions(intent, null)
@@ -54,9 +54,9 @@ sealed class CompanyProfileNavigation : NavigationAction {
             // URL(...) throws MalformedURLException for an invalid string, so guidelinesUrlStr
             // must be a well-formed absolute URL.
             val bundle =
-                ChromeTabActivity.ChromeTabIntentArgs.createBundle(
+                ChromeTabActivity.createBundle(
                     url = URL(guidelinesUrlStr),
-                    source = "seek_company_profile_community_guidelines",
+                    screenTrackingName = "seek_company_profile_community_guidelines",
                 )
             val intent = Intent(navController.context, ChromeTabActivity::class.java).apply { bundle?.let { putExtras(it) } }
             navController.startActivityWithOptions(intent, null)

@@ -18,8 +18,8 @@ import aichat2.NavigationAction
 import chat.tracking.ChatEventTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import navigation.ComposeUrlDestinations
-import navigation.MainDestinations
+import app.navigation.UrlNavigator
+import app.navigation.MainTabNavigator
 import seek.base.aichatagent.domain.model.AiChatMessageRole
 import seek.base.aichatagent.domain.model.AiChatRateLimitException
 import seek.base.aichatagent.domain.model.AiChatStreamingMessageStatus
@@ -43,8 +43,8 @@ internal class AiChatAgentViewModel(
     private val getAiChatMessages: GetAiChatMessagesUseCase,
     private val sendAiChatMessage: SendAiChatMessageUseCase,
     private val chatInactivityMonitor: ChatInactivityMonitor,
-    private val mainDestinations: MainDestinations,
-    private val composeUrlDestinations: ComposeUrlDestinations,
+    private val mainDestinations: MainTabNavigator,
+    private val composeUrlDestinations: UrlNavigator,
     private val getPrivacyEndpoint: GetPrivacyEndpoint,
     private val tracker: ChatEventTracker,
 ) : MviViewModel<AiChatUiState, AiChatUiEvent, NavigationAction>() {

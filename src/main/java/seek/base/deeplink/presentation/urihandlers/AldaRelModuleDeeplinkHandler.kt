@@ -7,7 +7,7 @@ import categories.categoryFromSlug
 import categories.categorySlugOf
 import categories.isValidSeekMaxCategorySlug
 
-import destinations.MainDestinations
+import app.navigation.MainTabNavigator
 
 import referral.ReferringParams
 
@@ -19,7 +19,7 @@ import seekmax.selectableCategorySlugs
 public class AldaRelModuleDeeplinkHandler(
     uri: Uri,
     referringParams: ReferringParams?,
-    mainDestinations: MainDestinations
+    mainDestinations: MainTabNavigator
 ) : SeekMaxDeeplinkHandler(uri, referringParams, mainDestinations) {
 
     /**

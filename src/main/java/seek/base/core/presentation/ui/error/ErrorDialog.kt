@@ -31,7 +31,7 @@ fun ErrorDialog(
     BraidDialog(
         title = error.getTitleString(),
         message = customMessage?.resolve(LocalContext.current) ?: error.getMessageString(),
-        negativeBtnText = stringResource(R.string.btn_ok),
+        positiveActionText = stringResource(R.string.btn_ok),
         onDismiss = onDismiss
     )
 }

@@ -12,7 +12,7 @@ import seek.braid.compose.theme.Icons
  * Icon and accessibility label are fixed here; callers only supply what a tap does.
  */
 @Composable
-fun back(
+fun navigationAction(
     onClick: () -> Unit
 ) = TopNavigationActionAlt.WithIcon(
     icon = Icons.Back,
@@ -21,7 +21,7 @@ fun back(
 )
 
 @Composable
-fun close(
+fun closeAction(
     onClick: () -> Unit
 ) = TopNavigationActionAlt.WithIcon(
     icon = Icons.Clear,
@@ -34,7 +34,7 @@ fun defaultBackAction(): TopNavigationActionAlt.WithIcon {
     // Read during composition, so this must run where LocalNavController is provided.
     val navController = LocalNavController.current
 
-    return back(onClick = { navController.navigateBack() })
+    return navigationAction(onClick = { navController.navigateBack() })
 }
 
 @Composable
@@ -42,5 +42,11 @@ fun defaultCloseAction(): TopNavigationActionAlt.WithIcon {
     val navController = LocalNavController.current
 
     // Close pops the back stack exactly like back; only the icon and label differ.
-    return close(onClick = { navController.navigateBack() })
+    return closeAction(onClick = { navController.navigateBack() })
 }
+
+/**
+ * The close icon as a top bar action, under the name the shared profile components use.
+ */
+@Composable
+fun topNavBarAction(onClick: () -> Unit) = closeAction(onClick)

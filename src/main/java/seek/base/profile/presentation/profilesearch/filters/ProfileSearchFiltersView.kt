@@ -47,10 +47,10 @@ internal fun ProfileSearchFiltersView(
     SeekScaffold(
         title = stringResource(Res.string.profile_search_filters_title),
         navigationAction = closeAction { emit(ProfileSearchFiltersAction.CloseScreen) },
-        topNavigationAction = TopNavigationAction.WithText(
+        actions = listOf(TopNavigationAction.WithText(
             text = stringResource(coreRes.string.common_clear_all),
             onClick = { emit(ProfileSearchFiltersAction.ClearAllTapped) }
-        )
+        ))
     ) {
         Column(
             modifier = Modifier.padding(horizontal = BraidSpacings.small),

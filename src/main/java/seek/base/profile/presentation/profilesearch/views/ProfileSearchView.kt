@@ -56,7 +56,7 @@ fun ProfileSearchView(
     val isNoNetworkError = state is SearchState.Error && state.errorReason is ErrorReason.NoNetwork
     SeekScaffold(
         title = stringResource(R.string.people_search_title),
-        topNavActions = profileSearchTopNavActions(
+        actions = profileSearchTopNavActions(
             state.selectedCountryFlagRes,
             !isNoNetworkError
         ),

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.yield
 import navigation.AuthComposeDestinations
 import navigation.InAppReviewsDestination
-import navigation.MainDestinations
+import app.navigation.MainTabNavigator
 import preferences.SharedPreferencesUtil
 import rumtracking.SearchResultsRumTracker
 import searchparams.SharedSearchParamsState
@@ -111,7 +111,7 @@ class SearchResultsViewModel(
   private val getSearchAssistUseCase: GetSearchAssistUseCase,
   private val createLastSearch: CreateLastSearch,
   private val trackingTool: TrackingTool,
-  private val mainDestinations: MainDestinations,
+  private val mainDestinations: MainTabNavigator,
   private val inAppReviewsDestination: InAppReviewsDestination,
   private val sharedPreferencesUtil: SharedPreferencesUtil,
   private val searchResultsRumTracker: SearchResultsRumTracker,

@@ -27,9 +27,9 @@ fun SeekSwitch(
         checked = checked,
         onCheckedChange = onCheckedChange,
         colors = SwitchDefaults.colors(
-            checkedThumbColor = getColor(ThemeTokens.Colors.Link),
-            checkedTrackColor = getColor(ThemeTokens.Colors.Info),
-            uncheckedThumbColor = getColor(ThemeTokens.Colors.Secondary),
+            checkedThumbColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleLink),
+            checkedTrackColor = getColor(ThemeTokens.TextRoles.TextRoleInfo),
+            uncheckedThumbColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleSecondary),
             uncheckedTrackColor = getColor(ColorRoleOnSurface),
             uncheckedBorderColor = getColor(OpacityMarker)
         )

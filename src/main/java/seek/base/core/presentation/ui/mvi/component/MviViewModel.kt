@@ -27,6 +27,11 @@ abstract class MviViewModel<S, E, A> : ViewModel() {
     }
 
     /**
+     * [navigate] for code outside the view model's class (its extension functions and helpers).
+     */
+    fun requestNavigation(action: A) = navigate(action)
+
+    /**
      * Lifecycle events of the screen showing this view model.
      */
     open fun processLifecycleEvent(event: Lifecycle.Event) = Unit

@@ -1,5 +1,6 @@
 package seek.base.notificationpref.presentation.compose.screen.views
 
+import androidx.compose.ui.res.stringResource
 import notificationprefs.NotificationPrefsAction
 import notificationprefs.NotificationPrefsState
 import androidx.compose.runtime.Composable
@@ -19,7 +20,7 @@ fun NotificationPrefsView(
     LaunchedEffect(Unit) {
         emit(NotificationPrefsAction.Init)
     }
-    SeekScaffold(R.string.noti_pref_title) {
+    SeekScaffold(stringResource(R.string.noti_pref_title)) {
         // Loading keeps any earlier successful page visible under the loader. Error replaces the
         // page entirely.
         when (state) {

@@ -44,7 +44,7 @@ class CategoryMainScreen : MviScreen<CategoryMainState, CategoryMainEvent, Categ
          */
         private val route: NavigationRouteWithResults<CategoryMainRouteArgs, CategoryMainResults> =
             NavigationResultRouteFactory
-                .createRoute(
+                .create(
                     "seekmax_category",
                     CategoryMainRouteArgs::class,
                     CategoryMainResults::class,

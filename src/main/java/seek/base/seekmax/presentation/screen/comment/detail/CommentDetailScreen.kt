@@ -19,10 +19,10 @@ class CommentDetailScreen : MviScreen<CommentDetailState, CommentDetailIntent, C
          * CommentDetailRouteArgs and returns CommentDetailResults to the caller.
          */
         private val route = NavigationResultRouteFactory.create(
-            name = "seek_max_comment_detail",
-            args = CommentDetailRouteArgs::class,
-            results = CommentDetailResults::class,
-            transitions = DefaultNavigationTransitionSet(),
+            baseRoute = "seek_max_comment_detail",
+            clazz = CommentDetailRouteArgs::class,
+            resultsClass = CommentDetailResults::class,
+            transitionSet = DefaultNavigationTransitionSet(),
         )
 
         fun getRoute() = route

@@ -37,7 +37,7 @@ fun EditRoleRequirementsView(
     // content states.
     SeekScaffold(
         title = stringResource(id = R.string.staged_apply_role_requirements_summary_title),
-        actions = closeAction { emit(ScreenEvent.Close) },
+        navigationAction = closeAction { emit(ScreenEvent.Close) },
     ) {
         // Each state fills the whole scaffold body. Only Content shows the questions list.
         when (state) {

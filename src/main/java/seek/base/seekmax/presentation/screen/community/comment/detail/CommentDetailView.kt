@@ -1,5 +1,6 @@
 package seek.base.seekmax.presentation.screen.community.comment.detail
 
+import androidx.compose.ui.res.stringResource
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import commentdetail.CommentDetailEvent
@@ -22,7 +23,7 @@ fun CommentDetailView(
         emit(CommentDetailEvent.NavigateBack)
     }
     SeekScaffold(
-        R.string.seekmax_comment_detail_title_toolbar,
+        stringResource(R.string.seekmax_comment_detail_title_toolbar),
         navigationAction = navigationAction {
             emit(CommentDetailEvent.NavigateBack)
         }

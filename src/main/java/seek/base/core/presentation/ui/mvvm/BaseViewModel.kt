@@ -1,0 +1,43 @@
+package seek.base.core.presentation.ui.mvvm
+
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import seek.base.common.model.ErrorReason
+import seek.base.core.presentation.viewmodel.IsError
+import seek.base.core.presentation.viewmodel.ViewModelState
+
+/**
+ * View model of the XML (data binding) screens: holds the screen's [ViewModelState] as LiveData.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    open val state: MutableLiveData<ViewModelState> = MutableLiveData(ViewModelState.InitialState)
+
+    /**
+     * The scope of this view model, cancelled when it is cleared.
+     */
+    val coroutineScope: CoroutineScope
+        get() = viewModelScope
+
+    /**
+     * Sets [newState] at once on the main thread, otherwise posts it to the main thread.
+     */
+    fun updateState(newState: ViewModelState) {
+        if (Looper.myLooper() == Looper.getMainLooper()) state.value = newState else state.postValue(newState)
+    }
+
+    /**
+     * No network gets its own error state; every other reason becomes [IsError.Details].
+     */
+    fun createErrorState(reason: ErrorReason) {
+        updateState(if (reason is ErrorReason.NoNetwork) IsError.NoNetwork() else IsError.Details())
+    }
+
+    /**
+     * Loads the view model's data again; does nothing for view models without data of their own.
+     */
+    open fun refresh() {}
+}
