@@ -3,7 +3,7 @@ package app.actions
 import android.net.Uri
 import androidx.navigation.NavController
 import app.navigation2.startActivity
-import app.settings.AppSettingsIntents
+import intents.AppSettingsIntents
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 internal sealed class NavAction : NavigationAction {
@@ -11,7 +11,7 @@ internal sealed class NavAction : NavigationAction {
         override fun navigate(navController: NavController) {
             // Uri.parse does not validate the string, so a malformed url reaches the intent as
             // given.
-            navController.startActivity(AppSettingsIntents.viewUriIntent(Uri.parse(url)))
+            navController.startActivity(AppSettingsIntents.websiteIntent(Uri.parse(url)))
         }
     }
 }

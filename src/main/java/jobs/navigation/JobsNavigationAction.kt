@@ -43,7 +43,7 @@ sealed class JobsNavigationAction : NavigationAction {
 
     data class OpenLink(val ctaUrl: String) : JobsNavigationAction() {
         override fun navigate(navController: NavController) {
-            navController.startActivity(AppSettingsIntents.linkIntent(ctaUrl))
+            navController.startActivity(AppSettingsIntents.urlIntent(ctaUrl))
         }
     }
 

@@ -3,7 +3,7 @@ package licence.ui
 import android.content.Intent
 import androidx.navigation.NavController
 import intents.AppSettingsIntents
-import navigation.startActivity
+import app.navigation2.startActivity
 import app.navigation2.startActivityWithOptions
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
@@ -36,7 +36,7 @@ sealed class LicenceNavigation : NavigationAction {
 		private val url: String
 	) : LicenceNavigation() {
 		override fun navigate(navController: NavController) {
-			navController.startActivity(AppSettingsIntents.browserIntent(url))
+			navController.startActivity(AppSettingsIntents.urlIntent(url))
 		}
 	}
 }

@@ -3,7 +3,7 @@ package app.applications.events
 import android.app.Activity
 import android.content.Intent
 import androidx.navigation.NavController
-import app.intents.AppSettingsIntents
+import intents.AppSettingsIntents
 import app.navigation2.finishWithResult
 import app.navigation2.navigateBack
 import app.navigation.startActivity
@@ -23,7 +23,7 @@ sealed class NavigationAction : seek.base.core.presentation.ui.mvi.component.Nav
         private val ctaUrl: String,
     ) : NavigationAction() {
         override fun navigate(navController: NavController) {
-            navController.startActivity(AppSettingsIntents.createLinkIntent(ctaUrl))
+            navController.startActivity(AppSettingsIntents.urlIntent(ctaUrl))
         }
     }
 

@@ -91,7 +91,7 @@ sealed class JobsNavigationAction : NavigationAction {
     ) : JobsNavigationAction() {
         override fun navigate(navController: NavController) {
             // The intent built from ctaUrl, not a Chrome tab, decides which activity opens.
-            val intent = AppSettingsIntents.createLinkIntent(ctaUrl)
+            val intent = AppSettingsIntents.urlIntent(ctaUrl)
             startActivity(navController, intent)
         }
     }

@@ -2,7 +2,7 @@ package app.education.ui
 
 import android.content.Intent
 import androidx.navigation.NavController
-import app.intents.AppSettingsIntents
+import intents.AppSettingsIntents
 import app.navigation2.startActivity
 import app.navigation2.startActivityWithOptions
 import seek.base.core.presentation.tracking.TrackingContext

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavController
 import app.navigation.PopNavigator
 import destinations.SelectedDocuments
-import navigation.startActivity
+import app.navigation2.startActivity
 import app.navigation2.startActivityWithOptions
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction

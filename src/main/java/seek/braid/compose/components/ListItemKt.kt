@@ -21,10 +21,9 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import theme.BackgroundColor
+import theme.LocalColorRole
 import theme.BraidSpacings
 import theme.ButtonIconColor
-import theme.StrokeMarker
 import theme.ThemeTokens
 import theme.Typographies
 import theme.getColor
@@ -46,8 +45,8 @@ private fun Subtitle(subtitle: BraidComponent?, fallback: BraidComponent?, posit
 
     // The subtitle always ellipsizes. With no maxLines the limit is Int.MAX_VALUE, so the text is
     // never cut.
-    BraidText(content, Typographies.TextStandardRegular, Modifier.padding(top = BraidSpacings.xxxxSmall),
-        contentColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnInverse, overflow = TextOverflow.Ellipsis, maxLines = maxLines ?: Int.MAX_VALUE)
+    Text(content, Typographies.TextStandardRegular, Modifier.padding(top = BraidSpacings.xxxxSmall),
+        color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse, overflow = TextOverflow.Ellipsis, maxLines = maxLines ?: Int.MAX_VALUE)
 }
 
 
@@ -91,9 +90,9 @@ private fun Title(title: BraidComponent?, fallback: BraidComponent?, position: P
         // A placeholder title always uses the regular style and the on-inverse color, whatever
         // emphasized and nonInteractive say. With no fallback it renders empty text.
         if (textStr.isNullOrBlank()) {
-            val contentValue = fallback ?: TextComponent("")
-            BraidText(contentValue, Typographies.TextStandardRegular,
-                contentColorToken = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
+            val contentValue = fallback ?: TextContent("")
+            Text(contentValue, Typographies.TextStandardRegular,
+                color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
                 overflow = if (maxLines != null) TextOverflow.Ellipsis else TextOverflow.Clip, maxLines = maxLines ?: Int.MAX_VALUE)
             return
         }
@@ -101,9 +100,9 @@ private fun Title(title: BraidComponent?, fallback: BraidComponent?, position: P
 
     val style = if (emphasized) Typographies.TextStandardStrong else Typographies.TextStandardRegular
     val color = if (nonInteractive) ThemeTokens.ContainerRoles.ContainerRoleOnInverse else ThemeTokens.ContainerRoles.ContainerRoleDisabled
-    val contentValue = title ?: TextComponent("")
+    val contentValue = title ?: TextContent("")
     // The title ellipsizes only when a line limit is given and clips otherwise.
-    BraidText(contentValue, style, contentColorToken = color,
+    Text(contentValue, style, color = color,
         overflow = if (maxLines != null) TextOverflow.Ellipsis else TextOverflow.Clip, maxLines = maxLines ?: Int.MAX_VALUE)
 }
 
@@ -133,9 +132,9 @@ fun BraidListItemWithClick(
     // None of these wrappers sets emphasized, so items built through them always use the regular
     // title style.
     ListItemCore(
-        title = title?.let { TextComponent(it) },
-        subtitle = subtitle?.let { TextComponent(it) },
-        fallback = fallback?.let { TextComponent(it) },
+        title = title?.let { TextContent(it) },
+        subtitle = subtitle?.let { TextContent(it) },
+        fallback = fallback?.let { TextContent(it) },
         position = position,
         titleMaxLines = titleMaxLines,
         subtitleMaxLines = subtitleMaxLines,
@@ -168,9 +167,9 @@ fun BraidListItemText(
     // Passing onClick as null with nonInteractive = true makes this item unclickable. iconColor
     // keeps its default here.
     ListItemCore(
-        title = title?.let { TextComponent(it) },
-        subtitle = subtitle?.let { TextComponent(it) },
-        fallback = fallback?.let { TextComponent(it) },
+        title = title?.let { TextContent(it) },
+        subtitle = subtitle?.let { TextContent(it) },
+        fallback = fallback?.let { TextContent(it) },
         position = position,
         titleMaxLines = titleMaxLines,
         subtitleMaxLines = subtitleMaxLines,
@@ -290,7 +289,7 @@ fun ListItemCore(
         modifier = clickModifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = MinHeight)
-            .background(BackgroundColor.getColor())
+            .background(LocalColorRole.current.getColor())
             .testTag(testTag),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
@@ -306,8 +305,8 @@ fun ListItemCore(
             icon?.let {
                 // The icon's content description is cleared, leaving the title and subtitle to
                 // describe the item.
-                it.copy(contentDescription = null).draw(
-                    componentTintToken = iconColor,
+                it.copy(contentDescription = null).Draw(
+                    color = iconColor,
                     size = IconSize.Standard
                 )
                 // This gap exists only when an icon is drawn, so icon-less text starts right at
@@ -348,5 +347,5 @@ fun ListItemDivider(style: DividerStyle = DividerStyle.None, indentationLevel: I
         else -> indentationSpacing(indentationLevel) to BraidSpacings.smallToken
     }
 
-    BraidDivider(startToken = start, endToken = end, strokeMarker = StrokeMarker)
+    Divider(Modifier.padding(start = start.getDp(), end = end.getDp()))
 }

@@ -2,7 +2,7 @@ package seek.base.seekmax.presentation.extensions
 
 import android.content.Intent
 import androidx.navigation.NavController
-import navigation.startActivity
+import app.navigation2.startActivity
 import seek.base.seekmax.presentation.screen.seekmax.SeekMaxActivity
 
 /**
@@ -14,5 +14,5 @@ fun NavController.navigateToSeekMax(route: String) {
         val bundle = SeekMaxActivity.createBundle(route)
         putExtras(bundle)
     }
-    startActivity(navController = this, intent = intent)
+    startActivity(intent)
 }

@@ -17,7 +17,7 @@ sealed class ProfileSearchSheetAction : NavigationAction {
 
     data class OpenProfileSearchInBrowser(val profileSearchUrl: String) : ProfileSearchSheetAction() {
         override fun navigate(navController: NavController) {
-            navController.navigateTo(AppSettingsIntents.browserIntent(profileSearchUrl))
+            navController.navigateTo(AppSettingsIntents.urlIntent(profileSearchUrl))
         }
     }
 

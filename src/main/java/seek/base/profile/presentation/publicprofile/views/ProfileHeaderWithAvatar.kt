@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import navigation.resolve
+import app.navigation2.resolve
 import app.profile.credentials.PageState
 import app.profile.credentials.VerifiedIdentitySheetAction
 

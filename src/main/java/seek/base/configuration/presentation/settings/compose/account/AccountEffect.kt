@@ -3,7 +3,7 @@ package seek.base.configuration.presentation.settings.compose.account
 import android.content.Intent
 import androidx.navigation.NavController
 import intents.AppSettingsIntents
-import navigation.startActivity
+import app.navigation2.startActivity
 import app.navigation2.startActivityWithOptions
 import seek.base.auth.presentation.common.deleteaccount.DeleteAccountActivity
 import seek.base.configuration.presentation.settings.AcknowledgementsActivity
@@ -18,7 +18,7 @@ sealed class AccountEffect : NavigationAction {
         val url: String
     ) : AccountEffect() {
         override fun navigate(navController: NavController) {
-            navController.startActivity(AppSettingsIntents.createUrlIntent(url))
+            navController.startActivity(AppSettingsIntents.urlIntent(url))
         }
     }
 

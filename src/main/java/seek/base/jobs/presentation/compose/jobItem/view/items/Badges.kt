@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import navigation.resolve
+import app.navigation2.resolve
 import jobs.badge.BadgeItem
 import seek.braid.compose.components.Badge
 import theme.BraidSpacings

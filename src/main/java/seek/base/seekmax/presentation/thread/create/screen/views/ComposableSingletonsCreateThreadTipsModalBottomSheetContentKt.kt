@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import seek.braid.compose.components.Icon
 import seek.braid.compose.theme.Icons
-import theme.ThemeTokens.Text.TextRoleOnSurface
+import theme.ThemeTokens.TextRoles.TextRoleOnSurface
 
 internal object `ComposableSingletons$CreateThreadTipsModalBottomSheetContentKt` {
   /**

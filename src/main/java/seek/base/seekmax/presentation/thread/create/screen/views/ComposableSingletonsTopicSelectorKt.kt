@@ -3,7 +3,7 @@ package seek.base.seekmax.presentation.thread.create.screen.views
 import androidx.compose.runtime.Composable
 import seek.braid.compose.components.Icon
 import seek.braid.compose.theme.Icons
-import theme.ThemeTokens.Text.TextRoleOnSurface
+import theme.ThemeTokens.TextRoles.TextRoleOnSurface
 
 internal object `ComposableSingletons$TopicSelectorKt` {
   /**
