@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import intents.AppSettingsIntents
 import app.navigation2.navigateBack
-import navigation.navigateTo
+import app.navigation2.startActivity
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 /**
@@ -17,7 +17,7 @@ sealed class ProfileSearchSheetAction : NavigationAction {
 
     data class OpenProfileSearchInBrowser(val profileSearchUrl: String) : ProfileSearchSheetAction() {
         override fun navigate(navController: NavController) {
-            navController.navigateTo(AppSettingsIntents.urlIntent(profileSearchUrl))
+            navController.startActivity(AppSettingsIntents.urlIntent(profileSearchUrl))
         }
     }
 

@@ -17,7 +17,7 @@ internal object CommentContentLambda1 {
         Icon(
             icon = Icons.Overflow,
             contentDescription = null,
-            tint = ThemeTokens.TextRoles.Info,
+            tint = ThemeTokens.TextRoles.TextRoleInfo,
             size = IconSize.Standard
         )
     }

@@ -69,6 +69,6 @@ internal fun BrimeTorPreview() {
 internal fun BrimeTorChevronIcon() = Icon(
     braidIcon = Icons.Chevron(chevronDirection = Icons.Chevron.ChevronDirection.Right),
     contentDescription = null,
-    textRole = ThemeTokens.TextRoles.Info,
+    textRole = ThemeTokens.TextRoles.TextRoleInfo,
     size = IconSize.Standard,
 )

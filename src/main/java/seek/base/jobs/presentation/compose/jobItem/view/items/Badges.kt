@@ -24,7 +24,7 @@ internal fun Badges(
         badges.forEach {
             Badge(
                 text = it.text.resolve(),
-                toneColorRole = it.tone,
+                tone = it.tone,
             )
         }
     }
