@@ -17,6 +17,7 @@ import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.home.presentation.compose.screen.HomeScreen
+import seek.base.myactivity.presentation.compose.MyActivityScreen
 import seek.base.ui.bottomnav.BottomNavRoutes
 import seek.base.ui.bottomnav.BottomNavViewModel
 import seek.base.ui.bottomnav.BottomNavigationNavAction
@@ -37,7 +38,11 @@ class SeekMainActivity : MviActivity() {
 
   override val screens: Set<MviScreen<*, *, *>> =
     SeekBottomNavTab.entries.map {
-      if (it == SeekBottomNavTab.Home) HomeScreen(BottomNavRoutes.navigationRoute(it)) else TabPlaceholderScreen(it)
+      when (it) {
+        SeekBottomNavTab.Home -> HomeScreen(BottomNavRoutes.navigationRoute(it))
+        SeekBottomNavTab.MyActivity -> MyActivityScreen
+        else -> TabPlaceholderScreen(it)
+      }
     }.toSet()
 
   /** The tab of the launch intent; fixed for the activity's life, later intents switch tabs in place. */

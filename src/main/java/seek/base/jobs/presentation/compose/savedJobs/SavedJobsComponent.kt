@@ -1,0 +1,52 @@
+package seek.base.jobs.presentation.compose.savedJobs
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.error.ui.SystemErrorMapper
+import app.navigation2.resolve
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.scope.Scope
+import seek.base.core.presentation.ui.mvi.component.MviComponent
+import seek.base.core.presentation.ui.mvi.component.MviViewModel
+
+/**
+ * The candidate's saved jobs, one card per job (title, advertiser, location, salary); a failed
+ * fetch offers a retry.
+ */
+object SavedJobsComponent : MviComponent<SavedJobsState, SavedJobsEvent, Unit>() {
+
+    @Composable
+    override fun Render(state: SavedJobsState, emit: (SavedJobsEvent) -> Unit) {
+        when (state) {
+            SavedJobsState.Loading -> CircularProgressIndicator()
+            is SavedJobsState.Error -> TextButton(onClick = { emit(SavedJobsEvent.Refresh) }) {
+                Text(SystemErrorMapper.messageFor(state.errorReason).resolve())
+            }
+            is SavedJobsState.Data -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+                items(state.jobs, key = { it.jobCardDomainModel.id }) { job ->
+                    val card = job.jobCardDomainModel
+                    Column(Modifier.padding(vertical = 8.dp)) {
+                        Text(card.title, style = MaterialTheme.typography.titleMedium)
+                        Text(card.advertiserName)
+                        card.location?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                        card.salary?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    override fun resolveViewModel(scope: Scope): MviViewModel<SavedJobsState, SavedJobsEvent, Unit> =
+        koinViewModel<SavedJobsViewModel>(scope = scope)
+}
