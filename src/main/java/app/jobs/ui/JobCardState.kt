@@ -8,7 +8,7 @@ import seek.base.jobs.presentation.compose.jobcard.badge.TagsList
 sealed class JobCardState : MviComponent2 {
 
     @Parcelize
-    data class Data(
+    data class JobCardData(
         val viewed: Boolean = false,
         val applied: Boolean = false,
         val saved: Boolean = false,

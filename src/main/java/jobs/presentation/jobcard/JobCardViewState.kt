@@ -10,7 +10,7 @@ import seek.base.jobs.presentation.compose.jobcard.badge.TagsList
 sealed class JobCardViewState : MviComponent2 {
 
     @Parcelize
-    data class Data(
+    data class JobCardData(
         val viewed: Boolean = false,
         val applied: Boolean = false,
         val saved: Boolean = false,
