@@ -4,9 +4,11 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import seek.base.common.repository.MutableRepository
+import seek.base.jobs.data.repository.JobDetailRepository
 import seek.base.jobs.data.repository.SavedJobsRepository
 import seek.base.jobs.domain.model.save.SavedJobMutation
 import seek.base.jobs.domain.model.save.SavedJobSnippetDomainModel
+import seek.base.jobs.domain.usecase.detail.GetJobDetailUseCase
 import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
 import seek.base.jobs.domain.usecase.save.RefreshSavedJobsUseCase
 import seek.base.jobs.domain.usecase.save.SaveJobUseCase
@@ -20,4 +22,6 @@ fun jobsModule(): Module = module {
     factory { UnsaveJobUseCase(get(named("savedJobsRepository"))) }
     factory { RefreshSavedJobsUseCase(get(named("savedJobsRepository"))) }
     factory { GetSavedJobsUseCaseOld(get(named("savedJobsRepository"))) }
+    factory { JobDetailRepository(get()) }
+    factory { GetJobDetailUseCase(get(), get()) }
 }

@@ -1,6 +1,8 @@
 package seek.base.jobs.presentation.compose.savedJobs
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -18,12 +20,13 @@ import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.ui.mvi.component.MviComponent
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 /**
- * The candidate's saved jobs, one card per job (title, advertiser, location, salary); a failed
- * fetch offers a retry.
+ * The candidate's saved jobs, one card per job (title, advertiser, location, salary), each opening
+ * the job; a failed fetch offers a retry.
  */
-object SavedJobsComponent : MviComponent<SavedJobsState, SavedJobsEvent, Unit>() {
+object SavedJobsComponent : MviComponent<SavedJobsState, SavedJobsEvent, NavigationAction>() {
 
     @Composable
     override fun Render(state: SavedJobsState, emit: (SavedJobsEvent) -> Unit) {
@@ -35,7 +38,7 @@ object SavedJobsComponent : MviComponent<SavedJobsState, SavedJobsEvent, Unit>()
             is SavedJobsState.Data -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
                 items(state.jobs, key = { it.jobCardDomainModel.id }) { job ->
                     val card = job.jobCardDomainModel
-                    Column(Modifier.padding(vertical = 8.dp)) {
+                    Column(Modifier.fillMaxWidth().clickable { emit(SavedJobsEvent.JobClicked(job)) }.padding(vertical = 8.dp)) {
                         Text(card.title, style = MaterialTheme.typography.titleMedium)
                         Text(card.advertiserName)
                         card.location?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
@@ -47,6 +50,6 @@ object SavedJobsComponent : MviComponent<SavedJobsState, SavedJobsEvent, Unit>()
     }
 
     @Composable
-    override fun resolveViewModel(scope: Scope): MviViewModel<SavedJobsState, SavedJobsEvent, Unit> =
+    override fun resolveViewModel(scope: Scope): MviViewModel<SavedJobsState, SavedJobsEvent, NavigationAction> =
         koinViewModel<SavedJobsViewModel>(scope = scope)
 }

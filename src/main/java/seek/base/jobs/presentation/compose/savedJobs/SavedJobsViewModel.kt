@@ -1,6 +1,9 @@
 package seek.base.jobs.presentation.compose.savedJobs
 
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.navigation2.startActivityWithOptions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -10,6 +13,8 @@ import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.MviEvent
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
+import seek.base.jobs.presentation.compose.detail.JCJobDetailsActivity
 import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
 import seek.base.jobs.domain.usecase.save.RefreshSavedJobsUseCase
 
@@ -21,16 +26,28 @@ sealed class SavedJobsState {
 
 sealed class SavedJobsEvent : MviEvent {
     data object Refresh : SavedJobsEvent()
+    data class JobClicked(val job: SeekTrackedJobCardDomainModel) : SavedJobsEvent()
+}
+
+/** Opens the job detail screen of a saved job. */
+data class OpenSavedJob(val jobId: Int, val trackingContext: TrackingContext) : NavigationAction {
+    override fun navigate(navController: NavController) {
+        navController.startActivityWithOptions(
+            Intent(navController.context, JCJobDetailsActivity::class.java)
+                .putExtras(JCJobDetailsActivity.createExtras(jobId, trackingContext)),
+            null,
+        )
+    }
 }
 
 /**
  * Fetches the saved jobs when created and on Refresh, and shows the list as it changes (a save or
- * unsave elsewhere updates it).
+ * unsave elsewhere updates it); a tapped job opens its job detail screen.
  */
 class SavedJobsViewModel(
     private val getSavedJobs: GetSavedJobsUseCaseOld,
     private val refreshSavedJobs: RefreshSavedJobsUseCase,
-) : MviViewModel<SavedJobsState, SavedJobsEvent, Unit>() {
+) : MviViewModel<SavedJobsState, SavedJobsEvent, NavigationAction>() {
 
     private val _state = MutableStateFlow<SavedJobsState>(SavedJobsState.Loading)
     override val state: StateFlow<SavedJobsState> = _state
@@ -47,6 +64,7 @@ class SavedJobsViewModel(
     override fun handleEvent(event: SavedJobsEvent) {
         when (event) {
             SavedJobsEvent.Refresh -> refresh()
+            is SavedJobsEvent.JobClicked -> navigate(OpenSavedJob(event.job.jobCardDomainModel.id.toInt(), event.job.trackingContext))
         }
     }
 
