@@ -17,6 +17,7 @@ import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.home.presentation.compose.screen.HomeScreen
+import seek.base.myactivity.presentation.compose.MyActivityScreen
 import seek.base.seekmax.presentation.screen.renrelin.RenreLinScreen
 import seek.base.ui.bottomnav.BottomNavRoutes
 import seek.base.ui.bottomnav.BottomNavViewModel
@@ -41,6 +42,7 @@ class SeekMainActivity : MviActivity() {
       when (it) {
         SeekBottomNavTab.Home -> HomeScreen(BottomNavRoutes.navigationRoute(it))
         SeekBottomNavTab.Career -> RenreLinScreen(BottomNavRoutes.navigationRoute(it))
+        SeekBottomNavTab.MyActivity -> MyActivityScreen
         else -> TabPlaceholderScreen(it)
       }
     }.toSet()
