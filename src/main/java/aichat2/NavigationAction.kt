@@ -51,7 +51,7 @@ sealed class NavigationAction : NavigationEffect {
             // This activity is finished before mainDestinations navigates, using the same
             // navController.
             navController.finishActivity()
-            mainDestinations.navigateToSettings(navController)
+            mainDestinations.navigateToHomeTab(navController)
         }
     }
 }

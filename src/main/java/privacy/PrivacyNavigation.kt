@@ -21,8 +21,8 @@ internal sealed class PrivacyNavigation : NavigationAction {
             // The title is resolved from the controller's context at navigation time, so it
             // follows the current resources.
             urlDestinations.navigateToFullScreenUrl(
-                navigationController = navController,
-                urlString = url,
+                navController = navController,
+                url = url,
                 screenTitle = navController.context.getString(screenTitleResId),
                 screenTrackingName = screenTrackingName
             )

@@ -38,7 +38,7 @@ internal sealed class AnalyseNavigationAction : NavigationAction {
         private val mainDestinations: MainTabNavigator
     ) : AnalyseNavigationAction() {
         override fun navigate(navController: NavController) {
-            mainDestinations.navigateToHomeTab(navController = navController)
+            navController.context.startActivity(mainDestinations.getProfileTabIntent(navController.context))
         }
     }
 }

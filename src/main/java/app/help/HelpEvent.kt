@@ -19,8 +19,8 @@ sealed class HelpEvent : NavigationAction {
             // Every help link uses the same fixed entry name.
             urlDestinations.navigateToChromeTab(
                 navController = navController,
-                uri = url,
-                entryName = "sensitive_information"
+                url = url,
+                screenTrackingName = "sensitive_information"
             )
         }
 

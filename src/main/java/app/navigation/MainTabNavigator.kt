@@ -22,7 +22,7 @@ interface MainTabNavigator {
     fun getDefaultTabIntent(context: Context): Intent
     fun navigateToSettings(navController: NavController)
     /**
-     * The only getter that accepts a null route and may return no Intent.
+     * The route is optional and defaults to null.
      */
-    fun getRouteIntent(context: Context, route: String?): Intent?
+    fun getRouteIntent(context: Context, route: String? = null): Intent
 }

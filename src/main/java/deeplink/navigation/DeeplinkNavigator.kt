@@ -30,7 +30,7 @@ class DeeplinkNavigator(
     private val exceptionHandler: ErrorLogger,
 ) : UrlNavigator {
 
-    override fun openChromeTab(
+    override fun navigateToChromeTab(
         navController: NavController,
         url: URL,
         screenTrackingName: String,
@@ -57,7 +57,7 @@ class DeeplinkNavigator(
         navController.startActivityWithOptions(intent, null)
     }
 
-    override fun navigateToChromeTab(
+    override fun openChromeTab(
         navController: NavController,
         url: URL,
         screenTrackingName: String
@@ -136,8 +136,8 @@ class DeeplinkNavigator(
             navController.startActivityWithOptions(intent, null)
         } ?: run {
             exceptionHandler.logNonFatal(
-                ex = Exception("Deeplink not handled: $uri"),
-                message = "Failed to handle deeplink: $uri"
+                throwable = Exception("Deeplink not handled: $uri"),
+                detailedMessage = "Failed to handle deeplink: $uri"
             )
         }
     }
@@ -163,7 +163,7 @@ class DeeplinkNavigator(
     }
 
     /**
-     * Like navigateToChromeTab, but the deeplink intent carries the caller's deeplinkSource and
+     * Like openChromeTab, but the deeplink intent carries the caller's deeplinkSource and
      * stays in the current task.
      */
     override fun navigateToUrlWithSource(

@@ -37,14 +37,14 @@ sealed class SearchNavigation : NavigationAction {
             return referrer != null && referrer.contains("seek-app", ignoreCase = true)
         }
         override fun navigate(navController: NavController) {
-            // Deeplinks from outside the app finish this activity and open settings; in-app
+            // Deeplinks from outside the app finish this activity and open the home tab; in-app
             // deeplinks and other search types just go back.
             if (searchType == SearchType.Deeplink) {
                 if (isFromSeekApp(navController)) {
                     navigateBack(navController)
                 } else {
                     finishActivity(navController)
-                    mainDestinations.navigateToSettings(navController)
+                    mainDestinations.navigateToHomeTab(navController)
                 }
 
             } else {

@@ -42,7 +42,7 @@ class MainActivityNavigator(
   }
 
   override fun navigateToHomeTab(navController: NavController) {
-    navigateToTab(navController.context, tab = SeekBottomNavTab.Profile)
+    navigateToTab(navController.context, tab = SeekBottomNavTab.Home)
   }
 
   override fun getSearchTabIntent(context: Context): Intent {
@@ -61,7 +61,10 @@ class MainActivityNavigator(
   }
 
   override fun getSavedJobsTabIntent(context: Context): Intent {
-    return buildIntent(context, SeekBottomNavTab.Career)
+    val intent = buildIntent(context, SeekBottomNavTab.MyActivity, Bundle().apply {
+      MyActivityScreen.route.putArgs(MyActivityRouteArgs(MyActivityTab.SAVED), this)
+    })
+    return intent
   }
 
   override fun getJobAlertsTabIntent(context: Context): Intent {
@@ -71,7 +74,7 @@ class MainActivityNavigator(
     return intent
   }
 
-  override fun getRouteIntent(context: Context, route: String): Intent {
+  override fun getRouteIntent(context: Context, route: String?): Intent {
     val intent = buildIntent(context, SeekBottomNavTab.Career, bundleOf("route" to route))
     return intent
   }
@@ -83,7 +86,7 @@ class MainActivityNavigator(
   }
 
   override fun navigateToSettings(navController: NavController) {
-    navigateToTab(navController.context, tab = SeekBottomNavTab.Home)
+    navigateToTab(navController.context, tab = SeekBottomNavTab.Profile)
   }
 
   override fun getMessagesTabIntent(context: Context): Intent {

@@ -21,6 +21,7 @@ import seek.base.configuration.domain.usecase.GetBlockingRemoteBroadcast
 import seek.base.configuration.domain.usecase.GetConfigValue
 import seek.base.configuration.domain.usecase.GetCountry
 import seek.base.configuration.domain.usecase.GetEndpoint
+import seek.base.configuration.domain.usecase.GetPrivacyEndpoint
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.configuration.domain.usecase.IsUpgradeNeeded
 import seek.base.configuration.domain.util.AppConfigUtil
@@ -38,6 +39,7 @@ fun configurationModule(): Module = module {
         IsFeatureToggleOn(get(), get(), context.packageManager.getPackageInfo(context.packageName, 0).versionCode)
     }
     factory { GetEndpoint(get(), get()) }
+    factory { GetPrivacyEndpoint(get()) }
     factory { GetConfigValue(get(), get()) }
     factory { GetBlockingRemoteBroadcast(get()) }
     factory {

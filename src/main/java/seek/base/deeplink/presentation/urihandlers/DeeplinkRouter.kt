@@ -18,7 +18,7 @@ import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 internal class DeeplinkRouter(
     uri: Uri,
     categories: Set<String>? = null,
-    private val tracker: TrackingTool,
+    private val trackingTool: TrackingTool,
     private val mainDestinations: MainTabNavigator,
     isFeatureToggleOn: IsFeatureToggleOn,
     openUrlInWebView: Boolean = false,
@@ -45,7 +45,7 @@ internal class DeeplinkRouter(
         ProfileDeeplinkHandler(uri, mainDestinations),
         JobDetailsDeeplinkHandler(uri, isFeatureToggleOn),
         SavedSearchesDeeplinkHandler(uri),
-        SearchResultsDeeplinkHandler(uri, tracker, deeplinkData),
+        SearchResultsDeeplinkHandler(uri, trackingTool, deeplinkData),
         CategoryGroupDeeplinkHandler(uri, mainDestinations),
         ModuleDeeplinkHandler(uri, mainDestinations),
         CommentDeeplinkHandler(uri, mainDestinations),
@@ -75,10 +75,10 @@ internal class DeeplinkRouter(
     /**
      * With no matching handler, HomeDestination is reported.
      */
-    override val destination: DeeplinkDestination?
+    override val destination: DeeplinkDestination
         get() = selectedHandler?.destination ?: DeeplinkDestination.HomeDestination
 
-    override val redirectResolution: RedirectResolution?
+    override val redirectResolution: RedirectResolution
         get() {
             // Used when the chosen handler gives no resolution or nothing matched.
             return selectedHandler?.redirectResolution ?: run {

@@ -1,10 +1,11 @@
 package seek.base.auth.presentation.common.seekauth
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import authmvi.SeekAuthViewEffect
-import authmvi.SeekAuthViewEvent
-import authmvi.SeekAuthViewState
+import authcontract.ViewModelEffect
+import authcontract.ViewModelEvent
+import authcontract.ViewModelState
 import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
@@ -12,14 +13,14 @@ import seek.base.core.presentation.ui.mvi.MviScreen
 import app.viewmodel.ViewModelHelper
 import org.koin.viewmodel.defaultExtras
 
-class SeekAuthScreen : MviScreen<SeekAuthViewState, SeekAuthViewEvent, SeekAuthViewEffect>() {
+class SeekAuthScreen : MviScreen<ViewModelState, ViewModelEvent, ViewModelEffect>() {
 
     /**
      * Built from the private companion route, so this list and getRoute() always give the same
      * route.
      */
     override val routes = listOf(route)
-    override val backEnabled: Boolean = false
+    val backEnabled: Boolean = false
 
     @Composable
     override fun resolveViewModel(scope: ComponentScope): SeekAuthViewModel {
@@ -43,9 +44,11 @@ class SeekAuthScreen : MviScreen<SeekAuthViewState, SeekAuthViewEvent, SeekAuthV
 
     @Composable
     override fun Render(
-        state: SeekAuthViewState,
-        emit: (SeekAuthViewEvent) -> Unit
+        state: ViewModelState,
+        emit: (ViewModelEvent) -> Unit
     ) {
+        // Back is held while the request runs, so the screen only closes when the request ends.
+        BackHandler(enabled = !backEnabled) {}
         SeekAuthView(viewState = state, emit = emit)
     }
 
@@ -53,7 +56,7 @@ class SeekAuthScreen : MviScreen<SeekAuthViewState, SeekAuthViewEvent, SeekAuthV
         /**
          * The route is private, so this is the only way other code can get it.
          */
-        fun getRoute() = route
+        fun route() = route
 
         private val route = navigationRoute<SeekAuthRouteArgs>(
             name = "seek_auth_activity",

@@ -38,7 +38,7 @@ class SeekAuthViewModel(
                 .collect { state ->
                     when (val status = state.status) {
                         is Status.Error -> {
-                            this@SeekAuthViewModel.state.value = ViewModelState.ErrorState(status.error.toNativeString(), SimpleString(status.message))
+                            this@SeekAuthViewModel.state.value = ViewModelState.ErrorState(status.error.errorReason.name, SimpleString(status.message))
                         }
 
                         is Status.Success -> {

@@ -1,0 +1,20 @@
+package seek.base.auth.presentation.di
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+import seek.base.auth.presentation.common.SignInRegisterComposeHandler
+import seek.base.auth.presentation.common.seekauth.PostRegistrationNavigationHandler
+import seek.base.auth.presentation.common.seekauth.SeekAuthViewModel
+
+/**
+ * The sign-in screen.
+ */
+fun authModule(): Module = module {
+    single { SignInRegisterComposeHandler(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main)) }
+    factory { PostRegistrationNavigationHandler() }
+    viewModelOf(::SeekAuthViewModel)
+}
