@@ -11,8 +11,6 @@ import seek.base.auth.data.auth0.SeekAuth0Provider
 import seek.base.auth.data.signin.SignInRegisterRequestRepository
 import seek.base.auth.domain.usecases.GetSignInRegisterState
 import seek.base.auth.domain.usecases.UpdateSignInRegisterState
-import seek.base.configuration.domain.model.DeveloperSettings
-import seek.base.configuration.domain.model.Environment
 import seek.base.configuration.domain.usecase.GetSynchronousDeveloperSettings
 
 /**
@@ -31,7 +29,7 @@ fun authModule(): Module = module {
         // Release builds always use the production tenant; the developer settings only apply to dev builds.
         Auth0ConfigProvider(
             "release",
-            GetSynchronousDeveloperSettings { DeveloperSettings(Environment.PRODUCTION, "", false) },
+            GetSynchronousDeveloperSettings { error("not read in release builds") },
             clientId,
             domain,
             clientId,

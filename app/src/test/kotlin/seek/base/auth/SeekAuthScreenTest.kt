@@ -1,0 +1,139 @@
+package seek.base.auth
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import appserver.AppServer
+import com.auth0.android.provider.AuthenticationActivity
+import com.auth0.android.provider.WebAuthProvider
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowChoreographer
+import seek.base.auth.data.auth0.SeekAuth0Api
+import seek.base.auth.data.di.AUTH0_CLIENT_ID_PROPERTY
+import seek.base.auth.data.di.AUTH0_DOMAIN_PROPERTY
+import seek.base.auth.presentation.common.AuthMode
+import seek.base.auth.presentation.common.seekauth.SeekAuthActivity
+import seek.base.common.tracking.Event
+import seek.base.common.utils.EventSubscriber
+import seek.base.common.utils.TrackingTool
+
+/**
+ * The sign-in screen opens the Auth0 stand-in's sign-in page; signing in there brings the app back
+ * signed in, and the screen closes. Cancelling closes it too, without credentials.
+ */
+// Conscrypt (Robolectric's default security provider) breaks the stand-in's HTTPS server in this JVM.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner::class)
+class SeekAuthScreenTest {
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val tracked = mutableListOf<String>()
+
+    private fun startSignInScreen(authMode: AuthMode): Pair<SeekAuthActivity, Uri> {
+        // frames only as the clock moves, so the screen's spinner doesn't draw frames without end
+        ShadowChoreographer.setPaused(true)
+        AppServer.start(0)
+        System.setProperty(AUTH0_DOMAIN_PROPERTY, AppServer.httpsUrl().removePrefix("https://"))
+        System.setProperty(AUTH0_CLIENT_ID_PROPERTY, "app")
+        val tracking = TrackingTool().apply {
+            addSubscriber(object : EventSubscriber {
+                override fun subscribe(eventsStream: kotlinx.coroutines.flow.Flow<Event>, screensStream: kotlinx.coroutines.flow.Flow<seek.base.common.tracking.Screen>) {
+                    CoroutineScope(Dispatchers.Unconfined).launch { eventsStream.collect { tracked += it.eventName } }
+                }
+            })
+        }
+        loadKoinModules(
+            listOf(
+                module { single { tracking } },
+                seek.base.auth.data.di.authModule(),
+                seek.base.auth.presentation.di.authModule(),
+            ),
+        )
+        // a browser for Auth0's sign-in page
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                addDataScheme("http")
+                addDataScheme("https")
+            })
+        }
+        val intent = Intent(app, SeekAuthActivity::class.java).putExtras(SeekAuthActivity.createBundle(authMode))
+        val activity = Robolectric.buildActivity(SeekAuthActivity::class.java, intent).setup().get()
+        var opened: Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(AuthenticationActivity::class.java.name, opened?.component?.className)
+        @Suppress("DEPRECATION")
+        val authorize = opened!!.getParcelableExtra<Uri>(AuthenticationActivity.EXTRA_AUTHORIZE_URI)!!
+        return activity to authorize
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    @Test
+    fun signingInOnTheSignInPageSignsTheAppInAndClosesTheScreen() {
+        val (activity, authorize) = startSignInScreen(AuthMode.SIGNIN)
+        assertEquals("login", authorize.getQueryParameter("prompt"))
+
+        // the stand-in's sign-in form, sent with the request's own parameters
+        val form = authorize.queryParameterNames.associateWith { authorize.getQueryParameter(it)!! } +
+            mapOf("username" to "alex.taylor@mail.example", "password" to "Passw0rd!")
+        val post = URL("${AppServer.httpsUrl()}/authorize").openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { out ->
+            out.write(form.entries.joinToString("&") { (k, v) -> "$k=${URLEncoder.encode(v, "UTF-8")}" }.toByteArray())
+        }
+        assertEquals(302, post.responseCode)
+        WebAuthProvider.resume(Intent().setData(Uri.parse(post.getHeaderField("Location"))))
+
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertTrue(GlobalContext.get().get<SeekAuth0Api>().hasValidCredentials(0))
+        assertEquals(listOf("login_succeeded"), tracked)
+    }
+
+    @Test
+    fun cancellingTheRegisterPageClosesTheScreenSignedOut() {
+        val (activity, authorize) = startSignInScreen(AuthMode.REGISTER)
+        assertEquals("signup", authorize.getQueryParameter("screen_hint"))
+
+        // the user leaves the page: the app comes back without a result
+        WebAuthProvider.resume(Intent())
+
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertTrue(!GlobalContext.get().get<SeekAuth0Api>().hasValidCredentials(0))
+        assertEquals(listOf("registration_cancel_succeeded"), tracked)
+    }
+}
