@@ -1,0 +1,13 @@
+package seek.base.notificationpref.presentation.preferences
+
+import seek.base.core.presentation.ui.mvi.MviActivity
+import seek.base.notificationpref.presentation.compose.screen.NotificationPrefsScreen
+
+/**
+ * The notification preferences, on their own screen.
+ */
+class NotificationPreferencesComposeActivity : MviActivity() {
+    override val screens = setOf(NotificationPrefsScreen())
+
+    override val navigationRoute = NotificationPrefsScreen.destination
+}
