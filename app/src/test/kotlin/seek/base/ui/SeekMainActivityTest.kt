@@ -62,10 +62,10 @@ class SeekMainActivityTest {
   fun opensTheTabOfItsExtras_andSelectTabSwitchesInPlace() {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-      .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.MyActivity, null))
+      .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
     val activity = Robolectric.buildActivity(SeekMainActivity::class.java, intent).setup().get()
     idle()
-    assertEquals("My activity", texts(activity).first())
+    assertEquals("Career", texts(activity).first())
 
     activity.selectTab(SeekBottomNavTab.Profile)
     idle()
