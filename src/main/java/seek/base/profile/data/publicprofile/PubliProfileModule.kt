@@ -6,6 +6,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import seek.base.common.repository.Repository
 import seek.base.profile.domain.ProfileRepositories
+import seek.base.profile.domain.usecase.publicprofile.GetPublicProfileUseCase
 
 fun publicProfileModule(): Module {
     return module {
@@ -19,5 +20,7 @@ fun publicProfileModule(): Module {
                 getAppLocale = get(named("getAppLocale")),
             )
         } bind Repository::class
+
+        factory { GetPublicProfileUseCase(get(named(ProfileRepositories.PROFILE_PUBLIC_PROFILE))) }
     }
 }

@@ -25,7 +25,6 @@ import seek.base.common.repository.RepositoryParam
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.GetCountry
 import seek.base.core.data.network.client.GraphqlClient
-import seek.base.profile.domain.ProfileRepositories
 import seek.base.profile.domain.usecase.publicprofile.GetPublicProfileUseCase
 import seek.base.graphql.data.type.UpdateProfileVisibility2Input
 import seek.base.profile.data.graphql.UpdateProfileVisibility2Mutation
@@ -63,7 +62,7 @@ class PublicProfileViewJobTest {
         return GraphqlClient(ApolloClient.Builder().serverUrl("$base/graphql").okHttpClient(okHttp).build(), okHttp)
     }
 
-    /** The use case over the repository that the app's public profile module registers. */
+    /** The use case that the app's public profile module registers, over its repository. */
     private fun getPublicProfile(graphqlClient: GraphqlClient): GetPublicProfileUseCase {
         val english = Language("en", "English")
         val koin = koinApplication {
@@ -81,7 +80,7 @@ class PublicProfileViewJobTest {
                 }
             })
         }.koin
-        return GetPublicProfileUseCase(koin.get(named(ProfileRepositories.PROFILE_PUBLIC_PROFILE)))
+        return koin.get()
     }
 
     private suspend fun GraphqlClient.setVisibility(id: String) {
