@@ -21,9 +21,10 @@ fun OntologyLocation.Item.toLocation(supportedCountries: List<CountryInformation
     Location(
         id = ontologyId?.toInt() ?: -1,
         description = text,
-        text = text,
+        shortDescription = text,
         countryInformation = supportedCountries?.find { it.countryCode == countryCode },
         kind = kind,
+        isDeprecated = false,
     )
 
 /**

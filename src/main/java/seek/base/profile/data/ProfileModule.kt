@@ -1,0 +1,11 @@
+package seek.base.profile.data
+
+import org.koin.core.module.Module
+import seek.base.profile.data.publicprofile.publicProfileModule
+
+/**
+ * The profile part's data modules.
+ */
+fun profileModule(): List<Module> = listOf(
+    publicProfileModule(),
+)
