@@ -95,10 +95,13 @@ public final class AppServer {
         return httpsUrl;
     }
 
-    /** The trust store (PKCS12, password "changeit") holding this server's certificate. */
+    /**
+     * The trust store (PKCS12, password "changeit") holding this server's certificate; one file per
+     * process, so JVMs started at the same time don't read each other's half-written store.
+     */
     public static File trustStore() {
-        return new File(System.getProperty("appserver.truststore",
-                new File(System.getProperty("java.io.tmpdir"), "appserver-truststore.p12").getPath()));
+        return new File(System.getProperty("appserver.truststore", new File(System.getProperty("java.io.tmpdir"),
+                "appserver-truststore-" + ProcessHandle.current().pid() + ".p12").getPath()));
     }
 
     public static void main(String[] args) throws IOException {
