@@ -37,7 +37,7 @@ fun ProfileSuggestionsFragment.OnProfileSuggestionAvailabilityActionContext.toAv
  * Career history is the only context that copies a field beyond __typename. Its itemId feeds
  * SuggestionDestination.TaltaTia.
  */
-fun ProfileSuggestionsFragment.OnProfileSuggestionCareerHistoryActionContext.toTaltaTiaActionContext() =
+fun ProfileSuggestionsFragment.OnProfileSuggestionTaltaTiaActionContext.toTaltaTiaActionContext() =
   OnProfileSuggestionCareerHistoryActionContext(
     __typename = __typename,
     itemId = itemId,
