@@ -1,6 +1,6 @@
 package seek.base.profile.data.profilephoto
 
-import result.Result
+import app.result.Result2 as Result
 import seek.base.profile.data.graphql.fragment.ProfileAvatarFragment
 
 /**
@@ -37,5 +37,5 @@ fun Result<Avatar>?.toDomainAvatarResult(): Result<seek.base.profile.domain.mode
             } ?: Result.Empty
         }
 
-        is Result.Error -> Result.Error(reason)
+        is Result.Error -> Result.Error(error)
     }
