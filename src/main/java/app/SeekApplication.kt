@@ -12,19 +12,27 @@ import org.koin.dsl.module
 import screens.screenModules
 import seek.base.common.utils.ErrorLogger
 import seek.base.common.utils.ErrorReporter
+import seek.base.auth.data.di.authModule as authDataModule
+import seek.base.auth.presentation.di.authModule
 import seek.base.configuration.presentation.ActivityResumeInterceptor
 import seek.base.configuration.presentation.configurationModule
+import seek.base.core.presentation.di.corePresentationModule
 import seek.base.core.presentation.ui.SeekActivity
 import seek.base.di.data.modules.graphqlModule
 import seek.base.di.data.modules.okHttpModule
+import seek.base.di.data.modules.toolsModule
 import seek.base.home.data.di.homeModule
 import seek.base.jobs.data.di.jobsModule
+import seek.base.jobs.presentation.jobsModule as jobsPresentationModule
+import seek.base.profile.data.profileModule
 import seek.base.search.data.di.searchModule
+import seek.base.seekmax.presentation.di.seekMaxPresentationModules
 
 /**
  * Starts Koin with the app's modules, as far as their parts are in the build: of CoreModules'
- * list okHttpModule, graphqlModule, searchModule, jobsModule and homeModule, of ModuleRegistry's list
- * configurationModule and screenModules. Every resumed activity passes the resume gate (upgrade, blocking message, age).
+ * list okHttpModule, toolsModule, authModule, graphqlModule, searchModule, jobsModule, homeModule and
+ * profileModule, of ModuleRegistry's list authModule, configurationModule, corePresentationModule,
+ * jobsModule, seekMaxPresentationModules and screenModules. Every resumed activity passes the resume gate (upgrade, blocking message, age).
  */
 open class SeekApplication : Application() {
 
@@ -54,12 +62,17 @@ open class SeekApplication : Application() {
     listOf(
       module { single<ErrorReporter> { errorReporter } },
       okHttpModule(),
+      toolsModule(),
+      authDataModule(),
       graphqlModule(),
       searchModule(),
       jobsModule(),
-      configurationModule(),
       homeModule(),
-    ) + screenModules()
+      authModule(),
+      configurationModule(),
+      corePresentationModule(),
+      jobsPresentationModule(),
+    ) + profileModule() + seekMaxPresentationModules() + screenModules()
 
   /** Stand-in for the crash reporting service: errors go to the log. */
   private class LogErrorReporter : ErrorReporter {

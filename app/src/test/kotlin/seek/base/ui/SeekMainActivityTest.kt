@@ -62,13 +62,13 @@ class SeekMainActivityTest {
   fun opensTheTabOfItsExtras_andSelectTabSwitchesInPlace() {
     val app = ApplicationProvider.getApplicationContext<Application>()
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-      .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
+      .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Profile, null))
     val activity = Robolectric.buildActivity(SeekMainActivity::class.java, intent).setup().get()
     idle()
-    assertEquals("Career", texts(activity).first())
-
-    activity.selectTab(SeekBottomNavTab.Profile)
-    idle()
     assertEquals("Profile", texts(activity).first())
+
+    activity.selectTab(SeekBottomNavTab.Career)
+    idle()
+    assertEquals("Community threads", texts(activity).first())
   }
 }
