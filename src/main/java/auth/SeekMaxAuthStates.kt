@@ -2,6 +2,6 @@ package auth
 
 import app.refresh.SeekMaxAuthState
 
-/** True when the user is signed in to SEEK Max. */
+/** True when the user is signed in to the learning area. */
 val SeekMaxAuthState.isAuthenticated: Boolean
     get() = this is SeekMaxAuthState.SignedInAuthState

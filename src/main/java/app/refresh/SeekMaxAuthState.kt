@@ -1,7 +1,7 @@
 package app.refresh
 
 /**
- * Where the user stands with SEEK Max: not known yet, signed out, or signed in.
+ * Where the user stands with the learning area: not known yet, signed out, or signed in.
  */
 sealed class SeekMaxAuthState {
 

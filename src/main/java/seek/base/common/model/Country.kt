@@ -1,7 +1,7 @@
 package seek.base.common.model
 
 /**
- * A country the app serves, with the SEEK zone its data comes from.
+ * A country the app serves, with the zone its data comes from.
  */
 data class Country(
     val countryCode: String,

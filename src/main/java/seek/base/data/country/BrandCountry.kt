@@ -1,7 +1,7 @@
 package seek.base.data.country
 
 /**
- * The countries the app serves, each with the SEEK zone its data comes from and the languages
+ * The countries the app serves, each with the zone its data comes from and the languages
  * offered there.
  */
 enum class BrandCountry(

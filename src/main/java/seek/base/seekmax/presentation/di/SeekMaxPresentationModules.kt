@@ -21,7 +21,7 @@ import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 fun seekMaxPresentationModules(): List<Module> = listOf(careerHubFeedModule())
 
 /**
- * The career hub feed: the SEEK Max auth state (from the app's sign-in credentials, SeekAuth0Api),
+ * The career hub feed: the learning area's auth state (from the app's sign-in credentials, SeekAuth0Api),
  * the feed threads repository (one per app, its cache kept for the app's life), its use case and
  * the feed's view model.
  */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flow
 import seek.base.auth.data.auth0.SeekAuth0Api
 
 /**
- * The SEEK Max auth state: signed in while the app holds valid sign-in credentials. Each
+ * The learning area's auth state: signed in while the app holds valid sign-in credentials. Each
  * collection reads the credentials afresh.
  */
 class GetSeekMaxAuthProvider(
