@@ -36,27 +36,27 @@ object ProcessUploadedResumeInput_InputAdapter : Adapter<ProcessUploadedResumeIn
       // name given.
       writer.name("isDefault")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
-          value.isDefault as Optional.Present)
+          value.isDefault)
     }
     if (value.parsingContext is Optional.Present) {
       writer.name("parsingContext")
       RequestResumeParsingContext_InputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters,
-          value.parsingContext as Optional.Present)
+          value.parsingContext)
     }
     if (value.countryCode is Optional.Present) {
       writer.name("countryCode")
       StringAdapter.nullable().present().toJson(writer, customScalarAdapters,
-          value.countryCode as Optional.Present)
+          value.countryCode)
     }
     if (value.origin is Optional.Present) {
       writer.name("origin")
       ResumeOriginType_ResponseAdapter.nullable().present().toJson(writer, customScalarAdapters,
-          value.origin as Optional.Present)
+          value.origin)
     }
     if (value.zone is Optional.Present) {
       writer.name("zone")
       NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
-          value.zone as Optional.Present)
+          value.zone)
     }
   }
 }
