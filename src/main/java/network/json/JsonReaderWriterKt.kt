@@ -1,10 +1,10 @@
 package network.json
 
-import bytes.Buffer
+import okio.Buffer
 import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
 import com.apollographql.apollo3.api.json.JsonReader
-import jsonwriter.BufferedSinkJsonWriter
-import jsonwriter.JsonWriter
+import com.apollographql.apollo3.api.json.BufferedSinkJsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import okio.ByteString.Companion.encodeUtf8
 
 /**

@@ -47,7 +47,7 @@ class AndroidPlatformInformation(
      * Reading ANDROID_ID trips the HardwareIds lint, hence the suppression; a null value becomes
      * "unknown".
      */
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     override val clientInfo: Device
         get() = Device(
             isAdTrackingAllowed,
@@ -79,9 +79,9 @@ class AndroidPlatformInformation(
                 applicationContext.getSystemService(Context.WINDOW_SERVICE) as? WindowManager
             windowManager?.defaultDisplay?.getMetrics(metrics)
             return Screen2(
-                density = metrics.density,
-                height = metrics.heightPixels,
-                width = metrics.widthPixels
+                density = metrics.density.toDouble(),
+                height = metrics.heightPixels.toLong(),
+                width = metrics.widthPixels.toLong()
             )
         }
     override val appInfo: App
@@ -142,7 +142,7 @@ class AndroidPlatformInformation(
      * Any failure is logged and leaves advertisingInfo unchanged, so readers keep the previous
      * value or null. Catching Throwable keeps lookup errors from reaching the caller.
      */
-    suspend fun loadAdvertisingInfoAsync() = withContext(Dispatchers.b()) {
+    suspend fun loadAdvertisingInfoAsync() = withContext(Dispatchers.IO) {
         try {
             advertisingInfo =
                 AdvertisingIdClient.getAdvertisingIdInfo(applicationContext)

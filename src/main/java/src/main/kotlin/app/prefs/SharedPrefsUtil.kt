@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import network.json.DefaultJsonConverter
+import network.json.JsonConverter
 import org.json.JSONException
 import seek.base.common.utils.ErrorLogger
 
@@ -12,7 +12,7 @@ import seek.base.common.utils.ErrorLogger
 class SharedPrefsUtil(
     internal val preferences: SharedPreferences,
     private val encryptionUtil: EncryptionUtil,
-    internal val jsonConverter: DefaultJsonConverter
+    internal val jsonConverter: JsonConverter
 ) {
     /**
      * A missing key returns defaultvalue, which is 0 unless given.
@@ -36,8 +36,8 @@ class SharedPrefsUtil(
         // contains checks the write immediately, and a miss is logged as fatal with the value.
         if (!contains(key)) {
             ErrorLogger.logFatal(
-                exception = java.lang.Exception("Failed to save value for key $key into keystore"),
-                message = "value: $value"
+                throwable = java.lang.Exception("Failed to save value for key $key into keystore"),
+                detailedMessage = "value: $value"
             )
         }
     }
@@ -68,7 +68,7 @@ class SharedPrefsUtil(
      */
     fun putObject(key: String, value: Any) {
         try {
-            val json = jsonConverter.toJson(value, ObjectTypeToken().type)
+            val json = jsonConverter.toJson3(value, ObjectTypeToken().type)
             putString(key, json)
         } catch (e: JSONException) {
             ErrorLogger.logNonFatal(e)
