@@ -1,11 +1,11 @@
 package app.network.json
 
-import app.network.websocket.HttpClient2
+import okhttp3.OkHttpClient
 import network.json.MoshiJsonConverter
 
 @Deprecated("for legacy api clients only")
 open class LegacyApiClient(
-    private val client: HttpClient2,
+    private val client: OkHttpClient,
     private val networkManager: NetworkStateHolder,
     private val jsonConverter: MoshiJsonConverter
 ) {

@@ -1,6 +1,6 @@
 package app.network.json
 
-import connectivity.NetworkStateTool
+import network.NetworkStateTool
 
 /**
  * Open so it can be subclassed; the state tool stays private.
