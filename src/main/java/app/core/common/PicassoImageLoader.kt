@@ -1,19 +1,19 @@
 package app.core.common
 
 import android.content.Context
-import app.network.HttpClient
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.k_2
-import com.squareup.picasso.m
+import com.squareup.picasso.LruCache
+import com.squareup.picasso.OkHttp3Downloader
+import okhttp3.OkHttpClient
 
 class PicassoImageLoader(
     private val context: Context,
-    httpClient: HttpClient
+    httpClient: OkHttpClient
 ) : ImageLoader {
     /**
      * Built once per loader instance, wrapping the supplied httpClient.
      */
-    private val picasso: Picasso = Picasso.b_2(context).b(m(httpClient)).d(k_2(context)).c(false).a()
+    private val picasso: Picasso = Picasso.Builder(context).downloader(OkHttp3Downloader(httpClient)).memoryCache(LruCache(context)).indicatorsEnabled(false).build()
 
     companion object
 }

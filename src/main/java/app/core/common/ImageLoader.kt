@@ -1,0 +1,6 @@
+package app.core.common
+
+/**
+ * Loads images for the app; PicassoImageLoader is the implementation.
+ */
+interface ImageLoader
