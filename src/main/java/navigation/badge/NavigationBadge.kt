@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.components.surface.Surface
 import seek.braid.compose.components.Text
-import seek.braid.compose.extensions.pxToDp
+import seek.braid.compose.extensions.toDp
 import theme.BorderRole
 import theme.Typographies
 import theme.getColor
@@ -54,11 +54,11 @@ fun DrawNumberBadge(count: Int, maxCount: Int = 99, description: String?, values
             modifier = Modifier
                 .padding(values)
                 // Shift the badge by half of its own measured size
-                .offset(x = 3.dp + pxToDp(maxBound.value / 2), y = pxToDp(h.value / 2) - 12.dp + (-2).dp)
+                .offset(x = 3.dp + (maxBound.value / 2).toDp(), y = (h.value / 2).toDp() - 12.dp + (-2).dp)
                 .border(width = 2.dp, color = getColor(getLocalColorRole().current), shape = CircleShape)
                 .padding( 2.dp )
                 .background(color = getColor(BorderRole), shape = CircleShape)
-                .defaultMinSize(minWidth = pxToDp(maxBound.value), minHeight = 16.dp)
+                .defaultMinSize(minWidth = maxBound.value.toDp(), minHeight = 16.dp)
                 .onGloballyPositioned {
                     // Taking the larger side makes the minimum width at least the height, so a
                     // single digit stays a circle. Width grows only for longer text like "99+".
@@ -68,7 +68,7 @@ fun DrawNumberBadge(count: Int, maxCount: Int = 99, description: String?, values
             contentAlignment = Alignment.Center
         ) {
             Surface(
-                backgroundColorRole = BorderRole,
+                color = BorderRole,
                 shape = CircleShape
             ) {
                 Box(modifier = Modifier.padding(horizontal = 4.dp), contentAlignment = Alignment.TopStart) {

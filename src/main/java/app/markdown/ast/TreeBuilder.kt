@@ -1,10 +1,10 @@
+@file:OptIn(org.intellij.markdown.ExperimentalApi::class)
+
 package app.markdown.ast
 
-import markdown.CompositeTypes
+import org.intellij.markdown.MarkdownElementTypes as CompositeTypes
 import org.intellij.markdown.IElementType as ElementType
-import markdown.MarkdownTokenTypes
-import org.intellij.markdown.ast.impl.ListCompositeNode
-import org.intellij.markdown.ast.impl.ListItemCompositeNode
+import org.intellij.markdown.MarkdownTokenTypes
 import org.intellij.markdown.parser.CancellationToken
 
 public open class TreeBuilder(protected val text: CharSequence, private val cancellationToken: CancellationToken) {

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import seek.braid.compose.components.FieldTone
 import theme.ColorRoleOnSurface
-import theme.CriticalAccentColor
-import theme.FocusAccentColor
+import theme.BorderCriticalStrong as CriticalAccentColor
+import theme.BorderFormAccentToken as FocusAccentColor
 import theme.OpacityMarker
 import theme.ShapeToken
-import theme.SolidFormAccentColor
+import theme.FillFormAccentStrong as SolidFormAccentColor
 import theme.ThemeTokens
-import theme.TypographyMarker
+import theme.BorderNeutralStrongToken as TypographyMarker
 import theme.getColor
 import theme.getLocalColorRole
 import theme.retrieveColor
@@ -71,9 +71,9 @@ internal fun colors(
     // The trailing icon follows the tone in every state, so the error state alone does not turn it
     // critical.
     val trailingIconColor = when (tone) {
-        FieldTone.Neutral -> retrieveColor(ThemeTokens.ColorRoles.ColorRoleOnSurfaceSecondary, selector = roleOnSurface)
-        FieldTone.Critical -> retrieveColor(ThemeTokens.ColorRoles.ColorRoleOnSurfaceCritical, selector = roleOnSurface)
-        FieldTone.Positive -> retrieveColor(ThemeTokens.ColorRoles.ColorRoleOnSurfacePositive, selector = roleOnSurface)
+        FieldTone.Neutral -> retrieveColor(ThemeTokens.TextRoles.TextRoleSecondary, selector = roleOnSurface)
+        FieldTone.Critical -> retrieveColor(ThemeTokens.TextRoles.TextRoleCritical, selector = roleOnSurface)
+        FieldTone.Positive -> retrieveColor(ThemeTokens.TextRoles.TextRolePositive, selector = roleOnSurface)
     }
 
     // The handle and the selection background share one color, with no alpha applied here.

@@ -70,17 +70,17 @@ private fun wrapEndIcon(
         // non-interactive Icon with no content description is drawn.
         if (onEndIconClicked != null && endIconContentDescription != null) {
             CustomColorIconButton(
-                braidIcon = icon,
-                iconContentDescription = endIconContentDescription,
+                icon = icon,
+                contentDescription = endIconContentDescription,
                 onClick = onEndIconClicked,
-                containerColor = ThemeColorSet(Color.Transparent),
-                contentColor = ThemeColorSet(LocalContentColor.current),
+                customContentColor = ThemeColorSet(Color.Transparent),
+                customIconColor = ThemeColorSet(LocalContentColor.current),
                 size = IconButtonSize.Standard,
-                fill = true,
+                compact = false,
             )
         } else {
             Icon(
-                braidIcon = icon,
+                icon = icon,
                 contentDescription = null,
                 tint = ThemeColorSet(LocalContentColor.current)
             )
@@ -98,7 +98,7 @@ internal fun startIcon(
 ): (@Composable () -> Unit)? = startIcon?.let {
     {
         Icon(
-            braidIcon = startIcon,
+            icon = startIcon,
             contentDescription = "",
             tint = tint ?: ThemeColorSet(LocalContentColor.current)
         )

@@ -34,18 +34,18 @@ internal fun label(label: String?, secondaryLabel: String?): (@Composable () -> 
                     // label color set for the field.
                     Text(
                         text = label,
-                        typography = TextStandardStrong.stable,
+                        style = TextStandardStrong,
                         modifier = Modifier.padding(bottom = BraidSpacings.xxSmall),
-                        role = ThemeTokens.ThemeColorSet(LocalContentColor.current)
+                        color = ThemeTokens.ThemeColorSet(LocalContentColor.current)
                     )
                     if (!secondaryLabel.isNullOrBlank()) {
                         // The Row has no spacing, so the leading space separates this text from
                         // the primary label.
                         Text(
                             " $secondaryLabel",
-                            typography = TextStandardRegular.stable,
+                            style = TextStandardRegular,
                             modifier = Modifier.padding(bottom = BraidSpacings.xxSmall),
-                            role = ThemeTokens.ContainerRoles.ContainerRoleOnInverse
+                            color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse
                         )
                     }
                 }
@@ -56,14 +56,14 @@ internal fun label(label: String?, secondaryLabel: String?): (@Composable () -> 
                 ) {
                     Text(
                         text = label,
-                        typography = TextXSmallStrong.stable,
-                        role = ThemeTokens.ThemeColorSet(LocalContentColor.current)
+                        style = TextXSmallStrong,
+                        color = ThemeTokens.ThemeColorSet(LocalContentColor.current)
                     )
                     if (!secondaryLabel.isNullOrBlank()) {
                         Text(
                             " $secondaryLabel",
-                            typography = TextXSmallRegular.stable,
-                            role = ThemeTokens.ContainerRoles.ContainerRoleOnInverse
+                            style = TextXSmallRegular,
+                            color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse
                         )
                     }
                 }

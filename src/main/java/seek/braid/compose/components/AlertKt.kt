@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import app.components.surface.Surface
-import localisation.localisedStrings
+import localisation.getLocalisedStrings
 import seek.braid.compose.extensions.AlertNoticeStyles
 import seek.braid.compose.theme.Icons
 import theme.BraidShapes
@@ -85,14 +85,14 @@ private fun AlertBase(
             onDismiss?.let {
                 CustomColorIconButton(
                     icon = Icons.Clear,
-                    contentDescription = localisedStrings.current.close,
+                    contentDescription = getLocalisedStrings().current.dismiss,
                     onClick = it,
-                    colors = ThemeTokens.ThemeColorSet(
-                        containerColor = Color.Transparent,
+                    customContentColor = ThemeTokens.ThemeColorSet(
+                        Color.Transparent,
                     ),
-                    iconColor = ThemeTokens.TextRoles.TextRoleCaution,
+                    customIconColor = ThemeTokens.TextRoles.TextRoleCaution,
                     size = IconButtonSize.Standard,
-                    enabled = true,
+                    compact = true,
                 )
             }
         }

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.components.surface.Surface
 import theme.BraidShapes
 import theme.ColorRole
-import theme.ColorRoleInherit
-import theme.ColorToneDefault
+import theme.SurfacePrimary
+import theme.ThemeTokens
 import theme.LocalBraidTheme
 import theme.LocalColorSet
 import theme.SizeToken
@@ -132,7 +132,7 @@ fun BraidSnackbarHost() {
 
 @Composable
 private fun SnackbarToast(state: SnackbarHostState, data: SnackbarData) {
-    WithBraidTheme(brandTheme = LocalBraidTheme.current.provides(true)) {
+    WithBraidTheme(theme = LocalBraidTheme.current.withDarkTheme(true)) {
         // The handler is keyed on state, so a new one is built only when the host state changes.
         val swipeRemoveHandler =
             remember(state) { HorizontalDragDismissHandler(state = state) }
@@ -159,18 +159,18 @@ private fun SnackbarToast(state: SnackbarHostState, data: SnackbarData) {
                         // Performing the action resumes the caller's showSnackbar with
                         // ActionPerformed.
                         ButtonWithIcon(
-                            label = actionLabel,
+                            text = actionLabel,
                             onClick = {
                                 data.performAction()
                             },
-                            colorTone = ButtonTone.FormAccent,
+                            tone = ButtonTone.FormAccent,
                             variant = ButtonVariant.Transparent
                         )
                     }
                 }
             },
-            containerColor = getColor(ColorRoleInherit),
-            contentColor = LocalColorSet.current.colorFor(ColorRole.Container.Disabled, ColorToneDefault),
+            containerColor = getColor(SurfacePrimary),
+            contentColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleDisabled),
             shape = BraidShapes.large
         ) {
             // text
@@ -182,8 +182,8 @@ private fun SnackbarToast(state: SnackbarHostState, data: SnackbarData) {
                 // Long messages are cut to two lines with an ellipsis.
                 Text(
                     text = data.visuals.message,
-                    style = Typographies.TextStandardStrong.style,
-                    color = ColorRole.Container.Positive,
+                    style = Typographies.TextStandardStrong,
+                    color = ThemeTokens.ContainerRoles.ContainerRolePositive,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2
                 )

@@ -19,7 +19,7 @@ import seek.braid.compose.theme.Icons
 import theme.ShapeToken
 import theme.SpaceTokenB
 import theme.ThemeTokens
-import theme.colorOf
+import theme.getColor
 
 /**
  * Holds no expansion state: the chevron only reflects expanded, so the caller owns that flag and
@@ -44,7 +44,7 @@ public fun ExpandableListItem(
         modifier = Modifier
             .fillMaxWidth()
             .height(IntrinsicSize.Min)
-            .background(colorOf(SpaceTokenB))
+            .background(getColor(SpaceTokenB))
             .clickable(onClick = onClick)
             .testTag(testTag),
         verticalArrangement = Arrangement.Top,
@@ -58,11 +58,12 @@ public fun ExpandableListItem(
                 ListItemCore(
                     title = TextContent(title),
                     subtitle = subtitle?.let { TextContent(it) },
-                    dividerStyle = DividerStyle.None,
-                    leadingIcon = leadingIcon,
-                    shape = shape,
-                    maxLines = maxLines,
-                    trailingContent = trailingContent
+                    style = DividerStyle.None,
+                    icon = leadingIcon,
+                    iconColor = shape,
+                    indentationLevel = maxLines,
+                    content = trailingContent,
+                    onClick = null
                 )
             }
             // Chevron points up when expanded and down when collapsed; it is decorative, so no
@@ -70,8 +71,8 @@ public fun ExpandableListItem(
             Icon(
                 if (expanded) Icons.Chevron(Icons.Chevron.ChevronDirection.Up) else Icons.Chevron(Icons.Chevron.ChevronDirection.Down),
                 contentDescription = null,
-                iconToken = ThemeTokens.TextRoles.TextRoleOnSurface,
-                contentPadding = PaddingValues(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
+                tint = ThemeTokens.TextRoles.TextRoleOnSurface,
+                padding = PaddingValues(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
             )
         }
         ListItemDivider(style, maxLines)

@@ -23,8 +23,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import navigation.drawDotBadge
-import navigation.drawNumberBadge
+import navigation.badge.DrawDotBadge as drawDotBadge
+import navigation.badge.DrawNumberBadge as drawNumberBadge
 import theme.BraidShapes
 import theme.BraidSpacings
 import theme.BraidTheme
@@ -39,6 +39,7 @@ import theme.getColor
 /**
  * Top navigation bar with a title, an optional subtitle, an optional navigation item and actions.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 public fun topNavigation(
   title: String,
@@ -55,7 +56,7 @@ public fun topNavigation(
   val statusBarStyleHandler =
     onStatusBarStyle
       ?: remember(context) {
-        { style: StatusBarStyle -> SystemBarColors.setStatusBarStyle(context, style.systemBarStyle) }
+        { style: StatusBarStyle -> with(SystemBarColors) { context.setStatusBarStyle(style.systemBarStyle) } }
       }
   // This runs on every recomposition, not once. When no handler is passed, each call applies the
   // style to the window found through the context.
@@ -86,7 +87,7 @@ public fun topNavigation(
         if (subtitle.isBlank()) {
           Text(
             text = title,
-            fontToken = Typographies.TextLargeStrong,
+            style = Typographies.TextLargeStrong,
             color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -94,14 +95,14 @@ public fun topNavigation(
         } else {
           Text(
             text = title,
-            fontToken = Typographies.TextSmallStrong,
+            style = Typographies.TextSmallStrong,
             color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
           )
           Text(
             text = subtitle,
-            fontToken = Typographies.TextSmallRegular,
+            style = Typographies.TextSmallRegular,
             color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -137,7 +138,7 @@ public fun topNavigation(
                 text = item.text,
                 onClick = item.onClick,
                 variant = ButtonVariant.Transparent,
-                colorRole = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
+                overrideTextColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleDisabled),
                 testTag = item.testTag,
               )
             }
@@ -158,10 +159,10 @@ private fun iconOrIconButton(item: TopNavigationAction.WithIcon) {
     // with icon buttons.
     if (item.onClick == null) {
       Box(modifier = Modifier.size(48.dp), contentAlignment = Alignment.Center) {
-        ToneIcon(
+        Icon(
           icon = item.icon,
           contentDescription = item.contentDescription,
-          tone = ThemeTokens.TextRoles.TextRoleInfo,
+          tint = ThemeTokens.TextRoles.TextRoleInfo,
           testTag = item.testTag,
         )
       }
@@ -171,7 +172,6 @@ private fun iconOrIconButton(item: TopNavigationAction.WithIcon) {
         contentDescription = item.contentDescription ?: "",
         testTag = item.testTag,
         onClick = item.onClick,
-        enabled = false,
       )
     }
     // Drawn after the icon in the same box, so the badge sits on top of it.
@@ -209,7 +209,6 @@ private fun drawIllustration(item: TopNavigationAction.WithIllustration) {
     IconButton(
       onClick = item.onClick,
       modifier = Modifier.size(48.dp),
-      shape = BraidShapes.none,
     ) {
       iconView()
     }
@@ -224,13 +223,13 @@ public fun drawBadge(badge: TopNavigationBadge) {
   when (badge) {
     is TopNavigationBadge.None -> {}
     is TopNavigationBadge.Dot ->
-      drawDotBadge(badge.label, contentPadding = PaddingValues(12.dp))
+      drawDotBadge(badge.label, values = PaddingValues(12.dp))
     is TopNavigationBadge.Number ->
       drawNumberBadge(
         badge.count,
         badge.limit,
         badge.label,
-        contentPadding = PaddingValues(12.dp),
+        values = PaddingValues(12.dp),
       )
   }
 }
@@ -251,11 +250,11 @@ private fun TopNavigationActionAlt.WithIcon.toIconItem(): TopNavigationAction.Wi
 private fun TopNavigationActionAlt.WithIllustration.toIllustrationItem():
   TopNavigationAction.WithIllustration =
   TopNavigationAction.WithIllustration(
-    illustrationLightMode = this.illustrationLightMode,
-    illustrationDarkMode = this.illustrationDarkMode,
+    illustrationLightMode = this.illustrationLightMode!!,
+    illustrationDarkMode = this.illustrationDarkMode!!,
     size = this.size,
     contentDescription = this.contentDescription,
-    testTag = this.testTag,
+    testTag = this.testTag!!,
     onClick = this.onClick,
   )
 
@@ -284,8 +283,8 @@ private fun getStatusBarStyle(colorRole: SizeToken): StatusBarStyle {
   // gets light status bar icons, and one that is white in neither gets dark icons.
   return if (lightThemeColorRole != Color.White && darkThemeColorRole == Color.White) {
       StatusBarStyle(
-        color = getColor(colorRole),
-        darkContentStatusBar = isCurrentDarkTheme,
+        onSurface = getColor(colorRole),
+        isUsingLightIcons = isCurrentDarkTheme,
         systemBarStyle = SystemBarStyle.auto(transparentArgb, transparentArgb),
       )
     } else if (lightThemeColorRole == Color.White && darkThemeColorRole == Color.White) {

@@ -16,11 +16,11 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import app.icons.CheckboxFilledIcon
-import icons.CheckboxUncheckedIcon
-import localisation.localisedStrings
+import app.icons.CheckboxIcon as CheckboxUncheckedIcon
+import localisation.getLocalisedStrings
 import seek.braid.compose.theme.Icons
 import theme.BraidSpacings
-import theme.ShapeTokenData
+import theme.ShapeToken
 import theme.SpaceTokenB
 import theme.ThemeTokens
 import theme.getColor
@@ -34,16 +34,16 @@ public fun MultiSelectListItem(
     trailingContent: (@Composable () -> Unit)? = null,
     testTag: String = "braidMultiSelectListItem",
     icon: IconData? = null,
-    iconColor: ShapeTokenData = ThemeTokens.TextRoles.TextRoleCaution,
+    iconColor: ShapeToken = ThemeTokens.TextRoles.TextRoleCaution,
     dividerStyle: DividerStyle = DividerStyle.None,
     dividerIndent: Int = 0
 ) {
     // Read here in composition, since the semantics block below is not composable and cannot read
     // localisedStrings.current.
     val stateDescription = if (checked) {
-        localisedStrings.current.checkedState()
+        getLocalisedStrings().current.checked
     } else {
-        localisedStrings.current.uncheckedState()
+        getLocalisedStrings().current.notChecked
     }
     // The whole item, divider included, is one tap target that toggles through onClick. The caller
     // owns the checked state.
@@ -79,23 +79,21 @@ public fun MultiSelectListItem(
                 // The divider is turned off here and drawn once under the whole row, so it spans
                 // the checkbox too and is never doubled.
                 ListItemCore(
-                    mainText = TextContent(title),
-                    subText = subtitle?.let { TextContent(it) },
-                    dividerStyle = DividerStyle.None,
-                    startIcon = icon,
-                    startIconColor = iconColor,
-                    hasDismiss = false,
-                    checked = checked,
-                    dividerIndent = dividerIndent,
-                    badgeContent = trailingContent,
-                    itemFlag = null
+                    title = TextContent(title),
+                    subtitle = subtitle?.let { TextContent(it) },
+                    style = DividerStyle.None,
+                    icon = icon,
+                    iconColor = iconColor,
+                    indentationLevel = dividerIndent,
+                    content = trailingContent,
+                    onClick = null
                 )
             }
             CheckboxIcon(checked = checked)
         }
         ListItemDivider(
             style = dividerStyle,
-            indent = dividerIndent
+            indentationLevel = dividerIndent
         )
     }
 }
@@ -110,11 +108,11 @@ private fun CheckboxIcon(checked: Boolean) {
         // No content description, because the clickable row already carries the checkbox role and
         // the checked or unchecked state for accessibility.
         Icon(
-            iconData = Icons.CustomIcon(
-                iconVector = if (checked) {
+            icon = Icons.CustomIcon(
+                drawable = if (checked) {
                     CheckboxFilledIcon.vector
                 } else {
-                    CheckboxUncheckedIcon.icon
+                    CheckboxUncheckedIcon.Icon
                 }
             ),
             contentDescription = null,

@@ -52,10 +52,10 @@ fun Rating(
     }
 
     val ratingDesc = clampedRating.toOneDecimalString()
-    val starsDesc = getLocalisedStrings().current.starsDescription()
-    val ratingCount = getLocalisedStrings().current.ratingCountDescription()
-    val outOfOneDesc = getLocalisedStrings().current.outOfOneDescription()
-    val outOfDesc = getLocalisedStrings().current.outOfDescription()
+    val starsDesc = getLocalisedStrings().current.stars
+    val ratingCount = getLocalisedStrings().current.outOfFiveStars
+    val outOfOneDesc = getLocalisedStrings().current.starRating
+    val outOfDesc = getLocalisedStrings().current.outOfFive
 
     Row(
         modifier = Modifier
@@ -76,18 +76,18 @@ fun Rating(
         // like Full.
         if (variant == RatingVariant.Minimal) {
             Icon(
-                braidIcon = Icons.Star(StarState.Filled),
+                icon = Icons.Star(StarState.Filled),
                 contentDescription = null,
-                color = ThemeTokens.TextRoles.TextRoleSubtle,
+                tint = ThemeTokens.TextRoles.TextRoleSubtle,
                 testTag = "FullStarImage",
                 size = IconSize.Small,
             )
         } else {
             stars.forEach { (icon, testTag) ->
                 Icon(
-                    braidIcon = icon,
+                    icon = icon,
                     contentDescription = null,
-                    color = ThemeTokens.TextRoles.TextRoleSubtle,
+                    tint = ThemeTokens.TextRoles.TextRoleSubtle,
                     testTag = testTag,
                     size = IconSize.Small,
                 )

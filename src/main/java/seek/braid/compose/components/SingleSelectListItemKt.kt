@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import app.icons.RadioButtonFilledIcon
 import app.icons.RadioButtonIcon
-import localisation.localisedStrings
+import localisation.getLocalisedStrings
 import seek.braid.compose.theme.Icons
 import theme.BraidSpacings
 import theme.SpaceTokenB
@@ -41,7 +41,7 @@ public fun SingleSelectListItem(
     val titles = TextContent(title)
     val subtitles = subtitle?.let { TextContent(it) }
     val selectionState =
-        if (selected) localisedStrings.current.selected else localisedStrings.current.unselected
+        if (selected) getLocalisedStrings().current.selected else getLocalisedStrings().current.notSelected
     Column(
         horizontalAlignment = Alignment.Start,
         modifier = Modifier
@@ -66,12 +66,12 @@ public fun SingleSelectListItem(
             ) {
                 ListItemCore(
                     title = titles,
-                    subTitle = subtitles,
-                    dividerStyle = DividerStyle.None,
-                    iconData = fieldIconData,
+                    subtitle = subtitles,
+                    style = DividerStyle.None,
+                    icon = fieldIconData,
                     iconColor = fieldIconColor,
-                    selected = selected,
-                    index = index,
+                    onClick = null,
+                    indentationLevel = index,
                     content = content
                 )
             }
@@ -92,13 +92,13 @@ private fun RadioIcon(selected: Boolean) {
         Icon(
             icon = Icons.CustomIcon(
                 if (selected) {
-                    RadioButtonFilledIcon.icon
+                    RadioButtonFilledIcon.getIcon
                 } else {
                     RadioButtonIcon.vector
                 }
             ),
             contentDescription = null,
-            role = if (selected) {
+            tint = if (selected) {
                 ThemeTokens.TextRoles.TextRoleSecondary
             } else {
                 ThemeTokens.TextRoles.TextRoleCaution

@@ -23,8 +23,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import theme.BraidSpacings
-import theme.TextStandardRegular
-import theme.TextStandardStrong
+import theme.SpaceTokenB
+import theme.ActiveRole
+import theme.ThemeTokens
+import theme.getColor
+import theme.Typographies.TextStandardRegular
+import theme.Typographies.TextStandardStrong
 import theme.Typographies
 
 @Composable
@@ -46,11 +50,11 @@ public fun TabRow(
         declaredField.set(declaredField, 0f)
     } catch (e: Exception) {
     }
-    val tabSlots = TabRowSlots.content()
+    val tabSlots: @Composable () -> Unit = { Divider() }
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(BraidTokens.TokenB.Space.color),
+            .background(getColor(SpaceTokenB)),
         contentAlignment = Alignment.BottomStart
     ) {
         // Drawn first so it sits beneath the transparent row, aligned to the bottom-start of the
@@ -61,7 +65,7 @@ public fun TabRow(
         ScrollableTabRow(
             selectedTabIndex = tabs.indexOf(selectedTab),
             containerColor = Color.Transparent,
-            contentColor = BraidTokens.ComponentsBadge.ContainerRoleAccent.color,
+            contentColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleOnSurface),
             edgePadding = 0.dp,
             indicator = { tabPositions ->
                 Box(
@@ -71,7 +75,7 @@ public fun TabRow(
                         .padding(horizontal = 16.dp)
                         .height(2.dp)
                         .background(
-                            color = BraidTokens.AnnotationKey.NegativeSpace.color,
+                            color = getColor(ActiveRole),
                             shape = RoundedCornerShape(topStart = 2.dp, topEnd = 2.dp)
                         )
                 )
@@ -81,8 +85,8 @@ public fun TabRow(
             },
             tabs = {
                 val textMeasurer = rememberTextMeasurer()
-                val regularStyle = Typographies.regularStyle()
-                val strongStyle = Typographies.strongStyle()
+                val regularStyle = Typographies.textStandardRegular
+                val strongStyle = Typographies.textStandardStrong
 
                 tabs.forEach { tab ->
                     Tab(
@@ -90,29 +94,29 @@ public fun TabRow(
                         onClick = { onTabSelected(tab) },
                         text = {
                             // Pre-calculate text width to prevent layout shift when tab selected
-                            val maxTabTextWidth = remember(tab.title) {
+                            val maxTabTextWidth = remember(tab.text) {
                                 // Both weights are measured so the width fits whichever is wider,
                                 // e.g. regular 80px and bold 86px give a fixed 86px. This is keyed
                                 // only on the title, so a style change alone does not re-measure.
-                                val regularWidth = textMeasurer.measure(tab.title, regularStyle).size.width
-                                val boldWidth = textMeasurer.measure(tab.title, strongStyle).size.width
+                                val regularWidth = textMeasurer.measure(tab.text, regularStyle).size.width
+                                val boldWidth = textMeasurer.measure(tab.text, strongStyle).size.width
                                 maxOf(regularWidth, boldWidth)
                             }
                             val tabNameFont = if (tab == selectedTab) TextStandardStrong else TextStandardRegular
-                            val tabNameColor = if (tab == selectedTab) ContainerHigh.Default else ContainerHigh.InverseDefault
+                            val tabNameColor = if (tab == selectedTab) ThemeTokens.TextRoles.TextRoleOnSurface else ThemeTokens.TextRoles.TextRoleSecondary
                             Row(
                                 horizontalArrangement = Arrangement.Start,
                                 verticalAlignment = Alignment.CenterVertically,
                             ) {
                                 Text(
-                                    text = tab.title,
-                                    overrideStyle = tabNameFont.style,
+                                    text = tab.text,
+                                    style = tabNameFont,
                                     modifier = Modifier.width(with(LocalDensity.current) {
                                         // The measured width is in pixels, so it is converted to
                                         // dp with the current density.
                                         maxTabTextWidth.toDp()
                                     }),
-                                    overrideColor = tabNameColor
+                                    color = tabNameColor
                                 )
                                 // The badge and its spacer appear only for non-null, non-empty
                                 // badge text.

@@ -19,12 +19,18 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.VisualTransformation
 
-import style.DefaultIconTint
-import style.FieldShapes
-import style.IconTint
+import braid.fields.internal.colors as fieldColors
+import braid.fields.internal.endIcon as trailingIconContent
+import braid.fields.internal.label as labelContent
+import braid.fields.internal.message as supportingTextContent
+import braid.fields.internal.startIcon as leadingIconContent
+import theme.BraidShapes
+import theme.ShapeToken as IconTint
+import theme.ThemeTokens.TextRoles.TextRoleInfo as DefaultIconTint
 
 import seek.braid.compose.components.FieldTone
-import seek.braid.compose.components.fields.internal.material.OutlinedTextField
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import seek.braid.compose.theme.BraidIcon
 
 @Composable
@@ -114,22 +120,21 @@ internal fun BaseField(
         { if (onValueChange != null) onValueChange.invoke(it) },
         customModifier.fillMaxWidth().testTag(testTagName),
         enabled,
-        isError,
-        labelContent(label, placeholder),
-        labelFlag(),
-        supportingText,
-        leadingIconContent(leadingIcon),
-        trailingIconContent(value, isFocused, tone, trailingIcon, suffix, onClick),
-        prefixContent(prefix, hasTrailing, trailingAction),
-        supportingText = supportingTextContent(errorText, readOnly),
-        isError = tone == FieldTone.Critical,
+        readOnly,
+        label = labelContent(label, null),
+        placeholder = placeholder?.let { { Text(it) } },
+        leadingIcon = leadingIconContent(leadingIcon, iconTint),
+        trailingIcon = trailingIconContent(value, isFocused, tone, trailingIcon, suffix, onClick),
+        prefix = prefix?.let { { Text(it) } },
+        supportingText = supportingTextContent(errorText ?: supportingText, readOnly),
+        isError = isError || tone == FieldTone.Critical,
         visualTransformation = visualTransformation,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
         singleLine = singleLine,
         maxLines = maxLines ?: Int.MAX_VALUE,
         interactionSource = interactionSource,
-        shape = FieldShapes.shape(),
+        shape = BraidShapes.standard,
         colors = fieldColors(tone, iconTint),
     )
 }

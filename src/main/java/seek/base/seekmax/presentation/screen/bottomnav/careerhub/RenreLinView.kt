@@ -92,9 +92,9 @@ private fun RenreLinPageView(state: CareerHubState.Content, emit: (CareerHubEven
     /**
      * renrelin page
      * */
-    Tabs(tabs = tabs, layout = TabsLayout.Page, defaultIndex = selectedTab,
-        testTag = "TEST_TAG_CAREER_HUB_TABS",
-        onSelectedTabChanged = { tab -> emit(CareerHubEvent.TabSelected(tab.index)) }) { tab ->
+    Tabs(tabs = tabs, layout = TabsLayout.Page, selectedTab = selectedTab,
+        label = "TEST_TAG_CAREER_HUB_TABS",
+        onTabSelected = { tab -> emit(CareerHubEvent.TabSelected(tab.index)) }) { tab ->
         Column(
             modifier = Modifier.padding(bottom = bottomSpace),
             verticalArrangement = Arrangement.Top,

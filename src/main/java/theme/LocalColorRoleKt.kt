@@ -1,0 +1,17 @@
+package theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The surface colours are resolved against where no surface is passed (see [LocalColorRole]).
+ */
+fun getLocalColorRole(): ProvidableCompositionLocal<ButtonBackgroundColor> = LocalColorRole
+
+/**
+ * The colour of [color] drawn on the surface [selector], in the current colour set.
+ */
+@Composable
+fun retrieveColor(color: BraidColor, selector: SizeToken): Color =
+    LocalColorSet.current.resolveColor(color, selector)
