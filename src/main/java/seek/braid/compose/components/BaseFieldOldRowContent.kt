@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.unit.dp
-import icons.IconTint
+import theme.ShapeToken as IconTint
 import seek.braid.compose.theme.BraidIcon
 
 @Composable
@@ -29,7 +29,7 @@ internal fun BaseFieldOldRowContent(
         horizontalArrangement = Arrangement.Start
     ) {
         if (icon != null) {
-            BraidIconView(
+            Icon(
                 icon, null,
                 tint, padding = PaddingValues(start = 16.dp)
             )

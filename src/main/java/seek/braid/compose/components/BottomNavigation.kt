@@ -19,11 +19,12 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import badge.drawDotBadge
-import badge.drawNumberBadge
+import navigation.badge.DrawDotBadge as drawDotBadge
+import navigation.badge.DrawNumberBadge as drawNumberBadge
 import theme.BraidColor
 import theme.LocalBraidTheme
 import theme.SpaceTokenB
+import theme.ThemeTokens
 import theme.Typographies
 import theme.getColor
 
@@ -41,7 +42,7 @@ fun BottomNavigation(
         throw IllegalArgumentException("Bottom Navigation can only be used for 3 - 5 tabs")
     }
 
-    val isDark = LocalBraidTheme.current.isDarkMode
+    val isDark = LocalBraidTheme.current.isDarkTheme()
 
     // The same colour fills the bar below, so the system navigation bar blends into it.
     val containerColor = SpaceTokenB.getColor()
@@ -51,11 +52,7 @@ fun BottomNavigation(
         // recomposition.
         onContainerColor(containerColor, isDark)
     } else {
-        DeviceSettings.updateNavigationBarColors(
-            LocalContext.current,
-            containerColor,
-            isDark
-        )
+        with(SystemBarColors) { LocalContext.current.updateNavigationBarColors(containerColor, isDark) }
     }
 
     Column {
@@ -65,7 +62,7 @@ fun BottomNavigation(
                 .background(SpaceTokenB.getColor())
                 .padding(horizontal = 8.dp),
             containerColor = SpaceTokenB.getColor(),
-            contentColor = BraidColor.ContainerRole.Disabled.getColor(),
+            contentColor = ThemeTokens.ContainerRoles.ContainerRoleDisabled.getColor(),
             tonalElevation = 0.dp,
             content = {
                 tabs.forEachIndexed { index, tab ->
@@ -92,9 +89,9 @@ private fun DrawNavigationBarTab(
     onClick: () -> Unit,
 ) {
 
-    val textColor = BraidColor.TextRole.Secondary
+    val textColor = ThemeTokens.TextRoles.TextRoleSecondary
     val indicatorColor = SpaceTokenB
-    val selectedIconColor = BraidColor.ContainerRole.Critical
+    val selectedIconColor = ThemeTokens.ContainerRoles.ContainerRoleCritical
 
     // Stays null for tabs without a badge, so the label keeps its plain spoken text.
     val badgeText = when (tab.badge) {
@@ -110,9 +107,9 @@ private fun DrawNavigationBarTab(
         Box(contentAlignment = Alignment.TopCenter) {
             // The icon has no description; the label announces the tab.
             Icon(
-                imageVector = if (selected) tab.selectedIcon else tab.unselectedIcon,
+                icon = if (selected) tab.selectedIcon else tab.unselectedIcon,
                 contentDescription = null,
-                tint = if (selected) textColor else BraidColor.TextRole.OnSurface
+                tint = if (selected) textColor else ThemeTokens.TextRoles.TextRoleOnSurface
             )
             // Drawn after the icon so the badge sits on top at the top centre.
             DrawBadge(badge = tab.badge)
@@ -121,7 +118,7 @@ private fun DrawNavigationBarTab(
 
     val label = @Composable {
         val textStyle =
-            if (selected) Typographies.labelStrong() else Typographies.labelRegular()
+            if (selected) Typographies.textXSmallStrong else Typographies.textXSmallRegular
 
         Text(
             text = tab.label,
@@ -131,7 +128,7 @@ private fun DrawNavigationBarTab(
                     contentDescription = "$badgeText ${tab.label}"
                 }
             },
-            color = if (selected) selectedIconColor.getColor() else BraidColor.ContainerRole.OnInverse.getColor(),
+            color = if (selected) selectedIconColor.getColor() else ThemeTokens.ContainerRoles.ContainerRoleOnInverse.getColor(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = textStyle
@@ -142,11 +139,11 @@ private fun DrawNavigationBarTab(
     val tabColors = NavigationBarItemDefaults.colors(
         indicatorColor = indicatorColor.getColor(),
         selectedIconColor = textColor.getColor(),
-        unselectedIconColor = BraidColor.TextRole.OnSurface.getColor(),
+        unselectedIconColor = ThemeTokens.TextRoles.TextRoleOnSurface.getColor(),
         selectedTextColor = selectedIconColor.getColor(),
-        unselectedTextColor = BraidColor.ContainerRole.OnInverse.getColor(),
-        disabledIconColor = BraidColor.TextRole.OnSurface.getColor(),
-        disabledTextColor = BraidColor.ContainerRole.OnInverse.getColor()
+        unselectedTextColor = ThemeTokens.ContainerRoles.ContainerRoleOnInverse.getColor(),
+        disabledIconColor = ThemeTokens.TextRoles.TextRoleOnSurface.getColor(),
+        disabledTextColor = ThemeTokens.ContainerRoles.ContainerRoleOnInverse.getColor()
     )
     // NavigationBarItem is a RowScope extension, so it needs the bar's scope passed in.
     navBar.NavigationBarItem(
@@ -166,7 +163,7 @@ private fun DrawBadge(badge: BottomNavigationBadge) {
         is BottomNavigationBadge.None -> {}
         is BottomNavigationBadge.Dot -> drawDotBadge(badge.contentDescription())
         is BottomNavigationBadge.Number -> {
-            drawNumberBadge(badgeState = badge.count, maxNum = 99, text = badge.contentDescription())
+            drawNumberBadge(count = badge.count, maxCount = 99, description = badge.contentDescription())
         }
     }
 }
