@@ -7,13 +7,14 @@ import theme.SpaceTokenB
 import theme.ThemeTokens
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Resolves this colour as the dark theme would draw it, using SpaceTokenB.
  */
 @Composable
-private fun BraidColor.colorForDarkSurface(): Long =
-    BraidTheme.inDarkMode.themeSettings.colorFor(this, SpaceTokenB)
+private fun BraidColor.colorForDarkSurface(): Color =
+    BraidTheme.inDarkMode.themeSettings.resolveColor(this, SpaceTokenB)
 
 val BraidTheme.Companion.inDarkMode: BraidTheme
     @Composable

@@ -1,9 +1,9 @@
 package app.scope
 
-import app.koin2.KoinApp
-import platform.ContextProvider
+import org.koin.core.Koin
+import org.koin.mp.KoinPlatformTools
 
 interface ScopeHolder  {
-    val scope: KoinApp
-        get() = ContextProvider.context().get()
+    val scope: Koin
+        get() = KoinPlatformTools.defaultContext().get()
 }

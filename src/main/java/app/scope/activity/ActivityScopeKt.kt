@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import scopecontainer.scopeContainer
+import org.koin.android.ext.android.getKoin
 import mvi.events.Host
-import scopeid.scopeId
-import scopeid.scopeName
+import org.koin.core.component.getScopeId
+import org.koin.core.component.getScopeName
 import org.koin.core.scope.Scope as ComponentScope
-import scoping.ScopeCallback
+import org.koin.core.scope.ScopeCallback
 
 public fun ComponentActivity.lazyScope(): Lazy<ComponentScope> = lazy { resolveScope() }
 
@@ -23,15 +23,15 @@ public fun ComponentActivity.findOrCreateScope(): ComponentScope {
         error("Activity should implement AndroidScopeComponent")
     }
 
-    return scopeContainer().getScopeOrNull(scopeId())
+    return getKoin().getScopeOrNull(getScopeId())
         ?: createScope(this)
 }
 
 public fun ComponentCallbacks.createScope(owner: LifecycleOwner): ComponentScope {
 
-    return scopeContainer().createScope(
-        scopeId(),
-        scopeName(),
+    return getKoin().createScope(
+        getScopeId(),
+        getScopeName(),
         this
     ).also { scope ->
         scope.registerCallback(

@@ -1,0 +1,8 @@
+package badwords
+
+/**
+ * Supplies the lowercase words that BadWordsValidator matches as whole words.
+ */
+interface BadWordsSource {
+    val badWords: List<String>
+}
