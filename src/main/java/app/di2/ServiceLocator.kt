@@ -1,9 +1,9 @@
 package app.di2
 
-import container.DependencyContainer
-import parameters.DefinitionParameters
-import platform.ContainerPlatform
-import app.qualifier.Qualifier
+import org.koin.core.Koin as DependencyContainer
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.qualifier.Qualifier
+import org.koin.mp.KoinPlatformTools as ContainerPlatform
 
 object ServiceLocator {
 	@JvmOverloads
@@ -15,7 +15,7 @@ object ServiceLocator {
 	 * The container is looked up on every call and never cached here.
 	 */
 	@JvmStatic
-	fun getContainer(): DependencyContainer = ContainerPlatform.context().get()
+	fun getContainer(): DependencyContainer = ContainerPlatform.defaultContext().get()
 
 	/**
 	 * Resolution waits until the first read of value. SYNCHRONIZED makes concurrent first reads

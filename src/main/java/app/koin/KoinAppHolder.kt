@@ -1,7 +1,7 @@
 package app.koin
 
-import app.koin2.KoinApp
-import app.koin2.KoinAppBuilder
+import org.koin.core.Koin as KoinApp
+import org.koin.core.KoinApplication as KoinAppBuilder
 import org.koin.core.error.KoinApplicationAlreadyStartedException
 
 object KoinAppHolder : KoinAppManager {
@@ -17,7 +17,7 @@ object KoinAppHolder : KoinAppManager {
             throw KoinApplicationAlreadyStartedException("A Koin Application has already been started")
         }
         this.koinApplication = koinApplication
-        this.koin = koinApplication.getKoinApp()
+        this.koin = koinApplication.koin
     }
 
     /**
@@ -25,7 +25,7 @@ object KoinAppHolder : KoinAppManager {
      * built last.
      */
     override fun startKoin(appDeclaration: KoinAppBuilder.() -> Unit): KoinAppBuilder = synchronized(this) {
-        KoinAppBuilder.create().also {
+        KoinAppBuilder.init().also {
             storeApplication(it)
             appDeclaration(it)
             it.createEagerInstances()

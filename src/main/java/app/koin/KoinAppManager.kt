@@ -1,7 +1,7 @@
 package app.koin
 
-import app.koin2.KoinApp
-import app.koin2.KoinAppBuilder
+import org.koin.core.Koin as KoinApp
+import org.koin.core.KoinApplication as KoinAppBuilder
 
 /**
  * Implementations keep the started app so get() can return it afterwards.

@@ -1,7 +1,7 @@
 package app.koin
 
-import app.koin2.KoinAppBuilder
-import identity.uuid.KoinPlatform
+import org.koin.core.KoinApplication as KoinAppBuilder
+import org.koin.mp.KoinPlatformTools as KoinPlatform
 
 /**
  * Starts through the platform's default context rather than a caller-held one.

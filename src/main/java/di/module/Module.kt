@@ -1,12 +1,12 @@
 package di.module
 
-import instance.Definition
-import instance.InstanceFactory
-import reflection.ClassNameResolver
+import org.koin.core.definition.Definition
+import org.koin.core.instance.InstanceFactory
+import org.koin.ext.getFullName
 import app.di.scope.ScopeModulePair
 import app.qualifier.Qualifier
-import identity.uuid.PlatformTools
-import identity.uuid.newUuid
+import org.koin.mp.KoinPlatformTools as PlatformTools
+import org.koin.mp.generateId as newUuid
 
 /**
  * Identity comes from a random id made at construction, so two modules with identical definitions
@@ -35,7 +35,7 @@ class Module(val createdAtStart: Boolean = false) {
         with(instanceFactory.beanDefinition) {
             // Key format is "fullName:qualifierValue:scopeQualifier"; with no qualifier the middle
             // segment is empty, e.g. "a.B::scope".
-            val mapping = "${ClassNameResolver.fullName(primaryType)}:${qualifier?.value ?: ""}:$scopeQualifier"
+            val mapping = "${primaryType.getFullName()}:${qualifier?.value ?: ""}:$scopeQualifier"
             registerFactory(mapping, instanceFactory)
         }
     }
@@ -43,7 +43,7 @@ class Module(val createdAtStart: Boolean = false) {
     fun indexSecondaryTypes(instanceFactory: InstanceFactory<*>) {
         with(instanceFactory.beanDefinition) {
             secondaryTypes.forEach { clazz ->
-                val mapping = "${ClassNameResolver.fullName(clazz)}:${qualifier?.value ?: ""}:$scopeQualifier"
+                val mapping = "${clazz.getFullName()}:${qualifier?.value ?: ""}:$scopeQualifier"
                 registerFactory(mapping, instanceFactory)
             }
         }

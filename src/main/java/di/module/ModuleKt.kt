@@ -1,6 +1,6 @@
 package di.module
 
-import instance.InstanceFactory
+import org.koin.core.instance.InstanceFactory
 import org.koin.core.error.DefinitionOverrideException
 
 @PublishedApi

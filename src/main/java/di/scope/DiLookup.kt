@@ -1,10 +1,11 @@
 package di.scope
 
-import app.di.typetoken.DiContainer
-import org.kodein.di.f
+import org.kodein.di.DIContext
+import org.kodein.di.DirectDI as DiContainer
+import org.kodein.di.bindings.ContextTranslator as ScopeReceiver
 
 /**
  * Resolves [ctx] and pairs the result with the receiver's type token, or returns null when nothing resolves.
  */
-fun <C : Any, S> ScopeReceiver<C, S>.findOrNull(di: DiContainer, ctx: C) =
-    resolve(di, ctx)?.let { f.a.a(typeToken(), it) }
+fun <C : Any, S : Any> ScopeReceiver<C, S>.findOrNull(di: DiContainer, ctx: C) =
+    translate(di, ctx)?.let { DIContext(scopeType, it) }
