@@ -28,7 +28,7 @@ import seek.base.core.presentation.ui.compose.thenIf
 import seek.braid.compose.components.TopNavigationAction
 import seek.braid.compose.components.TopNavigationActionAlt
 import seek.braid.compose.components.topNavigation
-import strings.resolve
+import app.navigation2.resolve
 import app.components.surface.Surface
 import theme.SizeToken
 import theme.getColor
@@ -73,7 +73,7 @@ fun CollapsingTopNavigation(
         contentAlignment = Alignment.TopStart
     ) {
         Surface(
-            sizeToken = topNavBackground,
+            color = topNavBackground,
             shape = RectangleShape
         ) {
             // Sizes are only measured when fully expanded. At any other progress the heights are
@@ -132,8 +132,8 @@ fun CollapsingTopNavigation(
                 topNavigation(
                     title = title,
                     subtitle = subTitle,
-                    startAction = topNavStartAction,
-                    endActions = topNavEndActions
+                    navigationItem = topNavStartAction,
+                    actions = topNavEndActions
                 )
             }
         }
