@@ -66,7 +66,7 @@ internal class JobDetailsDeeplinkHandler(
 
         return Intent(context, JCJobDetailsActivity::class.java).apply {
             putExtras(
-                JCJobDetailsActivity.createParameterBundle(
+                JCJobDetailsActivity.createExtras(
                     jobId,
                     finalTrackingContext
                 )
