@@ -9,6 +9,7 @@ import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.auth.data.auth0.SeekAuth0Impl
 import seek.base.auth.data.auth0.SeekAuth0Provider
 import seek.base.auth.data.signin.SignInRegisterRequestRepository
+import seek.base.auth.domain.usecases.GetAuthState
 import seek.base.auth.domain.usecases.GetSignInRegisterState
 import seek.base.auth.domain.usecases.UpdateSignInRegisterState
 import seek.base.configuration.domain.usecase.GetSynchronousDeveloperSettings
@@ -42,4 +43,5 @@ fun authModule(): Module = module {
     single { SignInRegisterRequestRepository() }
     factory { GetSignInRegisterState(get<SignInRegisterRequestRepository>()) }
     factory { UpdateSignInRegisterState(get<SignInRegisterRequestRepository>()) }
+    factory { GetAuthState(get()) }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.SupervisorJob
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
+import seek.base.auth.presentation.common.AuthenticationStateHelper
 import seek.base.auth.presentation.common.SignInRegisterComposeHandler
 import seek.base.auth.presentation.common.seekauth.PostRegistrationNavigationHandler
 import seek.base.auth.presentation.common.seekauth.SeekAuthViewModel
@@ -16,5 +17,6 @@ import seek.base.auth.presentation.common.seekauth.SeekAuthViewModel
 fun authModule(): Module = module {
     single { SignInRegisterComposeHandler(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main)) }
     factory { PostRegistrationNavigationHandler() }
+    factory { AuthenticationStateHelper(get()) }
     viewModelOf(::SeekAuthViewModel)
 }

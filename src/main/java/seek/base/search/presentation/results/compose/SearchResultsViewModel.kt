@@ -1083,10 +1083,10 @@ class SearchResultsViewModel(
   }
 
   private fun runIfSignedIn(block: suspend CoroutineScope.() -> Unit) {
-    authenticationStateHelper.runWhenSignedIn(
+    authenticationStateHelper.launchWhenAuthenticated(
       this,
       block,
-      {
+      onUserLoggedOut = {
         isSignedIn = false
         updateSignedInStatus()
       },

@@ -71,7 +71,7 @@ class EditDocumentsViewModel(
     private fun loadDocuments() {
         // Runs only for an authenticated user. Any failure becomes ErrorState with the exception's
         // errorReason.
-        authStateHelper.performActionAsAuthenticatedUserAsync(this, {
+        authStateHelper.launchWhenAuthenticated(this, {
             documentsUseCase
                 .invoke(GetDocumentsRequest(routeArgs.jobId.toInt(), routeArgs.documentType).toUseCaseRequest())
                 .collect {
@@ -84,7 +84,7 @@ class EditDocumentsViewModel(
                         trackingContext = routeArgs.trackingContext
                     )
                 }
-        }, onFailure = { exception ->
+        }, onError = { exception ->
             stateFlow.value = UiState.ErrorState(routeArgs.documentType, exception.errorReason)
         })
     }

@@ -68,9 +68,9 @@ class ApplicationViewModel(
     init {
         // Logged-in sessions load the page; logout navigates back; a DomainException from the load
         // replaces the page with the Error state.
-        authenticationStateHelper.runWithAuthentication(
-            scope = this,
-            onLogin = {
+        authenticationStateHelper.launchWhenAuthenticated(
+            viewModel = this,
+            onUserLoggedIn = {
                 val showInsights = getToggle("applicationInsights")
                 val data = getApplicationDetails.execute(jobId = args.jobId)
                 val recommendationsDeferred = loadAppliedJobRecommendations()
@@ -131,7 +131,7 @@ class ApplicationViewModel(
                     )
                 )
             },
-            onLogout = { navigate(ApplicationEffect.NavigateBack) },
+            onUserLoggedOut = { navigate(ApplicationEffect.NavigateBack) },
             onError = { e: DomainException -> uiState.update(ApplicationPageState.Error(e.toErrorReason())) }
         )
     }
