@@ -1,6 +1,6 @@
 package seek.base.auth.presentation.common.tracking
 
-import au.com.branonex.eventcatalogue.events.CategoryScreenTracker
+import au.com.branonex.eventcatalogue.events.AuthLinkPressedEventData
 import au.com.branonex.eventcatalogue.events.Component
 import au.com.branonex.eventcatalogue.events.EventPayload
 import seek.base.common.tracking.HubbleEvent
@@ -24,7 +24,7 @@ class AuthLinkPressed(
      * as null.
      */
     override val hubbleEvent: EventPayload.AuthLinkPressedEvent = EventPayload.AuthLinkPressedEvent(
-        categoryScreenTracker = CategoryScreenTracker(
+        data = AuthLinkPressedEventData(
             component = Component(
                 name = component.name,
                 type = component.type,
