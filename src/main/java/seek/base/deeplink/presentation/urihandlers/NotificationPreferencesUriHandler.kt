@@ -1,5 +1,6 @@
 package seek.base.deeplink.presentation.urihandlers
 
+import android.app.Notification
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,7 +15,7 @@ class NotificationPreferencesUriHandler(
      * Handles the link only when the notification-preferences category is present. A null category
      * set never matches.
      */
-    override fun canHandle(): Boolean = categories?.contains(Intent.CATEGORY_NOTIFICATION_PREFERENCES) == true
+    override fun canHandle(): Boolean = categories?.contains(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES) == true
 
     override fun createIntent(context: Context, sourceIntent: Intent?): Intent {
         // The source tag is written to the incoming intent, not to the returned one.
