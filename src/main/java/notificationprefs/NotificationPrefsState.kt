@@ -12,7 +12,7 @@ import seek.base.core.presentation.ui.mvi.component.MviState
  */
 sealed class NotificationPrefsState : MviState, Parcelable {
     @Parcelize
-    class Loading : NotificationPrefsState()
+    class Loading(val success: Success? = null) : NotificationPrefsState()
 
     @Parcelize
     data class Error(val errorReason: ErrorReason) : NotificationPrefsState()

@@ -15,11 +15,11 @@ class JobAdSnippetHidePressed(
     /**
      * A missing job id becomes an empty string. A value that is not a String throws on the cast.
      */
-    private val jobId = (trackingContext[TrackingContextItem.JobId] as String?).orEmpty()
+    private val jobId = trackingContext.get<String>(TrackingContextItem.JobId).orEmpty()
     /**
      * A missing map becomes empty.
      */
-    private val solMetadata = (trackingContext[TrackingContextItem.SolMetaData] as Map<String, Any>?).orEmpty()
+    private val solMetadata = trackingContext.get<Map<String, Any>>(TrackingContextItem.SolMetaData).orEmpty()
 
     override val eventName: String = "job_ad_snippet_hide_pressed"
 
@@ -30,7 +30,7 @@ class JobAdSnippetHidePressed(
 
     override val hubbleEvent = EventPayload.JobAdSnippetHidePressedEvent(
         data = JobAdSnippetHidePressedEventData(
-            jobId = jobId,
+            jobID = jobId,
             solMetadata = JsonMapConverter.toJsonObject(solMetadata) ?: JsonObject(emptyMap())
         )
     )

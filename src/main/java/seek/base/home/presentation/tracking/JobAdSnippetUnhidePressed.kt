@@ -16,11 +16,11 @@ class JobAdSnippetUnhidePressed(
      * Same rules as the hide event: a missing id gives an empty string, and a non-String value
      * throws on the cast.
      */
-    private val jobId = (trackingContext[TrackingContextItem.JobId] as String?).orEmpty()
+    private val jobId = trackingContext.get<String>(TrackingContextItem.JobId).orEmpty()
     /**
      * A missing map gives an empty map.
      */
-    private val solMetadata = (trackingContext[TrackingContextItem.SolMetaData] as Map<String, Any>?).orEmpty()
+    private val solMetadata = trackingContext.get<Map<String, Any>>(TrackingContextItem.SolMetaData).orEmpty()
 
     override val eventName: String = "job_ad_snippet_unhide_pressed"
 
@@ -31,7 +31,7 @@ class JobAdSnippetUnhidePressed(
 
     override val hubbleEvent = EventPayload.JobAdSnippetUnhidePressedEvent(
         data = JobAdSnippetUnhidePressedEventData(
-            jobId = jobId,
+            jobID = jobId,
             solMetadata = JsonMapConverter.toJsonObject(solMetadata) ?: JsonObject(emptyMap())
         )
     )

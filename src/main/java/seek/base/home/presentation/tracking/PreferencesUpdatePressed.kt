@@ -44,7 +44,7 @@ class PreferencesUpdatePressed private constructor(
             action = PurpleAction.Add,
             updatedPreferences = preferences.map { pref ->
                 UpdatedPreference(
-                    preferenceType = pref.typeId,
+                    id = pref.typeId,
                     reason = reasonForValue(pref.reason)
                 )
             },
@@ -55,7 +55,7 @@ class PreferencesUpdatePressed private constructor(
             action = PurpleAction.Remove,
             updatedPreferences = preferences?.map { pref ->
                 UpdatedPreference(
-                    preferenceType = pref.typeId,
+                    id = pref.typeId,
                     reason = reasonForValue(pref.reason)
                 )
             },

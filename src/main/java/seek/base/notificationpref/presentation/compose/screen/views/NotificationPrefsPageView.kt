@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -34,7 +35,7 @@ import seek.braid.compose.components.BraidToast
 import seek.braid.compose.components.IconDirection
 import seek.braid.compose.components.IconSize
 import seek.braid.compose.components.ToastDuration
-import stringres.resolve
+import app.navigation2.resolve
 
 @Composable
 internal fun CategoryItem(
@@ -59,12 +60,12 @@ internal fun CategoryItem(
                 modifier = Modifier.padding(end = SpacingTokens.gutter()).weight(1f)
             ) {
                 BraidText(
-                    text = category.title,
+                    text = category.label,
                     tokens = DesignTokens.Title
                 )
                 Spacer(modifier = Modifier.height(SpacingTokens.textSpacing()))
                 BraidText(
-                    text = category.description,
+                    text = category.description.orEmpty(),
                     tokens = DesignTokens.Description
                 )
             }
@@ -75,10 +76,10 @@ internal fun CategoryItem(
                 modifier = Modifier.wrapContentSize()
             ) {
                 SeekSwitch(
-                    isChecked = category.isEnabled,
+                    checked = category.isSubscribed,
                     testTag = "SEEK_SWITCH_TEST_TAG" + category.id,
-                    onEvent = { enabled ->
-                        emit(NotificationPrefsAction.CategorySwitched(category.id, enabled))
+                    onCheckedChange = { enabled ->
+                        emit(NotificationPrefsAction.Toggle(category.id, enabled))
                     }
                 )
                 Spacer(modifier = Modifier.width(SpacingTokens.gutter()))
@@ -111,20 +112,20 @@ internal fun NotificationPrefsPageView(
         )
         .fillMaxWidth()
     val mainListVerticalArrangement = Arrangement.spacedBy(SpacingTokens.gutter())
-    val seekLazyListItems = buildList<SeekLazyListItem> {
+    val seekLazyListItems = buildList<SeekLazyListItem<LazyItemScope>> {
         // Shows the card only when permission is explicitly false; a null value (not yet known)
         // hides it, just as true does.
-        if (state.permissionGranted == false) {
+        if (state.isNotificationsEnabled == false) {
             add(
                 SeekLazyListItem(
                     content = {
-                        NotificationPermissionInfoCardView { emit(NotificationPrefsAction.DismissNotificationDisabled) }
+                        NotificationPermissionInfoCardView { emit(NotificationPrefsAction.LoadingDismissed) }
                     }
                 )
             )
             // Reports once that the permission info card is being shown
             LaunchedEffect(Unit) {
-                emit(NotificationPrefsAction.PermissionInfoShown)
+                emit(NotificationPrefsAction.NudgeViewed)
             }
         }
         // When categories is null, the list holds at most the permission card.
@@ -148,19 +149,19 @@ internal fun NotificationPrefsPageView(
     )
     // The toast stays while state.message is non-null, and its dismissal is reported as
     // ToastDismissed.
-    state.message?.let { stringMessage ->
+    state.errorMessage?.let { stringMessage ->
         BraidToast(
-            message = resolve(stringMessage),
+            message = stringMessage.resolve(),
             duration = ToastDuration.SHORT,
-            onDismiss = { emit(NotificationPrefsAction.ToastDismissed) }
+            onDismiss = { emit(NotificationPrefsAction.ErrorDismissed) }
         )
     }
 
     // The sheet is always composed and shown only when notificationsDisabled is true. Its dismiss
     // sends the same action as the permission card's dismiss.
     NotificationDisabledBottomSheet(
-        show = state.notificationsDisabled,
-        onClick = { emit(NotificationPrefsAction.OpenSettings) },
-        dismiss = { emit(NotificationPrefsAction.DismissNotificationDisabled) }
+        bottomSheetVisible = state.isLoading,
+        buttonAction = { emit(NotificationPrefsAction.SettingsTapped) },
+        dismissAction = { emit(NotificationPrefsAction.LoadingDismissed) }
     )
 }

@@ -18,7 +18,7 @@ fun NotificationPrefsView(
     // Keyed on Unit, so Init is emitted once each time this view enters composition, not on every
     // recomposition or state change.
     LaunchedEffect(Unit) {
-        emit(NotificationPrefsAction.Init)
+        emit(NotificationPrefsAction.Displayed)
     }
     SeekScaffold(stringResource(R.string.noti_pref_title)) {
         // Loading keeps any earlier successful page visible under the loader. Error replaces the
@@ -36,7 +36,7 @@ fun NotificationPrefsView(
                 NotificationPrefsPageView(state, emit)
             }
             is NotificationPrefsState.Error -> {
-                ErrorFullscreen(errorReason = state.error)
+                ErrorFullscreen(errorReason = state.errorReason)
             }
         }
     }
