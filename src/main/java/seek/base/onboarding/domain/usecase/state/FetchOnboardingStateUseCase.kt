@@ -11,7 +11,7 @@ class FetchOnboardingStateUseCase(
 
     override suspend fun perform(): Unit = withSeekDispatcher {
         // perform returns Unit, so nothing fetched here is passed back to the caller.
-        stateRepository.fetch()
+        stateRepository.refresh()
     }
 
 }
