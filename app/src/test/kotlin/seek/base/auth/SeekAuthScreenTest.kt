@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import appserver.AppServer
 import com.auth0.android.provider.AuthenticationActivity
@@ -13,7 +12,6 @@ import com.auth0.android.provider.WebAuthProvider
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
-import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,6 +35,7 @@ import seek.base.auth.presentation.common.seekauth.SeekAuthActivity
 import seek.base.common.tracking.Event
 import seek.base.common.utils.EventSubscriber
 import seek.base.common.utils.TrackingTool
+import seek.base.jobs.ScreenTestSupport.idleUntil
 
 /**
  * The sign-in screen opens the Auth0 stand-in's sign-in page; signing in there brings the app back
@@ -89,14 +88,6 @@ class SeekAuthScreenTest {
         @Suppress("DEPRECATION")
         val authorize = opened!!.getParcelableExtra<Uri>(AuthenticationActivity.EXTRA_AUTHORIZE_URI)!!
         return activity to authorize
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
     }
 
     @Test

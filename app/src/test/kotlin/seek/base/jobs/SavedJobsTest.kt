@@ -4,18 +4,12 @@ import appserver.AppServer
 import java.net.URLDecoder
 import jobs.mapping.buildSavedJobSourceJson
 import jobs.mapping.toSaveJobOriginDataModel
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.network.okHttpClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.koin.dsl.koinApplication
 import org.koin.dsl.module
-import seek.base.core.data.network.client.GraphqlClient
 import seek.base.jobs.data.di.jobsModule
 import seek.base.jobs.data.model.save.SaveJobOriginDataModel
 import seek.base.jobs.domain.model.save.SaveJobScreenDomainModel
@@ -23,24 +17,13 @@ import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
 import seek.base.jobs.domain.usecase.save.RefreshSavedJobsUseCase
 import seek.base.jobs.domain.usecase.save.SaveJobUseCase
 import seek.base.jobs.domain.usecase.save.UnsaveJobUseCase
+import seek.base.jobs.ScreenTestSupport.signedInClient
 
 /**
  * Saving and unsaving a job against the stand-in server, through the jobs module's use cases; the
  * saved jobs list follows each change.
  */
 class SavedJobsTest {
-
-    private fun signedInClient(base: String): GraphqlClient {
-        val form = FormBody.Builder().add("grant_type", "password").add("client_id", "app")
-            .add("username", "alex.taylor@mail.example").add("password", "Passw0rd!").build()
-        val body = OkHttpClient().newCall(Request.Builder().url("$base/oauth/token").post(form).build())
-            .execute().use { it.body!!.string() }
-        val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
-        val okHttp = OkHttpClient.Builder().addInterceptor {
-            it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        return GraphqlClient(ApolloClient.Builder().serverUrl("$base/graphql").okHttpClient(okHttp).build(), okHttp)
-    }
 
     @Test
     fun savedJobAppearsInTheSavedJobsListAndLeavesItWhenUnsaved() = runBlocking {

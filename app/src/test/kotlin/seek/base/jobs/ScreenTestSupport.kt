@@ -33,14 +33,17 @@ object ScreenTestSupport {
 
     fun texts(activity: Activity): List<String> = semanticsNodes(activity.window.decorView).flatMap { it.texts() }
 
-    /** Runs the main looper until [text] shows or 10 s pass (fetches run off the main thread). */
-    fun awaitText(activity: Activity, text: String) {
-        for (i in 1..100) {
+    /** Runs the main looper until [done] holds or 10 s pass (fetches run off the main thread). */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (text in texts(activity)) return
+            if (done()) return
             Thread.sleep(100)
         }
     }
+
+    /** Runs the main looper until [text] shows or 10 s pass. */
+    fun awaitText(activity: Activity, text: String) = idleUntil { text in texts(activity) }
 
     /** Taps the clickable node that holds [text] and runs what the tap queued on the main thread. */
     fun click(activity: Activity, text: String) {

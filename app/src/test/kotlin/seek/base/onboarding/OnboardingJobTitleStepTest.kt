@@ -1,12 +1,7 @@
 package seek.base.onboarding
 
 import appserver.AppServer
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.network.okHttpClient
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import ontology.OntologySelection
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -17,7 +12,6 @@ import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.GetCountry
-import seek.base.core.data.network.client.GraphqlClient
 import seek.base.onboarding.data.repository.jobtitle.JobTitleRepository
 import seek.base.onboarding.data.repository.state.OnboardingStateRepository
 import seek.base.onboarding.domain.usecase.jobtitle.AddJobTitleInput
@@ -26,6 +20,7 @@ import seek.base.onboarding.domain.usecase.jobtitle.AddJobTitleUseCase
 import seek.base.onboarding.domain.usecase.jobtitle.GetSavedJobTitlesUseCase
 import seek.base.onboarding.domain.usecase.jobtitle.SaveJobTitlesUseCase
 import seek.base.onboarding.domain.usecase.jobtitle.ValidateJobTitleSelectionUseCase
+import seek.base.jobs.ScreenTestSupport.signedInClient
 
 /**
  * The job title step against the stand-in server: the signed-in candidate's saved titles are
@@ -53,21 +48,9 @@ class OnboardingJobTitleStepTest {
         },
     )
 
-    private fun signedInClient(): GraphqlClient {
-        val form = FormBody.Builder().add("grant_type", "password").add("client_id", "app")
-            .add("username", "alex.taylor@mail.example").add("password", "Passw0rd!").build()
-        val body = OkHttpClient().newCall(Request.Builder().url("$base/oauth/token").post(form).build())
-            .execute().use { it.body!!.string() }
-        val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
-        val okHttp = OkHttpClient.Builder().addInterceptor {
-            it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        return GraphqlClient(ApolloClient.Builder().serverUrl("$base/graphql").okHttpClient(okHttp).build(), okHttp)
-    }
-
     @Test
     fun addedJobTitleIsSavedToTheProfile() = runBlocking {
-        val client = signedInClient()
+        val client = signedInClient(base)
         val state = OnboardingStateRepository(client, getAppLocale)
         val saved = GetSavedJobTitlesUseCase(state).getSavedJobTitles().orEmpty()
 

@@ -2,19 +2,11 @@ package seek.base.seekmax
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.auth.Auth0ConfigProvider
 import app.feed.ContentState
 import app.social.thread.ThreadPost
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
-import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.junit.Assert.assertEquals
@@ -25,7 +17,6 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.auth.data.auth0.SeekAuth0Impl
 import seek.base.auth.data.auth0.SeekAuth0Provider
@@ -38,6 +29,8 @@ import seek.base.seekmax.presentation.di.seekMaxPresentationModules
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
+import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.texts
 
 /**
  * The started app's Career tab shows the career hub feed: the stand-in server's community threads,
@@ -46,26 +39,6 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
  */
 @RunWith(RobolectricTestRunner::class)
 class CareerTabTest {
-
-    private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-            nodes.flatMap { it.children }.ifEmpty { null }
-        }.flatten().toList()
-        is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun texts(activity: SeekMainActivity): List<String> = semanticsNodes(activity.window.decorView)
-        .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-
-    /** Runs the main looper until [done] holds or 10 s pass (the feed is read off the main thread). */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(100)
-        }
-    }
 
     @Test
     fun careerTabShowsTheFeedThreadsOfTheServer() {
