@@ -12,6 +12,10 @@ import org.koin.dsl.module
 import screens.screenModules
 import seek.base.common.utils.ErrorLogger
 import seek.base.common.utils.ErrorReporter
+import seek.base.common.utils.TrackingTool
+import seek.base.metrics.data.di.trackingModule
+import seek.base.metrics.data.tracking.clients.HubbleSegmentSdkClient
+import seek.base.metrics.data.tracking.clients.HubbleTrackingClient
 import seek.base.auth.data.di.authModule as authDataModule
 import seek.base.auth.presentation.di.authModule
 import seek.base.configuration.presentation.ActivityResumeInterceptor
@@ -30,7 +34,7 @@ import seek.base.seekmax.presentation.di.seekMaxPresentationModules
 
 /**
  * Starts Koin with the app's modules, as far as their parts are in the build: of CoreModules'
- * list okHttpModule, toolsModule, authModule, graphqlModule, searchModule, jobsModule, homeModule and
+ * list okHttpModule, toolsModule, authModule, graphqlModule, searchModule, jobsModule, homeModule, trackingModule and
  * profileModule, of ModuleRegistry's list authModule, configurationModule, corePresentationModule,
  * jobsModule, seekMaxPresentationModules and screenModules. Every resumed activity passes the resume gate (upgrade, blocking message, age).
  */
@@ -44,6 +48,7 @@ open class SeekApplication : Application() {
       androidContext(this@SeekApplication)
       modules(appModules(errorReporter))
     }
+    subscribeAnalyticsClients()
     registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
       override fun onActivityResumed(activity: Activity) {
         get<ActivityResumeInterceptor>().onActivityResume(activity as? SeekActivity)
@@ -72,7 +77,19 @@ open class SeekApplication : Application() {
       configurationModule(),
       corePresentationModule(),
       jobsPresentationModule(),
+      trackingModule(brand = "acmebrand", version = "15.13.1"),
     ) + profileModule() + seekMaxPresentationModules() + screenModules()
+
+  /**
+   * The analytics sender's clients follow the tracked events, and the sender the signed-in user's
+   * token (until the start runs AppLifecycleHelperImpl, which subscribes them with the others).
+   */
+  private fun subscribeAnalyticsClients() {
+    val tracking = get<TrackingTool>()
+    tracking.addSubscriber(get<HubbleTrackingClient>())
+    tracking.addSubscriber(get<HubbleSegmentSdkClient>())
+    get<HubbleTrackingClient>().startTokenSync()
+  }
 
   /** Stand-in for the crash reporting service: errors go to the log. */
   private class LogErrorReporter : ErrorReporter {

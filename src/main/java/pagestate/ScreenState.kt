@@ -1,5 +1,6 @@
 package pagestate
 
+import auth.presentation.AuthState
 import kotlinx.parcelize.Parcelize
 
 import seek.base.core.presentation.extension.StringOrRes
@@ -19,6 +20,6 @@ sealed class ScreenState : MviComponent2 {
         val shouldShowCountrySelector : Boolean = false,
         val selectedCountryFlagRes : Int? = null,
         val selectedCountryName: StringOrRes? = null,
-        val authState: RadiusOption
+        val authState: AuthState
     ) : ScreenState()
 }

@@ -2,7 +2,6 @@ package app.intent
 
 import android.app.Activity
 import android.content.Intent
-import app.activityresult.IntentResult
 
 /**
  * Service facade for starting activities with intents.

@@ -1,30 +1,30 @@
 package app.metrics
 
-import I4.q_2
-import X6.d_2
-import b7.a_2
-import b7.o_2
-import b7.p
-import b7.y
+import io.reactivex.rxjava3.core.Single
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Url
 
 /**
  * Each call takes its target url, so one service can serve any endpoint.
  */
 interface MetricsService {
 
-    @p
+    @PUT
     fun putMetrics(
-        @y
+        @Url
         url: String,
-        @a_2
+        @Body
         data: Any
-    ): q_2<d_2<Unit>>
+    ): Single<Response<Unit>>
 
-    @o_2
+    @POST
     fun postMetrics(
-        @y
+        @Url
         url: String,
-        @a_2
+        @Body
         data: Any
-    ): q_2<d_2<Unit>>
+    ): Single<Response<Unit>>
 }

@@ -1,8 +1,8 @@
 package app.time
 
-import I4.p
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Keeps the scheduler private and exposes no accessor or behaviour.
  */
-class SchedulerHolder(private val scheduler: p)
+class SchedulerHolder(private val scheduler: Scheduler)

@@ -6,12 +6,12 @@ import android.content.res.Configuration
 import android.os.Build
 import android.provider.Settings
 import device.deviceModel
-import seek.base.common.utils.AppInfoProvider
+import seek.base.common.utils.DeviceInfo
 import seek.base.core.data.R
 import strings.sanitized
 import java.util.Locale
 
-class DeviceInfoImpl(private val context: Context) : AppInfoProvider {
+class DeviceInfoImpl(private val context: Context) : DeviceInfo {
 
     @SuppressLint("DefaultLocale")
     override fun getName(): String {

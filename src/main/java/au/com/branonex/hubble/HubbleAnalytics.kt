@@ -7,7 +7,7 @@ import au.com.branonex.eventcatalogue.events.EventPayload
 import au.com.branonex.eventcatalogue.events.Experiment
 import au.com.branonex.eventcatalogue.events.Stage
 import au.com.branonex.hubble.io.EventSender
-import au.com.branonex.hubble.io.Lifecycle
+import au.com.branonex.hubble.io.Lifecycle2
 import au.com.branonex.hubble.state.EventConfigResolver
 import au.com.branonex.hubble.state.SessionContext
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ import platform.Log
  * contextProvider and handed to solClient.
  */
 class HubbleAnalytics internal constructor(
-    batchScheduler: Lifecycle,
+    batchScheduler: Lifecycle2,
     lifecycleCallbacks: LifecycleCallbacks,
     private val contextProvider: SessionContext,
     private val solClient: EventSender,
@@ -35,7 +35,7 @@ class HubbleAnalytics internal constructor(
 
     init {
         // The second and third callbacks start and stop the batch scheduler.
-        lifecycleCallbacks.a(
+        lifecycleCallbacks.register(
             ::nothing,
             { batchScheduler.start() },
             { batchScheduler.stop() }
@@ -75,7 +75,7 @@ class HubbleAnalytics internal constructor(
     }
 
     fun setBrandCountry(brandCountry: Country) {
-        contextProvider.state.setBrandCountry(brandCountry)
+        contextProvider.state.brandCountry = brandCountry
     }
 
     fun setCampaign(campaign: Campaign?) {
@@ -100,7 +100,7 @@ class HubbleAnalytics internal constructor(
     fun trackPageView(pageName: String, migrationStage: Stage? = null, trackingCorrelationID: String? = null) {
         // Page state is updated before the event is built, so the payload reads the new page.
         sendPageView(pageName)
-        trackEvent(EventPayload.PageViewEvent(), migrationStage = migrationStage, trackingCorrelationID)
+        trackEvent(EventPayload.PageViewEvent(null), migrationStage = migrationStage, trackingCorrelationID)
     }
 
     fun trackEventOnPage(
@@ -119,11 +119,11 @@ class HubbleAnalytics internal constructor(
     }
 
     fun setProfileIds(adobeId: String?, profileGuid: String?) {
-        contextProvider.state.setProfileIds(adobeId, profileGuid)
+        contextProvider.state.setIdentity(adobeId, profileGuid)
     }
 
     private fun sendPageView(pageName: String) {
-        contextProvider.state.sendPageView(pageName)
+        contextProvider.state.setScreenName(pageName)
     }
 
     companion object

@@ -11,6 +11,7 @@ import kotlinx.serialization.SerializationStrategy
 import kotlinx.serialization.json.JsonObject
 import org.kodein.di.direct
 import org.kodein.di.instance
+import java.time.Instant
 import platform.DeviceIdProvider
 import platform.ServiceIdProvider
 import serialization.JsonSerializer
@@ -34,7 +35,7 @@ internal class HubbleEventPayload(
         return contextProvider.state.run {
 
             // Outside development builds this is null, not false.
-            val isDev = if (contextProvider.platform.isDevelopment) true else null
+            val isDev = if (contextProvider.platform.isDevelopmentBuild) true else null
 
             // Events with their own serializer are encoded with it, others are converted from a plain map
             val data: JsonObject? = if (event.dataSerializer != null) {
@@ -58,14 +59,17 @@ internal class HubbleEventPayload(
                 experiment.id ?: experiment.name ?: "unknown"
             }
 
+            // Sent time is set again when the batch goes out.
+            val eventTime = Instant.now().toString()
+
             GenericEvent(
-                appInstanceId = appInstanceId,
+                appInstanceID = appInstanceId,
                 appInstanceSequenceNumber = appInstanceSequenceNumber,
                 brand = brand,
                 campaign = campaign,
                 channel = contextProvider.platform.channel,
                 context = contextProvider.createEventInfo(),
-                country = country,
+                country = brandCountry,
                 currentPage = currentPage,
                 data = data,
                 dataSchema = null,
@@ -73,20 +77,22 @@ internal class HubbleEventPayload(
                 experience = experience,
                 experiments = experimentsMap,
                 clientId = clientId,
-                integrations = integrations,
+                integrations = pageContext,
                 isDevelopment = isDev,
-                library = contextProvider.platform.library,
+                library = contextProvider.platform.libraryInfo,
                 sessionId = sessionId,
-                eventName = event.eventName,
-                network = contextProvider.platform.network,
+                name = event.eventName,
+                network = contextProvider.platform.networkInfo,
                 policy = policy,
                 environment = environment,
                 id = deviceId,
                 stage = eventStage,
                 tags = tags,
-                trackingCorrelationId = trackingCorrelationID,
-                appVersion = AppVersion.getVersion(),
-                visitorId = visitorId
+                trackingCorrelationID = trackingCorrelationID,
+                version = AppVersion.version,
+                visitorID = visitorId,
+                eventTime = eventTime,
+                sentTime = eventTime
             )
         }
     }

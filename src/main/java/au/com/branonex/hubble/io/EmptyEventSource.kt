@@ -1,12 +1,12 @@
 package au.com.branonex.hubble.io
 
-import D5.s
+import okhttp3.Interceptor
 
 /**
  * Always returns an empty list, so iterating it does nothing.
  */
 object EmptyEventSource {
-    fun getEvents(): List<s> {
+    fun getEvents(): List<Interceptor> {
         return listOf()
     }
 }

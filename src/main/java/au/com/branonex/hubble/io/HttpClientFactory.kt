@@ -1,6 +1,6 @@
 package au.com.branonex.hubble.io
 
-import D5.t
+import okhttp3.OkHttpClient
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.okhttp.OkHttp
@@ -26,7 +26,8 @@ object HttpClientFactory {
         userAgent: String,
         client: HttpClientConfig<OkHttpConfig>
     ) {
-        client.w(true)
+        // A response other than 2xx throws, so a failed send leaves its batch queued.
+        client.expectSuccess = true
         client.engine {
             configureEngine(this)
         }
@@ -47,11 +48,11 @@ object HttpClientFactory {
      */
     private fun OkHttpConfig.addAllRegisteredPlugins() {
         EmptyEventSource.getEvents().forEach {
-            f(it)
+            addInterceptor(it)
         }
     }
 
-    private fun configureRequestOptions(options: t.a_2) {
-        options.l(true)
+    private fun configureRequestOptions(options: OkHttpClient.Builder) {
+        options.retryOnConnectionFailure(true)
     }
 }

@@ -4,7 +4,7 @@ import au.com.branonex.eventcatalogue.events.Brand
 import au.com.branonex.eventcatalogue.events.Campaign
 import au.com.branonex.eventcatalogue.events.Country
 import au.com.branonex.eventcatalogue.events.Experience
-import au.com.branonex.eventcatalogue.events.Experiment2
+import au.com.branonex.eventcatalogue.events.Experiment
 import au.com.branonex.eventcatalogue.events.Integrations
 import au.com.branonex.eventcatalogue.events.Policy
 import au.com.branonex.hubble.TestTags
@@ -16,9 +16,9 @@ import au.com.branonex.hubble.TestTags
 interface UserState {
     var sessionId: String
 
-    fun setUserId(newId: String)
+    fun setUserId(newId: String?)
 
-    val userId: String
+    val userId: String?
 
     val adobeId: String
     /**
@@ -32,7 +32,7 @@ interface UserState {
 
     fun setAccessToken(accessToken: String?)
 
-    val brand: Brand?
+    val brand: Brand
 
     val campaign: Campaign?
 
@@ -43,28 +43,52 @@ interface UserState {
     /**
      * Null may be passed, and experiments may read back as null.
      */
-    fun setExperiments(currentExperiments: List<Experiment2>?)
+    fun setExperiments(currentExperiments: List<Experiment>?)
 
-    val experiments: List<Experiment2>?
+    val experiments: List<Experiment>?
 
     val searchQuery: String?
 
-    val policy: Policy?
+    val policy: Policy
     /**
      * Set test tags
      *
      * @param testTags                predefined test tags
      * @param additionalTags          custom test tags
      */
-    fun setTestTags(testTags: TestTags?, additionalTags: Map<String?, String?>?)
-    /**
-     * The map, its keys and its values may all be null.
-     */
-    val tags: Map<String?, String?>?
+    fun setTestTags(testTags: TestTags?, additionalTags: Map<String, String>)
+    val tags: Map<String, String>?
 
     fun setScreenName(screenName: String?)
 
     val pageContext: Integrations
 
     fun setCampaign(campaign: Campaign?)
+
+    /**
+     * The visitor the events are counted under; the device id until set.
+     */
+    val visitorId: String
+
+    fun setVisitorId(newId: String)
+
+    /**
+     * The name of the screen set last, or empty before any.
+     */
+    val currentPage: String
+
+    /**
+     * This run of the app, new at each start.
+     */
+    val appInstanceId: String
+
+    /**
+     * The number of the next event within this run, from 1; each read takes the next.
+     */
+    val appInstanceSequenceNumber: Long
+
+    /**
+     * "development" or "production".
+     */
+    val environment: String
 }

@@ -3,7 +3,7 @@ package seek.base.deeplink.presentation.urihandlers
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import deeplink.IntentResult
+import app.intent.IntentResult
 import app.navigation.MainTabNavigator
 import seek.base.auth.domain.usecases.GetUserSessionNoAuth
 import seek.base.common.utils.SessionTokenProvider

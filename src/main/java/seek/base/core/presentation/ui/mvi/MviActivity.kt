@@ -4,17 +4,23 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import app.navigation2.getThemeSetting
+import app.navigation2.getUiNightMode
+import org.koin.android.ext.android.get
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import org.koin.core.scope.Scope
 import seek.base.common.tracking.lifeCycleEvents.AppEntryPoint
+import seek.base.common.utils.TrackingTool
 import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.tracking.ThemedScreenSegment
 import seek.base.core.presentation.ui.SeekActivity
 import seek.base.core.presentation.ui.mvi.lifecycle.ComponentProviderImpl
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
@@ -24,7 +30,8 @@ import seek.base.core.presentation.ui.mvi.lifecycle.RenderComponent
 /**
  * Hosts a set of [screens] in one navigation graph that starts at [navigationRoute]; the start
  * screen reads its arguments from the activity's launch extras (written with the route's putArgs).
- * Each screen's view model is resolved through Koin in this activity's scope.
+ * Each screen's view model is resolved through Koin in this activity's scope; each screen shown is
+ * tracked as a screen view under its screenTrackingName.
  */
 abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
 
@@ -64,6 +71,8 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                                 popEnterTransition = route.transitionSet.popEnterTransition(),
                                 popExitTransition = route.transitionSet.popExitTransition(),
                             ) {
+                                val screenTrackingName = screen.screenTrackingName
+                                LaunchedEffect(screenTrackingName) { trackScreenView(screenTrackingName) }
                                 RenderComponent(screen, scope, navController)
                             }
                         }
@@ -72,6 +81,11 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                 }
             }
         }
+    }
+
+    /** Tracks that the screen tracked as [screenTrackingName] is shown. */
+    private fun trackScreenView(screenTrackingName: String) {
+        get<TrackingTool>().track(ThemedScreenSegment(screenTrackingName, getUiNightMode(), getThemeSetting()))
     }
 
     /** Wraps the navigation host, e.g. in a bar shown on every screen; the host alone by default. */

@@ -13,8 +13,8 @@ import seek.braid.compose.components.TopNavigationAction
 import seek.braid.compose.theme.Border
 import seek.braid.compose.theme.Icons
 import theme.BlankStyle
+import theme.BraidShapes
 import theme.BraidSpacings
-import theme.RadiusMarker
 import theme.Typographies
 
 @Suppress("ktlint:standard:property-naming")
@@ -92,10 +92,9 @@ internal val `scaffoldLambda8`: @Composable () -> Unit = {
         ),
         content = {
             Surface(
-                style = BlankStyle,
-                border = Border(
-                    radius = RadiusMarker
-                ),
+                color = BlankStyle,
+                border = Border.standard(),
+                shape = BraidShapes.standard,
                 content = scaffoldLambda7
             )
         }

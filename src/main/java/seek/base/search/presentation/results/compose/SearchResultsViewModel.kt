@@ -698,7 +698,7 @@ class SearchResultsViewModel(
 
   private suspend fun hasMorePages(searchResultsJobListingDomainModels: List<SearchResultsJobListingDomainModel>): Boolean {
     // The page size is read from configuration on every call, so it can change between pages.
-    val pageSize = getConfigurationValue.getInt("jobsearch-pagesize")
+    val pageSize = getConfigurationValue<Int>("jobsearch-pagesize")
     return searchResultsJobListingDomainModels.size >= pageSize
   }
 

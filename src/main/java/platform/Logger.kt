@@ -1,0 +1,8 @@
+package platform
+
+/**
+ * Where the analytics sender writes its messages.
+ */
+interface Logger {
+    fun log(message: String)
+}

@@ -1,0 +1,46 @@
+package seek.base.metrics.data.di
+
+import app.debug.isDebuggableBuild
+import app.endpoint.EndpointDefaults
+import au.com.branonex.eventcatalogue.events.Brand
+import au.com.branonex.eventcatalogue.events.Country
+import au.com.branonex.eventcatalogue.events.Experience
+import au.com.branonex.hubble.HubbleAnalytics
+import au.com.branonex.hubble.HubbleConfiguration
+import au.com.branonex.hubble.create
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidApplication
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import platform.Log
+import seek.base.configuration.domain.usecase.GetEndpoint
+import seek.base.metrics.data.tracking.clients.HubbleSegmentSdkClient
+import seek.base.metrics.data.tracking.clients.HubbleTrackingClient
+
+/**
+ * The tracking definitions of the app of [brand] at [version]: the analytics sender, posting to the
+ * events endpoint the app's settings give, and the tracking clients that feed it.
+ */
+fun trackingModule(brand: String, version: String): Module = module {
+    single {
+        HubbleAnalytics.create(
+            androidApplication(),
+            HubbleConfiguration(
+                endpoint = get<GetEndpoint>()(EndpointDefaults.hubbleEndpoint).toString(),
+                // The catalogue's brand of that name, else the app's own brand key.
+                brand = Brand.entries.firstOrNull { it.value == brand } ?: Brand.Beldanor,
+                brandCountry = Country.Au,
+                experience = Experience.Candidate,
+                isDevelopmentBuild = androidApplication().isDebuggableBuild(),
+                maxEventQueueSize = 1000,
+                maxEventsPerBatch = 50,
+                batchFrequencySeconds = 30,
+                logger = Log.logger,
+            ),
+        )
+    }
+    single { HubbleTrackingClient(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    single { HubbleSegmentSdkClient(get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+}
