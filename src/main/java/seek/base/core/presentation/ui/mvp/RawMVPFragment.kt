@@ -11,7 +11,7 @@ import injection.componentScope
 
 import leakcanary.AppWatcher
 
-import parameters.parametersOf
+import org.koin.core.parameter.parametersOf
 
 import presenters.BackPressHandler
 import presenters.Presenter
@@ -34,7 +34,7 @@ abstract class RawMVPFragment : BaseFragment() {
 
     // resolved from the component scope, with the host activity as parameter
     private val router by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        componentScope(this).get(SeekRouter::class, null) {
+        componentScope(this).get<SeekRouter>(SeekRouter::class, null) {
             parametersOf(activity)
         } as SeekRouter
     }
@@ -62,7 +62,7 @@ abstract class RawMVPFragment : BaseFragment() {
                     restorable.restoreState(presenterBundle)
                 } catch (throwable: Throwable) {
                     // log error: throwable
-                    ErrorLogger.logger.logError(throwable, "Error restoring fragment ${this.getLogName()}")
+                    ErrorLogger.logNonFatal(throwable, "Error restoring fragment ${this.getLogName()}")
 
                     restorable.restoreState(null) // restore with a null bundle, gracefully falling back
                 }
@@ -92,7 +92,7 @@ abstract class RawMVPFragment : BaseFragment() {
 
             presenter.destroy()
             // leak canary watch now in case the presenter leaks from here
-            AppWatcher.e.c().e(presenter, "$this MVPFragment presenterNow received onDestroy() callback")
+            AppWatcher.objectWatcher.expectWeaklyReachable(presenter, "$this MVPFragment presenterNow received onDestroy() callback")
         }
 
         // hide the soft keyboard
@@ -120,7 +120,7 @@ abstract class RawMVPFragment : BaseFragment() {
         // Reported rather than thrown; with no presenter, nothing is saved.
         if (presenter == null) {
             // log error, the presenter is not initialised yet
-            ErrorLogger.logger.reportError(IllegalStateException("Save restore called before presenter " +
+            ErrorLogger.logNonFatal(IllegalStateException("Save restore called before presenter " +
                     "initialised"), "fragment: ${this.getLogName()}")
         }
     }
@@ -132,7 +132,7 @@ abstract class RawMVPFragment : BaseFragment() {
             presenterBundle = bundle
         } catch(throwable: Throwable) {
             // log error: throwable and fall back gracefully (that is, restore from a null bundle)
-            ErrorLogger.logger.logError(throwable, "Error saving status for fragment ${this.getLogName()}")
+            ErrorLogger.logNonFatal(throwable, "Error saving status for fragment ${this.getLogName()}")
             // Any partial state is dropped, so the next restore gets a null bundle.
             presenterBundle = null // might have saved partial status
         }

@@ -1,0 +1,8 @@
+package presenters
+
+/**
+ * A presenter that may handle the back press itself; true when it did.
+ */
+interface BackPressHandler {
+    fun handleBackPress(): Boolean
+}
