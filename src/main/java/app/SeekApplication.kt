@@ -9,30 +9,16 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import screens.screenModules
+import app.modules.CoreModules
+import app.modules2.ModuleRegistry
 import seek.base.common.utils.ErrorLogger
 import seek.base.common.utils.ErrorReporter
-import seek.base.auth.data.di.authModule as authDataModule
-import seek.base.auth.presentation.di.authModule
 import seek.base.configuration.presentation.ActivityResumeInterceptor
-import seek.base.configuration.presentation.configurationModule
-import seek.base.core.presentation.di.corePresentationModule
 import seek.base.core.presentation.ui.SeekActivity
-import seek.base.di.data.modules.graphqlModule
-import seek.base.di.data.modules.okHttpModule
-import seek.base.di.data.modules.toolsModule
-import seek.base.home.data.di.homeModule
-import seek.base.jobs.data.di.jobsModule
-import seek.base.jobs.presentation.jobsModule as jobsPresentationModule
-import seek.base.profile.data.profileModule
-import seek.base.search.data.di.searchModule
-import seek.base.seekmax.presentation.di.seekMaxPresentationModules
 
 /**
- * Starts Koin with the app's modules, as far as their parts are in the build: of CoreModules'
- * list okHttpModule, toolsModule, authModule, graphqlModule, searchModule, jobsModule, homeModule and
- * profileModule, of ModuleRegistry's list authModule, configurationModule, corePresentationModule,
- * jobsModule, seekMaxPresentationModules and screenModules. Every resumed activity passes the resume gate (upgrade, blocking message, age).
+ * Starts Koin with the error reporter and the app's two module lists, CoreModules' (data) and
+ * ModuleRegistry's (presentation). Every resumed activity passes the resume gate (upgrade, blocking message, age).
  */
 open class SeekApplication : Application() {
 
@@ -59,20 +45,7 @@ open class SeekApplication : Application() {
   }
 
   private fun appModules(errorReporter: ErrorReporter): List<Module> =
-    listOf(
-      module { single<ErrorReporter> { errorReporter } },
-      okHttpModule(),
-      toolsModule(),
-      authDataModule(),
-      graphqlModule(),
-      searchModule(),
-      jobsModule(),
-      homeModule(),
-      authModule(),
-      configurationModule(),
-      corePresentationModule(),
-      jobsPresentationModule(),
-    ) + profileModule() + seekMaxPresentationModules() + screenModules()
+    listOf(module { single<ErrorReporter> { errorReporter } }) + CoreModules().modules + ModuleRegistry().listModules()
 
   /** Stand-in for the crash reporting service: errors go to the log. */
   private class LogErrorReporter : ErrorReporter {

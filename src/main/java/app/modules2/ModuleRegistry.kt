@@ -63,7 +63,7 @@ class ModuleRegistry {
             searchFormLocationModule() +
             searchFormKeywordModule() +
             documentsModule() +
-            resumeItems() +
+            resumeItems +
             onboardingPresentationModules() +
 
             ChatAgentProvider.provideChatAgents()

@@ -1,0 +1,8 @@
+package features
+
+import org.koin.core.module.Module
+
+/**
+ * The presentation modules of the app's features beyond those the registry names.
+ */
+fun featureModules(): List<Module> = listOf()

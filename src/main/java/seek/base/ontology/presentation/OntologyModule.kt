@@ -1,0 +1,10 @@
+package seek.base.ontology.presentation
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * The ontology screens' definitions.
+ */
+fun ontologyModule(): Module = module {
+}
