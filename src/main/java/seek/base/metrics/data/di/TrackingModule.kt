@@ -15,15 +15,22 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import platform.Log
+import seek.base.common.tracking.datadog.DataDogRum
+import seek.base.common.tracking.datadog.DataDogTracker
 import seek.base.configuration.domain.usecase.GetEndpoint
+import seek.base.metrics.data.datadog.DataDogRumImpl
+import seek.base.metrics.data.datadog.DataDogTrackerImpl
 import seek.base.metrics.data.tracking.clients.HubbleSegmentSdkClient
 import seek.base.metrics.data.tracking.clients.HubbleTrackingClient
 
 /**
- * The tracking definitions of the app of [brand] at [version]: the analytics sender, posting to the
- * events endpoint the app's settings give, and the tracking clients that feed it.
+ * The tracking and metrics definitions of the app of [brand] at [version]: Datadog's RUM and its
+ * screen tracker; the analytics sender, posting to the events endpoint the app's settings give,
+ * and the tracking clients that feed it.
  */
 fun trackingModule(brand: String, version: String): Module = module {
+    single<DataDogRum> { DataDogRumImpl() }
+    single<DataDogTracker> { DataDogTrackerImpl(get()) }
     single {
         HubbleAnalytics.create(
             androidApplication(),
