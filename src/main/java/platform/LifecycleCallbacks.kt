@@ -3,29 +3,27 @@ package platform
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The app's move to the foreground (its first started activity) and to the background (its last
- * stopped one), followed through the application's activity callbacks.
+ * stopped one), followed through the application's activity callbacks from this object's creation.
  */
-class LifecycleCallbacks(private val application: Application) {
+class LifecycleCallbacks(application: Application) {
 
-    /**
-     * [onCreate] runs at once; [onForeground] each time the app comes to the foreground and
-     * [onBackground] each time it goes to the background, counted from the activities started after
-     * this call (so it is called as the app starts).
-     */
-    fun register(onCreate: () -> Unit, onForeground: () -> Unit, onBackground: () -> Unit) {
-        onCreate()
+    private val started = AtomicInteger()
+    private val foregroundListeners = CopyOnWriteArrayList<() -> Unit>()
+    private val backgroundListeners = CopyOnWriteArrayList<() -> Unit>()
+
+    init {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            private var started = 0
-
             override fun onActivityStarted(activity: Activity) {
-                if (started++ == 0) onForeground()
+                if (started.getAndIncrement() == 0) foregroundListeners.forEach { it() }
             }
 
             override fun onActivityStopped(activity: Activity) {
-                if (--started == 0) onBackground()
+                if (started.decrementAndGet() == 0) backgroundListeners.forEach { it() }
             }
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
@@ -34,5 +32,16 @@ class LifecycleCallbacks(private val application: Application) {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
             override fun onActivityDestroyed(activity: Activity) = Unit
         })
+    }
+
+    /**
+     * [onCreate] runs at once; [onForeground] each time the app comes to the foreground, and at once
+     * when it is there already; [onBackground] each time it goes to the background.
+     */
+    fun register(onCreate: () -> Unit, onForeground: () -> Unit, onBackground: () -> Unit) {
+        onCreate()
+        foregroundListeners.add(onForeground)
+        backgroundListeners.add(onBackground)
+        if (started.get() > 0) onForeground()
     }
 }

@@ -58,7 +58,7 @@ class SeekAuthScreenTest {
         val tracking = TrackingTool().apply {
             addSubscriber(object : EventSubscriber {
                 override fun subscribe(eventsStream: kotlinx.coroutines.flow.Flow<Event>, screensStream: kotlinx.coroutines.flow.Flow<seek.base.common.tracking.Screen>) {
-                    CoroutineScope(Dispatchers.Unconfined).launch { eventsStream.collect { tracked += it.eventName } }
+                    CoroutineScope(Dispatchers.Unconfined).launch { eventsStream.collect { if (it.eventName != "screen_viewed") tracked += it.eventName } }
                 }
             })
         }

@@ -24,12 +24,14 @@ import platform.ServiceIdProvider
 import serialization.JsonSerializer
 
 /**
- * Sets up the analytics sender for [application] with [configuration]: the sender's container,
+ * Sets up the analytics sender for [application] with [configuration], following the app's
+ * foreground through [lifecycleCallbacks]: the sender's container,
  * the user state, the queue of at most maxEventQueueSize events sent in batches of
  * maxEventsPerBatch every batchFrequencySeconds while the app is in the foreground.
  */
 internal fun HubbleAnalytics.Companion.create(
     application: Application,
+    lifecycleCallbacks: LifecycleCallbacks,
     configuration: HubbleConfiguration,
 ): HubbleAnalytics {
     Log.logger = configuration.logger
@@ -57,7 +59,7 @@ internal fun HubbleAnalytics.Companion.create(
     )
     return HubbleAnalytics(
         BatchScheduler(sender, configuration.batchFrequencySeconds, coroutineScope),
-        LifecycleCallbacks(application),
+        lifecycleCallbacks,
         SessionContext(state, platform),
         sender,
         EventConfigResolver(),

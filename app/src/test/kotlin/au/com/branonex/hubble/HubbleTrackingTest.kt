@@ -57,6 +57,8 @@ class HubbleTrackingTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val controller = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup()
         idleUntil { "Home" in texts(controller.get()) }
+        // the screen view made the sender (with the first event it takes): a moment for it to start
+        repeat(10) { idleUntil { true }; Thread.sleep(100) }
 
         controller.pause().stop()
 

@@ -14,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import platform.LifecycleCallbacks
 import platform.Log
 import seek.base.common.tracking.datadog.DataDogRum
 import seek.base.common.tracking.datadog.DataDogTracker
@@ -34,6 +35,7 @@ fun trackingModule(brand: String, version: String): Module = module {
     single {
         HubbleAnalytics.create(
             androidApplication(),
+            get(),
             HubbleConfiguration(
                 endpoint = get<GetEndpoint>()(EndpointDefaults.hubbleEndpoint).toString(),
                 // The catalogue's brand of that name, else the app's own brand key.
@@ -48,6 +50,8 @@ fun trackingModule(brand: String, version: String): Module = module {
             ),
         )
     }
-    single { HubbleTrackingClient(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
-    single { HubbleSegmentSdkClient(get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    // Made as the app starts, so the sender made later (with the first event) knows the foreground.
+    single(createdAtStart = true) { LifecycleCallbacks(androidApplication()) }
+    single { HubbleTrackingClient(lazy { get<HubbleAnalytics>() }, get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    single { HubbleSegmentSdkClient(lazy { get<HubbleAnalytics>() }, CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.navigation2.getThemeSetting
 import app.navigation2.getUiNightMode
-import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import org.koin.core.scope.Scope
@@ -85,7 +85,7 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
 
     /** Tracks that the screen tracked as [screenTrackingName] is shown. */
     private fun trackScreenView(screenTrackingName: String) {
-        get<TrackingTool>().track(ThemedScreenSegment(screenTrackingName, getUiNightMode(), getThemeSetting()))
+        getKoin().getOrNull<TrackingTool>()?.track(ThemedScreenSegment(screenTrackingName, getUiNightMode(), getThemeSetting()))
     }
 
     /** Wraps the navigation host, e.g. in a bar shown on every screen; the host alone by default. */

@@ -18,9 +18,12 @@ import seek.base.common.utils.TrackingClient
  * its name and its properties as JSON text.
  */
 class HubbleSegmentSdkClient(
-    private val hubbleAnalytics: HubbleAnalytics,
+    hubbleAnalytics: Lazy<HubbleAnalytics>,
     private val coroutineScope: CoroutineScope,
 ) : TrackingClient {
+
+    /** Made with the first event it sends, not as the app starts (it reads the app config). */
+    private val hubbleAnalytics by hubbleAnalytics
 
     override fun subscribe(eventsStream: Flow<Event>, screensStream: Flow<Screen>) {
         coroutineScope.launch {

@@ -18,11 +18,14 @@ import seek.base.common.utils.TrackingClient
  * own page when it names one; other events are not its own.
  */
 class HubbleTrackingClient(
-    private val hubbleAnalytics: HubbleAnalytics,
+    hubbleAnalytics: Lazy<HubbleAnalytics>,
     private val getAuthState: GetAuthState,
     private val seekAuth0Api: SeekAuth0Api,
     private val coroutineScope: CoroutineScope,
 ) : TrackingClient {
+
+    /** Made with the first event it sends, not as the app starts (it reads the app config). */
+    private val hubbleAnalytics by hubbleAnalytics
 
     override fun subscribe(eventsStream: Flow<Event>, screensStream: Flow<Screen>) {
         coroutineScope.launch {
@@ -46,17 +49,20 @@ class HubbleTrackingClient(
     }
 
     /**
-     * Gives the sender the access token of the signed-in user, and none once signed out.
+     * Gives the sender the access token of the signed-in user, and none once signed out (the sender
+     * starts with none).
      */
     fun startTokenSync() {
         coroutineScope.launch {
+            var tokenGiven = false
             getAuthState().collect { state ->
                 val token = if (state is SignedInState) {
                     runCatching { seekAuth0Api.credentialsStore.awaitCredentials().accessToken }.getOrNull()
                 } else {
                     null
                 }
-                hubbleAnalytics.setAccessToken(token)
+                if (token != null || tokenGiven) hubbleAnalytics.setAccessToken(token)
+                tokenGiven = token != null
             }
         }
     }
