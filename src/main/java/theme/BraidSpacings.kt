@@ -39,6 +39,15 @@ object BraidSpacings {
     val largeToken: SpaceToken = Small
     val xLargeToken: SpaceToken = Expanded
 
+    /**
+     * A spacing outside the scale, given in dp.
+     */
+    fun customSpacing(dp: Dp): CustomSpacing = CustomSpacing(dp)
+
+    class CustomSpacing(private val dp: Dp) {
+        fun toDp(): Dp = dp
+    }
+
     @Composable
     private fun SpaceToken.resolve(): Dp = LocalSpacingSet.current.retrieve(this)
 }

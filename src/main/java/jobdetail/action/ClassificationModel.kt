@@ -8,19 +8,19 @@ import android.os.Parcelable
  * writes it inline and reads it back through CREATOR.
  */
 data class ClassificationModel(
-    val id: String,
+    val id: Int,
     val description: String,
 ) : Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(id)
+        dest.writeInt(id)
         dest.writeString(description)
     }
 
     companion object CREATOR : Parcelable.Creator<ClassificationModel> {
         override fun createFromParcel(parcel: Parcel) =
-            ClassificationModel(parcel.readString()!!, parcel.readString()!!)
+            ClassificationModel(parcel.readInt(), parcel.readString()!!)
 
         override fun newArray(size: Int): Array<ClassificationModel?> = arrayOfNulls(size)
     }

@@ -103,12 +103,13 @@ sealed class JobNavigationAction : NavigationAction {
             navController.startActivityWithOptions(
                 Intent(navController.context, CompanyProfileActivity::class.java).apply {
                     // When toBundle returns null, the activity still starts, just without extras.
-                    CompanyProfileActivity.toBundle(
-                        companyId,
-                        tabTitle,
-                    )?.let { extra ->
-                        putExtras(extra)
-                    }
+                    putExtras(
+                        CompanyProfileActivity.createArguments(
+                            companyId,
+                            tabTitle,
+                            TrackingContext(),
+                        ),
+                    )
                 },
                 null,
             )
@@ -152,7 +153,7 @@ sealed class JobNavigationAction : NavigationAction {
                 navController = navController,
                 jobId = jobId,
                 trackingContext = trackingContext,
-                launchApplyJob = launchApplyJob,
+                applyJobLauncher = launchApplyJob,
             )
         }
     }
@@ -165,7 +166,7 @@ sealed class JobNavigationAction : NavigationAction {
                 Intent(navController.context, ChromeTabActivity::class.java).apply {
                     // The URL and a source label travel as extras. If toBundle returns null, the
                     // tab activity opens with no URL.
-                    ChromeTabActivity.toBundle(
+                    ChromeTabActivity.createBundle(
                         url,
                         "sourcr",
                     )?.let { extra ->
@@ -187,7 +188,7 @@ sealed class JobNavigationAction : NavigationAction {
             urlDestinations.openChromeTab(
                 navController = navController,
                 url = URL(urlString),
-                source = "safe_job_searching",
+                screenTrackingName = "safe_job_searching",
             )
         }
     }
@@ -198,7 +199,7 @@ sealed class JobNavigationAction : NavigationAction {
         override fun navigate(navController: NavController) {
             navController.startActivityWithOptions(
                 Intent(navController.context, ChromeTabActivity::class.java).apply {
-                    ChromeTabActivity.toBundle(
+                    ChromeTabActivity.createBundle(
                         url,
                         "seek_learning_webview",
                     )?.let { extra ->
@@ -235,8 +236,8 @@ sealed class JobNavigationAction : NavigationAction {
             val activity = navController.context as? Activity
                 ?: throw IllegalStateException("Activity not found")
             authComposeDestinations.openNudge(
-                activity = activity,
-                nudge = nudge,
+                context = activity,
+                nudge = nudge.orEmpty(),
                 fromApplyJobFlow = fromApplyJobFlow,
             )
         }
@@ -247,9 +248,9 @@ sealed class JobNavigationAction : NavigationAction {
     ) : JobNavigationAction() {
         override fun navigate(navController: NavController) {
             // The prompt type is always SAVED_JOBS, whatever screen triggered this action.
-            notificationPermissionDestination.navigateToNotificationPrompt(
+            notificationPermissionDestination.navigate(
                 navController = navController,
-                type = NotificationPromptType.SAVED_JOBS,
+                promptType = NotificationPromptType.SAVED_JOBS,
             )
         }
     }

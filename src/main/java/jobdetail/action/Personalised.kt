@@ -44,7 +44,7 @@ data class Personalised(
  */
 @Parcelize
 data class Chip(
-    val ontologyId: String,
+    val ontologyId: String?,
     val text: String,
 ) : Parcelable
 

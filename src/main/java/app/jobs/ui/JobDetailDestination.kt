@@ -85,12 +85,12 @@ sealed class JobDetailDestination : NavigationAction {
                     .setPopUpTo(originRoute, inclusive = true)
                     .build()
                 navController.navigate(
-                    JobDetailScreen.getInstance().route(
+                    JobDetailScreen.route.createRoute(
                         JobDetailRouteArgs(jobId, trackingContext)
                     ), navOptions)
             } else {
                 navController.navigate(
-                    JobDetailScreen.getInstance().route(
+                    JobDetailScreen.route.createRoute(
                         JobDetailRouteArgs(jobId, trackingContext)
                     ))
             }
@@ -134,7 +134,7 @@ sealed class JobDetailDestination : NavigationAction {
         val notificationPermissionDestination: NotificationPromptNavigator,
     ) : JobDetailDestination(){
         override fun navigate(navController: NavController) {
-            notificationPermissionDestination.navigateToNotificationPrompt(navController, NotificationPromptType.SAVED_JOBS)
+            notificationPermissionDestination.navigate(navController, NotificationPromptType.SAVED_JOBS)
         }
     }
 

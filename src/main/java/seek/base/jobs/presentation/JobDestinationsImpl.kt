@@ -38,7 +38,7 @@ internal class JobDestinationsImpl(
             val context = trackingContext.withOptions(selneVio, searchRemoteOptions)
             router.startActivity(
                 JCJobDetailsActivity::class.java,
-                JCJobDetailsActivity.createArguments(jobId, context),
+                JCJobDetailsActivity.createExtras(jobId, context),
             )
         }
     }

@@ -47,4 +47,8 @@ object ColorTokens {
 
     val secondary: Color
         @Composable get() = TextSecondary.color
+
+    /** The thin line between sections. */
+    val divider: Color
+        @Composable get() = FillNeutralWeakestToken.color
 }

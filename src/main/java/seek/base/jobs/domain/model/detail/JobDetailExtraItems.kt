@@ -71,7 +71,7 @@ data class JobDetailRecommendedJobsDomainModel(
 )
 
 data class OntologyKeyword(
-    val ontologyId: String,
+    val ontologyId: String?,
     val text: String,
 )
 
@@ -88,7 +88,7 @@ data class JobDetailMatchedSkillsDomainModel(
 )
 
 data class IdDescription(
-    val id: String,
+    val id: Int,
     val description: String,
 )
 

@@ -16,12 +16,12 @@ import theme.Typographies
 
 @Composable
 internal fun AnalyseFilterButtonContent(title: String) {
-    // The minimum sizes pass through BraidSpacings.scaled, so short titles still get at least a 38
+    // The minimum sizes pass through BraidSpacings.customSpacing, so short titles still get at least a 38
     // by 67 dp base box, and longer titles grow past it.
     Box(
         modifier = Modifier
-            .heightIn(min = BraidSpacings.scaled(38.dp).size)
-            .widthIn(min = BraidSpacings.scaled(67.dp).size),
+            .heightIn(min = BraidSpacings.customSpacing(38.dp).toDp())
+            .widthIn(min = BraidSpacings.customSpacing(67.dp).toDp()),
         contentAlignment = Alignment.Center,
     ) {
         // The text always uses the disabled container colour, whatever the title.

@@ -25,8 +25,8 @@ class AnalyseTracker(
             JobMatchAnalysisTabPressed(
                 jobId = jobId,
                 displayLanguage = locale.languageTag,
-                currentPageSubSection = jobMatchAnalysisPill,
-                displayText = displayText
+                jobMatchAnalysisPillType = jobMatchAnalysisPill,
+                textDisplayed = displayText
             )
         )
     }
@@ -39,14 +39,14 @@ class AnalyseTracker(
     ) {
         val locale = getAppLocale.invoke()
 
-        // hasAnalysedResultBefore is reported as reanalysed, and serviceToken may be null.
+        // serviceToken may be null, and is then sent empty.
         tracker.track(
             JobMatchAnalysisResultViewed(
                 jobId = jobId,
                 displayLanguage = locale.languageTag,
-                reanalysed = hasAnalysedResultBefore,
-                serviceToken = serviceToken,
-                hasStrongMatchCriteria = isStrongMatch
+                hasAnalysedResultBefore = hasAnalysedResultBefore,
+                serviceToken = serviceToken.orEmpty(),
+                isStrongMatch = isStrongMatch
             )
         )
     }
@@ -94,7 +94,7 @@ class AnalyseTracker(
             JobMatchAnalysisResultErrorViewed(
                 jobId = jobId,
                 displayLanguage = locale.languageTag,
-                errorType = jobMatchAnalysisErrorType
+                jobMatchAnalysisErrorType = jobMatchAnalysisErrorType
             )
         )
     }

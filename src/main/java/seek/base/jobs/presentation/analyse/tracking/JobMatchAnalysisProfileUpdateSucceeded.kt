@@ -28,13 +28,13 @@ class JobMatchAnalysisProfileUpdateSucceeded(
     override val hubbleEvent: EventPayload.ProfileUpdateSucceededEvent =
         EventPayload.ProfileUpdateSucceededEvent(
             ProfileUpdateSucceededEventData(
-                acceptedSuggestionCount = acceptedSuggestionCount,
+                acceptedSuggestionsCount = acceptedSuggestionCount,
                 currentPageSection = currentPageSection,
                 displayLanguage = displayLanguage,
-                jobId = jobId,
+                jobID = jobId,
                 updateSection = updateSection,
                 updateType = updateType,
-                updatedValues = updatedValues
+                updateValues = updatedValues
             )
         )
 }

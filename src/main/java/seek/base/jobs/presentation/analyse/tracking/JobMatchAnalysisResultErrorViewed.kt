@@ -27,11 +27,11 @@ class JobMatchAnalysisResultErrorViewed(
             ComponentViewedEventData(
                 component = Component(
                     type = ComponentTypeEnum.Alert,
-                    identifier = jobMatchAnalysisErrorType.name.lowercase(Locale.ROOT)
+                    name = jobMatchAnalysisErrorType.name.lowercase(Locale.ROOT)
                 ),
                 currentPageSection = currentPageSection,
                 displayLanguage = displayLanguage,
-                jobId = jobId
+                jobID = jobId
             )
         )
 }

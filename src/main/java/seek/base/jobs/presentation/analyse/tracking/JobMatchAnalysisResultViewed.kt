@@ -27,7 +27,7 @@ class JobMatchAnalysisResultViewed(
      */
     override val hubbleEvent: EventPayload.JobMatchAnalysisResultViewedEvent =
         EventPayload.JobMatchAnalysisResultViewedEvent(
-            eventData = JobMatchAnalysisResultViewedEventData(
+            data = JobMatchAnalysisResultViewedEventData(
                 displayLanguage = displayLanguage,
                 hasAnalysisedBefore = hasAnalysedResultBefore,
                 isMonthlyRateLimitExceeded = isMatchLimitReached,

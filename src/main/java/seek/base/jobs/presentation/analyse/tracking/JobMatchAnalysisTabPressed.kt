@@ -32,12 +32,12 @@ class JobMatchAnalysisTabPressed(
             ComponentPressedEventData(
                 component = Component(
                     type = ComponentTypeEnum.Pill,
-                    identifier = jobMatchAnalysisPillType.name.lowercase(Locale.ROOT),
-                    textDisplayed = textDisplayed
+                    name = jobMatchAnalysisPillType.name.lowercase(Locale.ROOT),
+                    text = textDisplayed
                 ),
                 currentPageSection = currentPageSection,
                 displayLanguage = displayLanguage,
-                jobId = jobId
+                jobID = jobId
             )
         )
 }

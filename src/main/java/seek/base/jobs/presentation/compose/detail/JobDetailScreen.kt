@@ -1,34 +1,32 @@
 package seek.base.jobs.presentation.compose.detail
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import app.error.ui.SystemErrorMapper
 import app.navigation2.resolve
+import jobdetail.action.JobDetailAction
+import jobdetail.action.JobDetailAction2
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
-import seek.base.jobs.presentation.R
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
+import seek.base.jobs.presentation.compose.detail.views.JobDetailView
+import seek.braid.compose.components.Text
+import theme.Typographies
 
 /**
- * One job: title, advertiser and location, with a button that saves or unsaves it.
+ * One job ad: the whole ad (JobDetailView) once loaded, a progress indicator before, and on a failed
+ * load the reason with a retry.
  */
-object JobDetailScreen : MviScreen<JobDetailState, JobDetailEvent, Unit>() {
+object JobDetailScreen : MviScreen<JobDetailAction2?, JobDetailAction, NavigationAction>() {
 
     val route: NavigationRoute<JobDetailRouteArgs> =
         NavigationRoute("job_details", JobDetailRouteArgs::class, NoneNavigationTransitionSet())
@@ -36,32 +34,21 @@ object JobDetailScreen : MviScreen<JobDetailState, JobDetailEvent, Unit>() {
     override val routes: List<NavigationRoute<*>> = listOf(route)
 
     @Composable
-    override fun Render(state: JobDetailState, emit: (JobDetailEvent) -> Unit) {
+    override fun Render(state: JobDetailAction2?, emit: (JobDetailAction) -> Unit) {
         when (state) {
-            JobDetailState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            null, JobDetailAction2.Dismiss -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
             }
-            is JobDetailState.Error -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                TextButton(onClick = { emit(JobDetailEvent.Retry) }) {
-                    Text(SystemErrorMapper.messageFor(state.errorReason).resolve())
+            is JobDetailAction2.Error -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                TextButton(onClick = { emit(JobDetailAction.RetryPressed) }) {
+                    Text(SystemErrorMapper.messageFor(state.error).resolve(), Typographies.TextStandardRegular)
                 }
             }
-            is JobDetailState.Data -> Column(
-                modifier = Modifier.fillMaxSize().padding(16.dp),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                Text(state.job.title, style = MaterialTheme.typography.headlineSmall)
-                Text(state.job.advertiserName, style = MaterialTheme.typography.titleMedium)
-                state.job.location?.let { Text(it) }
-                Button(onClick = { emit(JobDetailEvent.SaveToggled) }) {
-                    Text(stringResource(if (state.saved) R.string.job_detail_unsave else R.string.job_detail_save))
-                }
-                state.saveError?.let { Text(SystemErrorMapper.messageFor(it).resolve(), color = MaterialTheme.colorScheme.error) }
-            }
+            is JobDetailAction2.GetJobDetails -> JobDetailView(jobDetail = state, onAction = emit)
         }
     }
 
     @Composable
-    override fun resolveViewModel(scope: Scope): MviViewModel<JobDetailState, JobDetailEvent, Unit> =
+    override fun resolveViewModel(scope: Scope): MviViewModel<JobDetailAction2?, JobDetailAction, NavigationAction> =
         koinViewModel<JobDetailViewModel>(scope = scope)
 }

@@ -75,11 +75,11 @@ public class JobCardTracker(
                         trackingUrl = trackingContext.getItem(ListItemTrackingUrl) as String?,
                         jobTitle = jobTitle,
                         pageNumber = (trackingContext.getItem(ListItemPageNumber) as Int?) ?: 0,
-                        saved = isSaved,
-                        applied = isApplied,
-                        viewed = isViewed,
-                        solMetaData = (trackingContext.getItem(SolMetaData) as Map<*, *>?) ?: emptyMap<Any?, Any?>(),
-                        tags = tags,
+                        isSaved = isSaved,
+                        isApplied = isApplied,
+                        isViewed = isViewed,
+                        solMetaData = (trackingContext.getItem(SolMetaData) as Map<String, Any>?) ?: emptyMap(),
+                        selneVio = tags,
                         aiBulletPointSize = aiBulletPointSize,
                     )
                 )
@@ -89,10 +89,10 @@ public class JobCardTracker(
                 trackingTool.track(
                     JobIABImpression(
                         jobId = jobId,
-                        tags = tags,
+                        selneVio = tags,
                         solMetaData =
-                            (trackingContext.getItem(SolMetaData) as Map<*, *>?)
-                                ?: emptyMap<Any?, Any?>(),
+                            (trackingContext.getItem(SolMetaData) as Map<String, Any>?)
+                                ?: emptyMap(),
                         recruiterId = recruiterId,
                     )
                 )

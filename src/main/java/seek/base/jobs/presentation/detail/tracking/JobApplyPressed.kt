@@ -69,7 +69,7 @@ class JobApplyPressed(
         "sub_classification_id" to subClassificationId,
         "sub_classification_name" to subClassificationName,
         "sol_tracking_data" to (
-            trackingContext.getItem<Map<String, Any>>(TrackingContextItem.SolMetaData) ?: emptyMap<String, Any>()
+            trackingContext.get<Map<String, Any>>(TrackingContextItem.SolMetaData) ?: emptyMap<String, Any>()
             ),
         "jobViewOrigin" to (trackingContext.featureData["jobViewOrigin"]
             ?.let { origin ->
@@ -89,7 +89,7 @@ class JobApplyPressed(
         "isHirerVerified" to isHirerVerified,
         "selneVioFilter" to selneVioFilter,
         "isPrivateAdvertiser" to isPrivateAdvertiser,
-        "jobCardSellingPoints" to trackingContext.getItem<Any>(TrackingContextItem.JobCardSellingPoints),
+        "jobCardSellingPoints" to trackingContext.get<Any>(TrackingContextItem.JobCardSellingPoints),
         "jobListingPosition" to jobListingPosition,
         "jobApplicantsVolume" to applicantCount,
     ).apply {
@@ -109,11 +109,11 @@ class JobApplyPressed(
             isAddSalaryPrefNudgeShown = isAddSalaryPrefNudgeShown,
             isSalaryMatch = isSalaryMatch,
             selneVio = selneVio.toJobBadgeList(),
-            jobId = jobId,
-            isExternalSeekLinkout = applicationType == JobDetailApplicationTypeDomainModel.Linkout,
-            recruiterId = recruiterId,
-            solTrackingData = JsonMapConverter.toJsonObject(
-                trackingContext.getItem<Map<String, Any>>(TrackingContextItem.SolMetaData)
+            jobID = jobId,
+            linkout = applicationType == JobDetailApplicationTypeDomainModel.Linkout,
+            recruiterID = recruiterId,
+            solMetadata = JsonMapConverter.toJsonObject(
+                trackingContext.get<Map<String, Any>>(TrackingContextItem.SolMetaData)
             ),
         )
     )
@@ -147,7 +147,7 @@ class JobApplyPressed(
         ): JobApplyPressed {
             // Only the two profile match types give true or false; any other type, or no
             // salaryMatch, gives null, which keeps "unknown" distinct from "no match".
-            val hasSalaryMatch = when (item.salaryMatch?.let { it.salaryMatchType }) {
+            val hasSalaryMatch = when (item.salaryMatch?.let { it.type }) {
                 SalaryMatchType.JOB_PROFILE_SALARY_MATCH -> true
                 SalaryMatchType.JOB_PROFILE_SALARY_NO_MATCH -> false
                 else -> null
@@ -155,7 +155,7 @@ class JobApplyPressed(
 
             // The nudge counts as shown only for the no-login or missing-preference types, and
             // then only when item.isJobSalaryHide is true; every other case is false.
-            val isAddSalaryPrefNudgeShown = when (item.salaryMatch?.let { it.salaryMatchType }) {
+            val isAddSalaryPrefNudgeShown = when (item.salaryMatch?.let { it.type }) {
                 SalaryMatchType.JOB_PROFILE_NO_LOGIN, SalaryMatchType.JOB_PROFILE_MISSING_SALARY_PREFERENCE ->
                     item.isJobSalaryHide
 
@@ -165,16 +165,16 @@ class JobApplyPressed(
             // The filter is reported only when the search tab equals the New badge filter value;
             // any other tab, or no SOL client data, gives null. A tab value that is not a String
             // throws ClassCastException at the cast.
-            val searchResultTab = trackingContext.getItem<Map<String, Any>>(TrackingContextItem.SolClientData)
+            val searchResultTab = trackingContext.get<Map<String, Any>>(TrackingContextItem.SolClientData)
                 ?.get("search_result_tab") as String?
             val selneVioFilter: List<String>? =
                 if (searchResultTab == SelneVioFilter.New.value) listOf(SelneVioFilter.New.value) else null
             val searchKeywordSelectedMap =
-                trackingContext.getItem<Map<String, Any>>(TrackingContextItem.SearchKeywordSelected)
+                trackingContext.get<Map<String, Any>>(TrackingContextItem.SearchKeywordSelected)
                     ?: emptyMap<String, Any>()
             // Converts the list index to a position by adding one: index 0 reports 1 and index 4
             // reports 5. With no index, the -1 default reports 0.
-            val jobListingPosition = (trackingContext.getItem<Int>(TrackingContextItem.ListItemIndex) ?: -1) + 1
+            val jobListingPosition = (trackingContext.get<Int>(TrackingContextItem.ListItemIndex) ?: -1) + 1
             // A missing key gives null; a value that is not a String throws ClassCastException.
             val searchKeywordSelected = searchKeywordSelectedMap["searchKeywordSelected"] as String?
 
@@ -185,9 +185,9 @@ class JobApplyPressed(
                 jobTitle = item.title,
                 applicationType = item.applicationType,
                 classificationId = item.classification.id,
-                classificationName = item.classification.name,
+                classificationName = item.classification.description,
                 subClassificationId = item.subClassification.id,
-                subClassificationName = item.subClassification.name,
+                subClassificationName = item.subClassification.description,
                 applicationCorrelationId = applicationCorrelationId,
                 skipEventCapture = item.applicationType == JobDetailApplicationTypeDomainModel.Linkout,
                 trackingContext = trackingContext,
@@ -201,10 +201,10 @@ class JobApplyPressed(
                 selneVioFilter = selneVioFilter,
                 isPrivateAdvertiser = item.isPrivateAdvertiser,
                 areMatchedSkillsVisible = areMatchedSkillsVisible,
-                matchedSkillsVisibilityStatus = skillsErrorMessage(skillsCount),
+                matchedSkillsVisibilityStatus = skillsCount.skillsErrorMessage(),
                 isSignedIn = isSignedIn,
                 jobListingPosition = jobListingPosition,
-                recruiterId = trackingContext.getItem<String>(TrackingContextItem.RecruiterId),
+                recruiterId = trackingContext.get<String>(TrackingContextItem.RecruiterId),
                 applicantCount = item.applicantCount,
             )
         }

@@ -4,7 +4,7 @@ import au.com.branonex.eventcatalogue.events.Component
 import au.com.branonex.eventcatalogue.events.ComponentPressedEventData
 import au.com.branonex.eventcatalogue.events.ComponentTypeEnum
 import au.com.branonex.eventcatalogue.events.EventPayload
-import app.events.LinkTypeClassifier
+import app.events.classify
 import seek.base.common.tracking.HubbleEvent
 
 /**
@@ -21,11 +21,11 @@ class JobDetailContactLinkComponentPressed(
 
     override val hubbleEvent = EventPayload.ComponentPressedEvent(
         data = ComponentPressedEventData(
-            jobId = jobId,
-            cursorOn = "job description",
+            jobID = jobId,
+            currentPageSection = "job description",
             component = Component(
                 type = ComponentTypeEnum.TextLink,
-                subtype = LinkTypeClassifier.classify(url),
+                name = classify(url),
             )
         )
     )

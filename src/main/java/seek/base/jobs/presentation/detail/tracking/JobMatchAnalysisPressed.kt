@@ -28,7 +28,7 @@ class JobMatchAnalysisPressed(
         data = JobMatchAnalysisPressedEventData(
             component = Component(
                 type = ComponentTypeEnum.Accordion,
-                subtype = "job_match_analysis",
+                name = "job_match_analysis",
                 action = ComponentAction.Expand,
             ),
             displayLanguage = displayLanguage,

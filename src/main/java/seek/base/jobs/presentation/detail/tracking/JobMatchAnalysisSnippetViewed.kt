@@ -22,8 +22,8 @@ class JobMatchAnalysisSnippetViewed(
         data = ComponentViewedEventData(
             component = Component(
                 type = ComponentTypeEnum.Disclosure,
-                subtype = "job_match_analysis_snippet",
-                displayText = displayText,
+                name = "job_match_analysis_snippet",
+                text = displayText,
             ),
             displayLanguage = displayLanguage,
         ),

@@ -16,7 +16,7 @@ class MatchedSkillsFeedbackPressed(
 ) : SegmentEvent() {
 
     private val selneVioItem = JobBadgeMapper.mapSelneVioItem(trackingContext)
-    private val selneVio = filterTrackingBadges(selneVioItem, isApplied)
+    private val selneVio = selneVioItem.filterTrackingBadges(isApplied)
     /**
      * The stored value is sent as it is; Others is used only when the key is absent or null.
      */

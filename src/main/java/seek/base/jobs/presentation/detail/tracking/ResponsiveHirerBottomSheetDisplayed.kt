@@ -26,9 +26,9 @@ class ResponsiveHirerBottomSheetDisplayed(
             ComponentDisplayedEventData(
                 component = Component(
                     name = "responsive_hirer_job_badge_dialog",
-                    description = message,
+                    content = message,
                     text = if (badgeScore > 0) "$badgeScore%" else null,
-                    typeEnum = ComponentTypeEnum.Dialog,
+                    type = ComponentTypeEnum.Dialog,
                 )
             )
         )

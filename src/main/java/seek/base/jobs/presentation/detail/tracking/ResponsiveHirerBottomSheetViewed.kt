@@ -1,9 +1,9 @@
 package seek.base.jobs.presentation.detail.tracking
 
+import au.com.branonex.eventcatalogue.events.Component
 import au.com.branonex.eventcatalogue.events.ComponentTypeEnum
-import au.com.branonex.eventcatalogue.events.Events
-import au.com.branonex.eventcatalogue.events.ComponentProperties
-import au.com.branonex.eventcatalogue.events.EventProperties
+import au.com.branonex.eventcatalogue.events.ComponentViewedEventData
+import au.com.branonex.eventcatalogue.events.EventPayload
 
 import seek.base.common.tracking.HubbleEvent
 
@@ -17,20 +17,20 @@ class ResponsiveHirerBottomSheetViewed(
      */
     override val data: Map<String, Any> = emptyMap()
 
-    override val hubbleEvent: Events.Viewed =
-        Events.Viewed(
-            EventProperties(
-                component = ComponentProperties(
-                    componentId = "responsive_hirer_job_badge_dialog",
-                    componentQualifier = if (badgeScore > 0) {
+    override val hubbleEvent: EventPayload.ComponentViewedEvent =
+        EventPayload.ComponentViewedEvent(
+            ComponentViewedEventData(
+                component = Component(
+                    name = "responsive_hirer_job_badge_dialog",
+                    text = if (badgeScore > 0) {
                         "$badgeScore%"
                     } else {
                         // A score of zero or below sends no qualifier instead of "0%". A score of
                         // 85 is sent as "85%".
                         null
                     },
-                    componentType = ComponentTypeEnum.Dialog,
-                    componentText = message,
+                    type = ComponentTypeEnum.Dialog,
+                    content = message,
                 ),
             ),
         )

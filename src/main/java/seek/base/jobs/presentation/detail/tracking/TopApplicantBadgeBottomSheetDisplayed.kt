@@ -24,8 +24,8 @@ class TopApplicantBadgeBottomSheetDisplayed(
         ComponentDisplayedEventData(
             component = Component(
                 name = "top_applicant_job_badge_dialog",
-                description = displayText,
-                typeEnum = ComponentTypeEnum.Dialog,
+                content = displayText,
+                type = ComponentTypeEnum.Dialog,
             )
         )
     )

@@ -3,14 +3,18 @@ package seek.base.apply.presentation.apply.screen.jobdetails
 import jobdetail.action.JobDetail
 import jobdetail.action.JobDetailAction2
 import jobdetail.action.JobDetailModel
-import jobdetail.toIdDescription
-import jobdetail.toSalaryMatch
+import java.net.URL
+import jobdetail.action.toIdDescription
+import jobdetail.action.toSalaryMatch
 import seek.base.common.exception.DomainException
 import seek.base.jobs.domain.model.detail.JobDetailDescriptionItem
 import seek.base.jobs.domain.model.detail.JobDetailDomainModel
 import seek.base.jobs.domain.model.detail.JobDetailExpiredJobItem
+import seek.base.jobs.domain.model.detail.JobDetailApplicationTypeDomainModel
 import seek.base.jobs.domain.model.detail.JobDetailKeyInfoItem
+import seek.base.jobs.domain.model.detail.JobDetailQuestionsItem
 import seek.base.jobs.domain.model.detail.JobDetailSecondaryInfoItem
+import seek.base.jobs.domain.model.detail.JobDetailShareItem
 import seek.base.jobs.presentation.compose.detail.JobMatchAnalysisType
 import seek.base.jobs.presentation.compose.detail.hasSalaryMatchLabel
 import seek.base.jobs.presentation.compose.detail.showSalaryMatchBlock
@@ -22,7 +26,7 @@ class JobDetailsMapper {
      * Only the error reason is kept; the rest of the exception is dropped.
      */
     fun toErrorState(error: DomainException): JobDetailAction2 {
-        return JobDetailAction2.ErrorAction(error.errorReason)
+        return JobDetailAction2.Error(error.errorReason)
     }
 
     /**
@@ -42,28 +46,29 @@ class JobDetailsMapper {
         // used.
         val expired = expiredJob != null
 
-        // Expiry reaches the model only through isExpiredOrClosed; isExpired is always set to
-        // false here.
+        // Expiry reaches the model as isExpired; an expired ad shows no apply footer.
         val jobDetail = JobDetail(
-            id = jobDetails.jobId,
+            jobId = jobDetails.jobId,
             title = keyInfoItem.title,
             advertiserName = keyInfoItem.advertiserName,
             advertiserId = keyInfoItem.advertiserId,
             isVerifiedAdvertiser = keyInfoItem.isVerifiedAdvertiser,
             registrationDate = keyInfoItem.registrationDate,
-            isExpired = false,
+            isVerifiedJob = keyInfoItem.isVerifiedAdvertiser == true,
+            isExpired = expired,
             listingDate = keyInfoItem.listingDate,
             listingDateShortLabel = keyInfoItem.listingDateShortLabel,
             postedTime = keyInfoItem.postedTime,
             coverImageAspectRatio = keyInfoItem.coverImageAspectRatio,
-            coverImageUrlV1 = keyInfoItem.coverImageV1,
-            logoImageUrlV1 = keyInfoItem.logoImageV1,
+            coverImageV1 = keyInfoItem.coverImageV1,
+            logoImageV1 = keyInfoItem.logoImageV1,
             logoImageDefaultV1 = keyInfoItem.logoImageDefaultV1?.toString(),
             jobType = keyInfoItem.jobType,
             adProductType = keyInfoItem.adProductType,
             jobStatus = keyInfoItem.jobStatus,
             isPrivateAdvertiser = keyInfoItem.isPrivateAdvertiser,
             appliedLabel = keyInfoItem.appliedLabel,
+            isExternalApply = keyInfoItem.isExternalApply == true,
             isLinkOut = keyInfoItem.isLinkOut,
             location = secondaryInfoItem.location,
             area = secondaryInfoItem.area,
@@ -73,26 +78,39 @@ class JobDetailsMapper {
             classification = secondaryInfoItem.classification.toIdDescription(),
             subClassification = secondaryInfoItem.subClassification.toIdDescription(),
             workType = secondaryInfoItem.workType,
+            workArrangement = secondaryInfoItem.workArrangement,
+            workArrangementsTrackingValues = null,
             workTypeIds = secondaryInfoItem.workTypeIds,
             salary = secondaryInfoItem.salary,
             currencyLabel = secondaryInfoItem.currencyLabel,
             salaryMatch = secondaryInfoItem.salaryMatch?.toSalaryMatch(),
             hasSalaryMatchLabel = hasSalaryMatchLabel(secondaryInfoItem.salary, secondaryInfoItem.salaryMatch?.type),
-            showSalaryMatch = showSalaryMatchBlock(secondaryInfoItem.salaryMatch?.toSalaryMatch()?.type),
-            showSalaryMatchAlt = showSalaryMatchBlockStyle2(
+            showSalary = showSalaryMatchBlock(secondaryInfoItem.salaryMatch?.toSalaryMatch()?.type),
+            hasCandidateSalaryPreferenceLabel = showSalaryMatchBlockStyle2(
                 secondaryInfoItem.salary,
                 secondaryInfoItem.salaryMatch?.toSalaryMatch()?.type
             ),
             descriptionHtml = descItem.descriptionHtml,
-            isExpiredOrClosed = expired
+            shareUrl = jobDetails.details.filterIsInstance<JobDetailShareItem>().firstOrNull()?.let { URL(it.shareUrl) },
+            questions = jobDetails.details.filterIsInstance<JobDetailQuestionsItem>().firstOrNull()?.questions,
+            applicationType = if (keyInfoItem.isLinkOut) {
+                JobDetailApplicationTypeDomainModel.Linkout
+            } else {
+                JobDetailApplicationTypeDomainModel.Standard
+            },
+            hasSourcr = false,
+            isJobSalaryHide = secondaryInfoItem.salary == null,
+            isApplied = false,
+            showFooter = !expired,
+            isJobSaved = false,
+            applicationChannelType = null,
         )
         // Every success carries no related jobs, null extra model slots and the ResponsiveHirer
-        // analysis with badges enabled, whatever the job.
+        // analysis, whatever the job.
         return JobDetailAction2.GetJobDetails(
             jobDetailModel = JobDetailModel(jobDetail, null, null, null, null),
-            relatedJobsData = emptyList(),
-            matchAnalysisType = JobMatchAnalysisType.ResponsiveHirer,
-            enableResponsiveHirerBadges = true
+            recommendedJobsWithTrackingContext = emptyList(),
+            signedOutWidgetType = JobMatchAnalysisType.ResponsiveHirer,
         )
     }
 

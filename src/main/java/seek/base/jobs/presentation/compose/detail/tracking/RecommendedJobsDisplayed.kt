@@ -18,9 +18,9 @@ class RecommendedJobsDisplayed(
      */
     override val hubbleEvent: EventPayload.RecommendedJobsDisplayedEvent =
         EventPayload.RecommendedJobsDisplayedEvent(
-            eventData = RecommendedJobsDisplayedEventData(
+            data = RecommendedJobsDisplayedEventData(
                 solMetadata = JsonMapConverter.toJsonObject(
-                    trackingContext.getItem<Map<String, Any>>(
+                    trackingContext.get<Map<String, Any>>(
                         TrackingContextItem.SolMetaData
                     )
                 )

@@ -16,11 +16,11 @@ class  SkillsMatchLoadFailed(
 ) : SegmentEvent() {
     override val eventName: String = "skills_match_load_failed"
 
-    private val selneVioItem = JobBadgeMapper.mapSelneVio(trackingContext)
+    private val selneVioItem = JobBadgeMapper.mapSelneVioItem(trackingContext)
     /**
      * Which badges are reported depends on whether the job has already been applied to.
      */
-    private val selneVio = filterTrackingBadges(selneVioItem, isApplied)
+    private val selneVio = selneVioItem.filterTrackingBadges(isApplied)
 
     /**
      * Falls back to Others when the feature data has no origin.
@@ -31,7 +31,7 @@ class  SkillsMatchLoadFailed(
     /**
      * A missing list index becomes -1, so the reported position is 0. Index 0 gives position 1.
      */
-    private val jobListingIndex = trackingContext.getItem<Int>(TrackingContextItem.ListItemIndex)
+    private val jobListingIndex = trackingContext.get<Int>(TrackingContextItem.ListItemIndex)
         ?: -1
     private val jobListingPosition = jobListingIndex + 1
 

@@ -25,22 +25,22 @@ class SkillsMatchLoadSucceeded(
      * Missing SOL metadata becomes an empty map, so a JSON object is always sent.
      */
     private val solMetadata: JsonObject = JsonMapConverter.toJsonObject(
-        trackingContext.getItem<Map<String, Any>>(
+        trackingContext.get<Map<String, Any>>(
             TrackingContextItem.SolMetaData
-        ) ?: emptyMap()
-    )
+        ) ?: emptyMap<String, Any>()
+    ) ?: JsonObject(emptyMap())
 
     /**
      * The text from skillsErrorMessage is mapped to the catalogue enum below.
      */
-    private val matchedSkillsVisibilityStatus = skillsErrorMessage(skillsCount)
+    private val matchedSkillsVisibilityStatus = skillsCount.skillsErrorMessage()
         override val data: Map<String, Any> = emptyMap()
     /**
      * A null request token is sent as an empty string.
      */
     override val hubbleEvent: EventPayload.MatchedSkillsLoadSucceededEvent =
         EventPayload.MatchedSkillsLoadSucceededEvent(
-            eventData = MatchedSkillsLoadSucceededEventData(
+            data = MatchedSkillsLoadSucceededEventData(
                 inferredSkillsTextList = inferredSkillsTextList,
                 jobId = jobId,
                 skillsMatchRequestToken = skillsMatchRequestToken.orEmpty(),

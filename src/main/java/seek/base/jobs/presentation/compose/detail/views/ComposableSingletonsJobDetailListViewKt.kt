@@ -15,12 +15,12 @@ import jobdetail.action.Agency
 import jobdetail.action.ApplicationTips
 import jobdetail.action.Chip
 import jobdetail.action.JobDetailBadge2
-import jobdetail.LearningPromo
 import jobdetail.action.MatchedSkills2
+import jobdetail.action.SeekLearning
 import jobdetail.action.TipsStat
 import seek.base.jobs.domain.model.detail.JobApplicationTipsType
 import seek.base.jobs.domain.model.detail.JobDetailBadgeType
-import theme.ThemeSpacings
+import theme.BraidSpacings
 
 /**
  * Holds each composable lambda once at object level, so the same instance is reused instead of
@@ -36,7 +36,7 @@ internal object ComposableSingletonsJobDetailListViewKt {
         false,
         @Composable { _: LazyItemScope,
             ->
-            Spacer(Modifier.height(ThemeSpacings.xxSmall))
+            Spacer(Modifier.height(BraidSpacings.xxSmall))
         },
     )
     /**
@@ -49,10 +49,10 @@ internal object ComposableSingletonsJobDetailListViewKt {
             false,
             @Composable { _: LazyItemScope,
                 ->
-                Spacer(Modifier.height(ThemeSpacings.medium))
-                Spacer(Modifier.height(ThemeSpacings.medium))
-                Spacer(Modifier.height(ThemeSpacings.medium))
-                Spacer(Modifier.height(ThemeSpacings.medium))
+                Spacer(Modifier.height(BraidSpacings.medium))
+                Spacer(Modifier.height(BraidSpacings.medium))
+                Spacer(Modifier.height(BraidSpacings.medium))
+                Spacer(Modifier.height(BraidSpacings.medium))
                 // Unlike the fixed spacers above, this height follows the inset and so varies with
                 // device and orientation.
                 Spacer(Modifier.windowInsetsBottomHeight(insets = WindowInsets.Companion.systemBars))
@@ -68,9 +68,9 @@ internal object ComposableSingletonsJobDetailListViewKt {
             @Composable {
                 val skills =
                     MatchedSkills2(
-                        missingSkills = listOf(Chip("id1", "skill 1")),
-                        matchingSkills = listOf(Chip("id2", "skill 2")),
-                        irrelevantSkills = listOf(Chip("id3", "skill 3")),
+                        unmatched = listOf(Chip("id1", "skill 1")),
+                        matched = listOf(Chip("id2", "skill 2")),
+                        inferred = listOf(Chip("id3", "skill 3")),
                     )
                 MatchedSkillsSection(
                     jobId = 1234,
@@ -89,14 +89,14 @@ internal object ComposableSingletonsJobDetailListViewKt {
                 // MalformedURLException here.
                 val agency =
                     Agency(
-                        agencyLogo = URL("https://media.recruiter-reviews.example/uploads/logo.png"),
-                        consultantPic = URL("https://media.recruiter-reviews.example/uploads/consultant.png"),
-                        consultantName = "Jane Doe",
-                        consultantRating = 2f,
-                        consultantReviews = 63,
-                        consultantTitle = "Lead Consultant",
-                        companyName = "Harbour Recruitment",
-                        agencyUrl = URL("https://www.recruiter-reviews.example/recruiter/jane-doe?utm_source=Northwind&utm_medium=2683&utm_campaign=jane-doe"),
+                        agencyImageUrl = URL("https://media.recruiter-reviews.example/uploads/logo.png").toString(),
+                        avatarImageUrl = URL("https://media.recruiter-reviews.example/uploads/consultant.png").toString(),
+                        agentName = "Jane Doe",
+                        ratingValue = 2.0,
+                        ratingCount = 63,
+                        agencyArea = "Lead Consultant",
+                        agencyName = "Harbour Recruitment",
+                        contactCompanyUrl = URL("https://www.recruiter-reviews.example/recruiter/jane-doe?utm_source=Northwind&utm_medium=2683&utm_campaign=jane-doe").toString(),
                     )
                 // A new LazyListState is built on each composition. It starts at the second item
                 // with a 1 px offset.
@@ -116,9 +116,8 @@ internal object ComposableSingletonsJobDetailListViewKt {
                 JobDetailBadges(
                     jobDetailBadge =
                         JobDetailBadge2(
-                            type = JobDetailBadgeType.URGENTLY_HIRING,
-                            text = "Urgent",
-                            image = null,
+                            badgeType = JobDetailBadgeType.URGENTLY_HIRING,
+                            displayText = "Urgent",
                         ),
                 )
             },
@@ -163,19 +162,19 @@ internal object ComposableSingletonsJobDetailListViewKt {
                         ApplicationTips(
                             title = "Title",
                             description = "Description",
-                            statList =
+                            stats =
                                 listOf(
                                     TipsStat(
-                                        title = "stat1",
+                                        stat = "stat1",
                                         text = "isdefhu loaszdiflas dlfiasldifhalsidf lasidlfihasd ihfla sidl aihs",
                                     ),
                                     TipsStat(
-                                        title = "stat2",
+                                        stat = "stat2",
                                         text = "text2",
                                     ),
                                 ),
                             type = JobApplicationTipsType.ACTIVITY_STATUS_VIEWED,
-                            tipsDaysAgoText = "12 May 2024",
+                            shortLabelDate = "12 May 2024",
                         ),
                 )
             },
@@ -190,12 +189,12 @@ internal object ComposableSingletonsJobDetailListViewKt {
             false,
             @Composable {
                 val learningPromo =
-                    LearningPromo(
+                    SeekLearning(
                         jobId = 1234,
-                        contentDescription = "<p>Display northwind courses</p>",
-                        url = URL("http://jobs.example"),
-                        title = "Explore courses",
-                        properties = mapOf(),
+                        html = "<p>Display northwind courses</p>",
+                        onClickAction = URL("http://jobs.example").toString(),
+                        onClickText = "Explore courses",
+                        seekLearningTrackingContext = mapOf(),
                     )
                 LearningPromoSection(
                     learningPromo = learningPromo,

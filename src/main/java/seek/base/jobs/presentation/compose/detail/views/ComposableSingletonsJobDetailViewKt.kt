@@ -34,67 +34,63 @@ internal object ComposableSingletonsJobDetailViewKt {
                 // A fresh random id is drawn on every composition. It is reused for the job and
                 // both classification models so they all refer to the same job.
                 val jobId = Random.nextInt()
-                // Area, salary period, salary description and work-arrangement description are
-                // null, so the view gets no value for them.
+                // Area and salary match are null, so the view gets no value for them.
                 val jobDetail =
                     JobDetail(
-                        id = jobId,
+                        jobId = jobId,
                         title = "Software Engineer",
-                        companyName = "Northwind Careers",
-                        isSalaryVisible = true,
-                        postedTimeShort = "1 day ago",
-                        postedTimeLong = "1 day ago",
-                        companyRating = 2.8f,
-                        coverImageUrl = URL("https://www.jobs.example/job/123/cover-image"),
-                        companyLogoUrl = URL("https://www.jobs.example/job/123/logo-image"),
-                        companyLogoBadgeUrl = "https://www.jobs.example/job/123/logo-image",
-                        displayWorkType = "Full Time",
-                        listingType = "Job Ad",
-                        status = "Active",
+                        advertiserName = "Northwind Careers",
+                        showSalary = true,
+                        listingDateShortLabel = "1 day ago",
+                        postedTime = "1 day ago",
+                        isVerifiedJob = false,
+                        coverImageAspectRatio = null,
+                        coverImageV1 = URL("https://www.jobs.example/job/123/cover-image"),
+                        logoImageV1 = URL("https://www.jobs.example/job/123/logo-image"),
+                        logoImageDefaultV1 = "https://www.jobs.example/job/123/logo-image",
+                        adProductType = "Job Ad",
+                        jobStatus = "Active",
                         isPrivateAdvertiser = false,
-                        shouldShowSignedOutMessage = false,
+                        isLinkOut = true,
                         location = "Melbourne",
-                        region = "CBD & Inner Suburbs",
-                        subLocation = "Melbourne",
                         area = null,
-                        classification = "Information & Communication Technology",
-                        classificationModel = ClassificationModel(jobId, "Information & Communication Technology"),
-                        subClassificationModel =
+                        locationText = "Melbourne, CBD & Inner Suburbs",
+                        classificationText = "Information & Communication Technology",
+                        classification = ClassificationModel(jobId, "Information & Communication Technology"),
+                        subClassification =
                             ClassificationModel(
                                 jobId,
                                 "Software Engineering",
                             ),
                         workType = "Full Time",
                         workArrangement = "Remote",
-                        workArrangementDescription = null,
-                        salaryDescription = null,
+                        workArrangementsTrackingValues = null,
                         salary = "$100,000 - $120,000",
-                        salaryCurrency = "AUD",
-                        salaryPeriod = null,
-                        jobDescription = "<p>Job Description</p>",
-                        externalUrl = URL("https://www.jobs.example/job/123"),
+                        currencyLabel = "AUD",
+                        salaryMatch = null,
+                        descriptionHtml = "<p>Job Description</p>",
+                        shareUrl = URL("https://www.jobs.example/job/123"),
                         applicationType = JobDetailApplicationTypeDomainModel.Linkout,
-                        showApplyButton = true,
-                        widgetType = null,
-                        isMobileApplyButtonEnabled = false,
-                        isShareButtonVisible = true,
-                        isDetailExpanded = true,
-                        shouldShowBronzeBanner = true,
+                        hasSourcr = false,
+                        isJobSalaryHide = false,
+                        isApplied = false,
+                        showFooter = true,
+                        isJobSaved = false,
                         applicationChannelType = JobDetailApplicationChannelType.STANDARD_CHANNEL,
                     )
                 // Wraps the job in a GetJobDetails action with every optional model null and an
-                // empty question list, so the view receives only the core job detail.
+                // empty recommended jobs list, so the view receives only the core job detail.
                 val jobDetailAction =
                     JobDetailAction2.GetJobDetails(
                         jobDetailModel =
                             JobDetailModel(
                                 jobDetail = jobDetail,
-                                jobSimilarityModel = null,
-                                aiSummaryModel = null,
-                                signedOutMatchedSkills = null,
-                                signedOutJobMatchInfo = null,
+                                seekLearning = null,
+                                personalised = null,
+                                companyProfile = null,
+                                sourcrRecruiter = null,
                             ),
-                        questions = emptyList(),
+                        recommendedJobsWithTrackingContext = emptyList(),
                         signedOutWidgetType = JobMatchAnalysisType.ResponsiveHirer,
                     )
                 // onAction is a no-op, so actions raised by this view have no effect.

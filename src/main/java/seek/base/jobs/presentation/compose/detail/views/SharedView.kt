@@ -11,18 +11,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import y9.ColorTokens
-import y9.SpacingTokens
+import seek.braid.compose.theme.ColorTokens
+import theme.BraidSpacings
 
 @Composable
 internal fun Divider() {
     // There is no end padding, so the line runs to the trailing edge while the start is inset.
     Box(
         modifier = Modifier.padding(
-            start = SpacingTokens.horizontal,
-            top = SpacingTokens.vertical,
+            start = BraidSpacings.medium,
+            top = BraidSpacings.small,
             end = 0.dp,
-            bottom = SpacingTokens.vertical,
+            bottom = BraidSpacings.small,
         ),
         contentAlignment = Alignment.TopStart
     ) {

@@ -1,7 +1,7 @@
 package seek.base.jobs.presentation.compose.jobcard.tracking
 
 import au.com.branonex.eventcatalogue.events.EventPayload
-import au.com.branonex.eventcatalogue.events.RecommendedJobCardViewedData
+import au.com.branonex.eventcatalogue.events.RecommendedJobsDisplayedEventData
 import json.JsonMapConverter
 import seek.base.common.tracking.HubbleEvent
 import seek.base.common.tracking.SegmentEvent
@@ -16,15 +16,15 @@ class JobCardListViewed(
     private val product: String,
     private val trackingContext: TrackingContext,
     private val trackingData: Map<String, Any> = mapOf()
-) : SegmentEvent(screen = true), HubbleEvent {
+) : SegmentEvent(), HubbleEvent {
     /**
      * Reads the same SolMetaData item as sol_tracking_data below, but without the empty-map
      * default.
      */
     override val hubbleEvent: EventPayload.RecommendedJobsDisplayedEvent =
         EventPayload.RecommendedJobsDisplayedEvent(
-            RecommendedJobCardViewedData(
-                solData = JsonMapConverter.toJsonObject(
+            RecommendedJobsDisplayedEventData(
+                solMetadata = JsonMapConverter.toJsonObject(
                     trackingContext.getItem(TrackingContextItem.SolMetaData) as Map<String, Any?>?
                 )
             )

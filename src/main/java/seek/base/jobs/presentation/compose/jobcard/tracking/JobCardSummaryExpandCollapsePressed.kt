@@ -18,11 +18,11 @@ class JobCardSummaryExpandCollapsePressed(
     override val hubbleEvent: EventPayload.ComponentPressedEvent = EventPayload.ComponentPressedEvent(
         data = ComponentPressedEventData(
             component = Component(
-                type = if (expanded) ComponentAction.Expand else ComponentAction.Collapse,
+                action = if (expanded) ComponentAction.Expand else ComponentAction.Collapse,
                 name = "job card",
-                componentTypeOverride = ComponentTypeEnum.Accordion
+                type = ComponentTypeEnum.Accordion
             ),
-            jobId = jobId
+            jobID = jobId
         )
     )
     /**

@@ -22,15 +22,15 @@ class JobIABImpression(
     override val data = emptyMap<String, Any>()
 
     /**
-     * jobId is sent as a string, and solData is never null: a failed conversion sends an empty
+     * jobId is sent as a string, and solMetadata is never null: a failed conversion sends an empty
      * JSON object.
      */
     override val hubbleEvent: EventPayload.JobAdSnippetViewedEvent = EventPayload.JobAdSnippetViewedEvent(
         JobAdSnippetViewedEventData(
-            jobId = jobId.toString(),
-            recruiterId = recruiterId,
-            solData = JsonMapConverter.toJsonObject(solMetaData) ?: JsonObject(emptyMap()),
-            selneVio = selneVio.toJobBadgeList(),
+            jobID = jobId.toString(),
+            recruiterID = recruiterId,
+            solMetadata = JsonMapConverter.toJsonObject(solMetaData) ?: JsonObject(emptyMap()),
+            selneVio = selneVio.filterNotNull().toJobBadgeList(),
         )
     )
 }

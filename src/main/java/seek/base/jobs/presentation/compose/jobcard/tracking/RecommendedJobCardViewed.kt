@@ -40,23 +40,23 @@ class RecommendedJobCardViewed(
     )
 
     /**
-     * Unlike data, jobId goes as a string and solData falls back to an empty JSON object.
+     * Unlike data, jobId goes as a string and solMetadata falls back to an empty JSON object.
      */
     override val hubbleEvent: EventPayload.JobAdSnippetViewedEvent = EventPayload.JobAdSnippetViewedEvent(
         JobAdSnippetViewedEventData(
-            jobId = jobId.toString(),
-            solData = JsonMapConverter.toJsonObject(solMetaData) ?: JsonObject(emptyMap()),
+            jobID = jobId.toString(),
+            solMetadata = JsonMapConverter.toJsonObject(solMetaData) ?: JsonObject(emptyMap()),
             enhancedJobAdFeatures = aiBulletPointSize?.let {
                 // With no aiBulletPointSize the list is null, not empty; a size of 3 gives one
                 // BulletPoints feature of size 3.
                 listOf(
                     EnhancedJobAdFeature(
-                        size = it,
+                        count = it,
                         type = EnhancedJobAdFeatureType.BulletPoints
                     )
                 )
             },
-            selneVio = selneVio?.toJobBadgeList()
+            selneVio = selneVio?.filterNotNull()?.toJobBadgeList()
         )
     )
 }

@@ -17,7 +17,7 @@ class SearchResultsJobTappedJora(private val trackingContext: TrackingContext) :
      * without a URL.
      */
     override fun getJoraTrackingUrl() = try {
-        URL(trackingContext.getItem(TrackingContextItem.JoraClickTrackingUrl))
+        URL(trackingContext.get<String>(TrackingContextItem.JoraClickTrackingUrl))
     } catch (e: MalformedURLException) {
         null
     }

@@ -34,20 +34,20 @@ internal class RecommendedJobCardTracker(
         recruiterId: String?,
         aiBulletPointSize: Long?
     ) {
-        // Missing context items fall back: url stays null, index becomes 0 and solMetaData becomes
+        // Missing context items fall back: url stays null, page becomes 0 and solMetaData becomes
         // empty. An item that is present but of another type makes the cast throw.
         getTrackingTool().track(
             RecommendedJobCardViewed(
-                featureId = jobId,
-                url = getTrackingContext().getItem(TrackingContextItem.ListItemTrackingUrl) as String?,
-                title = jobTitle,
-                index = (getTrackingContext().getItem(TrackingContextItem.ListItemPageNumber) as Int?) ?: 0,
+                jobId = jobId,
+                trackingUrl = getTrackingContext().getItem(TrackingContextItem.ListItemTrackingUrl) as String?,
+                jobTitle = jobTitle,
+                pageNumber = (getTrackingContext().getItem(TrackingContextItem.ListItemPageNumber) as Int?) ?: 0,
                 isSaved = isSaved,
                 isApplied = isApplied,
                 isViewed = isViewed,
-                solMetaData = (getTrackingContext().getItem(TrackingContextItem.SolMetaData) as Map<String, Any?>?) ?: emptyMap(),
-                tags = tags,
-                aiBulletSize = aiBulletPointSize,
+                solMetaData = (getTrackingContext().getItem(TrackingContextItem.SolMetaData) as Map<String, Any>?) ?: emptyMap(),
+                selneVio = tags,
+                aiBulletPointSize = aiBulletPointSize,
             )
         )
     }

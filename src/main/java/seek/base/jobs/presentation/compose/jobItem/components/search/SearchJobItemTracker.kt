@@ -42,7 +42,7 @@ internal class SearchJobItemTracker constructor(
             JobIABImpression(
                 jobId,
                 tags,
-                getTrackingContext().getItem(TrackingContextItem.SolMetaData) ?: emptyMap(),
+                getTrackingContext().get<Map<String, Any>>(TrackingContextItem.SolMetaData) ?: emptyMap(),
                 recruiterId,
             ),
         )
@@ -59,9 +59,9 @@ internal class SearchJobItemTracker constructor(
                 getJobId(),
                 emptyList(),
                 getJobProductType().value,
-                getTrackingContext().getItem(TrackingContextItem.ListItemIndex) ?: 0,
-                getTrackingContext().getItem(TrackingContextItem.SolMetaData),
-                getTrackingContext().getItem(TrackingContextItem.SolClientData),
+                getTrackingContext().get<Int>(TrackingContextItem.ListItemIndex) ?: 0,
+                getTrackingContext().get<Map<String, Any?>>(TrackingContextItem.SolMetaData),
+                getTrackingContext().get<Map<String, Any?>>(TrackingContextItem.SolClientData),
             ),
         )
         getTrackingTool().track(
