@@ -42,21 +42,50 @@ data class Personalised(
 /**
  * A skill as a selectable chip, keyed by its ontology id.
  */
-@Parcelize
 data class Chip(
     val ontologyId: String?,
     val text: String,
-) : Parcelable
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(ontologyId)
+        dest.writeString(text)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Chip> {
+        override fun createFromParcel(parcel: Parcel) = Chip(parcel.readString(), parcel.readString()!!)
+
+        override fun newArray(size: Int): Array<Chip?> = arrayOfNulls(size)
+    }
+}
 
 /**
  * The candidate's skills against the job's: matched, inferred from the profile, and missing.
  */
-@Parcelize
 data class MatchedSkills2(
     val matched: List<Chip>,
     val inferred: List<Chip>,
     val unmatched: List<Chip>,
-) : Parcelable
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeTypedList(matched)
+        dest.writeTypedList(inferred)
+        dest.writeTypedList(unmatched)
+    }
+
+    companion object CREATOR : Parcelable.Creator<MatchedSkills2> {
+        override fun createFromParcel(parcel: Parcel) = MatchedSkills2(
+            parcel.createTypedArrayList(Chip)!!,
+            parcel.createTypedArrayList(Chip)!!,
+            parcel.createTypedArrayList(Chip)!!,
+        )
+
+        override fun newArray(size: Int): Array<MatchedSkills2?> = arrayOfNulls(size)
+    }
+}
 
 @Parcelize
 data class TopApplicantBadge(

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import intents.AppSettingsIntents
 import app.navigation2.finishWithResult
 import app.navigation2.navigateBack
-import app.navigation.startActivity
+import app.navigation2.startActivity
 import app.navigation2.startActivityWithOptions
 import seek.base.core.presentation.ui.url.ChromeTabActivity
 import seek.base.jobs.presentation.R

@@ -49,7 +49,7 @@ sealed class JobCardNavigation : NavigationAction {
                     .setPopUpTo(lastJobDetailBackStackId, inclusive = true)
                     .build()
                 navController.navigate(
-                    JobDetailScreen.destinationBuilder().route(
+                    JobDetailScreen.route.createRoute(
                         JobDetailRouteArgs(jobId, trackingContext)
                     ),
                     navOptions
@@ -57,7 +57,7 @@ sealed class JobCardNavigation : NavigationAction {
             } else {
                 // This is a plain push when the current entry is the stored originating one.
                 navController.navigate(
-                    JobDetailScreen.destinationBuilder().route(
+                    JobDetailScreen.route.createRoute(
                         JobDetailRouteArgs(jobId, trackingContext)
                     )
                 )
@@ -158,7 +158,7 @@ sealed class JobCardNavigation : NavigationAction {
                     // Leaving the graph path clears the stored origin, so the next in-graph open
                     // records a fresh one.
                     JobDetailNavigator.setSavedBackStackId(null)
-                    val args = JCJobDetailsActivity.createArguments(
+                    val args = JCJobDetailsActivity.createExtras(
                         jobId = jobId,
                         trackingContext = trackingContext
                     )
@@ -178,9 +178,9 @@ sealed class JobCardNavigation : NavigationAction {
     ) : JobCardNavigation() {
 
         override fun navigate(navController: NavController) {
-            notificationPermissionDestination.navigateToNotificationPrompt(
+            notificationPermissionDestination.navigate(
                 navController = navController,
-                type = NotificationPromptType.SAVED_JOBS
+                promptType = NotificationPromptType.SAVED_JOBS
             )
         }
     }

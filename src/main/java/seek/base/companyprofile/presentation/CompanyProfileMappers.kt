@@ -1,7 +1,7 @@
 package seek.base.companyprofile.presentation
 
-import app.review.api.CompanyOverview
-import app.review.api.CompanyProfile
+import companyprofile.model.CompanyOverview
+import companyprofile.model.CompanyProfile
 import app.review.model.Award as AwardModel
 import app.review.model.CarouselRatings
 import app.review.model.CompanyContactDetails
@@ -43,7 +43,7 @@ fun CompanyOverview.mapCompanyInfo(): CompanyInfoUiModel {
             CompanyContactDetails(
                 website =
                     website?.let {
-                        WebsiteLink(url = it.url, label = it.label)
+                        WebsiteLink(url = it.url, label = it.displayName)
                     },
                 instagramHref = instagram,
                 twitterHref = twitter,
@@ -74,17 +74,16 @@ fun CompanyOverview.mapCompanyInfo(): CompanyInfoUiModel {
                     // null.
                     CompanyFeatured(
                         headline = it.title.orEmpty(),
-                        contentDesc = it.position,
-                        imageUrl = it.url?.toString(),
+                        contentDesc = it.description,
+                        imageUrl = it.imageUrl?.toString(),
                     )
                 },
             awards =
                 awards.map {
-                    // A missing description becomes an empty string, but a missing image URL stays
-                    // null.
+                    // The award's name is its description; a missing image URL stays null.
                     AwardModel(
-                        url = it.imageUrl?.toString(),
-                        description = it.description.orEmpty(),
+                        imageUrl = it.imageUrl?.toString(),
+                        description = it.name,
                     )
                 },
         )
@@ -97,9 +96,9 @@ fun CompanyOverview.mapCompanyInfo(): CompanyInfoUiModel {
  */
 fun CompanyProfile.mapCompanyReviews(): CompanyReviewsUiModel =
     if (
-        culture ==
+        cultureAndValues ==
         null &&
-        perks
+        perksAndBenefits
             .isEmpty() &&
         customStatement ==
         null
@@ -107,7 +106,7 @@ fun CompanyProfile.mapCompanyReviews(): CompanyReviewsUiModel =
         CompanyReviewsUiModel.Empty
     } else {
         val cultureAndValues =
-            culture?.let {
+            cultureAndValues?.let {
                 CultureAndValuesModel(
                     title = it.title,
                     description = it.description,
@@ -123,7 +122,7 @@ fun CompanyProfile.mapCompanyReviews(): CompanyReviewsUiModel =
             }
 
         val mappedPerks =
-            perks.map {
+            perksAndBenefits.map {
                 Perk(title = it.title, description = it.description)
             }
 
@@ -137,30 +136,27 @@ fun CompanyProfile.mapCompanyReviews(): CompanyReviewsUiModel =
     }
 
 fun CompanyProfile.mapCompanyOverview(): CompanyOverviewUiModel {
-    // A null review list is treated the same as an empty one.
     val reviews =
-        this.reviews?.map {
+        this.reviews.map {
             CompanyReview(
                 id = it.id,
-                rating = it.rating,
+                rating = it.overallRating,
                 jobTitle = it.jobTitle,
-                createDateTime = it.createdAt,
+                createdAt = it.createdAt,
+                workLocation = it.workLocation,
                 employmentStatus = it.employmentStatus,
-                title = it.title,
+                title = it.reviewTitle,
                 pros = it.pros,
                 cons = it.cons.orEmpty(),
-                employeeRecommendation = it.employeeRecDesc.orEmpty(),
-                helpfulCount = it.upvotes?.description.orEmpty(),
+                upvoteDescription = it.upvotes?.description.orEmpty(),
                 // The upvote count is only shown once someone has upvoted
-                isShowUpVoteCount = it.upvotes?.count?.toInt()?.let { count -> count > 0 } ?: false,
-                workLocation = it.workLocation,
-                locationName = it.location.name,
-                isRemoteLocation = it.location.isRemote,
+                isShowUpVote = it.upvotes?.count?.let { count -> count > 0 } ?: false,
+                salaryRatingDesc = it.salarySummary.orEmpty(),
+                employeeRecDesc = it.recommended.description,
+                isEmployeeRec = it.recommended.value == true,
             )
         }
-            ?: emptyList()
-    // This `reviews` is the local mapped list, which shadows the property of the same name. It is
-    // never null here.
+    // This `reviews` is the local mapped list, which shadows the property of the same name.
     return if (
         reviewsSummary ==
         null &&
@@ -172,20 +168,20 @@ fun CompanyProfile.mapCompanyOverview(): CompanyOverviewUiModel {
         // The summary can be null while reviews are still shown.
         val summary =
             reviewsSummary?.let {
-                // Scores are rounded to the nearest whole number, with halves rounding up. For
-                // example, 72.5 becomes 73 and 72.4 becomes 72.
+                // Percentages are rounded to the nearest whole number, with halves rounding up. For
+                // example, 72.5 becomes 73 and 72.4 becomes 72; the overall rating is out of five.
                 CompanyRatingSummary(
-                    averageRatingPercentage = it.averageRating.score.roundToInt(),
-                    recommendRatingPercentage = it.recommendation.score.roundToInt(),
+                    averageRatingPercentage = (it.overallRating.value * 20).roundToInt(),
+                    recommendRatingPercentage = it.employeeRecommendation.value,
                     carouselRatingItems =
-                        it.ratings.map { summary ->
+                        it.averageRatings.map { summary ->
                             CarouselRatings(
-                                ratingCount = summary.value,
-                                ratingName = summary.description,
+                                value = summary.value,
+                                description = summary.description,
                             )
                         },
                     totalReview =
-                        it.total
+                        it.overallRating.numberOfReviews.value
                             .toString(),
                 )
             }

@@ -30,10 +30,10 @@ sealed class CompanyProfileNavigation : NavigationAction {
             val context = trackingContext ?: TrackingContext()
             // The origin marks these results as coming from a company profile.
             searchFormDestination.navigateToSearchResults(
-                currentDestination = navController,
-                context = context,
+                navController = navController,
+                trackingContext = context,
                 searchType = searchType,
-                SearchOrigin.SEARCH_RESULTS_COMPANY,
+                searchOrigin = SearchOrigin.SEARCH_RESULTS_COMPANY,
             )
         }
     }
@@ -67,8 +67,8 @@ sealed class CompanyProfileNavigation : NavigationAction {
         override fun navigate(navController: NavController) {
             // The details route needs both the company ID and the review ID.
             val route =
-                CompanyProfileReviewDetailsRoute.route.destination()
-                    .toRoute(CompanyProfileReviewDetailsRouteArgs(companyId = companyId, reviewId = reviewId))
+                CompanyProfileReviewDetailsRoute.route
+                    .createRoute(CompanyProfileReviewDetailsRouteArgs(companyId = companyId, reviewId = reviewId))
             navController.navigate(route)
         }
     }

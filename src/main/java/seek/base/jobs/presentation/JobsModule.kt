@@ -1,13 +1,58 @@
 package seek.base.jobs.presentation
 
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import seek.base.jobs.presentation.compose.detail.JobDetailViewModel
+import seek.base.jobs.presentation.compose.jobcard.JobCardTracker
+import seek.base.jobs.presentation.compose.jobcard.JobCardViewModel
+import seek.base.jobs.presentation.analyse.screen.AnalyseViewModel
+import seek.base.jobs.presentation.analyse.tracking.AnalyseTracker
+import seek.base.jobs.presentation.report.ReportViewModel
+import seek.base.jobs.presentation.skillsmatch.screen.SkillsMatchViewModel
 
 /**
- * The jobs screens' view models.
+ * The jobs screens' view models: the job detail (the apply flow's navigator and the sign-in
+ * navigator where the start has them) and the job card, made with the card's job, list, tracking
+ * context and message callback.
  */
 fun jobsModule(): Module = module {
-    viewModelOf(::JobDetailViewModel)
+    viewModelOf(::ReportViewModel)
+    viewModelOf(::SkillsMatchViewModel)
+    factory { AnalyseTracker(get(), get()) }
+    viewModel { AnalyseViewModel(get(), get(), get(), get(), getOrNull()) }
+    viewModel {
+        JobDetailViewModel(
+            savedStateHandle = get(),
+            getJobDetail = get(),
+            getMatchedSkills = get(),
+            getRecommendedJobs = get(),
+            getSavedJobs = get(),
+            refreshSavedJobs = get(),
+            saveJob = get(),
+            unsaveJob = get(),
+            getAuthState = get(),
+            markJobViewed = get(),
+            trackingTool = get(),
+            authNavigator = getOrNull(),
+            jobNavigator = getOrNull(),
+        )
+    }
+    viewModel { (job: seek.base.jobs.domain.model.JobCardDomainModel, productType: JobProductType,
+                 trackingContext: seek.base.core.presentation.tracking.TrackingContext, toastMessage: (Int) -> Unit) ->
+        JobCardViewModel(
+            job = job,
+            productType = productType,
+            trackingContext = trackingContext,
+            toastMessage = toastMessage,
+            getJobViewedState = get(),
+            getSavedJobs = get(),
+            saveJob = get(),
+            unsaveJob = get(),
+            getAuthState = get(),
+            authNavigator = getOrNull(),
+            tracker = JobCardTracker(get(), job.id, productType, trackingContext),
+        )
+    }
 }

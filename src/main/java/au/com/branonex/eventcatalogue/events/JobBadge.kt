@@ -18,5 +18,6 @@ enum class JobBadge(val value: String) {
   @SerialName(value = "topApplicant") TopApplicant ("topApplicant"),
   @SerialName(value = "unseen") Unseen ("unseen"),
   @SerialName(value = "urgent") Urgent ("urgent"),
-  @SerialName(value = "viewed") Viewed ("viewed")
+  @SerialName(value = "viewed") Viewed ("viewed"),
+  @SerialName(value = "visitedAppSite") VisitedAppSite ("visitedAppSite")
 }

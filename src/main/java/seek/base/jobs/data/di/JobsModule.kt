@@ -5,10 +5,16 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import seek.base.common.repository.MutableRepository
 import seek.base.jobs.data.repository.JobDetailRepository
+import seek.base.jobs.data.repository.JobMatchRepository
+import seek.base.jobs.data.repository.ReportJobRepository
 import seek.base.jobs.data.repository.SavedJobsRepository
 import seek.base.jobs.domain.model.save.SavedJobMutation
 import seek.base.jobs.domain.model.save.SavedJobSnippetDomainModel
+import seek.base.jobs.domain.usecase.analyse.GetJobMatchAnalysisUseCase
+import seek.base.jobs.domain.usecase.detail.GetJobDetailMatchedSkillsUseCase
+import seek.base.jobs.domain.usecase.detail.GetJobDetailRecommendedJobsUseCase
 import seek.base.jobs.domain.usecase.detail.GetJobDetailUseCase
+import seek.base.jobs.domain.usecase.report.ReportJobUseCase
 import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
 import seek.base.jobs.domain.usecase.save.RefreshSavedJobsUseCase
 import seek.base.jobs.domain.usecase.save.SaveJobUseCase
@@ -22,6 +28,12 @@ fun jobsModule(): Module = module {
     factory { UnsaveJobUseCase(get(named("savedJobsRepository"))) }
     factory { RefreshSavedJobsUseCase(get(named("savedJobsRepository"))) }
     factory { GetSavedJobsUseCaseOld(get(named("savedJobsRepository"))) }
-    factory { JobDetailRepository(get()) }
+    single { JobDetailRepository(get()) }
     factory { GetJobDetailUseCase(get(), get()) }
+    factory { GetJobDetailMatchedSkillsUseCase(get(), get()) }
+    factory { GetJobDetailRecommendedJobsUseCase(get(), get()) }
+    factory { ReportJobRepository(get()) }
+    factory { JobMatchRepository(get()) }
+    factory { GetJobMatchAnalysisUseCase(get()) }
+    factory { ReportJobUseCase(get(), get()) }
 }

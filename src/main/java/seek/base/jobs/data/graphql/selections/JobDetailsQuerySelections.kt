@@ -31,56 +31,53 @@ import seek.base.graphql.data.type.JobWorkArrangement
 import seek.base.graphql.data.type.JobWorkTypes
 
 public object JobDetailsQuerySelections {
-  private val __perksAndBenefit: List<CompiledSelection> = listOf(
-    CompiledField.Builder("title", GraphQLString.type.notNull())
-      .build(),
-    CompiledField.Builder("description", GraphQLString.type)
-      .build()
-  )
-
-  private val __numberOfReviews: List<CompiledSelection> = listOf(
-    CompiledField.Builder("value", GraphQLInt.type.notNull())
-      .build(),
-    CompiledField.Builder("description", GraphQLString.type.notNull())
-      .build()
-  )
-
-  private val __overallRating: List<CompiledSelection> = listOf(
-    CompiledField.Builder("value", GraphQLFloat.type.notNull())
-      .build(),
-    CompiledField.Builder("numberOfReviews", JobDetailsCompanyProfileNumberOfReviews.type.notNull())
-      .selections(__numberOfReviews)
-      .build()
-  )
-
-  private val __reviewsSummary: List<CompiledSelection> = listOf(
-    CompiledField.Builder("overallRating", JobDetailsCompanyProfileOverallRating.type.notNull())
-      .selections(__overallRating)
-      .build()
-  )
-
-  private val __overview: List<CompiledSelection> = listOf(
-    CompiledField.Builder("industry", GraphQLString.type)
-      .build(),
-    CompiledField.Builder("size", GraphQLString.type)
-      .build(),
-    CompiledField.Builder("paragraphs", GraphQLString.type.notNull().list().notNull())
-      .build()
-  )
-
-  private val __companyProfile: List<CompiledSelection> = listOf(
+  private val __advertiser: List<CompiledSelection> = listOf(
     CompiledField.Builder("id", GraphQLID.type.notNull())
       .build(),
     CompiledField.Builder("name", GraphQLString.type.notNull())
+      .arguments(listOf(CompiledArgument.Builder("locale", CompiledVariable("locale")).build()))
       .build(),
-    CompiledField.Builder("overview", JobDetailsCompanyProfileOverview.type)
-      .selections(__overview)
+    CompiledField.Builder("isVerified", GraphQLBoolean.type)
+      .build()
+  )
+
+  private val __location: List<CompiledSelection> = listOf(
+    CompiledField.Builder("label", GraphQLString.type.notNull())
+      .arguments(listOf(CompiledArgument.Builder("locale", CompiledVariable("locale")).build(), CompiledArgument.Builder("type", "LONG").build()))
+      .build()
+  )
+
+  private val __classification: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLID.type.notNull())
       .build(),
-    CompiledField.Builder("reviewsSummary", JobDetailsCompanyProfileReviewsSummary.type)
-      .selections(__reviewsSummary)
+    CompiledField.Builder("label", GraphQLString.type.notNull())
+      .build()
+  )
+
+  private val __workTypes: List<CompiledSelection> = listOf(
+    CompiledField.Builder("label", GraphQLString.type.notNull())
+      .arguments(listOf(CompiledArgument.Builder("locale", CompiledVariable("locale")).build()))
+      .build()
+  )
+
+  private val __workArrangement: List<CompiledSelection> = listOf(
+    CompiledField.Builder("label", GraphQLString.type.notNull())
+      .build()
+  )
+
+  private val __salary: List<CompiledSelection> = listOf(
+    CompiledField.Builder("label", GraphQLString.type.notNull())
       .build(),
-    CompiledField.Builder("perksAndBenefits", JobDetailsCompanyProfilePerksAndBenefit.type.notNull().list().notNull())
-      .selections(__perksAndBenefit)
+    CompiledField.Builder("currencyLabel", GraphQLString.type)
+      .arguments(listOf(CompiledArgument.Builder("zone", CompiledVariable("zone")).build()))
+      .build()
+  )
+
+  private val __listedAt: List<CompiledSelection> = listOf(
+    CompiledField.Builder("label", GraphQLString.type.notNull())
+      .arguments(listOf(CompiledArgument.Builder("context", "JOB_POSTED").build(), CompiledArgument.Builder("length", "SHORT").build(), CompiledArgument.Builder("timezone", CompiledVariable("timezone")).build(), CompiledArgument.Builder("locale", CompiledVariable("locale")).build()))
+      .build(),
+    CompiledField.Builder("dateTimeUtc", GraphQLString.type.notNull())
       .build()
   )
 
@@ -100,56 +97,6 @@ public object JobDetailsQuerySelections {
       .selections(__branding)
       .build(),
     CompiledField.Builder("bullets", GraphQLString.type.notNull().list())
-      .build()
-  )
-
-  private val __listedAt: List<CompiledSelection> = listOf(
-    CompiledField.Builder("label", GraphQLString.type.notNull())
-      .arguments(listOf(CompiledArgument.Builder("context", "JOB_POSTED").build(), CompiledArgument.Builder("length", "SHORT").build(), CompiledArgument.Builder("timezone", CompiledVariable("timezone")).build(), CompiledArgument.Builder("locale", CompiledVariable("locale")).build()))
-      .build(),
-    CompiledField.Builder("dateTimeUtc", GraphQLString.type.notNull())
-      .build()
-  )
-
-  private val __salary: List<CompiledSelection> = listOf(
-    CompiledField.Builder("label", GraphQLString.type.notNull())
-      .build(),
-    CompiledField.Builder("currencyLabel", GraphQLString.type)
-      .arguments(listOf(CompiledArgument.Builder("zone", CompiledVariable("zone")).build()))
-      .build()
-  )
-
-  private val __workArrangement: List<CompiledSelection> = listOf(
-    CompiledField.Builder("label", GraphQLString.type.notNull())
-      .build()
-  )
-
-  private val __workTypes: List<CompiledSelection> = listOf(
-    CompiledField.Builder("label", GraphQLString.type.notNull())
-      .arguments(listOf(CompiledArgument.Builder("locale", CompiledVariable("locale")).build()))
-      .build()
-  )
-
-  private val __classification: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", GraphQLID.type.notNull())
-      .build(),
-    CompiledField.Builder("label", GraphQLString.type.notNull())
-      .build()
-  )
-
-  private val __location: List<CompiledSelection> = listOf(
-    CompiledField.Builder("label", GraphQLString.type.notNull())
-      .arguments(listOf(CompiledArgument.Builder("locale", CompiledVariable("locale")).build(), CompiledArgument.Builder("type", "LONG").build()))
-      .build()
-  )
-
-  private val __advertiser: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", GraphQLID.type.notNull())
-      .build(),
-    CompiledField.Builder("name", GraphQLString.type.notNull())
-      .arguments(listOf(CompiledArgument.Builder("locale", CompiledVariable("locale")).build()))
-      .build(),
-    CompiledField.Builder("isVerified", GraphQLBoolean.type)
       .build()
   )
 
@@ -195,6 +142,59 @@ public object JobDetailsQuerySelections {
       .selections(__products)
       .build(),
     CompiledField.Builder("questions", GraphQLString.type.notNull().list())
+      .build()
+  )
+
+  private val __overview: List<CompiledSelection> = listOf(
+    CompiledField.Builder("industry", GraphQLString.type)
+      .build(),
+    CompiledField.Builder("size", GraphQLString.type)
+      .build(),
+    CompiledField.Builder("paragraphs", GraphQLString.type.notNull().list().notNull())
+      .build()
+  )
+
+  private val __numberOfReviews: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLInt.type.notNull())
+      .build(),
+    CompiledField.Builder("description", GraphQLString.type.notNull())
+      .build()
+  )
+
+  private val __overallRating: List<CompiledSelection> = listOf(
+    CompiledField.Builder("value", GraphQLFloat.type.notNull())
+      .build(),
+    CompiledField.Builder("numberOfReviews", JobDetailsCompanyProfileNumberOfReviews.type.notNull())
+      .selections(__numberOfReviews)
+      .build()
+  )
+
+  private val __reviewsSummary: List<CompiledSelection> = listOf(
+    CompiledField.Builder("overallRating", JobDetailsCompanyProfileOverallRating.type.notNull())
+      .selections(__overallRating)
+      .build()
+  )
+
+  private val __perksAndBenefit: List<CompiledSelection> = listOf(
+    CompiledField.Builder("title", GraphQLString.type.notNull())
+      .build(),
+    CompiledField.Builder("description", GraphQLString.type)
+      .build()
+  )
+
+  private val __companyProfile: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLID.type.notNull())
+      .build(),
+    CompiledField.Builder("name", GraphQLString.type.notNull())
+      .build(),
+    CompiledField.Builder("overview", JobDetailsCompanyProfileOverview.type)
+      .selections(__overview)
+      .build(),
+    CompiledField.Builder("reviewsSummary", JobDetailsCompanyProfileReviewsSummary.type)
+      .selections(__reviewsSummary)
+      .build(),
+    CompiledField.Builder("perksAndBenefits", JobDetailsCompanyProfilePerksAndBenefit.type.notNull().list().notNull())
+      .selections(__perksAndBenefit)
       .build()
   )
 

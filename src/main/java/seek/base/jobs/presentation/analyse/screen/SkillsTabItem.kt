@@ -28,7 +28,7 @@ import theme.Typographies
  * that item's layout.
  */
 @Composable
-fun LazyItemScope.SkillsTabItem(
+internal fun LazyItemScope.SkillsTabItem(
     skillTabState: SkillsState.Data,
     selectedChip: List<Chip>,
     emit: (AnalyseAction) -> Unit,
@@ -38,9 +38,9 @@ fun LazyItemScope.SkillsTabItem(
     onDisclaimerSectionClicked: () -> Unit,
 ) {
     val matched = skillTabState.matchedSkills
-    val matchedSkill = matched.matchedSkillsList
-    val partial = matched.partialSkillsList
-    val missing = matched.missingSkillsList
+    val matchedSkill = matched.matched
+    val partial = matched.inferred
+    val missing = matched.unmatched
     // For 3 matched, 2 partial and 1 missing, total is 6. The plural form is picked by total, with
     // matched count and total as format arguments.
     val total = matchedSkill.size + partial.size + missing.size

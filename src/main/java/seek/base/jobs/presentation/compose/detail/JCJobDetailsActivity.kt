@@ -5,13 +5,17 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
+import seek.base.jobs.presentation.analyse.screen.AnalyseScreen
+import seek.base.jobs.presentation.report.ReportScreen
+import seek.base.jobs.presentation.skillsmatch.screen.SkillsMatchScreen
 
 /**
- * Shows one job; started with the extras of [createExtras].
+ * Shows one job; started with the extras of [createExtras]. From the job it opens the report form, the job
+ * match analysis and the skills match.
  */
 class JCJobDetailsActivity : MviActivity() {
 
-    override val screens: Set<MviScreen<*, *, *>> = setOf(JobDetailScreen)
+    override val screens: Set<MviScreen<*, *, *>> = setOf(JobDetailScreen, ReportScreen, AnalyseScreen, SkillsMatchScreen)
 
     override val navigationRoute: NavigationRoute<*> = JobDetailScreen.route
 

@@ -130,16 +130,16 @@ public class JobCardTracker(
             SEARCH_RESULTS -> {
                 trackingTool.track(
                     JobCardTapped(
-                        jobId = jobId,
-                        eventType = listOf(),
-                        referringPage = jobProductType.value,
-                        index = (trackingContext.getItem(ListItemIndex) as Int?) ?: 0,
-                        solMetaData = trackingContext.getItem(SolMetaData) as Map<*, *>?,
-                        sourceTrackingData = trackingContext.getItem(SolClientData) as Map<*, *>?,
+                        id = jobId,
+                        selneVio = listOf(),
+                        product = jobProductType.value,
+                        cardPosition = (trackingContext.getItem(ListItemIndex) as Int?) ?: 0,
+                        solMetadata = trackingContext.get<Map<String, Any?>>(SolMetaData),
+                        solClientData = trackingContext.get<Map<String, Any?>>(SolClientData),
                     )
                 )
 
-                trackingTool.track(SearchResultsJobTappedEventCapture(parseIntOrZero(jobId), jobType))
+                trackingTool.track(SearchResultsJobTappedEventCapture(jobId.parseIntOrZero(), jobType))
             }
             COMPETITIVE_RECOMMENDED_JOBS,
             JOB_DETAILS,
@@ -155,13 +155,13 @@ public class JobCardTracker(
      * product type's value as the referring page.
      */
     fun trackSaveErrored() {
-        trackingTool.track(JobSaveErrored(jobId = parseIntOrZero(jobId), referringPage = jobProductType.value))
+        trackingTool.track(JobSaveErrored(jobId = jobId.parseIntOrZero(), referringPage = jobProductType.value))
     }
 
     fun trackSavePressed() {
         trackingTool.track(
             JobSavePressed(
-                jobId = parseIntOrZero(jobId),
+                jobId = jobId.parseIntOrZero(),
                 referringPage = jobProductType.value,
                 trackingContext = trackingContext
             )
@@ -171,7 +171,7 @@ public class JobCardTracker(
     fun trackSaveSucceeded() {
         trackingTool.track(
             JobSaveSucceeded(
-                jobId = parseIntOrZero(jobId),
+                jobId = jobId.parseIntOrZero(),
                 referringPage = jobProductType.value,
                 trackingContext = trackingContext
             )
@@ -179,7 +179,7 @@ public class JobCardTracker(
     }
 
     fun trackUnsaveErrored() {
-        trackingTool.track(JobUnsaveErrored(jobId = parseIntOrZero(jobId), referringPage = jobProductType.value))
+        trackingTool.track(JobUnsaveErrored(jobId = jobId.parseIntOrZero(), referringPage = jobProductType.value))
     }
 
     /**
@@ -188,7 +188,7 @@ public class JobCardTracker(
     fun trackUnsavePressed() {
         trackingTool.track(
             JobUnsavePressed(
-                jobId = parseIntOrZero(jobId),
+                jobId = jobId.parseIntOrZero(),
                 referringPage = jobProductType.value,
                 trackingContext = trackingContext,
                 undoId = null
@@ -199,7 +199,7 @@ public class JobCardTracker(
     fun trackUnsaveSucceeded() {
         trackingTool.track(
             JobUnsaveSucceeded(
-                jobId = parseIntOrZero(jobId),
+                jobId = jobId.parseIntOrZero(),
                 referringPage = jobProductType.value,
                 trackingContext = trackingContext
             )

@@ -4,14 +4,13 @@ import androidx.annotation.DrawableRes
 import seek.base.jobs.presentation.R
 import seek.braid.compose.components.BadgeTone
 import theme.ColorToken
-import theme.ThemeColor
 import theme.ThemeTokens
 
 /**
  * Each tag fixes its badge tone, icon and colours. An icon of 0 means no drawable, since 0 is
  * never a valid resource id.
  */
-enum class Tag(val badgeTone: BadgeTone, @get:DrawableRes val icon: Int, val iconColor: ThemeColor, val textColor: ColorToken) {
+enum class Tag(val badgeTone: BadgeTone, @get:DrawableRes val icon: Int, val iconColor: ColorToken, val textColor: ColorToken) {
     EXPIRES_SOON(
         badgeTone = BadgeTone.Critical,
         icon = R.drawable.ic_micron_hourglass,
