@@ -58,4 +58,16 @@ object DefaultStrings : LocalisedStrings
 		@Composable
 		get() = "out of 5"
 
+	override val info: String
+		@Composable
+		get() = "Info"
+
+	override val positive: String
+		@Composable
+		get() = "Positive"
+
+	override val promote: String
+		@Composable
+		get() = "Promote"
+
 }

@@ -53,4 +53,16 @@ interface LocalisedStrings
 		@Composable
 		get
 
+	val info: String
+		@Composable
+		get
+
+	val positive: String
+		@Composable
+		get
+
+	val promote: String
+		@Composable
+		get
+
 }

@@ -38,7 +38,7 @@ import theme.AccentsViolet
 import theme.BlackBlack
 import theme.ColorPalette
 import theme.ColorToken
-import theme.CustomColor
+import theme.ThemeTokens.Custom as CustomColor
 import theme.ElementsActive
 import theme.ElementsBorder
 import theme.ElementsComponentInactive
@@ -106,10 +106,8 @@ import androidx.compose.ui.graphics.Color
  * every token routed to it.
  */
 fun ColorToken.toColor(): Color {
-    // This is a when expression with no else branch, so it must cover every ColorToken. A new
-    // token type stops compilation here until it gets a branch. CustomColor returns the color it
-    // carries. UnspecifiedColor returns Color.Unspecified, which Compose treats as "not set"
-    // rather than as a drawable color.
+    // CustomColor returns the color it carries. UnspecifiedColor returns Color.Unspecified, which
+    // Compose treats as "not set" rather than as a drawable color.
     return when (this) {
         // Red, Blue, Orange and Amber all resolve to accentWarm() and render identically.
         AccentsRed -> ColorPalette.accentWarm()
@@ -219,5 +217,7 @@ fun ColorToken.toColor(): Color {
         BlackBlack -> ColorPalette.black()
         is CustomColor -> color
         is UnspecifiedColor -> Color.Unspecified
+        // The theme's role tokens have no fixed colour: they resolve per surface (ColorResolver).
+        else -> Color.Unspecified
     }
 }

@@ -46,4 +46,13 @@ fun getLocalisedComposeStrings(): LocalisedStrings = object : LocalisedStrings {
 
     override val starRating: String
         @Composable get() = stringResource(R.string.common_star_rating)
+
+    override val info: String
+        @Composable get() = stringResource(R.string.common_info)
+
+    override val positive: String
+        @Composable get() = stringResource(R.string.common_positive)
+
+    override val promote: String
+        @Composable get() = stringResource(R.string.common_promote)
 }

@@ -55,10 +55,10 @@ abstract class BaseListItem @JvmOverloads constructor(context: Context, attrs: A
     private var customDividerRef: Int? = null
 
     private val accessoryViewGroup: ViewGroup
-        get() = findViewById(R.id.privateBraidListItemAccessoryViewGroup)
+        get() = findViewById(R.id.privateBraidListItemAccessoryViewGroup)!!
 
     private val containerView: LinearLayout
-        get() = findViewById(R.id.privateBraidListItemContainer)
+        get() = findViewById(R.id.privateBraidListItemContainer)!!
 
     /**
      * Null on the older theme, so setDivider does nothing there. A custom id not found in the
@@ -72,13 +72,13 @@ abstract class BaseListItem @JvmOverloads constructor(context: Context, attrs: A
         } else null
 
     private val iconView: IconView
-        get() = findViewById(R.id.privateBraidListItemIcon)
+        get() = findViewById(R.id.privateBraidListItemIcon)!!
         
     protected val titleView: TextView
-        get() = findViewById(R.id.privateBraidListItemTitle)
+        get() = findViewById(R.id.privateBraidListItemTitle)!!
         
     private val subtitleView: TextView
-        get() = findViewById(R.id.privateBraidListItemSubtitle)
+        get() = findViewById(R.id.privateBraidListItemSubtitle)!!
 
     private var title: String = ""
     private var subtitle: String? = null

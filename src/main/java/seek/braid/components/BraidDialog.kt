@@ -49,14 +49,14 @@ class BraidDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setDescription(description: String?) {
-        val dialogView = findViewById<TextView>(R.id.private_braid_dialog_description)
+        val dialogView = findViewById<TextView>(R.id.private_braid_dialog_description)!!
         dialogView.text = description
         // Null or blank text hides the view, which also removes the space it took.
         dialogView.visibility = if (description.isNullOrBlank()) View.GONE else View.VISIBLE
     }
 
     fun setNegativeButton(buttonText: String?) {
-        val button = findViewById<Button>(R.id.private_braid_dialog_negative_action)
+        val button = findViewById<Button>(R.id.private_braid_dialog_negative_action)!!
         button.text = buttonText
         button.visibility = if (buttonText.isNullOrBlank()) View.GONE else View.VISIBLE
     }
@@ -66,23 +66,23 @@ class BraidDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * hidden.
      */
     fun setNegativeButtonListener(listener: OnClickListener?) {
-        val button = findViewById<Button>(R.id.private_braid_dialog_negative_action)
+        val button = findViewById<Button>(R.id.private_braid_dialog_negative_action)!!
         button.setOnClickListener(listener)
     }
 
     fun setPositiveButton(buttonText: String?) {
-        val button = findViewById<Button>(R.id.private_braid_dialog_positive_action)
+        val button = findViewById<Button>(R.id.private_braid_dialog_positive_action)!!
         button.text = buttonText
         button.visibility = if (buttonText.isNullOrBlank()) View.GONE else View.VISIBLE
     }
 
     fun setPositiveButtonListener(listener: OnClickListener?) {
-        val button = findViewById<Button>(R.id.private_braid_dialog_positive_action)
+        val button = findViewById<Button>(R.id.private_braid_dialog_positive_action)!!
         button.setOnClickListener(listener)
     }
 
     fun setTitle(title: String?) {
-        val dialogView = findViewById<TextView>(R.id.private_braid_dialog_title)
+        val dialogView = findViewById<TextView>(R.id.private_braid_dialog_title)!!
         dialogView.text = title
         dialogView.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
     }

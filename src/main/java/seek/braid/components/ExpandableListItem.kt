@@ -24,7 +24,7 @@ class ExpandableListItem @JvmOverloads constructor(
         }
 
     private val expandIcon: IconView
-        get() = findViewById(R.id.privateBraidListItemExpandIcon)
+        get() = findViewById(R.id.privateBraidListItemExpandIcon)!!
 
     /**
      * Always this id. The base class falls back to the default divider when the layout lacks it.

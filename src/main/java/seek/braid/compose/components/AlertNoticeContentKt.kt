@@ -11,17 +11,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import localisation.localLocalisedStrings
+import localisation.LocalLocalisedStrings
 import seek.braid.compose.extensions.AlertNoticeIcons
 import seek.braid.compose.extensions.AlertNoticeStyles
 import seek.braid.compose.extensions.isAccessibilityEnabled
 import seek.braid.compose.extensions.lineHeightDp
 import theme.BraidSpacings
 import theme.Typographies
-import theme.typographyStyle
+import theme.getColor
+import theme.textStyle
 
 @Composable
 public fun ActionableAlertNoticeContent(
@@ -44,8 +44,8 @@ public fun ActionableAlertNoticeContent(
     testTag: String = "braidActionableAlertNoticeContent"
 ) {
     // The label goes first in the merged content description, ahead of the text.
-    val label = AlertNoticeIcons.label(localLocalisedStrings.current, tone)
-    val isAccessibilityEnabled = isAccessibilityEnabled(context = LocalContext.current)
+    val label = AlertNoticeIcons.label(LocalLocalisedStrings.current, tone)
+    val isAccessibilityEnabled = LocalContext.current.isAccessibilityEnabled()
 
     // clearAndSetSemantics hides the inner Button from accessibility services, so this Column is
     // then the only thing a screen reader can activate. Making it clickable hands the action to
@@ -53,24 +53,23 @@ public fun ActionableAlertNoticeContent(
     Column(
         // Only clickable while accessibility is enabled
         modifier = Modifier.clickable(enabled = isAccessibilityEnabled, onClick = onActionClicked)
-            .clearAndSetSemantics { contentDescription = "$label, $text" }
+            .clearAndSetSemantics { contentDescription = "$label, ${text.label}" }
             .testTag(testTag),
         verticalArrangement = Arrangement.spacedBy(BraidSpacings.small),
         horizontalAlignment = Alignment.Start
     ) {
         // The top padding lines the first line of text up with an icon of standard size.
-        BraidText(
+        Text(
             text,
             style = Typographies.TextStandardRegular,
             modifier = Modifier.padding(top = topPadding),
-            colorToken = AlertNoticeStyles.colorToken(tone)
+            color = AlertNoticeStyles.colorToken(tone)
         )
 
         Button(action,
             onActionClicked,
             variant = ButtonVariant.Transparent,
-            tone = AlertNoticeStyles.colorToken(tone),
-            textAlign = TextAlign.Start)
+            overrideTextColor = getColor(AlertNoticeStyles.colorToken(tone)))
     }
 }
 
@@ -89,14 +88,14 @@ public fun TextAlertNoticeContent(
     text: BraidComponent,
     testTag: String = "braidTextAlertNoticeContent"
 ) {
-    val label = AlertNoticeStyles.label(tone)
-    BraidText(
+    val label = AlertNoticeIcons.label(LocalLocalisedStrings.current, tone)
+    Text(
         text,
         style = Typographies.TextStandardRegular,
-        colorToken = AlertNoticeStyles.colorToken(tone),
+        color = AlertNoticeStyles.colorToken(tone),
         modifier = Modifier.padding(top = topPadding)
         // The label and the text together form the content description
-            .clearAndSetSemantics { contentDescription = "$label, $text" }
+            .clearAndSetSemantics { contentDescription = "$label, ${text.label}" }
             .testTag(testTag)
     )
 }
@@ -108,5 +107,5 @@ private val topPadding: Dp
      * 24dp with a line height of 20dp gives 4dp of top padding.
      */
     @Composable
-    get() = (IconSize.Standard.getDp().value - typographyStyle(Typographies.TextStandardRegular).lineHeight.lineHeightDp).dp
+    get() = (IconSize.Standard.dp.value - textStyle(Typographies.TextStandardRegular).lineHeight.lineHeightDp).dp
         .coerceAtLeast(0.dp)

@@ -4,9 +4,9 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.ImeAction
+import seek.braid.compose.components.fields.internal.BaseField
 import localisation.getLocalisedStrings
 import seek.braid.compose.theme.Icons
-import theme.ThemeTokens
 
 /**
  * Sends legacyFocus as true. New callers should use the overload below, which keeps onFocusEnter
@@ -122,40 +122,23 @@ fun InternalGenericField(
     onClear: (() -> Unit)? = null,
     legacyFocus: Boolean,
 ) {
-    // Arguments reach BaseField by position, so their order must match its parameter list. Only
-    // testTag and isLegacyFocus are named.
     BaseField(
-        value,
-        enabled,
-        label,
-        placeholder,
-        prefix,
-        suffix,
-        tone,
-        isInteractive,
-        false,
-        null,
-        options,
-        actions,
-        isError,
-        onTrailingClick,
-        onClick,
-        onFocusEnter,
-        true,
-        null,
-        null,
-        false,
-        null,
-        null,
-        ThemeTokens.TextRoles.TextRoleInfo,
-        onClear?.let { Icons.Clear },
-        getLocalisedStrings().current.clear,
-        {
-            // The safe call makes the clear action a no-op when no onClear is given. The clear
-            // icon argument is also null in that case, while the clear label is always passed.
-            onClear?.invoke()
-        },
-        testTag = testTag,
-        isLegacyFocus = legacyFocus,
+        value = value,
+        readOnly = !isInteractive,
+        label = label,
+        placeholder = placeholder,
+        tone = tone ?: FieldTone.Neutral,
+        enabled = enabled,
+        keyboardOptions = options,
+        keyboardActions = actions,
+        onFocus = onFocusEnter,
+        isError = isError,
+        prefix = prefix,
+        trailingIcon = onClear?.let { Icons.Clear },
+        suffix = getLocalisedStrings().current.clear,
+        // The safe call makes the clear action a no-op when no onClear is given. The clear icon
+        // is also null in that case, while the clear label is always passed.
+        onClick = { onClear?.invoke() },
+        testTagName = testTag,
     )
 }

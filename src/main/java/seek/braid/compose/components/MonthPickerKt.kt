@@ -26,6 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.window.Dialog
+import seek.braid.compose.components.fields.internal.BaseField
 
 import app.components.surface.Surface
 
@@ -37,7 +38,6 @@ import seek.braid.compose.extensions.local
 import seek.braid.compose.theme.Icons
 
 import theme.BraidSpacings
-import theme.FieldIcon
 import theme.SpaceTokenB
 import theme.Typographies
 import theme.getColor
@@ -69,15 +69,15 @@ private fun DrawDialogContent(
 ) {
     Column(
         modifier = Modifier
-            .width(BraidDialogDefaults.getDialogWidth())
-            .background(SpaceTokenB.getColor(), BraidDialogDefaults.getShape())
+            .width(BraidDialogDefaults.dialogWidth)
+            .background(SpaceTokenB.getColor(), BraidDialogDefaults.shape)
             .padding(horizontal = BraidSpacings.medium)
             .padding(top = BraidSpacings.medium, bottom = BraidSpacings.large)
             .testTag(tag),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Surface(backgroundColor = SpaceTokenB, shape = RectangleShape) {
+        Surface(color = SpaceTokenB, shape = RectangleShape) {
             DrawPickerContent(
                 title,
                 formatMonth,
@@ -119,23 +119,23 @@ private fun DrawPickerContent(
             verticalArrangement = Arrangement.spacedBy(BraidSpacings.small),
             horizontalAlignment = Alignment.Start
         ) {
-            if (title != null) BraidText(text = title, typography = Typographies.Heading2)
+            if (title != null) BraidText(text = title, style = Typographies.Heading2)
             Row(
                 horizontalArrangement = Arrangement.spacedBy(BraidSpacings.xxSmall),
                 verticalAlignment = Alignment.Top
             ) {
-                BraidPicker(
-                    selected = selectedMonth.value,
-                    onValueChange = { selectedMonth.value = it },
-                    items = Month.entries,
-                    formatMonth,
+                Picker(
+                    selectedValue = selectedMonth.value,
+                    onValue = { selectedMonth.value = it },
+                    options = Month.entries,
+                    labelMap = formatMonth,
                     modifier = Modifier.fillMaxWidth(fraction = 0.5f)
                 )
-                BraidPicker(
-                    selected = current?.first ?: selectedYear.intValue,
-                    onValueChange = { selectedYear.intValue = it },
-                    items = (startYear..endYear).map { it },
-                    formatYear,
+                Picker(
+                    selectedValue = current?.first ?: selectedYear.intValue,
+                    onValue = { selectedYear.intValue = it },
+                    options = (startYear..endYear).map { it },
+                    labelMap = formatYear,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -218,45 +218,33 @@ fun InternalMonthPicker(
     // With the default formatters, (2024, Month.MARCH) shows as "Mar 2024" in an English locale. A
     // null value shows an empty field.
     val formattedValue = value?.let { "${formatMonth(it.second)} ${formatYear(it.first)}" } ?: ""
-    val clearLabel = getLocalisedStrings().current.clearLabel()
-
-    BraidBaseField(
+    BaseField(
         value = formattedValue,
-        enabled = enabled,
+        readOnly = readOnly,
         label = label,
         placeholder = placeholder,
-        prefix = prefix,
-        suffix = suffix,
-        tone = tone,
-        isClearable = isClearable,
-        isDropdown = true,
-        1,
+        tone = tone ?: FieldTone.Neutral,
+        enabled = enabled,
+        maxLines = 1,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions,
-        readOnly = readOnly,
-        onFocus = onFocus,
-        onFieldClick = {
+        onFocus = {
             isShown = true
             onFieldClick?.invoke()
+            onFocus?.invoke()
         },
-        onButtonClick = {
-            isShown = true
-            onButtonClick?.invoke()
-        },
-        useAutoCompleteText = true,
         onValueChange = {
             if (it.isBlank()) onConfirm?.invoke(null)
         },
-        null,
-        false,
-        null,
-        null,
-        FieldIcon.Trailing.Dropdown,
-        Icons.Clear,
-        clearLabel,
-        onCleared = onCleared,
-        testTag = fieldTag,
-        showBorder = showBorder
+        prefix = prefix,
+        hasTrailing = isClearable,
+        trailingIcon = Icons.Chevron(Icons.Chevron.ChevronDirection.Down),
+        suffix = getLocalisedStrings().current.clear,
+        onClick = {
+            isShown = true
+            onButtonClick?.invoke()
+        },
+        testTagName = fieldTag,
     )
 
     if (isShown) {

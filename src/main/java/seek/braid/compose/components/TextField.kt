@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.input.ImeAction
+import seek.braid.compose.components.fields.internal.BaseField
 import localisation.getLocalisedStrings
 import seek.braid.compose.theme.BraidIcon
 import seek.braid.compose.theme.Icons
@@ -37,39 +38,32 @@ public fun InternalTextField(
     onTextChange: ((String) -> Unit)? = null,
     hasClear: Boolean
 ) {
-    // Single-line behaviour is fixed here: focusable is always true, maxLines is 1 and isMultiline
-    // is false, whatever the caller passes. The clear icon and the localised clear label are also
-    // fixed here. The default onClear only calls onValueChange(""), so with no onValueChange a
-    // clear does nothing.
+    // Single-line behaviour is fixed here: maxLines is 1 and the field is single-line, whatever the
+    // caller passes. With hasClear the clear icon and the localised clear label are also fixed
+    // here. The default onClear only calls onValueChange(""), so with no onValueChange a clear does
+    // nothing.
     BaseField(
         value = value,
-        enabled = enabled,
+        readOnly = readOnly,
         label = label,
         placeholder = placeholder,
         supportingText = supportingText,
         errorText = errorText,
-        tone = tone,
-        showBorder = showBorder,
-        focusable = true,
+        tone = tone ?: FieldTone.Neutral,
+        enabled = enabled,
+        singleLine = true,
         maxLines = 1,
-        options = options,
-        actions = actions,
-        readOnly = readOnly,
-        onFocusEnter = onFocusEnter,
-        onFocusExit = onFocusExit,
-        onDone = onDone,
-        isMultiline = false,
+        keyboardOptions = options,
+        keyboardActions = actions,
+        onFocus = onFocusEnter,
+        onBlur = onFocusExit,
         onValueChange = onValueChange,
-        clearContentDescription = clearContentDescription,
-        alwaysShowLabel = alwaysShowLabel,
-        trailingIcon = trailingIcon,
-        shape = shape,
-        testTag = testTag,
-        hasClear = hasClear,
-        onTextChange = onTextChange,
-        clearIcon = Icons.Clear,
-        clearButtonContentDescription = getLocalisedStrings().current.clear,
-        onClear = onClear
+        hasTrailing = hasClear,
+        iconTint = shape,
+        trailingIcon = if (hasClear) Icons.Clear else trailingIcon,
+        suffix = getLocalisedStrings().current.clear,
+        onClick = onClear,
+        testTagName = testTag,
     )
 }
 // endregion InternalTextField
@@ -162,9 +156,7 @@ public fun TextField(
     onTextChange: ((String) -> Unit)? = null,
 ) {
     // Unlike the current overload, this one passes hasClear = true. Moving callers to the
-    // replacement switches that flag to false for them. The focus callbacks and onDone are mapped
-    // differently here than in the current overload, so callers that migrate can see those
-    // callbacks fire at other points.
+    // replacement switches that flag to false for them.
     InternalTextField(
         value = value,
         enabled = enabled,
@@ -177,9 +169,8 @@ public fun TextField(
         options = options,
         actions = actions,
         readOnly = readOnly,
-        onFocusEnter = onFocusExit,
-        onFocusExit = onFocusEnter,
-        onDone = onFocusEnter,
+        onFocusEnter = onFocusEnter,
+        onFocusExit = onFocusExit,
         onValueChange = onValueChange,
         onClear = onClear,
         clearContentDescription = clearContentDescription,

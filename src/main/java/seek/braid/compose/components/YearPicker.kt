@@ -22,13 +22,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.window.Dialog
-import k5.f
-import localisation.getLocalisedStrings
-import seek.braid.compose.extensions.now
-import seek.braid.compose.theme.Icons
+import datetime.BraidToday
+import seek.braid.compose.extensions.local
 import app.components.surface.Surface
 import theme.BraidSpacings
-import theme.SurfaceBackground
+import theme.SpaceTokenB
 import theme.ThemeTokens
 import theme.Typographies
 import theme.getColor
@@ -65,8 +63,8 @@ fun YearPicker(
     onYearSelected: ((Int?) -> Unit)? = null,
     onFocusEnter: () -> Unit = { onYearSelected?.invoke(null) },
     yearLabel: (Int) -> String = { it.toString() },
-    minYear: Int = f.now().year - 50,
-    maxYear: Int = f.now().year + 50,
+    minYear: Int = BraidToday.local().year - 50,
+    maxYear: Int = BraidToday.local().year + 50,
     fieldTag: String = "braidYearPickerField",
     dialogTag: String = "braidYearPickerDialog",
 ) {
@@ -101,8 +99,7 @@ fun YearPicker(
 
 /**
  * The field is read-only, so a year arrives only from the dialog. A blank text change reports
- * null. The caller's onFocusEnter is wired to the field's onClickField, while the field's own
- * onFocusEnter opens the dialog.
+ * null. Focus entering the field opens the dialog.
  */
 @Composable
 fun InternalYearPicker(
@@ -125,8 +122,8 @@ fun InternalYearPicker(
     onYearSelected: ((Int?) -> Unit)? = null,
     onFocusEnter: () -> Unit = { onYearSelected?.invoke(null) },
     formatYear: (Int) -> String = { "$it" },
-    minYear: Int = f.now().year - 50,
-    maxYear: Int = f.now().year + 50,
+    minYear: Int = BraidToday.local().year - 50,
+    maxYear: Int = BraidToday.local().year + 50,
     testFieldTag: String = "braidYearPickerField",
     pickerDialogTestTag: String = "braidYearPickerDialog",
     allowManualInput: Boolean,
@@ -138,37 +135,22 @@ fun InternalYearPicker(
     InternalTextField(
         value = displayValue,
         enabled = enabled,
-        readOnly = true,
         label = label,
         placeholder = placeholder,
         supportingText = supportingText,
         errorText = errorText,
         tone = tone,
-        clearable = showClearIcon,
-        singleLine = true,
-        maxLines = 1,
-        keyboardOptions = keyboardOptions,
-        keyboardActions = keyboardActions,
-        autoFocus = autoFocus,
-        onClear = onValueClear,
-        onTrailingClick = {
-            open = true
-            onDialogOpen?.invoke()
-        },
+        options = keyboardOptions,
+        actions = keyboardActions,
+        readOnly = true,
         onFocusEnter = { open = true; onClickField?.invoke() },
-        isFocusable = allowManualInput,
-        leadingContent = null,
-        isPassword = false,
-        prefix = null,
-        suffix = null,
         onValueChange = { text ->
             if (text.isBlank()) onYearSelected?.invoke(null)
         },
-        textStyle = ThemeTokens.TextRoles.TextRoleInfo,
-        trailingIcon = Icons.Clear,
-        trailingIconContentDescription = getLocalisedStrings().current.clearFieldLabel(),
-        onClickField = onFocusEnter,
-        testFieldTag = testFieldTag,
+        onClear = onValueClear,
+        shape = ThemeTokens.TextRoles.TextRoleInfo,
+        testTag = testFieldTag,
+        hasClear = showClearIcon,
     )
 
     // Closing removes the dialog from composition, which drops pendingYear, so an unconfirmed
@@ -215,7 +197,7 @@ private fun DrawDialog(
     // the dialog is composed only while open is true, each opening reseeds it from value, or from
     // the current year when value is null.
     var pendingYear by remember {
-        mutableIntStateOf(value ?: f.now().year)
+        mutableIntStateOf(value ?: BraidToday.local().year)
     }
 
     // Back or an outside tap only closes the dialog, without selecting a year.
@@ -224,7 +206,7 @@ private fun DrawDialog(
             modifier = Modifier
                 .width(BraidDialogDefaults.dialogWidth)
                 .background(
-                    color = getColor(SurfaceBackground),
+                    color = getColor(SpaceTokenB),
                     shape = BraidDialogDefaults.shape,
                 )
                 .padding(horizontal = BraidSpacings.medium)
@@ -234,7 +216,7 @@ private fun DrawDialog(
             horizontalAlignment = Alignment.Start,
         ) {
             Surface(
-                color = SurfaceBackground,
+                color = SpaceTokenB,
                 shape = RectangleShape,
             ) {
                 Column(
@@ -249,7 +231,7 @@ private fun DrawDialog(
                         if (title != null) {
                             BraidText(
                                 text = title,
-                                role = Typographies.Heading2,
+                                style = Typographies.Heading2,
                             )
                         }
                         // While value is non-null the picker is shown at value, and pendingYear

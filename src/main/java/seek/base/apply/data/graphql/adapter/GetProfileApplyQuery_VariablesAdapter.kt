@@ -2,6 +2,7 @@ package seek.base.apply.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.Optional
@@ -10,7 +11,6 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
 import seek.base.apply.data.graphql.GetProfileApplyQuery
-import seek.base.graphql.data.type.adapter.Platform_ResponseAdapter
 
 /**
  * Query variables are only ever written, so fromJson always throws.
@@ -38,13 +38,13 @@ public object GetProfileApplyQuery_VariablesAdapter : Adapter<GetProfileApplyQue
     // An absent platform is omitted instead of being sent as an explicit null.
     if (value.platform is Optional.Present) {
       writer.name("platform")
-      Platform_ResponseAdapter.present().toJson(writer,
+      NullableAnyAdapter.present().toJson(writer,
           customScalarAdapters, value.platform)
     }
     // The same flag decides on the response side whether the avatar fragment is parsed.
     if (value.isApplyProfileAvatarEnabled is Optional.Present) {
       writer.name("isApplyProfileAvatarEnabled")
-      BooleanAdapter.present().toJson(writer,
+      NullableBooleanAdapter.present().toJson(writer,
           customScalarAdapters, value.isApplyProfileAvatarEnabled)
     } else if (customScalarAdapters.adapterContext.serializeVariablesWithDefaultBooleanValues) {
       // An absent boolean variable is sent as false when default values are requested.

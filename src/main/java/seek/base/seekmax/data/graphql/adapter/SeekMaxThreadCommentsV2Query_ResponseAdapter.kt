@@ -73,7 +73,7 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       // the list without the branches would assign values to the wrong fields.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _edges = Edge.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _edges = Edge.obj().list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
           2 -> _totalCount = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -94,7 +94,7 @@ public object SeekMaxThreadCommentsV2Query_ResponseAdapter {
       `value`: SeekMaxThreadCommentsV2Query.SeekMaxCommentsV2,
     ) {
       writer.name("edges")
-      Edge.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.edges)
+      Edge.obj().list().nullable().toJson(writer, customScalarAdapters, value.edges)
 
       writer.name("pageInfo")
       PageInfo.obj().toJson(writer, customScalarAdapters, value.pageInfo)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import seek.base.notificationpref.presentation.R
 import seek.braid.compose.components.AlertNotice
-import seek.braid.compose.components.AlertNoticeContent
+import seek.braid.compose.components.ActionableAlertNoticeContent
 import seek.braid.compose.components.AlertNoticeTone
 
 /**
@@ -16,14 +16,14 @@ internal fun NotificationPermissionInfoCardView(
     action: () -> Unit,
 ) {
     // Info tone, matching the informational card described in the KDoc.
-    AlertNotice(alertNoticeStyle = AlertNoticeTone.Info) {
-        // `it` is the notice passed into this lambda. The button label is shared with the
+    AlertNotice(tone = AlertNoticeTone.Info) {
+        // `it` is the notice's tone passed into this lambda. The button label is shared with the
         // disabled-notifications sheet.
-        AlertNoticeContent(
-            alertNotice = it,
-            title = stringResource(R.string.notification_prefs_system_disable_description),
-            buttonText = stringResource(R.string.notification_prefs_enable_notification),
-            buttonAction = action
+        ActionableAlertNoticeContent(
+            tone = it,
+            text = stringResource(R.string.notification_prefs_system_disable_description),
+            action = stringResource(R.string.notification_prefs_enable_notification),
+            onActionClicked = action
         )
     }
 }

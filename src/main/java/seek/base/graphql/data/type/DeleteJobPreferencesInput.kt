@@ -1,0 +1,8 @@
+package seek.base.graphql.data.type
+
+
+
+public data class DeleteJobPreferencesInput(
+  public val reason: String,
+  public val typeId: String,
+)

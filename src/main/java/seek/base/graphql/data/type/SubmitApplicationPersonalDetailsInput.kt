@@ -1,0 +1,9 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.Optional
+
+public data class SubmitApplicationPersonalDetailsInput(
+  public val firstName: String,
+  public val lastName: String,
+  public val phoneNumber: Optional<String?> = Optional.Absent,
+)
