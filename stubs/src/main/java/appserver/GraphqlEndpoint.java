@@ -108,6 +108,19 @@ final class GraphqlEndpoint {
                 .dataFetcher("updatePreferredRoleTitles", env -> store.updateRoleTitles(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), true))
                 .dataFetcher("deleteSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), false)));
+        // issue 13: the older job search, a job's recommended jobs, career feed insights, the thread
+        // detail with its comments, replies to comments, notification preferences
+        w.type("Query", t -> t
+                .dataFetcher("jobSearchV6", env -> store.searchV6(arg(env, "params")))
+                .dataFetcher("careerFeedInsights", env -> store.careerFeedInsights(env.getArgument("locationId"), env.getArgument("roleTitleId")))
+                .dataFetcher("seekMaxThreadV2", env -> store.threadV2(env.getArgument("id"), candidate(env))));
+        w.type("JobDetails", t -> t.dataFetcher("recommendedJobs",
+                env -> store.recommendedJobs(((Map<?, ?>) ((Map<?, ?>) env.getSource()).get("job")).get("id"))));
+        w.type("SeekMaxThreadV2", t -> t.dataFetcher("comments",
+                env -> store.threadComments(env.getSource(), env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env))));
+        w.type("Mutation", t -> t
+                .dataFetcher("createSeekMaxReply", env -> store.createReply(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateNotificationCtpPreferences", env -> store.updateNotificationPreferences(arg(env, "input"), signedIn(env))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

@@ -596,6 +596,157 @@ final class Store {
         userBySub((String) cand.get("sub")).put("username", email);
     }
 
+    // ---- issue 13: the older job search (V6), a job's recommended jobs, career feed insights, the
+    // legacy thread detail, replies to comments, notification preferences ----
+
+    /** The older (V6) job search over the stored jobs, by keywords and place. */
+    synchronized Map<String, Object> searchV6(Map<String, Object> params) {
+        String keywords = str(params.get("keywords"));
+        String where = str(params.get("where"));
+        List<Map<String, Object>> found = filterJobs(keywords, where, List.of(), List.of(), List.of());
+        rememberSearch(keywords, where);
+        int page = Math.max(1, (int) num(params.getOrDefault("page", 1)));
+        int size = Math.max(1, (int) num(params.getOrDefault("pageSize", 20)));
+        List<Map<String, Object>> slice = found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> j : slice) {
+            Map<String, Object> salary = mapOr(j.get("salary"));
+            data.add(map("id", j.get("id"), "title", j.get("title"), "teaser", j.get("abstract"),
+                    "advertiser", map("description", ((Map<String, Object>) j.get("advertiser")).get("name")),
+                    "branding", map("serpLogoUrl", mapOr(mapOr(j.get("products")).get("branding")).get("logo")),
+                    "bulletPoints", mapOr(j.get("products")).getOrDefault("bullets", List.of()),
+                    "currencyLabel", salary.get("currency"), "displayType", j.getOrDefault("adDisplay", "STANDARD"),
+                    "externalReferences", List.of(), "isFeatured", "STANDOUT".equals(j.get("adDisplay")),
+                    "listingDate", j.get("createdAt"), "locations", List.of(map("label", ((Map<String, Object>) j.get("location")).get("label"))),
+                    "salaryLabel", salary.getOrDefault("label", ""), "solMetadata", j.get("solMetadata"),
+                    "tags", strings(j.get("tags")).stream().map(t -> map("type", t, "label", t)).toList(),
+                    "tracking", String.valueOf(j.get("id")), "workTypes", j.get("workTypes"),
+                    "workArrangements", map("displayText", maps(j.get("workArrangements")).stream()
+                            .map(w -> String.valueOf(w.get("label"))).collect(Collectors.joining(", ")))));
+        }
+        return map("data", data, "info", map("newSince", null), "intentSuggestions", List.of(),
+                "location", where == null || where.isBlank() ? null
+                        : map("description", where, "type", "LOCATION", "whereId", where, "isGranular", false, "defaultDistanceKms", null),
+                "searchExecuted", map("keywords", keywords), "searchParams", map("keywords", keywords, "where", where),
+                "solMetadata", map("requestToken", UUID.randomUUID().toString()),
+                "sortModes", List.of(map("isActive", true, "name", "Relevance", "value", "KeywordRelevance"),
+                        map("isActive", false, "name", "Date", "value", "ListedDate")),
+                "suggestions", null, "totalCount", found.size(), "userQueryId", UUID.randomUUID().toString());
+    }
+
+    /** Up to three other stored jobs sharing a category with the job, as feed-style job cards. */
+    synchronized List<Map<String, Object>> recommendedJobs(Object jobId) {
+        Map<String, Object> job = job(jobId);
+        if (job == null) return List.of();
+        List<Object> categories = maps(job.get("categories")).stream().map(c -> c.get("id")).toList();
+        return jobs().stream().filter(j -> !j.get("id").equals(job.get("id")))
+                .filter(j -> maps(j.get("categories")).stream().anyMatch(c -> categories.contains(c.get("id"))))
+                .limit(3).map(j -> {
+                    Map<String, Object> card = new LinkedHashMap<>(j);
+                    card.put("workTypes", map("label", String.join(", ", strings(j.get("workTypes")))));
+                    if (mapOr(j.get("salary")).get("label") == null) card.put("salary", null);
+                    return map("solMetadata", j.get("solMetadata"), "job", card);
+                }).toList();
+    }
+
+    /** Ads posted per day for a role title in a location, from the stored jobs' listing dates. */
+    synchronized Map<String, Object> careerFeedInsights(Object locationId, Object roleTitleId) {
+        List<Map<String, Object>> ads = jobs().stream()
+                .filter(j -> Objects.equals(str(mapOr(j.get("location")).get("id")), str(locationId)))
+                .filter(j -> maps(mapOr(j.get("cjs")).get("roleTitles")).stream().anyMatch(r -> Objects.equals(r.get("shortId"), str(roleTitleId))))
+                .toList();
+        Map<String, Long> perDay = new java.util.TreeMap<>();
+        for (Map<String, Object> j : ads) perDay.merge(String.valueOf(j.get("createdAt")).substring(0, 10), 1L, Long::sum);
+        Map<String, Object> insights = map("id", "cfi-" + roleTitleId + "-" + locationId, "serviceToken", UUID.randomUUID().toString(),
+                "adVolumeShift", map("count", ads.size(), "dayRange", 30), "adVolumeData", null);
+        if (perDay.isEmpty()) return insights;
+        List<Map<String, Object>> points = new ArrayList<>();
+        List<Map<String, Object>> xTicks = new ArrayList<>();
+        perDay.forEach((day, count) -> {
+            Instant start = Instant.parse(day + "T00:00:00Z");
+            Instant end = start.plus(Duration.ofDays(1));
+            points.add(map("startDate", (double) start.toEpochMilli(), "endDate", (double) end.toEpochMilli(), "adsPostedCount", count,
+                    "adsPostedLabel", count + (count == 1 ? " ad" : " ads"), "startDateLabel", start.toString(), "endDateLabel", end.toString()));
+            xTicks.add(map("label", start.toString(), "value", (double) start.toEpochMilli()));
+        });
+        long max = perDay.values().stream().mapToLong(Long::longValue).max().orElse(0);
+        insights.put("adVolumeData", map("dataPoints", points,
+                "yAxis", map("min", 0.0, "max", (double) max, "ticks", List.of(map("label", "0", "value", 0.0), map("label", String.valueOf(max), "value", (double) max))),
+                "xAxis", map("min", points.get(0).get("startDate"), "max", points.get(points.size() - 1).get("endDate"), "ticks", xTicks),
+                "chartLegend", "Ads posted"));
+        return insights;
+    }
+
+    /** A stored thread with its comments, as the thread detail; null for an unknown id. */
+    synchronized Map<String, Object> threadV2(Object id, Map<String, Object> cand) {
+        Map<String, Object> thread = maps(data.get("threads")).stream().filter(t -> Objects.equals(t.get("id"), str(id))).findFirst().orElse(null);
+        if (thread == null) return null;
+        Map<String, Object> out = new LinkedHashMap<>(thread);
+        out.put("__typename", "SeekMaxThreadV2");
+        out.put("personalisedDetails", map("likedV3", mapOr(thread.get("personalisedDetails")).get("likedV3"), "isAuthor", isAuthor(thread, cand)));
+        return out;
+    }
+
+    /** A page of a thread's comments, each marked as the viewer's own or not. */
+    synchronized Map<String, Object> threadComments(Map<String, Object> thread, Object cursor, Object pageSize, Map<String, Object> cand) {
+        List<Map<String, Object>> all = maps(thread.get("comments"));
+        List<Map<String, Object>> slice = page(all, cursor, pageSize);
+        int next = (int) num(cursor == null ? 0 : cursor) + slice.size();
+        return map("edges", slice.stream().map(c -> {
+                    Map<String, Object> comment = new LinkedHashMap<>(c);
+                    comment.put("__typename", "SeekMaxCommentV2");
+                    comment.put("exactSocialData", map("likeCount", c.get("likeCount"), "replyCount", maps(c.get("replies")).size()));
+                    comment.put("personalisedDetails", map("isAuthor", isAuthor(c, cand), "likedV3", false));
+                    return map("node", comment);
+                }).toList(),
+                "pageInfo", map("endCursor", next, "hasNextPage", next < all.size()), "totalCount", all.size());
+    }
+
+    private static boolean isAuthor(Map<String, Object> post, Map<String, Object> cand) {
+        return cand != null && Objects.equals(mapOr(post.get("author")).get("id"), cand.get("learningAuthorId"));
+    }
+
+    /** Adds the signed-in candidate's reply to a stored comment. */
+    synchronized Map<String, Object> createReply(Map<String, Object> input, Map<String, Object> cand) {
+        String content = str(input.get("content"));
+        Map<String, Object> comment = maps(data.get("threads")).stream().flatMap(t -> maps(t.get("comments")).stream())
+                .filter(c -> Objects.equals(c.get("id"), str(input.get("commentId")))).findFirst().orElse(null);
+        String problem = comment == null ? "This comment is no longer available."
+                : content == null || content.isBlank() ? "A reply can't be empty." : null;
+        if (problem != null) return map("__typename", "CreateSeekMaxReplyFailure", "error", map("message", problem));
+        Map<String, Object> details = (Map<String, Object>) cand.get("personalDetails");
+        Map<String, Object> reply = map("id", UUID.randomUUID().toString(), "content", content, "creationDate", Instant.now().toString(),
+                "author", map("id", cand.get("learningAuthorId"), "learningProfileHashCode", Math.abs(String.valueOf(cand.get("learningAuthorId")).hashCode()),
+                        "learningProfile", map("firstName", details.get("firstName")), "groups", List.of()),
+                "personalisedDetails", map("isAuthor", true));
+        list(comment, "replies").add(reply);
+        return map("__typename", "CreateSeekMaxReplySuccess", "reply", reply);
+    }
+
+    /**
+     * Sets each named product's channel subscriptions (and frequency) of the candidate's
+     * notification preferences; answers with all their groups.
+     */
+    synchronized Map<String, Object> updateNotificationPreferences(Map<String, Object> input, Map<String, Object> cand) {
+        List<Map<String, Object>> groups = maps(cand.get("notificationCTPPreferenceGroups"));
+        for (Map<String, Object> in : maps(input.get("preferences"))) {
+            Map<String, Object> pref = groups.stream().flatMap(g -> maps(g.get("preferences")).stream())
+                    .filter(p -> Objects.equals(mapOr(p.get("product")).get("id"), str(in.get("id")))).findFirst().orElse(null);
+            if (pref == null) return map("__typename", "UpdateNotificationCtpPreferencesFailure",
+                    "error", map("message", "Unknown notification " + in.get("id") + "."));
+            for (Map<String, Object> channel : maps(in.get("notificationChannels"))) {
+                for (Map<String, Object> sub : maps(pref.get("subscriptions"))) {
+                    if (!Objects.equals(mapOr(sub.get("channel")).get("id"), str(channel.get("channel")))) continue;
+                    sub.put("subscribed", channel.get("subscribe"));
+                    if (channel.get("frequency") != null && sub.get("frequency") != null) {
+                        ((Map<String, Object>) sub.get("frequency")).put("value", str(channel.get("frequency")));
+                    }
+                }
+            }
+        }
+        return map("__typename", "UpdateNotificationCtpPreferencesSuccess", "success", groups);
+    }
+
     // ---- value helpers ----
 
     /**
