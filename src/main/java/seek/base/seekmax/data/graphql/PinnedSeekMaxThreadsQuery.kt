@@ -3,7 +3,7 @@ package seek.base.seekmax.data.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import seek.base.seekmax.data.graphql.adapter.PinnedSeekMaxThreadsQuery_ResponseAdapter
@@ -21,7 +21,7 @@ data class PinnedSeekMaxThreadsQuery(
     val locale: Any,
     val timezone: Any,
     val hasLearningProfile: Boolean
-) : Operation<PinnedSeekMaxThreadsQuery.Data> {
+) : Query<PinnedSeekMaxThreadsQuery.Data> {
     public override fun id(): String = OPERATION_ID
 
     public override fun name(): String = OPERATION_NAME
@@ -52,7 +52,7 @@ data class PinnedSeekMaxThreadsQuery(
                 level = DeprecationLevel.WARNING
         )
         public val pinnedSeekMaxThreads: List<PinnedSeekMaxThread>
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * __typename is read from the same object as the fragment's fields.
