@@ -59,6 +59,7 @@ final class GraphqlEndpoint {
     private final GraphQL graphql;
     private final Map<String, String> persisted = new ConcurrentHashMap<>();
 
+    @SuppressWarnings("unchecked")
     GraphqlEndpoint(Store store, Auth0StandIn auth) {
         this.store = store;
         this.auth = auth;
@@ -121,6 +122,18 @@ final class GraphqlEndpoint {
         w.type("Mutation", t -> t
                 .dataFetcher("createSeekMaxReply", env -> store.createReply(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateNotificationCtpPreferences", env -> store.updateNotificationPreferences(arg(env, "input"), signedIn(env))));
+        // issue 16: the whole job ad, company profiles with their reviews, job ad reports
+        w.type("Job", t -> t
+                .dataFetcher("isLinkOut", env -> store.isLinkOut(env.getSource()))
+                .dataFetcher("isExpired", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("isExpired")))
+                .dataFetcher("classifications", env -> store.classifications(env.getSource()))
+                .dataFetcher("workTypes", env -> store.workTypes(env.getSource()))
+                .dataFetcher("shareLink", env -> env.getGraphQlContext().get("origin") + "/job/" + ((Map<?, ?>) env.getSource()).get("id")));
+        w.type("JobSalary", t -> t.dataFetcher("currencyLabel", env -> ((Map<?, ?>) env.getSource()).get("currency")));
+        w.type("JobDetails", t -> t.dataFetcher("companyProfile",
+                env -> store.companyWidget((Map<String, Object>) ((Map<?, ?>) env.getSource()).get("job"))));
+        w.type("Query", t -> t.dataFetcher("companyProfile", env -> store.companyProfile(env.getArgument("id"))));
+        w.type("Mutation", t -> t.dataFetcher("reportJob", env -> store.reportJob(arg(env, "input"), candidate(env))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

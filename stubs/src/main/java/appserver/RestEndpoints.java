@@ -32,6 +32,8 @@ final class RestEndpoints {
         s.createContext("/settings", this::settings);
         s.createContext("/v5/search", this::search);
         s.createContext("/job/", this::jobPage);
+        // the job ad reports the stand-in keeps (ReportJob), as it holds them
+        s.createContext("/job-reports", ex -> AppServer.json(ex, 200, store.jobReports()));
         s.createContext("/", ex -> AppServer.json(ex, 404, Map.of("error", "not found: " + ex.getRequestURI().getPath())));
     }
 

@@ -747,6 +747,88 @@ final class Store {
         return map("__typename", "UpdateNotificationCtpPreferencesSuccess", "success", groups);
     }
 
+    // ---- issue 16: the whole job ad, company profiles with their reviews, job ad reports ----
+
+    /** The ad's link-out (applied for on the advertiser's site): it has an application address. */
+    synchronized boolean isLinkOut(Map<String, Object> job) {
+        return job.get("applicationUrl") != null;
+    }
+
+    /** The ad's classifications, from its categories. */
+    synchronized List<Map<String, Object>> classifications(Map<String, Object> job) {
+        return maps(job.get("categories")).stream().map(c -> map("id", c.get("id"), "label", c.get("label"))).toList();
+    }
+
+    /** The ad's work types as one label. */
+    synchronized Map<String, Object> workTypes(Map<String, Object> job) {
+        if (job.get("workTypes") instanceof Map<?, ?> label) return (Map<String, Object>) label;
+        List<String> types = strings(job.get("workTypes"));
+        return types.isEmpty() ? null : map("label", String.join(", ", types));
+    }
+
+    /** The company profile summary shown on a job ad, from the advertiser's company. */
+    synchronized Map<String, Object> companyWidget(Map<String, Object> job) {
+        Map<String, Object> company = company(mapOr(job.get("employer")).get("companyId"));
+        if (company == null) return null;
+        Map<String, Object> overview = mapOr(company.get("overview"));
+        return map("id", company.get("id"), "name", company.get("name"),
+                "overview", map("industry", overview.get("industry"), "size", mapOr(overview.get("size")).get("description"),
+                        "paragraphs", mapOr(overview.get("description")).getOrDefault("paragraphs", List.of())),
+                "reviewsSummary", map("overallRating", overallRating(company)),
+                "perksAndBenefits", company.getOrDefault("perksAndBenefits", List.of()));
+    }
+
+    /** A company's profile with its stored reviews, newest first, and their summary. */
+    synchronized Map<String, Object> companyProfile(Object id) {
+        Map<String, Object> company = company(id);
+        if (company == null) return null;
+        List<Map<String, Object>> reviews = new ArrayList<>(maps(company.get("reviews")));
+        reviews.sort(Comparator.comparing((Map<String, Object> r) -> str(r.get("createdAt"))).reversed());
+        Map<String, Object> profile = new LinkedHashMap<>(company);
+        profile.put("reviews", map("data", reviews));
+        profile.put("tracking", map("isCompanyProfile", company.get("isCompanyProfile")));
+        profile.put("reviewsSummary", reviews.isEmpty() ? null : map(
+                "overallRating", overallRating(company),
+                "salaryRating", map("value", percent(reviews, r -> List.of("About right", "High").contains(str(r.get("salarySummary"))))),
+                "employeeRecommendation", map("value", percent(reviews, r -> Boolean.TRUE.equals(mapOr(r.get("recommended")).get("value")))),
+                "avgRatings", reviews.stream().flatMap(r -> maps(r.get("ratings")).stream())
+                        .collect(Collectors.groupingBy(r -> str(r.get("description")), LinkedHashMap::new,
+                                Collectors.averagingDouble(r -> num(r.get("rating")))))
+                        .entrySet().stream().map(e -> map("rating", e.getValue(), "description", e.getKey())).toList(),
+                "communityGuideline", company.get("communityGuideline")));
+        return profile;
+    }
+
+    private Map<String, Object> overallRating(Map<String, Object> company) {
+        List<Map<String, Object>> reviews = maps(company.get("reviews"));
+        double average = reviews.stream().mapToDouble(r -> num(r.get("overallRating"))).average().orElse(0);
+        return map("value", Math.round(average * 10) / 10.0, "numberOfReviews",
+                map("value", reviews.size(), "description", reviews.size() + (reviews.size() == 1 ? " review" : " reviews")));
+    }
+
+    private static long percent(List<Map<String, Object>> reviews, Predicate<Map<String, Object>> counted) {
+        return reviews.isEmpty() ? 0 : Math.round(100.0 * reviews.stream().filter(counted).count() / reviews.size());
+    }
+
+    private Map<String, Object> company(Object id) {
+        return id == null ? null : maps(data.get("companies")).stream().filter(c -> c.get("id").equals(str(id))).findFirst().orElse(null);
+    }
+
+    /** Keeps a report of a job ad (its reason, the reporter's email and comment): false for no such ad. */
+    synchronized boolean reportJob(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> job = job(input.get("jobId"));
+        if (job == null || str(input.get("reason")).isEmpty() || str(input.get("email")).isEmpty()) return false;
+        list(data, "jobReports").add(map("jobId", job.get("id"), "reason", input.get("reason"), "email", input.get("email"),
+                "comment", input.get("comment"), "country", input.get("country"), "reportedAt", Instant.now().toString(),
+                "candidate", cand == null ? null : cand.get("_id")));
+        return true;
+    }
+
+    /** The job ad reports kept so far. */
+    synchronized List<Map<String, Object>> jobReports() {
+        return new ArrayList<>(maps(data.get("jobReports")));
+    }
+
     // ---- value helpers ----
 
     /**
