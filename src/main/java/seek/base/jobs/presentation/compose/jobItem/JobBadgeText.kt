@@ -17,10 +17,10 @@ public fun buildBadgeText(
     jobData: JobData,
     tags: TagsList?,
 ): StringOrRes? {
-    val postedAndViewedText = jobData.getPostedAndViewedText()
+    val postedAndViewedText = jobData.listingDate
     return when {
         // Featured or sponsored status wins even when posted text exists.
-        jobData.isFeatured || jobData.isSponsored -> {
+        jobData.isPremium || jobData.isPromoted -> {
             StringResource(R.string.badge_featured)
         }
         // Blank or null posted text gives no badge, even when activity tags are present.
@@ -39,7 +39,7 @@ public fun buildBadgeText(
                                 else -> Tag.VIEWED
                             }
                         // Only reached after containsTag confirmed this tag is in the list.
-                        tags.findByTag(badgeToShow).text
+                        tags.findByTag(badgeToShow).value
                     } else {
                         null
                     }

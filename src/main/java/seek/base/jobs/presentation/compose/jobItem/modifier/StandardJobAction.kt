@@ -2,7 +2,7 @@ package seek.base.jobs.presentation.compose.jobItem.modifier
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import seek.base.jobs.presentation.compose.jobItem.view.items.AppliedIconView
+import seek.base.jobs.presentation.compose.jobItem.view.items.AppliedPositiveIconView
 import seek.base.jobs.presentation.compose.jobItem.view.items.SaveButtonView
 import seek.base.jobs.presentation.compose.jobItem.view.items.VisitedAppSiteIconView
 
@@ -13,7 +13,7 @@ fun RowScope.StandardJobAction(
     isJobSaved: Boolean,
     onSaveButtonClick: () -> Unit,
     leadingContent: @Composable RowScope.() -> Unit = {},
-    appliedIcon: @Composable RowScope.() -> Unit = { AppliedIconView() }
+    appliedIcon: @Composable RowScope.() -> Unit = { AppliedPositiveIconView() }
 ) {
     // leadingContent always renders first, whichever branch follows.
     leadingContent()

@@ -13,10 +13,10 @@ internal object StandardSlotScopeImpl : JobItemModifierScope {
      * Each extension appends to the receiver with `then`, so earlier modifiers are kept.
      */
     @Composable
-    override fun JobItemModifier.overlaySlot(overlaySlot: @Composable BoxScope.(JobCardViewState.JobCardData, (JobCardEvent) -> Unit) -> Unit): JobItemModifier = this then OverlaySlotModifier(overlaySlot)
+    override fun JobItemModifier.overlay(overlaySlot: @Composable BoxScope.(JobCardViewState.JobCardData, (JobCardEvent) -> Unit) -> Unit): JobItemModifier = this then JobItemOverlayModifier(overlaySlot)
 
     @Composable
-    override fun JobItemModifier.actionSlot(actionSlot: @Composable RowScope.(JobCardViewState.JobCardData, (JobCardEvent) -> Unit) -> Unit): JobItemModifier = this then ActionSlotModifier(actionSlot)
+    override fun JobItemModifier.action(actionSlot: @Composable RowScope.(JobCardViewState.JobCardData, (JobCardEvent) -> Unit) -> Unit): JobItemModifier = this then JobItemActionModifier(actionSlot)
 
-    override fun JobItemModifier.expanded(isExpanded: Boolean): JobItemModifier = this then ExpandedModifier(isExpanded)
+    override fun JobItemModifier.expanded(isExpanded: Boolean): JobItemModifier = this then JobAbstractModifier(isExpanded)
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import jobs.presentation.jobcard.JobCardViewState
 import jobs.presentation.jobcard.JobData
-import seek.base.jobs.presentation.compose.jobItem.JobBadgeText
+import seek.base.jobs.presentation.compose.jobItem.buildBadgeText
 import seek.base.jobs.presentation.compose.jobItem.view.items.JobPostedAndViewedView
 import seek.base.jobs.presentation.compose.jobcard.badge.TagItem
 import seek.base.jobs.presentation.compose.jobcard.badge.TagsList
@@ -65,8 +65,8 @@ private fun sampleState(
         null
     )
     return JobCardViewState.JobCardData(
-        jobBadge = tags,
-        composeBadgeText = JobBadgeText.buildBadgeText(data, tags),
-        data = data
+        tags = tags,
+        postedAndViewedText = buildBadgeText(data, tags),
+        jobData = data
     )
 }

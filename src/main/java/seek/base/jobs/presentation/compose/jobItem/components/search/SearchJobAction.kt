@@ -28,18 +28,18 @@ internal fun RowScope.SearchJobAction(
 
     StandardJobAction(
         showApplied = showApplied,
-        appSiteApplied = hasVisitedAppSiteStatus,
-        hasSaveButton = hasSavedButton,
-        onSave = onSave,
-        actionContent = {
+        hasVisitedAppSiteStatus = hasVisitedAppSiteStatus,
+        isJobSaved = hasSavedButton,
+        onSaveButtonClick = onSave,
+        leadingContent = {
             if (hasExpandableSummary) ExpandCollapseButton(
                 expanded = expanded.value,
-                onToggle = remember(expanded, emitComponentEvent) {
+                onClick = remember(expanded, emitComponentEvent) {
                     {
-                        // Flip before emitting, so Toggled carries the new state: going from
+                        // Flip before emitting, so the click carries the new state: going from
                         // collapsed sends true.
                         expanded.value = !expanded.value
-                        emitComponentEvent(ComponentEvent.ExpandableSummary.Toggled(expanded.value))
+                        emitComponentEvent(ComponentEvent.SummaryEvent.ExpandCollapseSummaryClicked(expanded.value))
                     }
                 })
         })

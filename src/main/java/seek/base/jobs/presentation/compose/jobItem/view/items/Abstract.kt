@@ -18,8 +18,8 @@ internal fun Abstract(
     if (hasAbstract) {
         Text(
             text = abstract.orEmpty(),
-            textStyle = typography,
-            textColorRole = ThemeTokens.ContainerRoles.ContainerRoleOnInverse
+            style = typography,
+            color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse
         )
     }
 }

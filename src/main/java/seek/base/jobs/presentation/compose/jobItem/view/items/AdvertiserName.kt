@@ -14,8 +14,8 @@ internal fun AdvertiserName(
     if (advertiserName.isBlank().not()) {
         Text(
             text = advertiserName,
-            textStyle = Typographies.TextStandardRegular,
-            textColorRole = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
+            style = Typographies.TextStandardRegular,
+            color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2
         )

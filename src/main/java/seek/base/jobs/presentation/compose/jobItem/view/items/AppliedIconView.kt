@@ -14,17 +14,17 @@ import theme.ThemeTokens
 @Composable
 internal fun AppliedInfoIconView() {
     Icon(
-        imageKey = Icons.Info,
+        icon = Icons.Info,
         contentDescription = stringResource(id = R.string.job_applied),
-        textColorRole = ThemeTokens.TextRoles.TextRoleOnSurface
+        tint = ThemeTokens.TextRoles.TextRoleOnSurface
     )
 }
 
 @Composable
 internal fun AppliedPositiveIconView() {
     Icon(
-        imageKey = Icons.Positive,
+        icon = Icons.Positive,
         contentDescription = stringResource(id = R.string.job_applied),
-        textColorRole = ThemeTokens.TextRoles.TextRoleOnInverse
+        tint = ThemeTokens.TextRoles.TextRoleOnInverse
     )
 }

@@ -17,7 +17,7 @@ import seek.braid.compose.components.Icon
 import theme.BraidSpacings
 import theme.ColorRoleOnPrimary
 import seek.braid.compose.theme.Icons
-import seek.braid.compose.theme.getColor
+import theme.getColor
 
 internal val previewLambda: @Composable () -> Unit = {
     Box(Modifier.size(400.dp)) {
@@ -45,11 +45,11 @@ internal val animatedVisibilityLambda: @Composable AnimatedVisibilityScope.() ->
         Modifier
             .clickable(enabled = false) { /* no op */ }
             .fillMaxSize()
-            .padding(BraidSpacings.getSmall())
+            .padding(BraidSpacings.small)
             .background(Brush.verticalGradient(listOf(getColor(ColorRoleOnPrimary).copy(alpha = 0.6f), getColor(ColorRoleOnPrimary).copy(alpha = 0.9f))))
     )
 }
 
 internal val undoButtonLambda: @Composable () -> Unit = {
-    Icon(Icons.Undo.instance, stringResource(R.string.feedback_loop_undo_hide_job))
+    Icon(Icons.Undo, stringResource(R.string.feedback_loop_undo_hide_job))
 }

@@ -19,32 +19,32 @@ internal fun Metadata(jobData: JobData) {
         horizontalAlignment = Alignment.Start
     ) {
         // Time and location rows are left out when their label is blank, which includes empty.
-        if (jobData.timeLabel().isNotBlank()) {
+        if (jobData.listingDate.orEmpty().isNotBlank()) {
             IconTextRow(
                 Icons.Time,
-                ThemeTokens.TextRole.OnSurface,
-                jobData.timeLabel(),
-                ThemeTokens.ContainerRole.Disabled,
+                ThemeTokens.TextRoles.TextRoleOnSurface,
+                jobData.listingDate.orEmpty(),
+                ThemeTokens.ContainerRoles.ContainerRoleDisabled,
                 Typographies.TextStandardRegular
             )
         }
-        if (jobData.locationLabel().isNotBlank()) {
+        if (jobData.location.isNotBlank()) {
             IconTextRow(
                 Icons.Location(false),
-                ThemeTokens.TextRole.OnSurface,
-                jobData.locationLabel(),
-                ThemeTokens.ContainerRole.Disabled,
+                ThemeTokens.TextRoles.TextRoleOnSurface,
+                jobData.location,
+                ThemeTokens.ContainerRoles.ContainerRoleDisabled,
                 Typographies.TextStandardRegular
             )
         }
         // Salary may be null; its row is shown only when a value is present and not blank.
-        jobData.salaryLabel()?.let {
+        jobData.salary?.let {
             if (it.isNotBlank()) {
                 IconTextRow(
                     Icons.Money,
-                    ThemeTokens.TextRole.OnSurface,
+                    ThemeTokens.TextRoles.TextRoleOnSurface,
                     it,
-                    ThemeTokens.ContainerRole.Disabled,
+                    ThemeTokens.ContainerRoles.ContainerRoleDisabled,
                     Typographies.TextStandardRegular
                 )
             }

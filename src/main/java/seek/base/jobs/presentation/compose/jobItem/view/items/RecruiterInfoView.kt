@@ -20,7 +20,7 @@ import theme.Typographies
 @Composable
 internal fun RecruiterInfoView(jobData: JobData) {
     // Nothing at all, including the top padding, is emitted when there is no recruiter info.
-    jobData.recruiterInfo()?.let { info ->
+    jobData.recruiterInfo?.let { info ->
         Row(
             modifier = Modifier.padding(top = BraidSpacings.xxSmall),
             horizontalArrangement = Arrangement.Start,
@@ -28,7 +28,7 @@ internal fun RecruiterInfoView(jobData: JobData) {
         ) {
             // The photo sits at the start, and the text column follows it in the same top-aligned
             // row.
-            SearchResultsJobCardView(info.profilePhotoUrl)
+            SearchResultsJobCardView(info.avatarUrl)
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -37,15 +37,15 @@ internal fun RecruiterInfoView(jobData: JobData) {
                 // The name adds a small top gap below this label.
                 Text(
                     stringResource(R.string.recruited_by),
-                    typographyRole = Typographies.TextXSmallRegular,
+                    style = Typographies.TextXSmallRegular,
                     modifier = Modifier.padding(start = BraidSpacings.xxSmall),
-                    colorRole = ThemeTokens.ContainerRole.OnInverse,
+                    color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
                 )
                 Text(
-                    info.name,
-                    typographyRole = Typographies.TextSmallRegular,
+                    info.name.orEmpty(),
+                    style = Typographies.TextSmallRegular,
                     modifier = Modifier.padding(start = BraidSpacings.xxSmall, top = BraidSpacings.xxxxSmall),
-                    colorRole = ThemeTokens.ContainerRole.OnInverse,
+                    color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
                 )
             }
         }

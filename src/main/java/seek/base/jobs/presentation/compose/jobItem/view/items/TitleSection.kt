@@ -16,7 +16,7 @@ internal fun TitleSection(
     state: JobCardViewState.JobCardData,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(BraidSpacings.xxxx_small),
+        verticalArrangement = Arrangement.spacedBy(BraidSpacings.xxxxSmall),
         horizontalAlignment = Alignment.Start,
     ) {
         // Only the title receives the viewed flag.

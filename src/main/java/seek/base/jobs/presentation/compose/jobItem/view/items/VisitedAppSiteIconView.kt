@@ -11,6 +11,6 @@ internal fun VisitedAppSiteIconView() {
     Icon(
         icon = Icons.Info,
         null,
-        role = ThemeTokens.TextRoles.TextRoleOnSurface,
+        tint = ThemeTokens.TextRoles.TextRoleOnSurface,
     )
 }
