@@ -15,10 +15,12 @@ import seek.base.common.utils.ErrorLogger
 import seek.base.common.utils.ErrorReporter
 import seek.base.configuration.presentation.ActivityResumeInterceptor
 import seek.base.core.presentation.ui.SeekActivity
+import seek.base.di.domain.getDomainModule
 
 /**
- * Starts Koin with the error reporter and the app's two module lists, CoreModules' (data) and
- * ModuleRegistry's (presentation). Every resumed activity passes the resume gate (upgrade, blocking message, age).
+ * Starts Koin with the error reporter, the shared domain module (which neither list names; loaded first,
+ * so a part's own definition of one of its use cases stands over it) and the app's two module lists,
+ * CoreModules' (data) and ModuleRegistry's (presentation). Every resumed activity passes the resume gate (upgrade, blocking message, age).
  */
 open class SeekApplication : Application() {
 
@@ -45,7 +47,8 @@ open class SeekApplication : Application() {
   }
 
   private fun appModules(errorReporter: ErrorReporter): List<Module> =
-    listOf(module { single<ErrorReporter> { errorReporter } }) + CoreModules().modules + ModuleRegistry().listModules()
+    listOf(module { single<ErrorReporter> { errorReporter } }, getDomainModule()) +
+      CoreModules().modules + ModuleRegistry().listModules()
 
   /** Stand-in for the crash reporting service: errors go to the log. */
   private class LogErrorReporter : ErrorReporter {

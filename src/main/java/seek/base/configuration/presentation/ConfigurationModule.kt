@@ -7,7 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import seek.base.common.domain.di.Repositories
 import seek.base.common.utils.ErrorLogger
 import seek.base.configuration.data.agesignals.AgeSignalsRepository
 import seek.base.configuration.data.agesignals.play.PlayAgeSignals
@@ -24,6 +26,7 @@ import seek.base.configuration.domain.usecase.GetEndpoint
 import seek.base.configuration.domain.usecase.GetPrivacyEndpoint
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.configuration.domain.usecase.IsUpgradeNeeded
+import seek.base.configuration.domain.usecase.UpdateExperiments
 import seek.base.configuration.domain.util.AppConfigUtil
 
 /**
@@ -54,6 +57,7 @@ fun configurationModule(): Module = module {
     factory { GetAppLocale(get(), get<LanguageRepository>()) }
     single { AgeSignalsRepository(PlayAgeSignals(ErrorLogger, AgeSignalsManagerFactory.create(androidContext()))) }
     factory { GetAgeSignals(get<AgeSignalsRepository>()) }
+    factory { UpdateExperiments(get(named(Repositories.EXPERIMENTS))) }
     single {
         ActivityResumeInterceptor(get(), get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main))
     }

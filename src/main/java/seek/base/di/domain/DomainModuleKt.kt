@@ -108,7 +108,6 @@ public fun getDomainModule(): Module = module {
     factory {
         GetJobCountUseCase(
             get(named(SearchRepositories.SEARCH_JOB_COUNT)),
-            get(),
         )
     }
     factory {

@@ -15,5 +15,5 @@ class GetApplicationsChanged(
     /**
      * This class caches nothing, so each call wraps a fresh observe() flow from the repository.
      */
-    override fun streamFlow(): Flow<ApplicationChange> = dispatchedFlow { applicationsChangedRepository.observe() }
+    override fun streamFlow(): Flow<ApplicationChange> = dispatchedFlow { applicationsChangedRepository.streamFlow() }
 }

@@ -1,17 +1,22 @@
 package seek.base.auth.data.di
 
 import app.auth.Auth0ConfigProvider
+import android.content.Context
 import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.auth.data.auth0.SeekAuth0Impl
 import seek.base.auth.data.auth0.SeekAuth0Provider
 import seek.base.auth.data.signin.SignInRegisterRequestRepository
 import seek.base.auth.domain.usecases.GetAuthState
-import seek.base.auth.domain.usecases.GetSignInRegisterState
-import seek.base.auth.domain.usecases.UpdateSignInRegisterState
+import seek.base.auth.domain.usecases.GetUserSessionNoAuth
+import seek.base.common.domain.di.AuthRepositories
+import seek.base.common.repository.MutableRepository
+import seek.base.common.repository.Repository
 import seek.base.configuration.domain.usecase.GetSynchronousDeveloperSettings
 
 /**
@@ -20,8 +25,12 @@ import seek.base.configuration.domain.usecase.GetSynchronousDeveloperSettings
 const val AUTH0_DOMAIN_PROPERTY = "app.auth0.domain"
 const val AUTH0_CLIENT_ID_PROPERTY = "app.auth0.client-id"
 
+/** The app's preferences file. */
+private const val APP_PREFERENCES = "seek-app-preferences"
+
 /**
- * Auth0 (its client and stored credentials) and the results of sign-in requests.
+ * Auth0 (its client and stored credentials), the results of sign-in requests (their use cases stand
+ * in the domain module) and the app's session.
  */
 fun authModule(): Module = module {
     single {
@@ -39,9 +48,9 @@ fun authModule(): Module = module {
     }
     single { SeekAuth0Provider(get(), { name -> SharedPreferencesStorage(androidContext(), name) }) }
     single<SeekAuth0Api> { SeekAuth0Impl(androidContext(), get()) }
-    // Repository<X> types erase alike in Koin, so the repository is registered and resolved by its class
-    single { SignInRegisterRequestRepository() }
-    factory { GetSignInRegisterState(get<SignInRegisterRequestRepository>()) }
-    factory { UpdateSignInRegisterState(get<SignInRegisterRequestRepository>()) }
+    single(named(AuthRepositories.SIGNIN_REGISTER_REQUEST)) {
+        SignInRegisterRequestRepository()
+    } binds arrayOf(Repository::class, MutableRepository::class)
     factory { GetAuthState(get()) }
+    factory { GetUserSessionNoAuth(get(), androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)) }
 }

@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * The source of the app's core data.
+ */
+interface CoreRepository

@@ -1,0 +1,14 @@
+package seek.base.metrics.data.tracking.clients
+
+import kotlinx.coroutines.flow.Flow
+import seek.base.common.tracking.Event
+import seek.base.common.tracking.Screen
+import seek.base.common.utils.EventSubscriber
+
+/**
+ * Stand-in for the client of the Branch attribution SDK (not in the build): it takes the tracked
+ * events and sends none of them anywhere.
+ */
+class BranchSdkClient : EventSubscriber {
+    override fun subscribe(eventsStream: Flow<Event>, screensStream: Flow<Screen>) = Unit
+}
