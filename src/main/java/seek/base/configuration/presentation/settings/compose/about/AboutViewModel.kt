@@ -66,7 +66,7 @@ class AboutViewModel(
         val url = getPrivacyEndpoint.execute(linkType = PrivacyLinkType.HELP_AND_SUPPORT)
         // first() reads the session once instead of collecting later updates; only appInstallId is
         // taken from it.
-        val userSession = getUserSessionNoAuth.execute().first()
+        val userSession = getUserSessionNoAuth().first()
         navigate(
             AboutNavigation.ShowHelpAndSupport(
                 urlDestinations,
