@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import seek.base.apply.domain.usecase.GetApplicationsChanged
 import seek.base.ui.bottomnav.SeekBottomNavTab
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.texts
@@ -27,7 +28,8 @@ class SeekMainActivityTest {
   fun appStartsOnHomeWithFourTabs_andATabClickSwitchesToIt() {
     val app = ApplicationProvider.getApplicationContext<Application>()
     assertTrue(app is SeekApplication)
-    assertNotNull(GlobalContext.getOrNull())
+    // The start loaded CoreModules' list (its apply module's definitions) besides ModuleRegistry's (the tabs below).
+    assertNotNull(GlobalContext.get().getOrNull<GetApplicationsChanged>())
 
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
