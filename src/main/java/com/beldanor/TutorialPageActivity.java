@@ -206,6 +206,11 @@ public class TutorialPageActivity extends BaseFragmentActivity {
         hover_layout2 = (LinearLayout) findViewById(R.id.hover_layout2);
         hover_layout3 = (LinearLayout) findViewById(R.id.hover_layout3);
         hover_layout4 = (LinearLayout) findViewById(R.id.hover_layout4);
+
+        tutorial_image_1 = (ImageView) findViewById(R.id.tutorial_image_1);
+        tutorial_image_2 = (ImageView) findViewById(R.id.tutorial_image_2);
+        tutorial_image_3 = (ImageView) findViewById(R.id.tutorial_image_3);
+        tutorial_image_4 = (ImageView) findViewById(R.id.tutorial_image_4);
         
         ViewTreeObserver vto1 = tutorial_image_1.getViewTreeObserver(); 
         // This listener is never removed, so all of these sizes and margins are recomputed on

@@ -8,8 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
 
 import com.obvovan.CustomBanner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,6 +38,41 @@ public class PagesJobTest extends ServerTestBase {
         ContactUsActivity contactUs = Robolectric.buildActivity(ContactUsActivity.class, contact).setup().get();
         WebView web = contactUs.findViewById(R.id.contact_us_web);
         assertEquals(contactUs.getString(R.string.contact_us_text_hongkong), shadowOf(web).getLastLoadData().data);
+    }
+
+    @Test
+    public void theTutorialFromTheAboutPageStepsThroughItsFourPagesAndItsLastButtonCloses() {
+        MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
+        main.show_aboutJobdb(null);
+        idle();
+        main.currentFragment.getView().findViewById(R.id.tutorial).performClick();
+        // not made visible: its layout listener sets layout params on every pass, so a shown tutorial never idles
+        TutorialPageActivity tutorial = Robolectric.buildActivity(TutorialPageActivity.class, shadowOf(main).getNextStartedActivity()).create().start().resume().get();
+        tutorial.findViewById(R.id.tutorial_image_1).getViewTreeObserver().dispatchOnGlobalLayout();
+        List<Integer> pages = new ArrayList<>(Arrays.asList(activePage(tutorial)));
+        for (int bar : new int[] {R.id.top_bar_1, R.id.top_bar_2, R.id.top_bar_3}) {
+            Button next = tutorial.findViewById(bar).findViewById(R.id.top_right_button);
+            assertEquals("Next", next.getText().toString());
+            next.performClick();
+            pages.add(activePage(tutorial));
+        }
+        tutorial.findViewById(R.id.top_bar_4).findViewById(R.id.top_left_button).performClick();
+        pages.add(activePage(tutorial));
+        assertEquals(Arrays.asList(1, 2, 3, 4, 3), pages);
+
+        Button last = tutorial.findViewById(R.id.top_bar_4).findViewById(R.id.top_right_button);
+        assertEquals("Cancel", last.getText().toString());
+        last.performClick();
+        assertTrue(tutorial.isFinishing());
+    }
+
+    /** The page whose dot shows active (1 to 4). */
+    private static int activePage(Activity tutorial) {
+        idle();
+        int[] dots = {R.id.dot1, R.id.dot2, R.id.dot3, R.id.dot4};
+        for (int i = 0; i < dots.length; i++)
+            if (shadowOf(((ImageView) tutorial.findViewById(dots[i])).getDrawable()).getCreatedFromResId() == R.drawable.dot_active) return i + 1;
+        return 0;
     }
 
     @Test
