@@ -1,41 +1,57 @@
 // Stands in for the careers site that the older Java app (com.beldanor) talks to: the
 // <CC>/<LANG>/MobileAppAPI/<Fn> functions, KeywordSearch/Suggest, the JobAdCounter and
-// RegisterLog counters and the terms pages. Runs on the JDK's HttpServer at 127.0.0.1; the app is
-// pointed at it with the system property legacy.api.base (printed on start).
+// RegisterLog counters and the terms pages. Listens at 127.0.0.1 and writes its HTTP/1.1 answers
+// itself, one request a connection, so header names go out as written (Content-Disposition: the
+// JDK's HttpServer would send Content-disposition); the app is pointed at it with the system
+// property legacy.api.base (printed on start).
 package legacyserver;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class LegacyServer {
     public static final String BASE_PROPERTY = "legacy.api.base";
     public static final int DEFAULT_PORT = 8089;
 
-    private final HttpServer http;
+    private final ServerSocket socket;
+    private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "legacy-server");
+        t.setDaemon(true);
+        return t;
+    });
     private final Store store = new Store();
+
+    /** An answer: status, header lines in the order and case written, body. */
+    private static final class Response {
+        final int status;
+        final Map<String, String> headers = new LinkedHashMap<>();
+        final byte[] body;
+
+        Response(int status, String type, byte[] body) {
+            this.status = status;
+            this.body = body;
+            headers.put("Content-Type", type);
+        }
+    }
 
     /** port 0 takes any free port. */
     public LegacyServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "legacy-server");
-            t.setDaemon(true);
-            return t;
-        }));
-        http.start();
+        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        threads.execute(this::accept);
         store.base = baseUrl();
     }
 
@@ -55,7 +71,7 @@ public final class LegacyServer {
 
     /** Ends with "/": the app appends "<CC>/<LANG>/MobileAppAPI/<Fn>". */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + socket.getLocalPort() + "/";
     }
 
     /** Back to the seed data: users, jobs, saved items; all sessions dropped. */
@@ -68,16 +84,57 @@ public final class LegacyServer {
         store.expireTickets();
     }
 
-    public void stop() {
-        http.stop(0);
+    public void stop() throws IOException {
+        socket.close();
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private void accept() {
+        while (!socket.isClosed()) {
+            try {
+                Socket connection = socket.accept();
+                threads.execute(() -> serve(connection));
+            } catch (IOException e) {
+                return; // stopped
+            }
+        }
+    }
+
+    /** Reads one request (request line, headers, a Content-Length body), answers it and closes. */
+    private void serve(Socket connection) {
+        try (Socket c = connection) {
+            InputStream in = new BufferedInputStream(c.getInputStream());
+            String[] request = readLine(in).split(" ");
+            int length = 0;
+            for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+                int colon = header.indexOf(':');
+                if (colon > 0 && header.substring(0, colon).trim().equalsIgnoreCase("Content-Length"))
+                    length = Integer.parseInt(header.substring(colon + 1).trim());
+            }
+            Response r = handle(URI.create(request[1]), new String(in.readNBytes(length), StandardCharsets.UTF_8));
+            StringBuilder head = new StringBuilder("HTTP/1.1 " + r.status + (r.status == 200 ? " OK" : " Not Found") + "\r\n");
+            r.headers.forEach((name, value) -> head.append(name).append(": ").append(value).append("\r\n"));
+            head.append("Content-Length: ").append(r.body.length).append("\r\nConnection: close\r\n\r\n");
+            OutputStream out = c.getOutputStream();
+            out.write(head.toString().getBytes(StandardCharsets.ISO_8859_1));
+            out.write(r.body);
+            out.flush();
+        } catch (IOException | RuntimeException e) {
+            // the client went away or sent no request line
+        }
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int b = in.read(); b != -1 && b != '\n'; b = in.read()) if (b != '\r') line.write(b);
+        return line.toString(StandardCharsets.ISO_8859_1);
+    }
+
+    private Response handle(URI uri, String body) {
         try {
             Map<String, String> params = new HashMap<>();
-            parseForm(ex.getRequestURI().getRawQuery(), params);
-            parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
-            String[] seg = ex.getRequestURI().getPath().replaceAll("^/+", "").split("/");
+            parseForm(uri.getRawQuery(), params);
+            parseForm(body, params);
+            String[] seg = uri.getPath().replaceAll("^/+", "").split("/");
             Object out;
             if (seg.length == 4 && seg[2].equals("MobileAppAPI")) {
                 out = store.api(seg[3], seg[0].toUpperCase(), params);
@@ -91,21 +148,21 @@ public final class LegacyServer {
             } else {
                 out = null;
             }
-            if (out == null) {
-                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-            } else if (out instanceof Store.FileData) {
+            if (out == null) return new Response(404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            if (out instanceof Store.FileData) {
                 Store.FileData f = (Store.FileData) out;
-                ex.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + f.name + "\"");
-                send(ex, 200, "application/octet-stream", f.bytes);
-            } else if (out instanceof String) {
-                String type = seg.length > 1 && seg[1].equals("pages") ? "text/html" : "application/json";
-                send(ex, 200, type + "; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));
-            } else {
-                send(ex, 200, "application/json; charset=utf-8", Json.write(out).getBytes(StandardCharsets.UTF_8));
+                Response r = new Response(200, "application/octet-stream", f.bytes);
+                r.headers.put("Content-Disposition", "attachment; filename=\"" + f.name + "\"");
+                return r;
             }
+            if (out instanceof String) {
+                String type = seg.length > 1 && seg[1].equals("pages") ? "text/html" : "application/json";
+                return new Response(200, type + "; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));
+            }
+            return new Response(200, "application/json; charset=utf-8", Json.write(out).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             Map<String, Object> err = Store.error(0, "Unknown exception: " + e);
-            send(ex, 200, "application/json; charset=utf-8", Json.write(err).getBytes(StandardCharsets.UTF_8));
+            return new Response(200, "application/json; charset=utf-8", Json.write(err).getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -119,17 +176,4 @@ public final class LegacyServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        in.transferTo(b);
-        return b.toByteArray();
-    }
-
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
-    }
 }
