@@ -49,6 +49,7 @@ import com.beldanor.ReactNative.PersonalizedHomePage.JobsForYouFragment;
 import com.beldanor.ReactNative.ReactNativeBaseFragment;
 import com.beldanor.Registration.P1CreateProfileActivity;
 import com.beldanor.Registration.RegisterActivity;
+import com.loopj.android.http.RequestParams;
 import com.lanritro.utils.NetworkUtils;
 import com.lanritro.utils.UIUtils;
 import com.nineoldandroids.animation.Animator;
@@ -956,7 +957,7 @@ public class MainActivity extends BaseFragmentActivity implements
     {
         String request_url = APIHelper.get_logout_url();
         LogHelper.logv("mainlog", "@854: ");
-        HttpHelper.sendContent(NetworkUtils.RequestType.GET, null, false, this, request_url, null, new StreamNetworkResponseHandlerWithRefreshToken()
+        HttpHelper.sendContent(NetworkUtils.RequestType.GET, null, false, this, request_url, APIHelper.addAuthenticationRequestParams(new RequestParams()), new StreamNetworkResponseHandlerWithRefreshToken()
         {
             @Override
             public void onSuccess(InputStream content)

@@ -9,12 +9,17 @@ import org.junit.Test;
 
 public class LogoutJobTest extends ServerTestBase {
     @Test
-    public void logoutEndsTheSession() throws Exception {
+    public void logoutEndsTheSessionAndTheOldTicketIsRefused() throws Exception {
         signIn(true);
+        String ticket = UserManagment.sAuthenTicket, userId = UserManagment.sAuthenUserId;
         MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
         main.findViewById(R.id.logout).performClick();
         await("logged out", () -> !UserManagment.get_is_logged_in());
         assertFalse(UserManagment.is_keep_login());
         assertEquals("", UserManagment.sAuthenTicket);
+
+        UserManagment.sAuthenTicket = ticket;
+        UserManagment.sAuthenUserId = userId;
+        assertEquals(1, post("GetProfile", "").getInt("ExceptionId"));
     }
 }
