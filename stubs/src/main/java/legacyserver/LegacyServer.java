@@ -139,7 +139,9 @@ public final class LegacyServer {
             if (seg.length == 4 && seg[2].equals("MobileAppAPI")) {
                 out = store.api(seg[3], seg[0].toUpperCase(), params);
             } else if (seg.length == 3 && seg[1].equals("KeywordSearch") && seg[2].equals("Suggest")) {
-                // the app drops the first character and the last two before reading the array
+                // the app drops the first character and the last two before reading the array; its refresh
+                // check reads every answer as an object first and prints a JSONException for this one (no
+                // body can be read both as an object and, so cut, as an array)
                 out = "(" + Json.write(store.suggest(seg[0].toUpperCase(), params.get("input"))) + ");";
             } else if (seg.length >= 5 && (seg[2].equals("JobAdCounter") || seg[2].equals("JobSeekerRegisterLog"))) {
                 out = store.count(seg[3], seg[4]);

@@ -87,10 +87,8 @@ final class Store {
     synchronized Object api(String fn, String cc, Map<String, String> p) {
         Map<String, Object> req = p.containsKey("request") ? map(Json.parse(p.get("request"))) : new LinkedHashMap<>();
         Map<String, Object> user = session(p);
-        if (fn.endsWith("CodeTable")) {
-            Object table = map(seed.get("codeTables")).get(fn);
-            return table == null ? null : obj("OptionItems", table);
-        }
+        if (fn.endsWith("CodeTable"))
+            return map(seed.get("codeTables")).containsKey(fn) ? obj("OptionItems", codeTable(fn, cc)) : null;
         if (MEMBER_ONLY.contains(fn) && user == null) return error(1, "Authentication is required.");
         switch (fn) {
             case "AppConfig": return abConfig(req, map(config.get("abTests")), "HomepageModule", "JobsForYouV2Module");
@@ -315,7 +313,7 @@ final class Store {
         long from = Math.min(hits.size(), per * num(paging.get("CurrentPageIdx")));
         List<Object> items = new ArrayList<>();
         for (Map<String, Object> j : hits.subList((int) from, (int) Math.min(hits.size(), from + per))) items.add(listItem(j, user));
-        return obj("ResultCount", hits.size(), "SalaryCriteria", salaryCriteria(criteria), "JobSearchResultItems", items);
+        return obj("ResultCount", hits.size(), "SalaryCriteria", salaryCriteria(cc, criteria), "JobSearchResultItems", items);
     }
 
     private Object runSavedSearch(String cc, Map<String, Object> user, Map<String, Object> req) {
@@ -358,19 +356,19 @@ final class Store {
         if (!anyOf(c.get("CareerLevelFromId"), List.of(str(job.get("CareerLevelId"))))) return false;
         String type = str(c.get("SalaryType"));
         if (type.isEmpty()) return true;
-        String kind = type.equals("2") ? "Hourly" : "Monthly";
-        long low = num(node(kind + "FromSalaryCodeTable", c.get("SalaryF")).get("Amount"));
-        long high = num(node(kind + "ToSalaryCodeTable", c.get("SalaryT")).get("Amount"));
+        String kind = type.equals("2") ? "Hourly" : "Monthly", cc = str(job.get("Country"));
+        long low = num(node(kind + "FromSalaryCodeTable", cc, c.get("SalaryF")).get("Amount"));
+        long high = num(node(kind + "ToSalaryCodeTable", cc, c.get("SalaryT")).get("Amount"));
         return type.equals(str(job.get("SalaryTypeId"))) && num(job.get("SalaryUp")) >= low
                 && (high == 0 || num(job.get("SalaryLow")) <= high);
     }
 
-    private String salaryCriteria(Map<String, Object> c) {
+    private String salaryCriteria(String cc, Map<String, Object> c) {
         String type = str(c.get("SalaryType"));
         if (type.isEmpty()) return "";
-        String kind = type.equals("2") ? "Hourly" : "Monthly";
-        return str(node(kind + "FromSalaryCodeTable", c.get("SalaryF")).get("Name")) + " - "
-                + str(node(kind + "ToSalaryCodeTable", c.get("SalaryT")).get("Name"));
+        String kind = type.equals("2") ? "Hourly" : "Monthly", cur = str(map(config.get("currency")).get(cc));
+        return cur + str(node(kind + "FromSalaryCodeTable", cc, c.get("SalaryF")).get("Name")) + " - "
+                + cur + str(node(kind + "ToSalaryCodeTable", cc, c.get("SalaryT")).get("Name"));
     }
 
     private Object jobAdDetail(String ids, Map<String, Object> user) {
@@ -588,9 +586,19 @@ final class Store {
 
     // ---- code tables ----
 
+    /** A code table; one keyed by country (the salary ranges, in amounts of each country's currency) gives that country's list. */
+    private List<Map<String, Object>> codeTable(String table, String cc) {
+        Object t = map(seed.get("codeTables")).get(table);
+        return maps(t instanceof Map ? map(t).get(cc) : t);
+    }
+
     private List<Map<String, Object>> path(String table, Object id) {
+        return path(table, null, id);
+    }
+
+    private List<Map<String, Object>> path(String table, String cc, Object id) {
         List<Map<String, Object>> out = new ArrayList<>();
-        find(maps(map(seed.get("codeTables")).get(table)), str(id), out);
+        find(codeTable(table, cc), str(id), out);
         return out;
     }
 
@@ -604,7 +612,11 @@ final class Store {
     }
 
     private Map<String, Object> node(String table, Object id) {
-        List<Map<String, Object>> p = path(table, id);
+        return node(table, null, id);
+    }
+
+    private Map<String, Object> node(String table, String cc, Object id) {
+        List<Map<String, Object>> p = path(table, cc, id);
         return p.isEmpty() ? new HashMap<>() : p.get(p.size() - 1);
     }
 

@@ -1,8 +1,21 @@
 package com.beldanor;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+
+import com.beldanor.DataObject.UserManagment;
+import com.obvovan.CustomEditBoxView;
+import com.obvovan.SalaryNumberPickerView;
+import com.utils.Constants;
+
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -11,5 +24,30 @@ public class SearchJobTest extends ServerTestBase {
     public void keywordSearchListsTheMatchingJobs() {
         MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
         assertEquals(Arrays.asList("Android Developer", "Java Backend Developer"), rowTexts(search(main, "developer"), R.id.job_title));
+    }
+
+    @Test
+    public void typingAKeywordSuggestsMatchingTitlesThenCompanies() {
+        MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
+        AutoCompleteTextView keyword = main.currentFragment.getView().findViewById(R.id.autoComplete);
+        keyword.setText("an");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        await("suggestions", () -> keyword.getAdapter().getCount() > 0);
+        List<String> shown = new ArrayList<>();
+        ListAdapter suggestions = keyword.getAdapter();
+        for (int i = 0; i < suggestions.getCount(); i++) shown.add(suggestions.getItem(i).toString());
+        assertEquals(Arrays.asList("Android Developer", "Accounts Assistant", "Victoria Finance Group"), shown);
+    }
+
+    @Test
+    public void inThailandTheSalaryBoxShowsRangesInBaht() {
+        UserManagment.set_user_country(Constants.TH);
+        UserManagment.clearCodeTable();
+        MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
+        await("salary ranges", () -> SalaryNumberPickerView.monthlySalaryFromList != null && SalaryNumberPickerView.monthlySalaryToList != null);
+        CustomEditBoxView salary = main.currentFragment.getView().findViewById(R.id.salary_select);
+        salary.findViewById(R.id.fake_view).performClick();
+        idle();
+        assertEquals("Monthly ฿ 15K To 80K+", salary.left_hint_text.getText().toString());
     }
 }
