@@ -84,6 +84,11 @@ public final class LegacyServer {
         store.expireTickets();
     }
 
+    /** What the store holds for a member's application to a job (the message, resume...), or null. */
+    public Map<String, Object> application(String email, String jobAdId) {
+        return store.application(email, jobAdId);
+    }
+
     public void stop() throws IOException {
         socket.close();
     }

@@ -169,6 +169,12 @@ final class Store {
         return out;
     }
 
+    /** A member's application to a job as the store holds it (what was sent with it), or null. */
+    synchronized Map<String, Object> application(String email, String jobAdId) {
+        Map<String, Object> u = userByEmail(email);
+        return u == null ? null : byId(maps(u.get("Applications")), "JobAdId", jobAdId);
+    }
+
     /** The counters behind JobAdCounter/... and JobSeekerRegisterLog/RegisterLog/... */
     synchronized Object count(String kind, String id) {
         counters.merge(kind + ":" + id, 1, Integer::sum);

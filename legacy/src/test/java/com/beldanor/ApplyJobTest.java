@@ -1,9 +1,11 @@
 package com.beldanor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +13,9 @@ import android.widget.TextView;
 import com.beldanor.ApplyJob.ApplyJobActivity;
 import com.beldanor.ApplyJob.ApplyWithProfileFragment;
 import com.beldanor.PostApply.PostApplyFragment;
+import com.obvovan.BaseEditView;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,11 +37,19 @@ public class ApplyJobTest extends ServerTestBase {
         ApplyJobActivity apply = Robolectric.buildActivity(ApplyJobActivity.class, next[0]).setup().get();
         await("apply form", () -> apply.currentFragment instanceof ApplyWithProfileFragment && apply.currentFragment.getView() != null
                 && ((RecyclerView) apply.currentFragment.getView().findViewById(R.id.recyclerView)).getAdapter() != null);
-        apply.currentFragment.getView().findViewById(R.id.right_button).performClick();
+        // the cards list has the room: the message card at its end shows, takes a message and applies
+        RecyclerView cards = apply.currentFragment.getView().findViewById(R.id.recyclerView);
+        cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        BaseEditView message = cards.findViewById(R.id.summary_edittext);
+        assertTrue(message.isShown() && message.getHeight() > 0);
+        message.textView.setText("Five years of Android apps.");
+        cards.findViewById(R.id.apply_button).performClick();
 
         await("post apply", () -> apply.currentFragment instanceof PostApplyFragment
                 && rowTexts(apply.currentFragment.getView().findViewById(R.id.cv_post_apply_container)).contains("Java Backend Developer"));
         assertTrue(appliedTitles().contains("Android Developer"));
+        assertEquals("Five years of Android apps.", server.application(EMAIL, "100001").get("Summary"));
     }
 
     private static JobDetailFragment openJob(MainActivity main, String keyword, String title) {
