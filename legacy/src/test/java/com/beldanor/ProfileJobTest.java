@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.beldanor.DataObject.BaseProfileSessionObject;
 import com.beldanor.Profile.ProfileEditActivity;
@@ -13,6 +14,7 @@ import com.beldanor.Profile.ProfileFragment;
 import com.obvovan.BaseEditView;
 import com.utils.CodeTableHelper;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,15 +33,20 @@ public class ProfileJobTest extends ServerTestBase {
     }
 
     @Test
-    public void anEditedNameIsSavedToTheProfile() throws Exception {
+    public void anEditedNameAndATypedContactNumberAreSavedToTheProfile() throws Exception {
         signIn(false);
         // the intent the profile page's personal details row starts
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), ProfileEditActivity.class).putExtra("SessionType", BaseProfileSessionObject.SessionType.PersonalDetail);
         ProfileEditActivity editor = Robolectric.buildActivity(ProfileEditActivity.class, edit).setup().get();
         idle();
         ((BaseEditView) editor.findViewById(R.id.firstname_textview)).setText("Christopher");
+        TextView contactNo = editor.findViewById(R.id.contactno_textview);
+        contactNo.setText("");
+        type(contactNo, "61234567");
         editor.findViewById(R.id.top_right_button).performClick();
         await("saved", editor::isFinishing);
-        assertEquals("Christopher", post("GetProfile", "").getJSONObject("Profile").getString("FirstName"));
+        JSONObject profile = post("GetProfile", "").getJSONObject("Profile");
+        assertEquals("Christopher", profile.getString("FirstName"));
+        assertEquals("61234567", profile.getString("ContactNum"));
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.beldanor.Registration.P1CreateProfileActivity;
 import com.beldanor.Registration.P1StepOneFragment;
@@ -30,6 +31,9 @@ public class ProfileStepsJobTest extends ServerTestBase {
                 new Intent(RuntimeEnvironment.getApplication(), P1CreateProfileActivity.class)).setup().get();
         await("step one", () -> step(steps) instanceof P1StepOneFragment && step(steps).getView() != null);
         ((BaseEditView) step(steps).getView().findViewById(R.id.firstname_textview)).setText("Christopher");
+        TextView contactNo = step(steps).getView().findViewById(R.id.contactno_textview);
+        contactNo.setText("");
+        type(contactNo, "62345678");
         await("education levels", () -> CodeTableHelper.p1QualificationArrayList != null);
         step(steps).getView().findViewById(R.id.next_button).performClick();
         await("step two", () -> step(steps) instanceof P1StepTwoFragment && step(steps).getView() != null);
@@ -42,6 +46,7 @@ public class ProfileStepsJobTest extends ServerTestBase {
         assertEquals(MainActivity.SHOW_PROFILE, next[0].getIntExtra("open_with_page", -1));
         JSONObject profile = post("GetProfile", "").getJSONObject("Profile");
         assertEquals("Christopher", profile.getString("FirstName"));
+        assertEquals("62345678", profile.getString("ContactNum"));
         assertEquals(1, profile.getInt("HasP1Data"));
     }
 
