@@ -1,6 +1,7 @@
 package com.beldanor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,15 @@ public class PagesJobTest extends ServerTestBase {
         for (int i = 0; i < dots.length; i++)
             if (shadowOf(((ImageView) tutorial.findViewById(dots[i])).getDrawable()).getCreatedFromResId() == R.drawable.dot_active) return i + 1;
         return 0;
+    }
+
+    @Test
+    public void theMenuRowsAndTheSearchButtonSayWhatTheyOpen() {
+        MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
+        List<String> menu = texts(main.findViewById(R.id.table_layout));
+        assertTrue(menu.containsAll(Arrays.asList("Search jobs", "Feedback", "Contact us", "About")));
+        assertFalse(menu.contains("More options") || menu.contains(main.getString(R.string.contact_us_text_hongkong)));
+        assertEquals("Search", ((Button) main.currentFragment.getView().findViewById(R.id.long_search_button)).getText().toString());
     }
 
     @Test
