@@ -29,11 +29,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import legacyserver.LegacyServer;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +75,34 @@ public abstract class ServerTestBase {
         TrackingHelper.updateLastLoginTrackingDate(TrackingHelper.getLoginTrackingString());
         UserManagment.set_user_country(Constants.HK);
         UserManagment.is_show_viewed_jobs = UserManagment.is_show_search_history = UserManagment.is_show_job_applications = true;
+    }
+
+    /**
+     * Lets the requests the test started end and their answers run before the next test resets the
+     * server. An answer arriving in the next test finds its session dropped by that reset
+     * ("Authentication is required"), and the app's ticket refresh then signs the next test's user
+     * out: ResumeJobTest then waited in vain for its list.
+     */
+    @After
+    public void finishRequests() throws Exception {
+        long end = System.nanoTime() + 10_000_000_000L;
+        for (int quiet = 0; quiet < 3 && System.nanoTime() < end; Thread.sleep(30)) {
+            idle();
+            quiet = !appThreadsBusy() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+        }
+    }
+
+    /** Whether a thread besides this one runs the app's code or one of its requests. */
+    private static boolean appThreadsBusy() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread()) continue;
+            for (StackTraceElement frame : thread.getValue()) {
+                String name = frame.getClassName();
+                if (name.startsWith("com.beldanor.") || name.startsWith("com.utils.") || name.startsWith("com.lanritro.")
+                        || name.startsWith("com.loopj.android.http.AsyncHttpRequest")) return true;
+            }
+        }
+        return false;
     }
 
     /** Signs in the way LoginFragment does, with a ticket from the server's Login function. */
