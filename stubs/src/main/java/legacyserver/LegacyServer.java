@@ -55,10 +55,11 @@ public final class LegacyServer {
         store.base = baseUrl();
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         LegacyServer server = new LegacyServer(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
         System.out.println("Legacy app server at " + server.baseUrl()
                 + "  (start the app with -D" + BASE_PROPERTY + "=" + server.baseUrl() + ")");
+        Thread.currentThread().join(); // its threads are daemons: serve until stopped
     }
 
     /** Starts a server on the port and points the app in this process at it (the start command's hook). */
