@@ -86,9 +86,14 @@ public abstract class ServerTestBase {
     @After
     public void finishRequests() throws Exception {
         long end = System.nanoTime() + 10_000_000_000L;
+        // quiet: three looks in a row find no request or app code running and nothing due on the main looper
         for (int quiet = 0; quiet < 3 && System.nanoTime() < end; Thread.sleep(30)) {
-            idle();
-            quiet = !appThreadsBusy() && shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            if (!appThreadsBusy() && shadowOf(Looper.getMainLooper()).isIdle()) {
+                quiet++;
+            } else {
+                quiet = 0;
+                idle();
+            }
         }
     }
 
