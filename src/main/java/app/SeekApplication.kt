@@ -13,6 +13,9 @@ import app.modules.CoreModules
 import app.modules2.ModuleRegistry
 import seek.base.common.utils.ErrorLogger
 import seek.base.common.utils.ErrorReporter
+import seek.base.common.utils.TrackingTool
+import seek.base.metrics.data.tracking.clients.HubbleSegmentSdkClient
+import seek.base.metrics.data.tracking.clients.HubbleTrackingClient
 import seek.base.configuration.presentation.ActivityResumeInterceptor
 import seek.base.core.presentation.ui.SeekActivity
 
@@ -30,6 +33,7 @@ open class SeekApplication : Application() {
       androidContext(this@SeekApplication)
       modules(appModules(errorReporter))
     }
+    subscribeAnalyticsClients()
     registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
       override fun onActivityResumed(activity: Activity) {
         get<ActivityResumeInterceptor>().onActivityResume(activity as? SeekActivity)
@@ -46,6 +50,17 @@ open class SeekApplication : Application() {
 
   private fun appModules(errorReporter: ErrorReporter): List<Module> =
     listOf(module { single<ErrorReporter> { errorReporter } }) + CoreModules().modules + ModuleRegistry().listModules()
+
+  /**
+   * The analytics sender's clients follow the tracked events, and the sender the signed-in user's
+   * token (until the start runs AppLifecycleHelperImpl, which subscribes them with the others).
+   */
+  private fun subscribeAnalyticsClients() {
+    val tracking = get<TrackingTool>()
+    tracking.addSubscriber(get<HubbleTrackingClient>())
+    tracking.addSubscriber(get<HubbleSegmentSdkClient>())
+    get<HubbleTrackingClient>().startTokenSync()
+  }
 
   /** Stand-in for the crash reporting service: errors go to the log. */
   private class LogErrorReporter : ErrorReporter {
