@@ -132,6 +132,7 @@ final class GraphqlEndpoint {
         w.type("JobSalary", t -> t.dataFetcher("currencyLabel", env -> ((Map<?, ?>) env.getSource()).get("currency")));
         w.type("JobDetails", t -> t.dataFetcher("companyProfile",
                 env -> store.companyWidget((Map<String, Object>) ((Map<?, ?>) env.getSource()).get("job"))));
+        w.type("Candidate", t -> t.dataFetcher("recommendations", env -> store.recommendations(env.getSource())));
         w.type("Query", t -> t.dataFetcher("companyProfile", env -> store.companyProfile(env.getArgument("id"))));
         w.type("Mutation", t -> t.dataFetcher("reportJob", env -> store.reportJob(arg(env, "input"), candidate(env))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))

@@ -824,6 +824,20 @@ final class Store {
         return true;
     }
 
+    /**
+     * The candidate's recommended jobs: the stored jobs they have not applied for, new when listed in
+     * the last week, with their tags.
+     */
+    synchronized Map<String, Object> recommendations(Map<String, Object> cand) {
+        Instant weekAgo = Instant.now().minus(Duration.ofDays(7));
+        List<Map<String, Object>> globalJobs = jobs().stream().filter(j -> !applied(cand, j.get("id"))).map(j -> map(
+                "isNew", Instant.parse(str(j.get("listedAt"))).isAfter(weekAgo),
+                "solMetadata", j.get("solMetadata"),
+                "tags", strings(j.get("tags")).stream().map(t -> map("type", t, "label", t.charAt(0) + t.substring(1).toLowerCase(Locale.ROOT).replace('_', ' '))).toList(),
+                "job", j)).toList();
+        return map("recommendedGlobalJobs", map("solMetadata", map("source", "recommendations"), "globalJobs", globalJobs));
+    }
+
     /** The job ad reports kept so far. */
     synchronized List<Map<String, Object>> jobReports() {
         return new ArrayList<>(maps(data.get("jobReports")));

@@ -1,6 +1,6 @@
 package app.recommendations.mapping
 
-import metadata.toSolMetadata
+import metadata.toSolMetadataMap
 import java.net.URL
 import seek.base.jobs.domain.model.JobSnippetDomainModel
 import seek.base.recommendations.data.graphql.RecommendationsQuery
@@ -16,7 +16,7 @@ import seek.base.recommendations.domain.model.Recommendations
 fun RecommendationsQuery.Data.toRecommendationsResponse(): RecommendationsResponse {
     val recommendedGlobalJobs = viewer?.recommendations?.recommendedGlobalJobs
     val globalJobs = recommendedGlobalJobs?.globalJobs
-    val solMetadata = toSolMetadata(recommendedGlobalJobs?.solMetadata)
+    val solMetadata = toSolMetadataMap(recommendedGlobalJobs?.solMetadata)
 
     var newJobsCount = 0
     // newJobsCount is filled in while the jobs are mapped
@@ -25,7 +25,7 @@ fun RecommendationsQuery.Data.toRecommendationsResponse(): RecommendationsRespon
 
         val job = it.job
         // Each item keeps its own metadata, separate from the batch-level metadata above.
-        val metadata = toSolMetadata(it.solMetadata)
+        val metadata = toSolMetadataMap(it.solMetadata)
 
         // order is the item's zero-based position in the response. For example, jobs with isNew
         // true, false, true get orders 0, 1, 2 and a new count of 2. If tags repeat a type, the
