@@ -6,6 +6,7 @@ import apply.priority.display.PriorityApplyPrompt
 import apply.priority.display.PriorityApplyUiState
 import apply.priority.display.StrongInterestError
 import app.verification.SimilarJobsState
+import kotlinx.parcelize.parcelableCreator
 import seek.base.apply.presentation.application.ApplicationTabs
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.mvi.component.MviComponent2
@@ -85,23 +86,23 @@ sealed class ApplicationPageState : MviComponent2 {
                         // The !! reads hold because these values are non-null when written.
                         val currentSelectedTab = ApplicationTabs.valueOf(readString()!!)
                         val applicationRequestId = readString()!!
-                        val applicationJobDetails = ApplicationJobDetails.CREATOR.createFromParcel(this)!!
-                        val applicationStatuses = (0 until readInt()).map { ApplicationStatus.CREATOR.createFromParcel(this) }
+                        val applicationJobDetails = parcelableCreator<ApplicationJobDetails>().createFromParcel(this)!!
+                        val applicationStatuses = (0 until readInt()).map { parcelableCreator<ApplicationStatus>().createFromParcel(this) }
                         // Entries are taken as read, without a null check
                         @Suppress("UNCHECKED_CAST")
                         val jobInsightsState = (0 until readInt()).map { readParcelable<JobInsight>(Page::class.java.classLoader) } as List<JobInsight>
-                        val documentsState = (0 until readInt()).map { DocumentState.CREATOR.createFromParcel(this) }
+                        val documentsState = (0 until readInt()).map { parcelableCreator<DocumentState>().createFromParcel(this) }
                         // A null here fails on read, since the field is non-null.
                         val strongInterestStatus = readParcelable<PriorityApplyUiState>(Page::class.java.classLoader)!!
                         val downloadDocumentState = readParcelable<DownloadDocumentState>(Page::class.java.classLoader)
                         val showOverflowAction = readInt() != 0
                         val showDeleteConfirmationDialog = readInt() != 0
                         val showDeleteApplicationError = readInt() != 0
-                        val appliedJobRecommendationsState = SimilarJobsState.CREATOR.createFromParcel(this)!!
+                        val appliedJobRecommendationsState = parcelableCreator<SimilarJobsState>().createFromParcel(this)!!
                         val strongInterestPrompt = readParcelable<PriorityApplyPrompt>(Page::class.java.classLoader)
                         // Reads the same 0 or 1 presence flag written above.
                         val strongInterestError = if (readInt() == 0) null else {
-                            StrongInterestError.CREATOR.createFromParcel(this)
+                            parcelableCreator<StrongInterestError>().createFromParcel(this)
                         }
                         val showStrongInterestSuccessToast = readInt() != 0
                         Page(

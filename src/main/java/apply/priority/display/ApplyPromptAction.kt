@@ -1,5 +1,6 @@
 package apply.priority.display
 
+import apply.priority.display.PriorityApplyPrompt.MarkPrioritizedDialog
 import seek.base.core.presentation.ui.mvi.component.MviEvent
 
 /**

@@ -1,0 +1,12 @@
+package seek.base.apply.presentation.application
+
+import androidx.annotation.StringRes
+import seek.base.jobs.presentation.R
+
+/**
+ * The application page's tabs, in the order they show: the application itself, then the job.
+ */
+enum class ApplicationTabs(val index: Int, @StringRes val displayNameResource: Int) {
+    APPLICATION(0, R.string.application_tab_application),
+    JOB_DETAILS(1, R.string.application_tab_job_details),
+}
