@@ -55,7 +55,7 @@ class TabBottomSheetDialogFragment : BaseBottomSheetDialog() {
          * The view is null when the layout has no such id, so the call is skipped.
          */
         private fun playAnimation(topApplicantBadgeAnimationView: LottieAnimationView?) {
-            topApplicantBadgeAnimationView?.s()
+            topApplicantBadgeAnimationView?.playAnimation()
         }
     }
 
@@ -75,11 +75,11 @@ class TabBottomSheetDialogFragment : BaseBottomSheetDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return layoutInflater.inflate(R.layout.tab_bottom_sheet, container).also {
-            val topApplicantTitleTextView = it.findViewById<TextView>(R.id.top_applicant_title)
+            val topApplicantTitleTextView = it.findViewById<TextView>(R.id.top_applicant_title)!!
             // A missing title or description leaves the text empty.
             topApplicantTitleTextView.text = arguments?.getString("title")
 
-            val topApplicantDescriptionTextView = it.findViewById<TextView>(R.id.top_applicant_description)
+            val topApplicantDescriptionTextView = it.findViewById<TextView>(R.id.top_applicant_description)!!
             topApplicantDescriptionTextView.text = arguments?.getString("description")
         }
     }

@@ -2,6 +2,7 @@ package seek.base.jobs.presentation.compose.detail.views
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
@@ -21,9 +22,11 @@ import androidx.compose.material3.Switch
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.core.text.HtmlCompat
+import androidx.fragment.app.FragmentActivity
 import jobdetail.action.Agency
 import jobdetail.action.ApplicationTips
 import jobdetail.action.Chip
@@ -36,7 +39,9 @@ import jobdetail.action.MatchedSkills2
 import jobdetail.action.SeekLearning
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.jobs.presentation.JobProductType
+import seek.base.jobs.domain.model.detail.JobDetailBadgeType
 import seek.base.jobs.presentation.R
+import seek.base.jobs.presentation.detail.TabBottomSheetDialogFragment
 import seek.base.jobs.presentation.compose.jobcard.JobCardComponent
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.braid.compose.components.Badge
@@ -174,8 +179,20 @@ private fun JobHeader(job: JobDetail, companyProfile: CompanyProfile?, onAction:
         }
         Text(job.advertiserName, Typographies.TextLargeRegular, modifier = advertiser)
         job.jobDetailSelneVio?.takeIf { it.isNotEmpty() }?.let { badges ->
+            val activity = LocalContext.current as? FragmentActivity
             FlowRow(horizontalArrangement = Arrangement.spacedBy(BraidSpacings.xSmall)) {
-                badges.forEach { JobDetailBadges(jobDetailBadge = it) }
+                badges.forEach { badge ->
+                    // The top applicant badge explains itself in a sheet.
+                    val details = if (badge.badgeType == JobDetailBadgeType.TOP_APPLICANT && activity != null) {
+                        Modifier.clickable {
+                            TabBottomSheetDialogFragment.newInstance(job.jobId, badge.displayText, badge.message, TrackingContext())
+                                .show(activity.supportFragmentManager, "top_applicant_badge")
+                        }
+                    } else {
+                        Modifier
+                    }
+                    Box(details) { JobDetailBadges(jobDetailBadge = badge) }
+                }
             }
         }
     }
