@@ -24,6 +24,7 @@ import seek.base.di.data.modules.toolsModule
 import seek.base.home.data.di.homeModule
 import seek.base.jobs.data.di.jobsModule
 import seek.base.jobs.presentation.jobsModule as jobsPresentationModule
+import seek.base.myactivity.presentation.myActivityModule
 import seek.base.profile.data.profileModule
 import seek.base.search.data.di.searchModule
 import seek.base.seekmax.presentation.di.seekMaxPresentationModules
@@ -32,7 +33,7 @@ import seek.base.seekmax.presentation.di.seekMaxPresentationModules
  * Starts Koin with the app's modules, as far as their parts are in the build: of CoreModules'
  * list okHttpModule, toolsModule, authModule, graphqlModule, searchModule, jobsModule, homeModule and
  * profileModule, of ModuleRegistry's list authModule, configurationModule, corePresentationModule,
- * jobsModule, seekMaxPresentationModules and screenModules. Every resumed activity passes the resume gate (upgrade, blocking message, age).
+ * jobsModule, myActivityModule, seekMaxPresentationModules and screenModules. Every resumed activity passes the resume gate (upgrade, blocking message, age).
  */
 open class SeekApplication : Application() {
 
@@ -72,6 +73,7 @@ open class SeekApplication : Application() {
       configurationModule(),
       corePresentationModule(),
       jobsPresentationModule(),
+      myActivityModule(),
     ) + profileModule() + seekMaxPresentationModules() + screenModules()
 
   /** Stand-in for the crash reporting service: errors go to the log. */

@@ -20,16 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowChoreographer
 import seek.base.auth.data.auth0.SeekAuth0Api
-import seek.base.auth.data.di.AUTH0_CLIENT_ID_PROPERTY
-import seek.base.auth.data.di.AUTH0_DOMAIN_PROPERTY
 import seek.base.auth.presentation.common.AuthMode
 import seek.base.auth.presentation.common.seekauth.SeekAuthActivity
 import seek.base.common.tracking.Event
@@ -52,23 +48,11 @@ class SeekAuthScreenTest {
     private fun startSignInScreen(authMode: AuthMode): Pair<SeekAuthActivity, Uri> {
         // frames only as the clock moves, so the screen's spinner doesn't draw frames without end
         ShadowChoreographer.setPaused(true)
-        AppServer.start(0)
-        System.setProperty(AUTH0_DOMAIN_PROPERTY, AppServer.httpsUrl().removePrefix("https://"))
-        System.setProperty(AUTH0_CLIENT_ID_PROPERTY, "app")
-        val tracking = TrackingTool().apply {
-            addSubscriber(object : EventSubscriber {
-                override fun subscribe(eventsStream: kotlinx.coroutines.flow.Flow<Event>, screensStream: kotlinx.coroutines.flow.Flow<seek.base.common.tracking.Screen>) {
-                    CoroutineScope(Dispatchers.Unconfined).launch { eventsStream.collect { tracked += it.eventName } }
-                }
-            })
-        }
-        loadKoinModules(
-            listOf(
-                module { single { tracking } },
-                seek.base.auth.data.di.authModule(),
-                seek.base.auth.presentation.di.authModule(),
-            ),
-        )
+        GlobalContext.get().get<TrackingTool>().addSubscriber(object : EventSubscriber {
+            override fun subscribe(eventsStream: kotlinx.coroutines.flow.Flow<Event>, screensStream: kotlinx.coroutines.flow.Flow<seek.base.common.tracking.Screen>) {
+                CoroutineScope(Dispatchers.Unconfined).launch { eventsStream.collect { tracked += it.eventName } }
+            }
+        })
         // a browser for Auth0's sign-in page
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
         shadowOf(app.packageManager).apply {

@@ -7,18 +7,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.deeplink.presentation.urihandlers.JobDetailsDeeplinkHandler
 import seek.base.jobs.ScreenTestSupport.awaitText
-import seek.base.jobs.ScreenTestSupport.signedInClient
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.jobs.presentation.compose.detail.JCJobDetailsActivity
-import seek.base.jobs.presentation.jobsModule
 
 /** A job link opens the job screen with that job; links without a numeric job id are not taken. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +25,6 @@ class JobDeeplinkTest {
     @Test
     fun aJobLinkOpensTheJobScreenShowingThatJob() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        loadKoinModules(listOf(module { single { signedInClient(System.getProperty("app.server.url")) } }, jobsModule()))
         val handler = JobDetailsDeeplinkHandler(Uri.parse("https://www.careers.example/job/70000002?token=t1"), toggles)
         assertTrue(handler.canHandle())
 

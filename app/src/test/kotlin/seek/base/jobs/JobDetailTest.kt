@@ -10,18 +10,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
-import seek.base.jobs.ScreenTestSupport.signedInClient
+import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
 import seek.base.jobs.presentation.compose.detail.JCJobDetailsActivity
-import seek.base.jobs.presentation.jobsModule
 
 /**
  * The job detail screen shows the job of its extras from the stand-in server, and its button saves
@@ -33,8 +30,7 @@ class JobDetailTest {
     @Test
     fun jobDetailShowsTheJob_andSaveAddsItToTheSavedJobsThenUnsaveRemovesIt() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val client = signedInClient(System.getProperty("app.server.url"))
-        loadKoinModules(listOf(module { single { client } }, jobsModule()))
+        signIn()
         val savedIds = { runBlocking { GlobalContext.get().get<GetSavedJobsUseCaseOld>()().first().map { it.jobId } } }
 
         val intent = Intent(app, JCJobDetailsActivity::class.java)

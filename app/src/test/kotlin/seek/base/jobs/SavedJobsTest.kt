@@ -1,6 +1,5 @@
 package seek.base.jobs
 
-import appserver.AppServer
 import java.net.URLDecoder
 import jobs.mapping.buildSavedJobSourceJson
 import jobs.mapping.toSaveJobOriginDataModel
@@ -8,27 +7,28 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
-import seek.base.jobs.data.di.jobsModule
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
 import seek.base.jobs.data.model.save.SaveJobOriginDataModel
 import seek.base.jobs.domain.model.save.SaveJobScreenDomainModel
 import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
 import seek.base.jobs.domain.usecase.save.RefreshSavedJobsUseCase
 import seek.base.jobs.domain.usecase.save.SaveJobUseCase
 import seek.base.jobs.domain.usecase.save.UnsaveJobUseCase
-import seek.base.jobs.ScreenTestSupport.signedInClient
+import seek.base.jobs.ScreenTestSupport.signIn
 
 /**
- * Saving and unsaving a job against the stand-in server, through the jobs module's use cases; the
- * saved jobs list follows each change.
+ * Saving and unsaving a job against the stand-in server, through the started app's use cases once
+ * signed in; the saved jobs list follows each change.
  */
+@RunWith(RobolectricTestRunner::class)
 class SavedJobsTest {
 
     @Test
     fun savedJobAppearsInTheSavedJobsListAndLeavesItWhenUnsaved() = runBlocking {
-        val client = signedInClient(AppServer.start(0))
-        val koin = koinApplication { modules(module { single { client } }, jobsModule()) }.koin
+        signIn()
+        val koin = GlobalContext.get()
         val savedJobs = koin.get<GetSavedJobsUseCaseOld>()
 
         koin.get<RefreshSavedJobsUseCase>()()

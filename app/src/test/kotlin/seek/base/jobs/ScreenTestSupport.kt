@@ -9,16 +9,18 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.network.okHttpClient
+import com.auth0.android.result.Credentials
 import java.time.Duration
+import java.util.Date
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.json.JSONObject
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
-import seek.base.core.data.network.client.GraphqlClient
+import seek.base.auth.data.auth0.SeekAuth0Api
 
-/** Reading and tapping the texts a started activity's Compose content shows; a signed-in GraphQL client. */
+/** Reading and tapping the texts a started activity's Compose content shows; signing the started app in. */
 object ScreenTestSupport {
 
     private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
@@ -53,16 +55,18 @@ object ScreenTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** A GraphQL client of the app's kind sending the token of a candidate signed in on the stand-in at [base]. */
-    fun signedInClient(base: String): GraphqlClient {
+    /**
+     * Signs the started app in as the stand-in's candidate: the app's credential store gets the
+     * tokens the stand-in's Auth0 issues, as the sign-in screen stores them.
+     */
+    fun signIn() {
         val form = FormBody.Builder().add("grant_type", "password").add("client_id", "app")
             .add("username", "alex.taylor@mail.example").add("password", "Passw0rd!").build()
-        val body = OkHttpClient().newCall(Request.Builder().url("$base/oauth/token").post(form).build())
-            .execute().use { it.body!!.string() }
-        val token = Regex("\"access_token\"\\s*:\\s*\"([^\"]+)\"").find(body)!!.groupValues[1]
-        val okHttp = OkHttpClient.Builder().addInterceptor {
-            it.proceed(it.request().newBuilder().header("Authorization", "Bearer $token").build())
-        }.build()
-        return GraphqlClient(ApolloClient.Builder().serverUrl("$base/graphql").okHttpClient(okHttp).build(), okHttp)
+        val tokens = OkHttpClient().newCall(Request.Builder().url("${System.getProperty("app.server.url")}/oauth/token").post(form).build())
+            .execute().use { JSONObject(it.body!!.string()) }
+        KoinJavaComponent.get<SeekAuth0Api>(SeekAuth0Api::class.java).saveCredentials(
+            Credentials(tokens.getString("id_token"), tokens.getString("access_token"), tokens.getString("token_type"), null,
+                Date(System.currentTimeMillis() + tokens.getLong("expires_in") * 1000), tokens.getString("scope")),
+        )
     }
 }

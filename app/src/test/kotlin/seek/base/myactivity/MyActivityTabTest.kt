@@ -10,14 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
-import seek.base.jobs.ScreenTestSupport.signedInClient
+import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.jobs.domain.model.save.SaveJobScreenDomainModel
 import seek.base.jobs.domain.usecase.save.SaveJobUseCase
@@ -25,13 +23,12 @@ import seek.base.jobs.presentation.compose.detail.JCJobDetailsActivity
 import seek.base.myactivity.presentation.compose.MyActivityRouteArgs
 import seek.base.myactivity.presentation.compose.MyActivityScreen
 import seek.base.myactivity.presentation.compose.MyActivityTab
-import seek.base.myactivity.presentation.myActivityModule
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /**
  * The started app's My activity tab, opened on Saved as the app's tab intents ask, lists the jobs the
- * signed-in candidate saved (on the stand-in server); a tapped job opens its job detail screen.
+ * candidate signed in through the app saved (on the stand-in server); a tapped job opens its job detail screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyActivityTabTest {
@@ -39,8 +36,7 @@ class MyActivityTabTest {
     @Test
     fun savedTabListsTheJobsTheCandidateSaved_andATappedJobOpensItsDetail() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val client = signedInClient(System.getProperty("app.server.url"))
-        loadKoinModules(listOf(module { single { client } }, myActivityModule()))
+        signIn()
         runBlocking { GlobalContext.get().get<SaveJobUseCase>()("70000001", SaveJobScreenDomainModel.JobDetails) }
 
         val extras = Bundle().apply { MyActivityScreen.route.putArgs(MyActivityRouteArgs(MyActivityTab.SAVED), this) }

@@ -1,31 +1,21 @@
 package seek.base.seekmax
 
 import android.app.Application
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import app.auth.Auth0ConfigProvider
 import app.feed.ContentState
 import app.social.thread.ThreadPost
-import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import seek.base.auth.data.auth0.SeekAuth0Api
-import seek.base.auth.data.auth0.SeekAuth0Impl
-import seek.base.auth.data.auth0.SeekAuth0Provider
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.repository.Repository
-import seek.base.configuration.domain.usecase.GetSynchronousDeveloperSettings
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
-import seek.base.seekmax.presentation.di.seekMaxPresentationModules
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
@@ -43,16 +33,6 @@ class CareerTabTest {
     @Test
     fun careerTabShowsTheFeedThreadsOfTheServer() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        // the app's sign-in (part of the auth module): no credentials stored, so signed out
-        val auth0Config = Auth0ConfigProvider(
-            "release", GetSynchronousDeveloperSettings { error("not read in release builds") },
-            "app", "localhost", "app-staging", "localhost",
-        )
-        loadKoinModules(
-            seekMaxPresentationModules() + module {
-                single<SeekAuth0Api> { SeekAuth0Impl(get<Context>(), SeekAuth0Provider(auth0Config, { SharedPreferencesStorage(app, it) })) }
-            }
-        )
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
         val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
