@@ -1,5 +1,6 @@
 package seek.base.jobs.data.repository
 
+import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import kotlinx.coroutines.flow.first
 import seek.base.apply.data.graphql.JobAdvertiserDetailsQuery
@@ -20,6 +21,8 @@ class JobDetailRepository(
             graphqlClient.execute(JobAdvertiserDetailsQuery(jobId.toString(), locale)).first()
         } catch (e: ApolloNetworkException) {
             throw DomainException(ErrorReason.NoNetwork)
+        } catch (e: ApolloException) {
+            throw DomainException(ErrorReason.Errored())
         }
         val job = response.data?.jobDetails?.job ?: throw DomainException(ErrorReason.Errored())
         return JobCardDomainModel(

@@ -1,6 +1,7 @@
 package seek.base.jobs.data.repository
 
 import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import jobs.mapping.buildSavedJobSourceJson
 import jobs.mapping.getCreateSavedJobErrorMessage
@@ -39,8 +40,9 @@ internal class SavedJobsRepository(
 
     override suspend fun refresh() {
         withSeekDispatcher {
-            val data = run(GetSavedJobsQuery())
-            savedJobs.value = data.viewer?.savedJobs?.edges.orEmpty().map { it.node.toSavedJobSnippetDomainModel() }
+            // No viewer is no signed-in candidate, which has no saved jobs list at all.
+            val viewer = run(GetSavedJobsQuery()).viewer ?: throw DomainException(ErrorReason.Errored())
+            savedJobs.value = viewer.savedJobs.edges.map { it.node.toSavedJobSnippetDomainModel() }
         }
     }
 
@@ -67,6 +69,8 @@ internal class SavedJobsRepository(
             graphqlClient.execute(operation).first()
         } catch (e: ApolloNetworkException) {
             throw DomainException(ErrorReason.NoNetwork)
+        } catch (e: ApolloException) {
+            throw DomainException(ErrorReason.Errored())
         }
         return response.data ?: throw DomainException(ErrorReason.Errored())
     }
