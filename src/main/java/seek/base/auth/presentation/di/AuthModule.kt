@@ -1,5 +1,7 @@
 package seek.base.auth.presentation.di
 
+import app.navigation.AuthNavigator
+import auth.presentation.SignedOutViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -9,14 +11,17 @@ import org.koin.dsl.module
 import seek.base.auth.presentation.common.AuthenticationStateHelper
 import seek.base.auth.presentation.common.SignInRegisterComposeHandler
 import seek.base.auth.presentation.common.seekauth.PostRegistrationNavigationHandler
+import seek.base.auth.presentation.common.seekauth.SeekAuthNavigator
 import seek.base.auth.presentation.common.seekauth.SeekAuthViewModel
 
 /**
- * The sign-in screen.
+ * The sign-in screen and the way other screens open it.
  */
 fun authModule(): Module = module {
     single { SignInRegisterComposeHandler(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main)) }
     factory { PostRegistrationNavigationHandler() }
     factory { AuthenticationStateHelper(get()) }
     viewModelOf(::SeekAuthViewModel)
+    single<AuthNavigator> { SeekAuthNavigator() }
+    viewModelOf(::SignedOutViewModel)
 }

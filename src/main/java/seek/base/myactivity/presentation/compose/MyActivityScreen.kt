@@ -14,13 +14,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import app.error.ui.SystemErrorMapper
+import app.illustrations.IllustrationRegistry
 import app.navigation2.resolve
+import auth.presentation.SignedOutComponent
+import auth.presentation.SignedOutData
 import myactivity.state.MyActivityEvent
 import myactivity.state.MyActivityState
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
+import seek.base.core.presentation.extension.StringResource
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
@@ -30,7 +34,8 @@ import seek.base.ui.bottomnav.BottomNavRoutes
 import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /**
- * The My activity tab: the Saved and Applied tabs above the list of the selected one.
+ * The My activity tab: the Saved and Applied tabs above the list of the selected one; signed out,
+ * the way to sign in.
  */
 object MyActivityScreen : MviScreen<MyActivityState, MyActivityEvent, Unit>() {
 
@@ -42,6 +47,15 @@ object MyActivityScreen : MviScreen<MyActivityState, MyActivityEvent, Unit>() {
     )
 
     override val routes: List<NavigationRoute<*>> = listOf(route)
+
+    private val signedOut = SignedOutComponent(
+        SignedOutData(
+            titleId = StringResource(R.string.my_activity_signed_out_title),
+            description = StringResource(R.string.my_activity_signed_out_text),
+            illustrationSource = IllustrationRegistry.savedMobile,
+            contentDescriptionId = StringResource(R.string.my_activity_signed_out_title),
+        ),
+    )
 
     @Composable
     override fun Render(state: MyActivityState, emit: (MyActivityEvent) -> Unit) {
@@ -69,10 +83,7 @@ object MyActivityScreen : MviScreen<MyActivityState, MyActivityEvent, Unit>() {
                 }
             }
             MyActivityState.Loading -> Unit
-            MyActivityState.SignedOut -> Column(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterHorizontally) {
-                Text(stringResource(R.string.my_activity_signed_out_title), style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.my_activity_signed_out_text))
-            }
+            MyActivityState.SignedOut -> LocalComponentProvider.current.Render(signedOut)
             is MyActivityState.Error -> Message(SystemErrorMapper.messageFor(state.errorReason).resolve())
         }
     }

@@ -23,12 +23,14 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.jobs.presentation.R
 
 /**
- * One job: title, advertiser and location, with a button that saves or unsaves it.
+ * One job: title, advertiser and location, with a button that saves or unsaves it (signed out, it
+ * opens the sign-in).
  */
-object JobDetailScreen : MviScreen<JobDetailState, JobDetailEvent, Unit>() {
+object JobDetailScreen : MviScreen<JobDetailState, JobDetailEvent, NavigationAction>() {
 
     val route: NavigationRoute<JobDetailRouteArgs> =
         NavigationRoute("job_details", JobDetailRouteArgs::class, NoneNavigationTransitionSet())
@@ -62,6 +64,6 @@ object JobDetailScreen : MviScreen<JobDetailState, JobDetailEvent, Unit>() {
     }
 
     @Composable
-    override fun resolveViewModel(scope: Scope): MviViewModel<JobDetailState, JobDetailEvent, Unit> =
+    override fun resolveViewModel(scope: Scope): MviViewModel<JobDetailState, JobDetailEvent, NavigationAction> =
         koinViewModel<JobDetailViewModel>(scope = scope)
 }

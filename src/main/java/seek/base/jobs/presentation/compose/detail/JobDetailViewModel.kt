@@ -2,14 +2,19 @@ package seek.base.jobs.presentation.compose.detail
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import app.navigation.AuthNavigator
+import auth.presentation.AuthNavigation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import seek.base.auth.domain.model.SignedInState
+import seek.base.auth.domain.usecases.GetAuthState
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.mvi.component.MviEvent
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.jobs.domain.model.JobCardDomainModel
 import seek.base.jobs.domain.model.save.SaveJobScreenDomainModel
 import seek.base.jobs.domain.usecase.detail.GetJobDetailUseCase
@@ -32,8 +37,8 @@ sealed class JobDetailEvent : MviEvent {
 }
 
 /**
- * Loads the job of the route arguments and whether it is among the saved jobs; SaveToggled saves or
- * unsaves it (from the job detail origin).
+ * Loads the job of the route arguments and, signed in, whether it is among the saved jobs;
+ * SaveToggled saves or unsaves it (from the job detail origin), or signed out opens the sign-in.
  */
 class JobDetailViewModel(
     savedStateHandle: SavedStateHandle,
@@ -42,7 +47,9 @@ class JobDetailViewModel(
     private val refreshSavedJobs: RefreshSavedJobsUseCase,
     private val saveJob: SaveJobUseCase,
     private val unsaveJob: UnsaveJobUseCase,
-) : MviViewModel<JobDetailState, JobDetailEvent, Unit>() {
+    private val getAuthState: GetAuthState,
+    private val authNavigator: AuthNavigator,
+) : MviViewModel<JobDetailState, JobDetailEvent, NavigationAction>() {
 
     private val jobId: Int = JobDetailScreen.route.getArgs(savedStateHandle).jobId
 
@@ -65,8 +72,11 @@ class JobDetailViewModel(
         viewModelScope.launch {
             _state.value = try {
                 val job = getJobDetail(jobId)
-                refreshSavedJobs()
-                JobDetailState.Data(job, isSaved())
+                val saved = isSignedIn() && run {
+                    refreshSavedJobs()
+                    isSaved()
+                }
+                JobDetailState.Data(job, saved)
             } catch (e: DomainException) {
                 JobDetailState.Error(e.errorReason)
             }
@@ -75,6 +85,7 @@ class JobDetailViewModel(
 
     private fun toggleSave(data: JobDetailState.Data) {
         viewModelScope.launch {
+            if (!isSignedIn()) return@launch navigate(AuthNavigation.SignInNavigation(authNavigator))
             _state.value = try {
                 if (data.saved) unsaveJob(jobId.toString()) else saveJob(jobId.toString(), SaveJobScreenDomainModel.JobDetails)
                 data.copy(saved = isSaved(), saveError = null)
@@ -83,6 +94,8 @@ class JobDetailViewModel(
             }
         }
     }
+
+    private suspend fun isSignedIn(): Boolean = getAuthState().first() is SignedInState
 
     private suspend fun isSaved(): Boolean = getSavedJobs().first().any { it.jobId == jobId }
 }

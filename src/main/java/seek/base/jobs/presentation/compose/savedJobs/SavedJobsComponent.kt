@@ -1,6 +1,7 @@
 package seek.base.jobs.presentation.compose.savedJobs
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
@@ -12,7 +13,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.error.ui.SystemErrorMapper
 import app.navigation2.resolve
@@ -21,10 +25,11 @@ import org.koin.core.scope.Scope
 import seek.base.core.presentation.ui.mvi.component.MviComponent
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
+import seek.base.jobs.presentation.R
 
 /**
  * The candidate's saved jobs, one card per job (title, advertiser, location, salary), each opening
- * the job; a failed fetch offers a retry.
+ * the job, or a note that there are none yet; a failed fetch offers a retry.
  */
 object SavedJobsComponent : MviComponent<SavedJobsState, SavedJobsEvent, NavigationAction>() {
 
@@ -35,7 +40,12 @@ object SavedJobsComponent : MviComponent<SavedJobsState, SavedJobsEvent, Navigat
             is SavedJobsState.Error -> TextButton(onClick = { emit(SavedJobsEvent.Refresh) }) {
                 Text(SystemErrorMapper.messageFor(state.errorReason).resolve())
             }
-            is SavedJobsState.Data -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+            is SavedJobsState.Data -> if (state.jobs.isEmpty()) {
+                Column(Modifier.fillMaxSize().padding(24.dp), Arrangement.spacedBy(8.dp, Alignment.CenterVertically), Alignment.CenterHorizontally) {
+                    Text(stringResource(R.string.saved_jobs_empty_title), style = MaterialTheme.typography.titleMedium)
+                    Text(stringResource(R.string.saved_jobs_empty_text), textAlign = TextAlign.Center)
+                }
+            } else LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
                 items(state.jobs, key = { it.jobCardDomainModel.id }) { job ->
                     val card = job.jobCardDomainModel
                     Column(Modifier.fillMaxWidth().clickable { emit(SavedJobsEvent.JobClicked(job)) }.padding(vertical = 8.dp)) {
