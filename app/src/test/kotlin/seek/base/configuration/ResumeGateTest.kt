@@ -1,6 +1,8 @@
 package seek.base.configuration
 
+import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import app.configuration.LegacyAppConfigProvider
@@ -34,10 +36,18 @@ import seek.base.configuration.domain.usecase.UpgradeState
 import seek.base.configuration.presentation.ActivityResumeInterceptor.PendingDestination
 import seek.base.configuration.presentation.configurationModule
 import seek.base.configuration.presentation.create
+import seek.base.configuration.presentation.hardUpgrade.HardUpgradeMviActivity
 import seek.base.configuration.presentation.remoteBroadcast.BlockingMessageActivity
 import seek.base.core.presentation.ui.SeekActivity
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.ui.SeekMainActivity
 
-/** The gate every activity passes on resume: upgrade, blocking message, age verification. */
+/**
+ * The gate every activity passes on resume: a blocking message or a mandatory upgrade in the served
+ * config replaces the resumed screen by its own; the destinations' priority; the upgrade rules.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ResumeGateTest {
 
@@ -65,37 +75,59 @@ class ResumeGateTest {
         })
     }
 
-    @Test
-    fun theStartedAppReplacesAResumedScreenWhenTheServedConfigHasABlockingMessage() {
-        // the app config host, serving a config with a blocking broadcast message
+    /** Runs [block] with the app's config host serving [config]. */
+    private fun servingConfig(config: String, block: () -> Unit) {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/app-config") { ex ->
-            val body = """{"broadcastMessages": {"blockingMessage": {"messageId": "m1",
-                "content": {"title": {"default": "Down for maintenance"}}}}}""".toByteArray()
+            val body = config.toByteArray()
             ex.sendResponseHeaders(200, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
         server.start()
         System.setProperty("app.endpoint.app-config", "http://127.0.0.1:${server.address.port}/app-config")
         try {
-            val controller = Robolectric.buildActivity(PlainActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
-            val activity = controller.setup().get()
-
-            repeat(100) {
-                if (!activity.isFinishing) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(20)
-                }
-            }
-
-            val started = shadowOf(activity).nextStartedActivity
-            assertEquals(BlockingMessageActivity::class.java.name, started.component?.className)
-            assertTrue(activity.isFinishing)
+            block()
         } finally {
             System.clearProperty("app.endpoint.app-config")
             server.stop(0)
         }
+    }
+
+    @Test
+    fun theStartedAppReplacesAResumedScreenWhenTheServedConfigHasABlockingMessage() = servingConfig(
+        """{"broadcastMessages": {"blockingMessage": {"messageId": "m1",
+            "content": {"title": {"default": "Down for maintenance"}}}}}""",
+    ) {
+        val controller = Robolectric.buildActivity(PlainActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        val activity = controller.setup().get()
+
+        repeat(100) {
+            if (!activity.isFinishing) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(BlockingMessageActivity::class.java.name, started.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aMandatoryUpgradeInTheServedConfigShowsTheUpgradeScreenInsteadOfTheApp() = servingConfig(
+        """{"versionRequirements": {"hard": {"default": {"version": 2, "title": "Update to keep going"}}}}""",
+    ) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val main = Robolectric.buildActivity(SeekMainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get()
+        idleUntil { main.isFinishing }
+
+        val gate = shadowOf(main).nextStartedActivity
+        assertEquals(HardUpgradeMviActivity::class.java.name, gate.component?.className)
+        val upgrade = Robolectric.buildActivity(HardUpgradeMviActivity::class.java, gate).setup().get()
+        awaitText(upgrade, "Update to keep going")
+        assertTrue(texts(upgrade).toString(), "Update to keep going" in texts(upgrade))
     }
 
     @Test

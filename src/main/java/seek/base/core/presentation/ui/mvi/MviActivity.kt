@@ -2,6 +2,7 @@ package seek.base.core.presentation.ui.mvi
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -10,6 +11,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import app.theme.JobsTheme
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
 import org.koin.core.scope.Scope
@@ -20,11 +22,13 @@ import seek.base.core.presentation.ui.mvi.lifecycle.ComponentProviderImpl
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.core.presentation.ui.mvi.lifecycle.RenderComponent
+import theme.WithBraidTheme
 
 /**
  * Hosts a set of [screens] in one navigation graph that starts at [navigationRoute]; the start
  * screen reads its arguments from the activity's launch extras (written with the route's putArgs).
- * Each screen's view model is resolved through Koin in this activity's scope.
+ * Each screen's view model is resolved through Koin in this activity's scope; every screen is drawn
+ * inside the design system's theme.
  */
 abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
 
@@ -47,6 +51,7 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                 LocalNavController provides navController,
                 LocalComponentProvider provides componentProvider,
             ) {
+                WithBraidTheme(JobsTheme(isSystemInDarkTheme())) {
                 Frame {
                 NavHost(navController = navController, startDestination = navigationRoute.route()) {
                     for (screen in screens) {
@@ -68,6 +73,7 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                             }
                         }
                     }
+                }
                 }
                 }
             }
