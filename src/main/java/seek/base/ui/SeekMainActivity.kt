@@ -12,10 +12,12 @@ import androidx.navigation.NavController
 import org.koin.android.ext.android.inject
 import org.koin.compose.viewmodel.koinViewModel
 import seek.base.common.utils.ErrorReporter
+import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
+import seek.base.deeplink.presentation.urihandlers.JobDetailsDeeplinkHandler
 import seek.base.home.presentation.compose.screen.HomeScreen
 import seek.base.myactivity.presentation.compose.MyActivityScreen
 import seek.base.seekmax.presentation.screen.renrelin.RenreLinScreen
@@ -29,11 +31,14 @@ import seek.base.ui.bottomnav.TabPlaceholderScreen
  * The app's main screen: one tab per [SeekBottomNavTab] above a bottom bar. The tab to open comes
  * from the launch extras made by [createTabExtras] (Home when none); the tab screens read their own
  * extras ([EXTRA_ROUTE], [EXTRA_PROFILE_DEEPLINK_ROUTE], [EXTRA_APPLICATION_DEEPLINK],
- * [EXTRA_INVALID_DEEPLINK]) from the activity's intent.
+ * [EXTRA_INVALID_DEEPLINK]) from the activity's intent. A device link it is started with opens
+ * the screen of the link's handler.
  */
 class SeekMainActivity : MviActivity() {
 
   private val errorReporter: ErrorReporter by inject()
+
+  private val isFeatureToggleOn: IsFeatureToggleOn by inject()
 
   private var navController: NavController? = null
 
@@ -65,6 +70,18 @@ class SeekMainActivity : MviActivity() {
     }
   }
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    if (savedInstanceState == null) openLink(intent)
+  }
+
+  /** A device link (a VIEW intent of the manifest's link filters) opens the screen its handler makes. */
+  private fun openLink(intent: Intent) {
+    val uri = intent.data?.takeIf { intent.action == Intent.ACTION_VIEW } ?: return
+    val handler = JobDetailsDeeplinkHandler(uri, isFeatureToggleOn)
+    if (handler.canHandle()) startActivity(handler.createIntent(this, intent))
+  }
+
   /** Opens [tab] in place, keeping each tab's own back stack. */
   fun selectTab(tab: SeekBottomNavTab, extras: Bundle? = null) {
     navController?.let { BottomNavigationNavAction.OpenTab(tab, extras, errorReporter).navigate(it) }
@@ -74,6 +91,7 @@ class SeekMainActivity : MviActivity() {
     super.onNewIntent(intent)
     setIntent(intent)
     selectTab(tabOf(intent), intent.extras)
+    openLink(intent)
   }
 
   companion object {
