@@ -171,6 +171,8 @@ final class Auth0StandIn {
         id.put("email", user.get("username"));
         id.put("email_verified", true);
         id.put("name", user.get("name"));
+        id.put("given_name", user.get("given_name"));
+        id.put("family_name", user.get("family_name"));
         id.put("http://seek/claims/transition_token", sign(Map.of("sub", sub, "iat", now, "exp", now + TOKEN_SECONDS)));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("access_token", sign(access));

@@ -10,6 +10,7 @@ import seek.base.auth.data.auth0.SeekAuth0Impl
 import seek.base.auth.data.auth0.SeekAuth0Provider
 import seek.base.auth.data.signin.SignInRegisterRequestRepository
 import seek.base.auth.domain.usecases.GetAuthState
+import seek.base.auth.domain.usecases.GetCredentials
 import seek.base.auth.domain.usecases.GetSignInRegisterState
 import seek.base.auth.domain.usecases.UpdateSignInRegisterState
 import seek.base.configuration.domain.usecase.GetSynchronousDeveloperSettings
@@ -44,4 +45,5 @@ fun authModule(): Module = module {
     factory { GetSignInRegisterState(get<SignInRegisterRequestRepository>()) }
     factory { UpdateSignInRegisterState(get<SignInRegisterRequestRepository>()) }
     factory { GetAuthState(get()) }
+    factory { GetCredentials(get()) }
 }

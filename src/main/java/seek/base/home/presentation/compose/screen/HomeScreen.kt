@@ -1,10 +1,12 @@
 package seek.base.home.presentation.compose.screen
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -26,11 +28,13 @@ import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.home.presentation.R
+import seek.base.jobs.presentation.compose.detail.OpenJobDetail
 
 /**
  * The home tab: a greeting, the All / New to you filter of the recommended jobs and one card per job
- * the filter keeps (title, advertiser, location).
+ * the filter keeps (title, advertiser, location), each opening its job detail.
  */
 class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, Unit>() {
 
@@ -38,6 +42,7 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
 
     @Composable
     override fun Render(state: HomeRecsState, emit: (HomeScreenEvent) -> Unit) {
+        val navController = LocalNavController.current
         when (state) {
             is HomeRecsState.LoadingState -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
@@ -72,7 +77,8 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
                     }
                 }
                 items(state.listItems.filterIsInstance<RecsHomeFeedItem>(), key = { it.id }) { job ->
-                    Column(Modifier.padding(vertical = 8.dp)) {
+                    val open = { OpenJobDetail(job.jobId.toInt(), job.trackingContext).navigate(navController) }
+                    Column(Modifier.fillMaxWidth().clickable(onClick = open).padding(vertical = 8.dp)) {
                         Text(job.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
                         job.advertiserName?.let { Text(it) }
                         Text(job.location, style = MaterialTheme.typography.bodySmall)

@@ -10,6 +10,7 @@ import home.recs.reducer.UserAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import seek.base.auth.domain.usecases.GetCredentials
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.time.SeekDateTime
@@ -21,12 +22,14 @@ import seek.base.home.domain.usecases.homefeed.RefreshHomeFeed
 import seek.base.home.presentation.R
 
 /**
- * The home tab's recommended-jobs feed: loads it on start, switches between All and New to you,
- * and fetches it again on refresh. Every state change goes through the [ReducerPipeline].
+ * The home tab's recommended-jobs feed under a greeting that names the signed-in user: loads it on
+ * start, switches between All and New to you, and fetches it again on refresh. Every state change
+ * goes through the [ReducerPipeline].
  */
 class HomeViewModel(
     private val getHomeFeed: GetHomeFeed,
     private val refreshHomeFeed: RefreshHomeFeed,
+    private val getCredentials: GetCredentials,
 ) : MviViewModel<HomeRecsState, HomeScreenEvent, Unit>() {
 
     private val reducer = ReducerPipeline()
@@ -34,6 +37,8 @@ class HomeViewModel(
     override val state: StateFlow<HomeRecsState> = mutableState
 
     private var feed: HomeFeedRecommendationsItem? = null
+
+    private var profileName: String? = null
 
     init {
         load { getHomeFeed() }
@@ -59,6 +64,7 @@ class HomeViewModel(
             try {
                 val loaded = fetch()
                 feed = loaded
+                profileName = getCredentials()?.givenName
                 change(HomeChange.DataLoaded(dataState(loaded, mutableState.value.recsFilter)))
             } catch (e: DomainException) {
                 change(HomeChange.Init(HomeRecsState.ErrorState(e.errorReason)))
@@ -78,7 +84,7 @@ class HomeViewModel(
     }
 
     private fun dataState(item: HomeFeedRecommendationsItem, filter: HomeRecsFilter) = HomeRecsState.HasDataState(
-        welcomeMessage = welcomeMessageFor(null, SeekDateTime.now()),
+        welcomeMessage = welcomeMessageFor(profileName, SeekDateTime.now()),
         searchPlaceholder = StringResource(R.string.home_search_all_jobs),
         listItems = HomeFeedCardMapper.mapToCards(item, HomeFeedContext(filter)),
         recsFilter = filter,

@@ -1,9 +1,6 @@
 package seek.base.jobs.presentation.compose.savedJobs
 
-import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavController
-import app.navigation2.startActivityWithOptions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -14,7 +11,7 @@ import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.MviEvent
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
-import seek.base.jobs.presentation.compose.detail.JCJobDetailsActivity
+import seek.base.jobs.presentation.compose.detail.OpenJobDetail
 import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
 import seek.base.jobs.domain.usecase.save.RefreshSavedJobsUseCase
 
@@ -27,17 +24,6 @@ sealed class SavedJobsState {
 sealed class SavedJobsEvent : MviEvent {
     data object Refresh : SavedJobsEvent()
     data class JobClicked(val job: SeekTrackedJobCardDomainModel) : SavedJobsEvent()
-}
-
-/** Opens the job detail screen of a saved job. */
-data class OpenSavedJob(val jobId: Int, val trackingContext: TrackingContext) : NavigationAction {
-    override fun navigate(navController: NavController) {
-        navController.startActivityWithOptions(
-            Intent(navController.context, JCJobDetailsActivity::class.java)
-                .putExtras(JCJobDetailsActivity.createExtras(jobId, trackingContext)),
-            null,
-        )
-    }
 }
 
 /**
@@ -64,7 +50,7 @@ class SavedJobsViewModel(
     override fun handleEvent(event: SavedJobsEvent) {
         when (event) {
             SavedJobsEvent.Refresh -> refresh()
-            is SavedJobsEvent.JobClicked -> navigate(OpenSavedJob(event.job.jobCardDomainModel.id.toInt(), event.job.trackingContext))
+            is SavedJobsEvent.JobClicked -> navigate(OpenJobDetail(event.job.jobCardDomainModel.id.toInt(), event.job.trackingContext))
         }
     }
 
