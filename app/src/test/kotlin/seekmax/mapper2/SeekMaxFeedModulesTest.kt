@@ -1,18 +1,16 @@
 package seekmax.mapper2
 
 import appserver.AppServer
-import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.parseJsonResponse
-import com.apollographql.apollo3.network.okHttpClient
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.seekmax.data.graphql.SeekMaxFeedModulesQuery
@@ -45,8 +43,7 @@ class SeekMaxFeedModulesTest {
 
     @Test
     fun feedModulesLoadFromTheServer() = runBlocking {
-        val okHttp = OkHttpClient()
-        val client = GraphqlClient(ApolloClient.Builder().serverUrl("$base/graphql").okHttpClient(okHttp).build(), okHttp)
+        val client = KoinJavaComponent.get<GraphqlClient>(GraphqlClient::class.java)
 
         val modules = client.execute(query(hasLearningProfile = true)).single().data!!.seekMaxFeedModules!!.edges!!
             .map { it.node.content.moduleSummaryFragment.toModuleSummary() }

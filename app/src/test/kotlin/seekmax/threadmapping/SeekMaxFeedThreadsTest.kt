@@ -2,18 +2,16 @@ package seekmax.threadmapping
 
 import appserver.AppServer
 import calremex.applyChange
-import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.parseJsonResponse
-import com.apollographql.apollo3.network.okHttpClient
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.seekmax.data.graphql.MoreSeekMaxThreadsQuery
@@ -40,10 +38,7 @@ class SeekMaxFeedThreadsTest {
         }
     }
 
-    private fun client(): GraphqlClient {
-        val okHttp = OkHttpClient()
-        return GraphqlClient(ApolloClient.Builder().serverUrl("$base/graphql").okHttpClient(okHttp).build(), okHttp)
-    }
+    private fun client(): GraphqlClient = KoinJavaComponent.get(GraphqlClient::class.java)
 
     private fun query(hasLearningProfile: Boolean) = SeekMaxFeedThreadsQuery(
         locale = "en-AU", timezone = "Australia/Melbourne", hasLearningProfile = hasLearningProfile, zone = "anz-1"

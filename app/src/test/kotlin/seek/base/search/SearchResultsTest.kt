@@ -1,48 +1,26 @@
 package seek.base.search
 
-import appserver.AppServer
-import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.network.okHttpClient
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
-import seek.base.common.model.Country
-import seek.base.common.model.Language
-import seek.base.common.repository.Repository
-import seek.base.common.repository.RepositoryParam
-import seek.base.configuration.domain.usecase.GetAppLocale
-import seek.base.configuration.domain.usecase.GetCountry
-import seek.base.core.data.network.client.GraphqlClient
-import seek.base.search.data.di.searchModule
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
 import seek.base.search.data.model.results.mapToJobSearchQueryNewSchema
 import seek.base.search.domain.model.results.SearchParamsDomainModel
 import seek.base.search.domain.usecase.results.GetSearchResultUseCase
 
 /**
- * A keyword search runs JobSearchNewSchema against the stand-in server through the search module's
+ * A keyword search runs JobSearchNewSchema against the stand-in server through the started app's
  * use case and comes back as the results' domain model.
  */
+@RunWith(RobolectricTestRunner::class)
 class SearchResultsTest {
 
     @Test
     fun keywordsAndLocationGiveTheMatchingJobs() = runBlocking {
-        val base = AppServer.start(0)
-        val okHttp = OkHttpClient()
-        val client = GraphqlClient(ApolloClient.Builder().serverUrl("$base/graphql").okHttpClient(okHttp).build(), okHttp)
-        val english = Language("en", "English")
-        val locale = GetAppLocale(
-            GetCountry(object : Repository<Country> {
-                override suspend fun get() = Country("AU", "Australia", "anz-1", english, listOf(english))
-            }),
-            object : Repository<Language> {
-                override suspend fun get(param: RepositoryParam) = english
-            },
-        )
-        val koin = koinApplication { modules(module { single { client }; single { locale } }, searchModule()) }.koin
+        val koin = GlobalContext.get()
 
         val results = koin.get<GetSearchResultUseCase>()(
             SearchParamsDomainModel(keywords = "android", where = "Melbourne VIC", page = 1, pageSize = 20)

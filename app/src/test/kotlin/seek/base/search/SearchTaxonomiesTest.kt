@@ -1,32 +1,25 @@
 package seek.base.search
 
 import app.search.mapper.toSearchTaxonomiesDomainModel
-import appserver.AppServer
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.network.okHttpClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
-import seek.base.core.data.network.client.GraphqlClient
-import seek.base.search.data.di.searchModule
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
 import seek.base.search.data.graphql.SearchTaxonomiesQuery
 import seek.base.search.domain.usecase.GetAndRefreshSearchTaxonomies
 
 /**
- * The search form's taxonomies come from the stand-in server through the search module's use case.
+ * The search form's taxonomies come from the stand-in server through the started app's use case.
  */
+@RunWith(RobolectricTestRunner::class)
 class SearchTaxonomiesTest {
 
     @Test
     fun searchFormTaxonomiesAreLoadedFromTheServer() = runBlocking {
-        val base = AppServer.start(0)
-        val okHttp = OkHttpClient()
-        val client = GraphqlClient(ApolloClient.Builder().serverUrl("$base/graphql").okHttpClient(okHttp).build(), okHttp)
-        val koin = koinApplication { modules(module { single { client } }, searchModule()) }.koin
+        val koin = GlobalContext.get()
 
         val taxonomies = koin.get<GetAndRefreshSearchTaxonomies>()().first()
 

@@ -1,9 +1,5 @@
 package seek.base.seekmax.data.repository.community.thread
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import app.auth.Auth0ConfigProvider
-import com.auth0.android.authentication.storage.SharedPreferencesStorage
 import deltas.ThreadDelta
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -14,9 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import seek.base.auth.data.auth0.SeekAuth0Impl
-import seek.base.auth.data.auth0.SeekAuth0Provider
-import seek.base.configuration.domain.usecase.GetSynchronousDeveloperSettings
 import seek.base.core.data.cache.KeySetCacheImpl
 import seek.base.seekmax.domain.model.CalreMex
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthProvider
@@ -30,17 +23,11 @@ import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthProvider
 class SeekMaxFeedThreadsRepositoryTest {
 
     private fun repository(): SeekMaxFeedThreadsRepository {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val auth0Config = Auth0ConfigProvider(
-            "release", GetSynchronousDeveloperSettings { error("not read in release builds") },
-            "app", "localhost", "app-staging", "localhost",
-        )
-        val auth0 = SeekAuth0Impl(context, SeekAuth0Provider(auth0Config, { SharedPreferencesStorage(context, it) }))
         val koin = GlobalContext.get()
         return SeekMaxFeedThreadsRepository(
             CoroutineScope(SupervisorJob()),
             KeySetCacheImpl(keys = setOf(SeekMaxFeedThreadsRepository::class.java.simpleName)),
-            koin.get(), koin.get(), GetSeekMaxAuthProvider(auth0),
+            koin.get(), koin.get(), GetSeekMaxAuthProvider(koin.get()),
         )
     }
 
