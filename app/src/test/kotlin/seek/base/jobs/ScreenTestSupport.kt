@@ -19,6 +19,7 @@ import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
 import seek.base.auth.data.auth0.SeekAuth0Api
+import seek.base.core.data.network.client.GraphqlClient
 
 /** Reading and tapping the texts a started activity's Compose content shows; signing the started app in. */
 object ScreenTestSupport {
@@ -57,9 +58,10 @@ object ScreenTestSupport {
 
     /**
      * Signs the started app in as the stand-in's candidate: the app's credential store gets the
-     * tokens the stand-in's Auth0 issues, as the sign-in screen stores them.
+     * tokens the stand-in's Auth0 issues, as the sign-in screen stores them. Returns the app's own
+     * GraphQL client, which now sends them.
      */
-    fun signIn() {
+    fun signIn(): GraphqlClient {
         val form = FormBody.Builder().add("grant_type", "password").add("client_id", "app")
             .add("username", "alex.taylor@mail.example").add("password", "Passw0rd!").build()
         val tokens = OkHttpClient().newCall(Request.Builder().url("${System.getProperty("app.server.url")}/oauth/token").post(form).build())
@@ -68,5 +70,6 @@ object ScreenTestSupport {
             Credentials(tokens.getString("id_token"), tokens.getString("access_token"), tokens.getString("token_type"), null,
                 Date(System.currentTimeMillis() + tokens.getLong("expires_in") * 1000), tokens.getString("scope")),
         )
+        return KoinJavaComponent.get(GraphqlClient::class.java)
     }
 }

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import seek.base.graphql.data.type.CoverLetterInput
 import seek.base.graphql.data.type.QuestionnaireAnswerInput
 import seek.base.graphql.data.type.SubmitApplicationInput
-import seek.base.jobs.ScreenTestSupport.signedInClient
+import seek.base.jobs.ScreenTestSupport.signIn
 
 /**
  * An application with its nested inputs (answers, cover letter) reaches the stand-in, which keeps
@@ -22,7 +22,7 @@ class ApplySubmitApplicationMutationTest {
 
     @Test
     fun anApplicationIsKeptAndASecondOneForTheJobIsRefused() = runBlocking {
-        val client = signedInClient(System.getProperty("app.server.url")!!)
+        val client = signIn()
         val input = SubmitApplicationInput(
             jobId = "70000004", correlationId = "corr-1",
             questionnaireAnswers = Optional.Present(listOf(QuestionnaireAnswerInput("q-1", listOf("a-2")))),

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.graphql.data.type.DeleteJobPreferencesInput
 import seek.base.graphql.data.type.SaveJobPreferencesInput
-import seek.base.jobs.ScreenTestSupport.signedInClient
+import seek.base.jobs.ScreenTestSupport.signIn
 
 /**
  * The market insight of a role in a place counts the stand-in's ads per listing day; a hidden role
@@ -48,7 +48,7 @@ class CareerFeedInsightsAndJobPreferencesTest {
 
     @Test
     fun aDeletedJobPreferenceLeavesTheCandidatesPreferences() = runBlocking {
-        val client = signedInClient(System.getProperty("app.server.url")!!)
+        val client = signIn()
         client.mutate(SaveJobPreferencesMutation(listOf(SaveJobPreferencesInput("ROLE_TITLE", "rt-android-dev")), "en-AU")).first()
         val saved = client.query(CandidateJobPreferencesQuery("en-AU")).first().data!!.viewer!!.candidateJobPreferences!!
         assertTrue(saved.any { group -> group.reason == "ROLE_TITLE" && group.items!!.any { it.typeId == "rt-android-dev" } })

@@ -15,7 +15,7 @@ import seek.base.graphql.data.type.NotificationCtpPreferencesInput
 import seek.base.graphql.data.type.NotificationCtpUpdateReasonType
 import seek.base.graphql.data.type.Platform
 import seek.base.graphql.data.type.UpdateNotificationCtpPreferenceInput
-import seek.base.jobs.ScreenTestSupport.signedInClient
+import seek.base.jobs.ScreenTestSupport.signIn
 
 /**
  * The signed-in candidate's notification preferences, grouped by category, read from the stand-in
@@ -24,7 +24,7 @@ import seek.base.jobs.ScreenTestSupport.signedInClient
 @RunWith(RobolectricTestRunner::class)
 class NotificationPreferencesOperationsTest {
 
-    private val client get() = signedInClient(System.getProperty("app.server.url")!!)
+    private val client get() = signIn()
 
     private fun update(product: NotificationCtpPreferenceProductType, subscribe: Boolean) = runBlocking {
         val channel = NotificationChannelInput(NotificationCtpChannelType.push, Optional.Present(NotificationCtpFrequencyType.weekly),

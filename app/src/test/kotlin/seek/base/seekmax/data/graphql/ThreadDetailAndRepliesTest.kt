@@ -12,7 +12,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.graphql.data.type.Platform
-import seek.base.jobs.ScreenTestSupport.signedInClient
+import seek.base.jobs.ScreenTestSupport.signIn
 
 /**
  * The community's pinned threads, a thread's detail with its comments (CommentDetailFragmentV2) and
@@ -58,7 +58,7 @@ class ThreadDetailAndRepliesTest {
 
     @Test
     fun aReplyIsAddedToTheCommentAndCountedInItsReplies() = runBlocking {
-        val client = signedInClient(System.getProperty("app.server.url")!!)
+        val client = signIn()
         fun replies() = detail(client, "th-1", signedIn = true).data!!.seekMaxThreadV2!!.onSeekMaxThreadV2!!.comments.edges
             .mapNotNull { it.node.onSeekMaxCommentV2?.commentDetailFragmentV2 }.first { it.id == "cm-1" }.exactSocialData.replyCount.count
         val before = replies()
@@ -75,7 +75,7 @@ class ThreadDetailAndRepliesTest {
 
     @Test
     fun anEmptyReplyOrAnUnknownCommentIsRefused() = runBlocking {
-        val client = signedInClient(System.getProperty("app.server.url")!!)
+        val client = signIn()
         fun reply(content: String, commentId: String) = runBlocking {
             client.mutate(CreateSeekMaxReplyLegacyMutation("anz-1", "en-AU", content, "Australia/Melbourne", commentId)).first()
                 .data!!.createSeekMaxReply.onCreateSeekMaxReplyFailure!!.error.message
@@ -87,7 +87,7 @@ class ThreadDetailAndRepliesTest {
 
     @Test
     fun aCommentOfTheSignedInCandidateIsMarkedAsTheirs() {
-        val comments = detail(signedInClient(System.getProperty("app.server.url")!!), "th-1", signedIn = true)
+        val comments = detail(signIn(), "th-1", signedIn = true)
             .data!!.seekMaxThreadV2!!.onSeekMaxThreadV2!!.comments.edges.mapNotNull { it.node.onSeekMaxCommentV2?.commentDetailFragmentV2 }
 
         assertEquals(listOf(false, true), comments.map { it.personalisedDetails!!.isAuthor })
