@@ -13,6 +13,7 @@ import seek.base.auth.data.auth0.SeekAuth0Impl
 import seek.base.auth.data.auth0.SeekAuth0Provider
 import seek.base.auth.data.signin.SignInRegisterRequestRepository
 import seek.base.auth.domain.usecases.GetAuthState
+import seek.base.auth.domain.usecases.GetCredentials
 import seek.base.auth.domain.usecases.GetUserSessionNoAuth
 import seek.base.common.domain.di.AuthRepositories
 import seek.base.common.repository.MutableRepository
@@ -52,5 +53,6 @@ fun authModule(): Module = module {
         SignInRegisterRequestRepository()
     } binds arrayOf(Repository::class, MutableRepository::class)
     factory { GetAuthState(get()) }
+    factory { GetCredentials(get()) }
     factory { GetUserSessionNoAuth(get(), androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)) }
 }

@@ -18,5 +18,5 @@ fun homeModule(): Module = module {
     single<Repository<HomeFeedRecommendationsItem>>(named(Repositories.HOME_FEED)) {
         HomeFeedRepository(get(), get())
     }
-    viewModel { HomeViewModel(get(), get()) }
+    viewModel { HomeViewModel(get(), get(), get()) }
 }
