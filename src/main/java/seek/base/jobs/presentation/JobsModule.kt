@@ -13,9 +13,9 @@ import seek.base.jobs.presentation.report.ReportViewModel
 import seek.base.jobs.presentation.skillsmatch.screen.SkillsMatchViewModel
 
 /**
- * The jobs screens' view models: the job detail (the apply flow's navigator and the sign-in
- * navigator where the start has them) and the job card, made with the card's job, list, tracking
- * context and message callback.
+ * The jobs screens' view models: the job detail (with the apply flow's navigator once the apply
+ * part registers one), its report form, job match analysis and skills match, and the job card,
+ * made with the card's job, list, tracking context and message callback.
  */
 fun jobsModule(): Module = module {
     viewModelOf(::ReportViewModel)
@@ -35,7 +35,7 @@ fun jobsModule(): Module = module {
             getAuthState = get(),
             markJobViewed = get(),
             trackingTool = get(),
-            authNavigator = getOrNull(),
+            authNavigator = get(),
             jobNavigator = getOrNull(),
         )
     }
@@ -51,7 +51,7 @@ fun jobsModule(): Module = module {
             saveJob = get(),
             unsaveJob = get(),
             getAuthState = get(),
-            authNavigator = getOrNull(),
+            authNavigator = get(),
             tracker = JobCardTracker(get(), job.id, productType, trackingContext),
         )
     }

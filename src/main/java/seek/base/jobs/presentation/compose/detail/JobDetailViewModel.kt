@@ -69,7 +69,7 @@ class JobDetailViewModel(
     private val getAuthState: GetAuthState,
     private val markJobViewed: MarkJobViewed,
     private val trackingTool: TrackingTool,
-    private val authNavigator: AuthNavigator?,
+    private val authNavigator: AuthNavigator,
     private val jobNavigator: JobNavigator?,
     private val jobDetailsMapper: JobDetailsMapper = JobDetailsMapper.create(),
 ) : MviViewModel<JobDetailAction2?, JobDetailAction, NavigationAction>() {
@@ -104,8 +104,8 @@ class JobDetailViewModel(
                     navigate(JobNavigationAction.OpenCompanyProfileReviews(it.id, TabDomainModel.REVIEWS))
                 }
             JobDetailAction.ExpandPressed -> details?.let(::openAnalyse)
-            is JobDetailAction.SignInButtonPressed -> authNavigator?.let { navigate(JobNavigationAction.RequestSignIn(it)) }
-            is JobDetailAction.RegisterButtonPressed -> authNavigator?.let { navigate(JobNavigationAction.RequestRegister(it)) }
+            is JobDetailAction.SignInButtonPressed -> navigate(JobNavigationAction.RequestSignIn(authNavigator))
+            is JobDetailAction.RegisterButtonPressed -> navigate(JobNavigationAction.RequestRegister(authNavigator))
             is JobDetailAction.SeekLearningButtonPressed -> navigate(
                 JobNavigationAction.OpenSeekLearningInsights(java.net.URL(event.seekLearning.onClickAction))
             )
@@ -201,7 +201,7 @@ class JobDetailViewModel(
         viewModelScope.launch {
             if (!isSignedIn()) {
                 _state.value = details.copy(signInFor = SignInFor.SaveJob)
-                authNavigator?.let { navigate(JobNavigationAction.RequestSignIn(it)) }
+                navigate(JobNavigationAction.RequestSignIn(authNavigator))
                 return@launch
             }
             val wasSaved = details.jobState?.isSaved ?: details.jobDetailModel.jobDetail.isJobSaved

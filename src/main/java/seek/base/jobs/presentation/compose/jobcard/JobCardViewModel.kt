@@ -43,7 +43,7 @@ class JobCardViewModel(
     private val saveJob: SaveJobUseCase,
     private val unsaveJob: UnsaveJobUseCase,
     private val getAuthState: GetAuthState,
-    private val authNavigator: AuthNavigator?,
+    private val authNavigator: AuthNavigator,
     private val tracker: JobCardTracker,
 ) : MviViewModel<JobCardState, JobCardEvent, JobDetailDestination>() {
 
@@ -81,7 +81,7 @@ class JobCardViewModel(
         viewModelScope.launch {
             if (!isSignedIn()) {
                 _state.update { it.copy(signInForSave = true) }
-                authNavigator?.let { navigate(JobDetailDestination.RequestSignIn(it)) }
+                navigate(JobDetailDestination.RequestSignIn(authNavigator))
                 return@launch
             }
             val saved = _state.value.saved
