@@ -154,7 +154,7 @@ final class Store {
                 "shouldApplyMessage", apply ? "You're a strong match for this role." : "You may be missing some key skills.",
                 "summary", "You have " + matched.size() + " of the " + (matched.size() + missing.size())
                         + " skills this role asks for.",
-                "recommendations", missing.stream().map(s -> "Add " + s.get("displayLabel") + " to your profile if you have it").toList());
+                "recommendations", String.join("\n", missing.stream().map(s -> "Add " + s.get("displayLabel") + " to your profile if you have it").toList()));
         jobMatches.put((String) job.get("id"), result);
         return result;
     }

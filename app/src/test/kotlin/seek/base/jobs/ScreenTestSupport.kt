@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.auth0.android.result.Credentials
 import java.time.Duration
 import java.util.Date
@@ -25,9 +26,14 @@ import seek.base.core.data.network.client.GraphqlClient
 object ScreenTestSupport {
 
     private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-            nodes.flatMap { it.children }.ifEmpty { null }
-        }.flatten().toList()
+        // Robolectric does not draw, and Compose lays out changed content (and composes a lazy list's
+        // newly visible items) while drawing: lay it out first.
+        is RootForTest -> {
+            view.measureAndLayoutForTest()
+            generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
+                nodes.flatMap { it.children }.ifEmpty { null }
+            }.flatten().toList()
+        }
         is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -45,6 +51,13 @@ object ScreenTestSupport {
         }
     }
 
+    /**
+     * Runs what the screens still queued on the main looper; for a test's end (@After). Robolectric
+     * drops the main looper's messages between tests, and Compose's main dispatcher, whose pending
+     * dispatch was dropped so, runs nothing more in the tests after.
+     */
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
     /** Runs the main looper until [text] shows or 10 s pass. */
     fun awaitText(activity: Activity, text: String) = idleUntil { text in texts(activity) }
 
@@ -53,6 +66,14 @@ object ScreenTestSupport {
         semanticsNodes(activity.window.decorView).first { text in it.texts() }
             .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [value] into the text field labelled [label] and runs what it queued on the main thread. */
+    fun type(activity: Activity, label: String, value: String) {
+        semanticsNodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }
+            .first { field -> generateSequence(listOf(field)) { it.flatMap { node -> node.children }.ifEmpty { null } }.flatten().any { label in it.texts() } }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
