@@ -20,11 +20,12 @@ internal class ModuleDeeplinkHandler : DeeplinkHandler() {
             val moduleId = matchResult.groupValues[2]
 
             if (moduleId.isNotEmpty()) {
-                // The caller's actionOrigin is passed on as requestOrigin.
+                // The caller's actionOrigin is passed on as the module's action origin.
                 return ModuleRouteArgs(
-                    moduleId = moduleId,
-                    requestOrigin = actionOrigin,
-                    0
+                    id = moduleId,
+                    actionOrigin = actionOrigin,
+                    listingPosition = 0,
+                    recommendationModel = null,
                 ).navRoute
 
             }

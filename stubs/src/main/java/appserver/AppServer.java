@@ -66,7 +66,7 @@ public final class AppServer {
             s.createContext("/graphql", graphql::handle);
             auth.register(s);
             rest.register(s);
-            new AppConfigEndpoint().register(s);
+            new AppConfigEndpoint(store).register(s);
             s.setExecutor(executor);
             s.start();
         }
@@ -83,6 +83,24 @@ public final class AppServer {
         baseUrl = null;
         httpsUrl = null;
         store = null;
+    }
+
+    /**
+     * Changes one top-level entry of the app config the server serves (a JSON value, or null to
+     * remove it), as the config host's owners would.
+     */
+    public static synchronized void putAppConfig(String key, String json) throws IOException {
+        store.putAppConfig(key, json == null ? null : GSON.fromJson(json, Object.class));
+    }
+
+    /** Serves the seeded app config again. */
+    public static synchronized void resetAppConfig() {
+        store.resetAppConfig();
+    }
+
+    /** Whether the user with this subject (the id token's sub) still has an account. */
+    public static synchronized boolean hasAccount(String sub) {
+        return store.hasAccount(sub);
     }
 
     /** The plain HTTP base URL, or null when stopped. */

@@ -29,6 +29,7 @@ final class RestEndpoints {
         s.createContext("/v1/events", ex -> intake(ex, "hubble"));
         s.createContext("/links", ex -> AppServer.json(ex, 200, Store.absolute("url", store.get("links"), AppServer.origin(ex))));
         s.createContext("/r/", this::redirect);
+        s.createContext("/settings/account", this::account);
         s.createContext("/settings", this::settings);
         s.createContext("/v5/search", this::search);
         s.createContext("/job/", this::jobPage);
@@ -184,6 +185,24 @@ final class RestEndpoints {
         String page = "<html><body><h1>Account settings</h1><form method=\"post\"><input name=\"email\" value=\""
                 + cand.get("emailAddress") + "\"><button>Save</button></form></body></html>";
         AppServer.send(ex, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** DELETE /settings/account: deletes the signed-in user's account. */
+    private void account(HttpExchange ex) throws IOException {
+        Map<String, Object> claims;
+        try {
+            claims = auth.claims(ex);
+        } catch (SecurityException e) {
+            claims = null;
+        }
+        if (claims == null || !store.hasAccount((String) claims.get("sub"))) {
+            AppServer.json(ex, 401, Map.of("error", "not signed in"));
+        } else if (!"DELETE".equals(ex.getRequestMethod())) {
+            AppServer.json(ex, 405, Map.of("error", "DELETE only"));
+        } else {
+            store.deleteAccount((String) claims.get("sub"));
+            AppServer.send(ex, 204, null, null);
+        }
     }
 
     /** The older REST job search (GET /v5/search?keywords=&where=&page=...). */

@@ -596,6 +596,44 @@ final class Store {
         userBySub((String) cand.get("sub")).put("username", email);
     }
 
+    // ---- issue 14: account deletion, the app config ----
+
+    /** Deletes the signed-in user's account: they can no longer sign in and have no candidate profile. */
+    synchronized void deleteAccount(String sub) {
+        maps(data.get("users")).removeIf(u -> Objects.equals(u.get("sub"), sub));
+        Map<String, Object> c = (Map<String, Object>) data.get("candidate");
+        if (Objects.equals(c.get("sub"), sub)) c.put("sub", null);
+    }
+
+    /** Whether a user with this subject still has an account. */
+    synchronized boolean hasAccount(String sub) {
+        return maps(data.get("users")).stream().anyMatch(u -> Objects.equals(u.get("sub"), sub));
+    }
+
+    private Map<String, Object> appConfig;
+
+    /** The app config the config host serves (seeded from appserver/app-config.json). */
+    synchronized Map<String, Object> appConfig() throws IOException {
+        if (appConfig == null) {
+            try (Reader r = new InputStreamReader(Objects.requireNonNull(
+                    Store.class.getResourceAsStream("/appserver/app-config.json"), "appserver/app-config.json"), StandardCharsets.UTF_8)) {
+                appConfig = AppServer.GSON.fromJson(r, Map.class);
+            }
+        }
+        return appConfig;
+    }
+
+    /** Sets one top-level entry of the app config (featureToggles, versionRequirements, broadcastMessages, ...); null removes it. */
+    synchronized void putAppConfig(String key, Object value) throws IOException {
+        if (value == null) appConfig().remove(key);
+        else appConfig().put(key, value);
+    }
+
+    /** Back to the seeded app config. */
+    synchronized void resetAppConfig() {
+        appConfig = null;
+    }
+
     // ---- issue 13: the older job search (V6), a job's recommended jobs, career feed insights, the
     // legacy thread detail, replies to comments, notification preferences ----
 

@@ -7,8 +7,7 @@ import app.util.JsonHelper
 
 class ExperimentJsonAdapters : JsonHelper() {
     /**
-     * This getter builds a new Moshi, with the experiment adapter registered, on every read.
+     * Each call builds a new Moshi, with the experiment adapter registered, on every read.
      */
-    override val moshi: Moshi
-        get() = MoshiFactory.createMoshi(listOf(ExperimentAdapter()))
+    override fun getMoshi(): Moshi = MoshiFactory.createMoshi(listOf(ExperimentAdapter()))
 }

@@ -13,10 +13,9 @@ import seek.base.common.domain.di.Repositories
 import seek.base.common.utils.ErrorLogger
 import seek.base.configuration.data.agesignals.AgeSignalsRepository
 import seek.base.configuration.data.agesignals.play.PlayAgeSignals
-import seek.base.configuration.data.country.CountriesRepository
 import seek.base.configuration.data.country.CountryRepository
 import seek.base.configuration.data.language.LanguageRepository
-import seek.base.configuration.data.repository.RemoteAppConfigProvider
+import config.ConfigRepositoryContract
 import seek.base.configuration.domain.usecase.GetAgeSignals
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.GetBlockingRemoteBroadcast
@@ -28,14 +27,19 @@ import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.configuration.domain.usecase.IsUpgradeNeeded
 import seek.base.configuration.domain.usecase.UpdateExperiments
 import seek.base.configuration.domain.util.AppConfigUtil
+import seek.base.configuration.presentation.settings.compose.SettingsViewModel
+import seek.base.configuration.presentation.settings.compose.account.AccountViewModel
+import seek.base.configuration.presentation.settings.compose.country.CountryViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 
 /**
  * The app config and the use cases that read it: feature toggles, endpoints and config values;
- * the app's country and language; the store's age signals; and the gate that checks them on every activity resume (upgrade, blocking message, age).
+ * the app's country and language; the store's age signals; the gate that checks them on every activity resume (upgrade, blocking message, age);
+ * and the settings' view models.
  */
 @Suppress("DEPRECATION")
 fun configurationModule(): Module = module {
-    single<LegacyAppConfigProvider> { RemoteAppConfigProvider(get()) }
+    single<LegacyAppConfigProvider> { get<ConfigRepositoryContract>(named(Repositories.CONFIG)) }
     factory { AppConfigUtil(get()) }
     factory {
         val context = androidContext()
@@ -49,15 +53,25 @@ fun configurationModule(): Module = module {
         val context = androidContext()
         IsUpgradeNeeded(get(), get(), context.packageManager.getPackageInfo(context.packageName, 0).versionCode)
     }
-    // Repository<X> types erase alike in Koin, so each repository is registered and resolved by its class
-    single { CountriesRepository() }
-    single { CountryRepository(get<CountriesRepository>()) }
-    single { LanguageRepository(get<CountriesRepository>()) }
-    factory { GetCountry(get<CountryRepository>()) }
-    factory { GetAppLocale(get(), get<LanguageRepository>()) }
+    // Repository<X> types erase alike in Koin, so each repository is resolved by its class and qualifier
+    factory { GetCountry(get<CountryRepository>(named(Repositories.COUNTRY))) }
+    factory { GetAppLocale(get(), get<LanguageRepository>(named(Repositories.LANGUAGE))) }
     single { AgeSignalsRepository(PlayAgeSignals(ErrorLogger, AgeSignalsManagerFactory.create(androidContext()))) }
     factory { GetAgeSignals(get<AgeSignalsRepository>()) }
     factory { UpdateExperiments(get(named(Repositories.EXPERIMENTS))) }
+    viewModel {
+        val context = androidContext()
+        SettingsViewModel(context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(), get(), get(), get())
+    }
+    viewModel { AccountViewModel(get(), get(), get(), get(), get()) }
+    viewModel {
+        CountryViewModel(
+            get(),
+            get<CountryRepository>(named(Repositories.COUNTRY)),
+            get<LanguageRepository>(named(Repositories.LANGUAGE)),
+            get(),
+        )
+    }
     single {
         ActivityResumeInterceptor(get(), get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main))
     }

@@ -2,7 +2,7 @@ package seek.base.deeplink.data
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import java.net.URL
-import app.network.websocket.HttpClient2
+import okhttp3.OkHttpClient as HttpClient2
 import okhttp3.Request
 import okhttp3.Response
 import seek.base.common.threading.withSeekDispatcher

@@ -12,6 +12,7 @@ import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.auth.data.auth0.SeekAuth0Impl
 import seek.base.auth.data.auth0.SeekAuth0Provider
 import seek.base.auth.data.signin.SignInRegisterRequestRepository
+import seek.base.auth.data.repository.DeleteAccountRepository
 import seek.base.auth.domain.usecases.GetAuthState
 import seek.base.auth.domain.usecases.GetUserSessionNoAuth
 import seek.base.common.domain.di.AuthRepositories
@@ -51,6 +52,7 @@ fun authModule(): Module = module {
     single(named(AuthRepositories.SIGNIN_REGISTER_REQUEST)) {
         SignInRegisterRequestRepository()
     } binds arrayOf(Repository::class, MutableRepository::class)
+    single(named(AuthRepositories.DELETE_ACCOUNT)) { DeleteAccountRepository(get(), get()) }
     factory { GetAuthState(get()) }
     factory { GetUserSessionNoAuth(get(), androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)) }
 }

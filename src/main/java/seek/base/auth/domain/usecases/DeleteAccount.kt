@@ -7,4 +7,6 @@ import seek.base.common.repository.Repository
  */
 class DeleteAccount(
     private val deleteAccountRepository: Repository<Unit>,
-)
+) {
+    suspend operator fun invoke() = deleteAccountRepository.perform()
+}

@@ -11,7 +11,7 @@ import seek.base.common.domain.di.Repositories
 import seek.base.common.model.Country
 import seek.base.common.repository.AuthRepository
 import seek.base.common.repository.Repository
-import seek.base.configuration.data.country.CountryDataSource
+import seek.base.configuration.data.country.CountriesRepository
 import seek.base.configuration.data.country.CountryRepository
 import seek.base.configuration.data.experiments.repository.EligibleExperimentsRepository
 import seek.base.configuration.data.experiments.repository.ExperimentParticipationRepository
@@ -39,7 +39,7 @@ import config.ConfigRepositoryContract
 import config.ConfigStore
 import serializer.ObjectSerializer
 import client.AppClientInfo
-import network.HttpClientFactory
+import api.RetrofitFactory
 
 /**
  * Registers the configuration, country, language, experiment, survey and broadcast repositories
@@ -59,11 +59,11 @@ public fun getConfigModule(): Module {
 
           // Both remote interfaces are built on the OkHttp client registered as okHttpAppConfig.
           single<HttpClient> {
-               HttpClientFactory.build(get(named("okHttpAppConfig"))).create(HttpClient::class.java)
+               RetrofitFactory.buildRetrofit(get(named("okHttpAppConfig"))).create(HttpClient::class.java)
           }
 
           single<ConfigRemoteSource> {
-               HttpClientFactory.build(get(named("okHttpAppConfig"))).create(ConfigRemoteSource::class.java)
+               RetrofitFactory.buildRetrofit(get(named("okHttpAppConfig"))).create(ConfigRemoteSource::class.java)
           }
 
           // This repository gets its own MemoryCache and ObjectCachePersister instead of the
@@ -99,7 +99,7 @@ public fun getConfigModule(): Module {
           } binds arrayOf(CountryRepository::class, AuthRepository::class, Repository::class)
 
           single<Repository<List<Country>>> {
-               CountryDataSource()
+               CountriesRepository()
           }
 
           single(named(Repositories.LANGUAGE)) {
@@ -165,7 +165,7 @@ public fun getConfigModule(): Module {
                     get(named("experimentPersisterCache")),
                     get(),
                     get(),
-                    get(named("getAppLocale")),
+                    get(),
                     get(),
                     get(),
                     AppClientInfo(

@@ -9,5 +9,6 @@ data class AppConfig(
     val versionRequirements: VersionRequirements = VersionRequirements(),
     val featureToggles: Map<String, Map<String, FeatureToggle>> = emptyMap(),
     val configValues: Map<String, Map<String, Any>> = emptyMap(),
+    val qualtrics: Map<String, Survey> = emptyMap(),
     val broadcastMessages: BroadcastMessages? = null,
 )

@@ -5,12 +5,13 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 private const val HTTP_CACHE_SIZE_BYTES = 10L * 1024 * 1024
 
 /**
- * The one OkHttpClient of the app, with a disk cache in the app's cache folder.
+ * The OkHttpClient of the app, with a disk cache in the app's cache folder, and the app config host's.
  */
 fun okHttpModule(): Module = module {
     single {
@@ -18,4 +19,6 @@ fun okHttpModule(): Module = module {
             .cache(Cache(File(androidContext().cacheDir, "http"), HTTP_CACHE_SIZE_BYTES))
             .build()
     }
+    // The app config host's client: the config comes before any sign-in, so it goes without the user's token.
+    single(named("okHttpAppConfig")) { OkHttpClient() }
 }

@@ -19,6 +19,7 @@ internal class AboutScreen : MviScreen<AboutState, AboutEvent, AboutNavigation>(
         AboutView(state, emit)
     }
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     @Composable
     override fun resolveViewModel(scope: ComponentScope): AboutViewModel {
         // Fails with IllegalStateException if rendered without a ViewModelStoreOwner, rather than

@@ -14,7 +14,7 @@ import seek.base.core.presentation.extension.ParameterizedStringResource
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import settings.tracking.SettingsTracker
 
-class AboutViewModel(
+internal class AboutViewModel(
     appVersionName: String,
     private val urlDestinations: UrlNavigator,
     private val isDebug: Boolean,
@@ -29,17 +29,17 @@ class AboutViewModel(
      * no code here replaces the state afterwards.
      */
     override val state = MutableStateFlow<AboutState>(
-        AboutState.AboutPage(
-            title = ParameterizedStringResource(
+        AboutState.Page(
+            version = ParameterizedStringResource(
                 resId = R.string.settings_version_with_param,
                 args = listOf(appVersionName),
             ),
-            itemList = buildAboutItems(),
+            aboutItems = buildAboutItems(),
         ),
     )
 
     private fun trackScreenView() {
-        aboutTracker.trackAboutViewed("about")
+        aboutTracker.trackSettingsSectionDisplayed("about")
     }
 
     /**
@@ -134,8 +134,8 @@ class AboutViewModel(
 
     override fun handleEvent(event: AboutEvent) {
         when (event) {
-            is AboutEvent.ItemTapped -> handleItemClick(event.name)
-            is AboutEvent.ScreenViewed -> trackScreenView()
+            is AboutEvent.AboutItemTapped -> handleItemClick(event.name)
+            is AboutEvent.ScreenShown -> trackScreenView()
         }
     }
 }

@@ -17,7 +17,7 @@ import seek.base.profile.domain.usecase.personaldetails.InvalidateProfilePersona
 import seek.base.profileshared.domain.usecase.RefreshProfilePersonalDetails
 import seek.braid.compose.theme.Icons
 
-internal class AccountViewModel(
+class AccountViewModel(
     private val getProfilePersonalDetails: GetProfilePersonalDetails,
     private val invalidateProfilePersonalDetails: InvalidateProfilePersonalDetails,
     private val refreshProfilePersonalDetails: RefreshProfilePersonalDetails,
@@ -107,7 +107,7 @@ internal class AccountViewModel(
     private fun openChangeEmailLinkout() {
         launchSafely(
             block = {
-                val settingsUrl = getEndpoint(EndpointConfig.settingsEndpoint).toString()
+                val settingsUrl = getEndpoint(EndpointConfig.getSettingsEndpoint()).toString()
                 navigate(AccountEffect.OpenChangeEmailLinkout(settingsUrl))
                 invalidateProfilePersonalDetails.execute()
             },
@@ -159,7 +159,7 @@ internal class AccountViewModel(
                 // Unlike the impression, this runs on every resume, so returning from the linkout
                 // refetches the details. A failure replaces the Page with Error.
                 launchWithErrorHandling(
-                    block = { refreshProfilePersonalDetails.execute() },
+                    block = { refreshProfilePersonalDetails.perform() },
                     onError = { state.value = AccountState.Error(it.errorReason) },
                 )
             }

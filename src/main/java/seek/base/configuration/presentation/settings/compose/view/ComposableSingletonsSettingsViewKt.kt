@@ -24,22 +24,21 @@ object ComposableSingletonsSettingsViewKt {
     }
 
   /**
-   * Signed-out page with the login state visible and all eleven items.
+   * Signed-out page with all eleven items.
    */
   private val previewSettingsTwo =
     @Composable {
-      // The header's isSignedIn flag is set alongside isLoginStateVisible; the two previews swap
-      // both together.
+      // The header's isSignedIn flag is set alongside the page's; the two previews swap both
+      // together.
       val action = SettingsHeader(isSignedIn = false)
-      // This literal is passed as sessionExpiringWarning, so the warning area renders this exact
-      // text.
+      // This literal is passed as the version, so the version line renders this exact text.
       val loginButtonText = SimpleString("123.4")
       SettingsView(
         state = SettingsState.Page(
-          isLoginStateVisible = true,
-          action = action,
-          sessionExpiringWarning = loginButtonText,
-          items = listOf(
+          isSignedIn = false,
+          alert = action,
+          version = loginButtonText,
+          settingItems = listOf(
             SettingsItem(
               titleRes = R.string.settings_personal_details,
               onClick = {},
@@ -104,7 +103,7 @@ object ComposableSingletonsSettingsViewKt {
     }
 
   /**
-   * Signed-in page with the login state hidden and seven items. It omits the personal details,
+   * Signed-in page with seven items. It omits the personal details,
    * profile visibility, notifications and delete account rows that the signed-out page lists.
    */
   private val previewSettingsThree =
@@ -113,10 +112,10 @@ object ComposableSingletonsSettingsViewKt {
       val loginButtonText = SimpleString("123.4")
       SettingsView(
         state = SettingsState.Page(
-          isLoginStateVisible = false,
-          action = action,
-          sessionExpiringWarning = loginButtonText,
-          items = listOf(
+          isSignedIn = true,
+          alert = action,
+          version = loginButtonText,
+          settingItems = listOf(
             SettingsItem(
               titleRes = R.string.settings_country_title,
               desc = SimpleString("German & Malay"),
