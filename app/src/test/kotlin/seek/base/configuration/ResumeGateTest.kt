@@ -1,101 +1,81 @@
 package seek.base.configuration
 
-import android.os.Looper
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import app.configuration.LegacyAppConfigProvider
-import kotlinx.coroutines.flow.Flow
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import appserver.AppServer
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import seek.base.common.model.Country
-import seek.base.common.model.Language
-import seek.base.common.repository.Repository
-import seek.base.common.repository.RepositoryParam
 import seek.base.configuration.domain.model.AgeSignalResult
-import seek.base.configuration.domain.model.AppConfig
 import seek.base.configuration.domain.model.BroadcastMessages
-import seek.base.configuration.domain.model.VersionRequirements
 import seek.base.configuration.domain.usecase.AppUpgradeInfo
-import seek.base.configuration.domain.usecase.GetAppLocale
-import seek.base.configuration.domain.usecase.GetCountry
 import seek.base.configuration.domain.usecase.IsUpgradeNeeded
 import seek.base.configuration.domain.usecase.UpgradeState
 import seek.base.configuration.presentation.ActivityResumeInterceptor.PendingDestination
-import seek.base.configuration.presentation.configurationModule
 import seek.base.configuration.presentation.create
+import seek.base.configuration.presentation.hardUpgrade.HardUpgradeMviActivity
 import seek.base.configuration.presentation.remoteBroadcast.BlockingMessageActivity
-import seek.base.core.presentation.ui.SeekActivity
+import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.ui.SeekMainActivity
 
-/** The gate every activity passes on resume: upgrade, blocking message, age verification. */
+/**
+ * The gate every activity passes on resume, as the app config served by the stand-in asks: a
+ * blocking message or a mandatory upgrade replaces the started app by its screen, nothing does
+ * without them; the destinations' priority; the upgrade rules.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ResumeGateTest {
 
-    class PlainActivity : SeekActivity()
+    @After
+    fun resetConfig() = AppServer.resetAppConfig()
 
-    private fun withConfig(config: AppConfig) {
-        val english = Language("en", "English")
-        loadKoinModules(configurationModule() + module {
-            single<LegacyAppConfigProvider> { object : LegacyAppConfigProvider { override fun get() = config } }
-            factory {
-                GetAppLocale(
-                    GetCountry(object : Repository<Country> {
-                        override suspend fun get() = Country("AU", "Australia", "anz-1", english, listOf(english))
-                    }),
-                    object : Repository<Language> {
-                        override suspend fun get(param: RepositoryParam) = english
-                    },
-                )
-            }
-            single<Repository<AgeSignalResult>> {
-                object : Repository<AgeSignalResult> {
-                    override fun streamFlow(): Flow<AgeSignalResult> = flowOf(AgeSignalResult.VERIFIED)
-                }
-            }
-        })
+    private fun startApp(): SeekMainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return Robolectric.buildActivity(SeekMainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get()
     }
 
     @Test
-    fun theStartedAppReplacesAResumedScreenWhenTheServedConfigHasABlockingMessage() {
-        // the app config host, serving a config with a blocking broadcast message
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/app-config") { ex ->
-            val body = """{"broadcastMessages": {"blockingMessage": {"messageId": "m1",
-                "content": {"title": {"default": "Down for maintenance"}}}}}""".toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        System.setProperty("app.endpoint.app-config", "http://127.0.0.1:${server.address.port}/app-config")
-        try {
-            val controller = Robolectric.buildActivity(PlainActivity::class.java)
-            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
-            val activity = controller.setup().get()
+    fun aBlockingMessageInTheServedConfigReplacesTheStartedApp() {
+        AppServer.putAppConfig("broadcastMessages", """{"blockingMessage": {"messageId": "m1", "content": {"title": {"default": "Down for maintenance"}}}}""")
+        val main = startApp()
+        idleUntil { main.isFinishing }
 
-            repeat(100) {
-                if (!activity.isFinishing) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    Thread.sleep(20)
-                }
-            }
+        val gate = shadowOf(main).nextStartedActivity
+        assertEquals(BlockingMessageActivity::class.java.name, gate.component?.className)
+    }
 
-            val started = shadowOf(activity).nextStartedActivity
-            assertEquals(BlockingMessageActivity::class.java.name, started.component?.className)
-            assertTrue(activity.isFinishing)
-        } finally {
-            System.clearProperty("app.endpoint.app-config")
-            server.stop(0)
-        }
+    @Test
+    fun aMandatoryUpgradeInTheServedConfigShowsTheUpgradeScreenInsteadOfTheApp() {
+        AppServer.putAppConfig("versionRequirements", """{"hard": {"default": {"version": 2, "title": "Update to keep going"}}, "soft": {}}""")
+        val main = startApp()
+        idleUntil { main.isFinishing }
+
+        val gate = shadowOf(main).nextStartedActivity
+        assertEquals(HardUpgradeMviActivity::class.java.name, gate.component?.className)
+        val upgrade = Robolectric.buildActivity(HardUpgradeMviActivity::class.java, gate).setup().get()
+        // The gate's own screen is never gated again.
+        assertFalse(upgrade.isFinishing)
+    }
+
+    @Test
+    fun withNothingInTheServedConfigNoGateShows() {
+        val main = startApp()
+        var looks = 0
+        idleUntil { ++looks > 15 }
+
+        assertFalse(main.isFinishing)
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test
@@ -111,17 +91,13 @@ class ResumeGateTest {
     }
 
     @Test
-    fun upgradeNeedFollowsTheVersionRequirements() = runBlocking {
-        fun needFor(hard: VersionRequirements.Hard?, soft: VersionRequirements.Soft?): UpgradeState {
-            withConfig(AppConfig(versionRequirements = VersionRequirements(
-                hard = listOfNotNull(hard).associateBy { "default" },
-                soft = listOfNotNull(soft).associateBy { "default" },
-            )))
-            return runBlocking { get<IsUpgradeNeeded>(IsUpgradeNeeded::class.java)().first().upgradeState }
-        }
+    fun aSoftRequirementRecommendsAndAnExcludedVersionIsNotForced() = runBlocking {
         // this build is versionCode 1
-        assertEquals(UpgradeState.Mandatory, needFor(VersionRequirements.Hard(version = 2), null))
-        assertEquals(UpgradeState.Recommended, needFor(VersionRequirements.Hard(version = 2, excludedVersions = listOf(1)), VersionRequirements.Soft(version = 5)))
-        assertEquals(UpgradeState.UpToDate, needFor(VersionRequirements.Hard(version = 1), VersionRequirements.Soft(version = 1)))
+        AppServer.putAppConfig("versionRequirements", """{"hard": {"default": {"version": 2, "excludedVersions": [1]}}, "soft": {"default": {"version": 5, "message": "New things"}}}""")
+        val info = get<IsUpgradeNeeded>(IsUpgradeNeeded::class.java)().first()
+
+        assertEquals(UpgradeState.Recommended, info.upgradeState)
+        assertEquals("New things", info.message)
+        assertTrue(info.title == null)
     }
 }

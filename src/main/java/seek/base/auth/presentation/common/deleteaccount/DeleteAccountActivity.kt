@@ -43,7 +43,7 @@ class DeleteAccountActivity : SeekActivity() {
                 Text(stringResource(R.string.settings_delete_account_message), modifier = Modifier.padding(vertical = 16.dp))
                 if (failed) Text(stringResource(R.string.settings_delete_account_failed))
                 Text(
-                    stringResource(R.string.settings_delete_account),
+                    stringResource(R.string.settings_delete_account_confirm),
                     modifier = Modifier.clickable { delete() }.padding(vertical = 16.dp),
                 )
                 Text(stringResource(R.string.settings_cancel), modifier = Modifier.clickable { finish() }.padding(vertical = 16.dp))

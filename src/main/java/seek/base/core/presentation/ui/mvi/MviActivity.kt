@@ -2,6 +2,7 @@ package seek.base.core.presentation.ui.mvi
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
@@ -13,6 +14,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.navigation2.getThemeSetting
 import app.navigation2.getUiNightMode
+import app.theme.JobsTheme
 import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
@@ -26,12 +28,14 @@ import seek.base.core.presentation.ui.mvi.lifecycle.ComponentProviderImpl
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.core.presentation.ui.mvi.lifecycle.RenderComponent
+import theme.WithBraidTheme
 
 /**
  * Hosts a set of [screens] in one navigation graph that starts at [navigationRoute]; the start
  * screen reads its arguments from the activity's launch extras (written with the route's putArgs).
- * Each screen's view model is resolved through Koin in this activity's scope; each screen shown is
- * tracked as a screen view under its screenTrackingName.
+ * Each screen's view model is resolved through Koin in this activity's scope; every screen is drawn
+ * inside the design system's theme, and each screen shown is tracked as a screen view under its
+ * screenTrackingName.
  */
 abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
 
@@ -54,6 +58,7 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                 LocalNavController provides navController,
                 LocalComponentProvider provides componentProvider,
             ) {
+                WithBraidTheme(JobsTheme(isSystemInDarkTheme())) {
                 Frame {
                 NavHost(navController = navController, startDestination = navigationRoute.route()) {
                     for (screen in screens) {
@@ -77,6 +82,7 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                             }
                         }
                     }
+                }
                 }
                 }
             }

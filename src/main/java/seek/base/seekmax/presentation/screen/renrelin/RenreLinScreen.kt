@@ -1,13 +1,11 @@
 package seek.base.seekmax.presentation.screen.renrelin
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.feed.ContentState
 import app.feed.ScreenEvent
-import app.theme.JobsTheme
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -16,7 +14,6 @@ import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedView
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 import seek.base.seekmax.presentation.screen.careerhub.feed.types.FeedListState
-import theme.WithBraidTheme
 
 /**
  * The career hub at [route]: for now its feed tab alone, the feed's view model shared with
@@ -31,16 +28,13 @@ class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, Screen
         val feedListState = rememberSaveable(saver = FeedListState.Saver) {
             FeedListState(LazyListState(), LazyListState(), LazyListState(), LazyListState(), LazyListState(), ScrollState(0), LazyListState())
         }
-        // The hub's views read the Braid theme, which the main activity does not provide yet.
-        WithBraidTheme(JobsTheme(isSystemInDarkTheme())) {
-            FeedView(
-                contentState = state,
-                feedListState = feedListState,
-                onCreateThreadPressed = {},
-                onTabSelected = {},
-                emit = emit,
-            )
-        }
+        FeedView(
+            contentState = state,
+            feedListState = feedListState,
+            onCreateThreadPressed = {},
+            onTabSelected = {},
+            emit = emit,
+        )
     }
 
     @Composable

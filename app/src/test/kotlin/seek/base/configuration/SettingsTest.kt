@@ -1,0 +1,87 @@
+package seek.base.configuration
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import appserver.AppServer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import seek.base.auth.data.auth0.SeekAuth0Api
+import seek.base.auth.presentation.common.deleteaccount.DeleteAccountActivity
+import seek.base.configuration.domain.usecase.GetAppLocale
+import seek.base.configuration.presentation.settings.SettingsActivity
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.ui.SeekMainActivity
+
+/**
+ * The settings, begun as the Profile tab's settings action starts them: signing out, choosing the
+ * country, and deleting the account against the stand-in.
+ */
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private val auth0 get() = get<SeekAuth0Api>(SeekAuth0Api::class.java)
+
+    private fun signIn() = runBlocking {
+        auth0.saveCredentials(auth0.authApi.login("alex.taylor@mail.example", "Passw0rd!", "Username-Password-Authentication").await())
+    }
+
+    private fun openSettings(): SettingsActivity =
+        Robolectric.buildActivity(SettingsActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), SettingsActivity::class.java))
+            .setup().get()
+
+    @Test
+    fun signingOutDropsTheStoredCredentialsAndRestartsTheTabsSignedOut() {
+        signIn()
+        val settings = openSettings()
+        awaitText(settings, "Sign out")
+        assertTrue(texts(settings).toString(), "Account" in texts(settings))
+
+        click(settings, "Sign out")
+
+        assertFalse(auth0.hasValidCredentials(0))
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(SeekMainActivity::class.java.name, next.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+    }
+
+    @Test
+    fun aChosenCountryIsTheAppsCountryFromThenOn() {
+        val settings = openSettings()
+        awaitText(settings, "Country and language")
+        click(settings, "Country and language")
+        awaitText(settings, "New Zealand")
+
+        click(settings, "New Zealand")
+        awaitText(settings, "✓ New Zealand")
+
+        assertEquals("NZ", runBlocking { get<GetAppLocale>(GetAppLocale::class.java)().country.countryCode })
+    }
+
+    @Test
+    fun anAccountTheServerWontDeleteStays() {
+        // signed out, the server refuses
+        val delete = Robolectric.buildActivity(DeleteAccountActivity::class.java).setup().get()
+        click(delete, "Delete my account")
+        awaitText(delete, "Your account couldn't be deleted. Try again.")
+
+        assertFalse(delete.isFinishing)
+        assertTrue(AppServer.hasAccount(subjectOf("alex.taylor@mail.example")))
+    }
+
+    private fun subjectOf(user: String) = runBlocking {
+        auth0.authApi.login(user, "Passw0rd!", "Username-Password-Authentication").await().user.getId()!!
+    }
+}
