@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import org.koin.android.ext.android.inject
@@ -15,7 +16,9 @@ import seek.base.common.utils.ErrorReporter
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
+import seek.base.configuration.presentation.softUpgrade.ShowSoftUpgradeComponent
 import seek.base.home.presentation.compose.screen.HomeScreen
 import seek.base.myactivity.presentation.compose.MyActivityScreen
 import seek.base.seekmax.presentation.screen.renrelin.RenreLinScreen
@@ -60,8 +63,13 @@ class SeekMainActivity : MviActivity() {
         BottomNavRoutes.tabOf(entry.destination.route)?.let(bottomNav::showing)
       }
     }
+    val softUpgrade = remember { ShowSoftUpgradeComponent() }
     Scaffold(bottomBar = { SeekMainActivityBottomNav() }) { padding ->
-      Box(Modifier.padding(padding)) { host() }
+      Box(Modifier.padding(padding)) {
+        host()
+        // The recommended-upgrade toast over the tabs, while the app config asks for it.
+        LocalComponentProvider.current.Render(softUpgrade)
+      }
     }
   }
 

@@ -25,7 +25,10 @@ import seek.base.configuration.presentation.ActivityResumeInterceptor.PendingDes
 import seek.base.configuration.presentation.create
 import seek.base.configuration.presentation.hardUpgrade.HardUpgradeMviActivity
 import seek.base.configuration.presentation.remoteBroadcast.BlockingMessageActivity
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.ui.SeekMainActivity
 
 /**
@@ -76,6 +79,17 @@ class ResumeGateTest {
 
         assertFalse(main.isFinishing)
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun aRecommendedUpgradeOffersTheStoreOverTheTabs() {
+        AppServer.putAppConfig("versionRequirements", """{"hard": {}, "soft": {"default": {"version": 5, "message": "New things to try"}}}""")
+        val main = startApp()
+        awaitText(main, "New things to try")
+
+        click(main, "Update")
+        assertEquals("market", shadowOf(main).nextStartedActivity.data?.scheme)
+        assertFalse("New things to try" in texts(main))
     }
 
     @Test

@@ -28,6 +28,7 @@ import seek.base.configuration.domain.usecase.IsUpgradeNeeded
 import seek.base.configuration.domain.usecase.UpdateExperiments
 import seek.base.configuration.domain.util.AppConfigUtil
 import seek.base.configuration.presentation.settings.compose.SettingsViewModel
+import seek.base.configuration.presentation.softUpgrade.ShowSoftUpgradeViewModel
 import seek.base.configuration.presentation.settings.compose.account.AccountViewModel
 import seek.base.configuration.presentation.settings.compose.country.CountryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -64,6 +65,7 @@ fun configurationModule(): Module = module {
         SettingsViewModel(context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(), get(), get(), get())
     }
     viewModel { AccountViewModel(get(), get(), get(), get(), get()) }
+    viewModel { ShowSoftUpgradeViewModel(get()) }
     viewModel {
         CountryViewModel(
             get(),

@@ -1,7 +1,9 @@
 package seek.braid.compose.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -17,8 +19,9 @@ import theme.Typographies
 import theme.getColor
 
 /**
- * A short message at the bottom of the screen. It calls [onDismiss] once [duration] has passed
- * (never for [ToastDuration.INDEFINITE]); the caller stops showing it then.
+ * A short message at the bottom of the screen, with an action ([title], [onAction]) when given. It
+ * calls [onDismiss] once [duration] has passed (never for [ToastDuration.INDEFINITE]); the caller
+ * stops showing it then.
  */
 @Composable
 fun BraidToast(
@@ -26,6 +29,8 @@ fun BraidToast(
     duration: ToastDuration,
     onDismiss: () -> Unit,
     testTag: String = "braidToast",
+    title: String? = null,
+    onAction: () -> Unit = {},
 ) {
     LaunchedEffect(message, duration) {
         when (duration) {
@@ -36,14 +41,26 @@ fun BraidToast(
         onDismiss()
     }
     Box(modifier = Modifier.fillMaxSize().padding(BraidSpacings.small), contentAlignment = Alignment.BottomCenter) {
-        BraidText(
-            text = message,
-            style = Typographies.TextStandardRegular,
-            color = ThemeTokens.TextRoles.TextRoleOnInverse,
-            modifier = Modifier
-                .background(getColor(ThemeTokens.ContainerRoles.ContainerRoleInverse), BraidShapes.standard)
-                .padding(BraidSpacings.small)
-                .testTag(testTag),
-        )
+        Row(
+            modifier = Modifier.background(getColor(ThemeTokens.ContainerRoles.ContainerRoleInverse), BraidShapes.standard),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            BraidText(
+                text = message,
+                style = Typographies.TextStandardRegular,
+                color = ThemeTokens.TextRoles.TextRoleOnInverse,
+                modifier = Modifier
+                    .padding(BraidSpacings.small)
+                    .testTag(testTag),
+            )
+            title?.let {
+                BraidText(
+                    text = it,
+                    style = Typographies.TextStandardRegular,
+                    color = ThemeTokens.TextRoles.TextRoleOnInverse,
+                    modifier = Modifier.clickable(onClick = onAction).padding(BraidSpacings.small),
+                )
+            }
+        }
     }
 }

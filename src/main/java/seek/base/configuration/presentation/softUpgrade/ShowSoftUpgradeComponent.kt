@@ -25,14 +25,14 @@ class ShowSoftUpgradeComponent : MviComponent<SoftUpgradeState, SoftUpgradeActio
             is SoftUpgradeState.Visible -> {
                 // An INDEFINITE toast stays until the user acts. A null message falls back to the
                 // default text. Dismissing emits nothing, so only the action opens the Play Store.
-                seek.braid.compose.components.e(
+                seek.braid.compose.components.BraidToast(
                     message = state.message ?: stringResource(id = R.string.default_soft_update_message),
                     title = stringResource(id = R.string.app_soft_update_text),
                     duration = ToastDuration.INDEFINITE,
                     onAction = {
                         emit(SoftUpgradeAction.OpenPlaystore)
                     },
-                    onDismissAction = {},
+                    onDismiss = {},
                 )
             }
         }

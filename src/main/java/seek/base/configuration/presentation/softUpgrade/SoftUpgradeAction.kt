@@ -1,0 +1,5 @@
+package seek.base.configuration.presentation.softUpgrade
+
+sealed class SoftUpgradeAction {
+    data object OpenPlaystore : SoftUpgradeAction()
+}
