@@ -28,6 +28,10 @@ import seek.base.configuration.domain.usecase.IsUpgradeNeeded
 import seek.base.configuration.domain.usecase.UpdateExperiments
 import seek.base.configuration.domain.util.AppConfigUtil
 import seek.base.configuration.presentation.settings.compose.SettingsViewModel
+import seek.base.configuration.domain.usecase.GetQualtricsFromAppConfig
+import seek.base.configuration.presentation.inappsurvey.QualtricsManager
+import seek.base.configuration.presentation.inappsurvey.SurveyViewModel
+import seek.base.configuration.presentation.inappsurvey.survey.InAppSurveyStore
 import seek.base.configuration.presentation.softUpgrade.ShowSoftUpgradeViewModel
 import seek.base.configuration.presentation.settings.compose.account.AccountViewModel
 import seek.base.configuration.presentation.settings.compose.country.CountryViewModel
@@ -66,6 +70,10 @@ fun configurationModule(): Module = module {
     }
     viewModel { AccountViewModel(get(), get(), get(), get(), get()) }
     viewModel { ShowSoftUpgradeViewModel(get()) }
+    factory { GetQualtricsFromAppConfig(get(), get()) }
+    single { QualtricsManager() }
+    single { InAppSurveyStore(androidContext(), get(), get(named(Repositories.IN_APP_SURVEY))) }
+    viewModel { SurveyViewModel(get(), get(), get(), get()) }
     viewModel {
         CountryViewModel(
             get(),

@@ -54,9 +54,9 @@ data class Survey(
     data class SurveyPrompt(
         val surveyId: String = "",
         val imageName: String = "",
-        val title: Map<String, Any>? = null,
-        val content: Map<String, Any>? = null,
-        val buttonText: Map<String, Any>? = null,
+        val title: Map<String, String>? = null,
+        val content: Map<String, String>? = null,
+        val buttonText: Map<String, String>? = null,
     )
 }
 
@@ -70,13 +70,13 @@ data class BroadcastMessages(
 
     data class Content(
         val image: String? = null,
-        val title: Map<String, Any>? = null,
-        val body: Map<String, Any>? = null,
+        val title: Map<String, String>? = null,
+        val body: Map<String, String>? = null,
         val action: Action? = null,
     )
 
     data class Action(
-        val text: Map<String, Any>? = null,
-        val link: Map<String, Any>? = null,
+        val text: Map<String, String>? = null,
+        val link: Map<String, String>? = null,
     )
 }

@@ -14,14 +14,14 @@ data class BroadcastMessages(
 
     data class Content(
         val image: BlockingMessageImage = BlockingMessageImage.MEGAPHONE,
-        val title: Map<String, Any>? = null,
-        val body: Map<String, Any>? = null,
+        val title: Map<String, String>? = null,
+        val body: Map<String, String>? = null,
         val action: Action? = null,
     )
 
     data class Action(
-        val text: Map<String, Any>? = null,
-        val link: Map<String, Any>? = null,
+        val text: Map<String, String>? = null,
+        val link: Map<String, String>? = null,
     )
 
     /** The illustration shown above the message. */

@@ -12,8 +12,8 @@ data class Survey(
     data class SurveyPrompt(
         val surveyId: String,
         val imageName: String,
-        val title: Map<String, Any>?,
-        val content: Map<String, Any>?,
-        val buttonText: Map<String, Any>?,
+        val title: Map<String, String>?,
+        val content: Map<String, String>?,
+        val buttonText: Map<String, String>?,
     )
 }

@@ -6,17 +6,16 @@ class AppConfigUtil(
     private val getAppLocale: GetAppLocale
 ) {
     // Tries the most specific zone/locale key first, then broader keys, then "default"
-    suspend fun <T> getZonedValue(valueMap: Map<String, Any>?): T? {
+    suspend fun <T> getZonedValue(valueMap: Map<String, T>?): T? {
         val locale = getAppLocale.invoke()
         val tag = locale.languageTag
         val zone = locale.country.seekZone
         val lang = locale.language.languageIsoCode
 
-        // A null map gives null. The cast to T is unchecked, so a wrong stored type fails only
-        // where the result is used.
-        return (valueMap?.get("$zone-$tag") ?: valueMap?.get("$zone-$lang")
+        // A null map gives null.
+        return valueMap?.get("$zone-$tag") ?: valueMap?.get("$zone-$lang")
         ?: valueMap?.get(zone) ?: valueMap?.get(tag)
-        ?: valueMap?.get(lang) ?: valueMap?.get("default")) as T?
+        ?: valueMap?.get(lang) ?: valueMap?.get("default")
     }
 
     /**

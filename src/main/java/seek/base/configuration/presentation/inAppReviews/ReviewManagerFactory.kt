@@ -1,11 +1,11 @@
 package seek.base.configuration.presentation.inAppReviews
 
-import R2.b_2
+import com.google.android.play.core.review.ReviewManager
 import android.content.Context
 
 public interface ReviewManagerFactory {
     /**
-     * Returns a b_2 obtained for the given Context.
+     * Returns Play's review manager obtained for the given Context.
      */
-    public fun create(context: Context): b_2
+    public fun create(context: Context): ReviewManager
 }

@@ -88,8 +88,8 @@ public class SurveyViewModel(
     private fun resolveImageResource(resourceName: String): Int {
         // map survey image names to illustration resources
         return when (resourceName) {
-            "spot_chat_people" -> IllustrationRegistry.accessor.spotChatPeople.resourceId()
-            else -> IllustrationRegistry.accessor.spotChatPeople.resourceId() // fallback
+            "spot_chat_people" -> IllustrationRegistry.spotChatPeople.lightRes
+            else -> IllustrationRegistry.spotChatPeople.lightRes // fallback
         }
     }
 

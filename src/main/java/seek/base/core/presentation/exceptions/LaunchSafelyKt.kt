@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import seek.base.common.coroutines.launchSafely as launchSafelyIn
 import seek.base.common.exception.DomainException
 
@@ -30,3 +31,19 @@ fun ViewModel.launchWithErrorHandling(
     block: suspend CoroutineScope.() -> Unit,
     onError: (DomainException) -> Unit,
 ): Job = viewModelScope.launchSafelyIn(onError, block)
+
+/**
+ * Launches [block] in the view model's scope; any failure is handed to [exceptionHandler].
+ */
+fun ViewModel.launchWithExceptionHandlerAsync(
+    block: suspend CoroutineScope.() -> Unit,
+    exceptionHandler: (Throwable) -> Unit,
+): Job = viewModelScope.launch {
+    try {
+        block()
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        exceptionHandler(e)
+    }
+}

@@ -28,6 +28,7 @@ import seek.base.metrics.data.tracking.clients.EventCaptureClient
 import seek.base.metrics.data.tracking.clients.HubbleSegmentSdkClient
 import seek.base.metrics.data.tracking.clients.HubbleTrackingClient
 import seek.base.metrics.data.tracking.clients.InAppSurveyClient
+import seek.base.configuration.presentation.inappsurvey.SurveyBottomSheetLauncher
 
 /**
  * The tracking and metrics definitions of the app of [brand] at [version]: Datadog's RUM and its
@@ -62,6 +63,15 @@ fun trackingModule(brand: String, version: String): Module = module {
     single { CustomEventClient(get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
     single { EventCaptureClient(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
     single { BranchSdkClient() }
-    single { InAppSurveyClient() }
+    single {
+        InAppSurveyClient(
+            androidApplication(),
+            get(),
+            get(),
+            get(),
+            SurveyBottomSheetLauncher(),
+            CoroutineScope(SupervisorJob() + Dispatchers.Main),
+        )
+    }
     single { MetricsInitializer() }
 }

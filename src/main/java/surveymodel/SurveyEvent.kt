@@ -1,0 +1,6 @@
+package surveymodel
+
+sealed class SurveyEvent {
+    data object Clicked : SurveyEvent()
+    data object Dismissed : SurveyEvent()
+}
