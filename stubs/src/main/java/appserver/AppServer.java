@@ -98,6 +98,11 @@ public final class AppServer {
         store.resetAppConfig();
     }
 
+    /** Brings deleted accounts back, as seeded. */
+    public static synchronized void restoreAccounts() {
+        store.restoreAccounts();
+    }
+
     /** Whether the user with this subject (the id token's sub) still has an account. */
     public static synchronized boolean hasAccount(String sub) {
         return store.hasAccount(sub);

@@ -598,11 +598,25 @@ final class Store {
 
     // ---- issue 14: account deletion, the app config ----
 
+    private final List<Map<String, Object>> deletedUsers = new ArrayList<>();
+
     /** Deletes the signed-in user's account: they can no longer sign in and have no candidate profile. */
     synchronized void deleteAccount(String sub) {
-        maps(data.get("users")).removeIf(u -> Objects.equals(u.get("sub"), sub));
+        List<Map<String, Object>> users = maps(data.get("users"));
+        users.stream().filter(u -> Objects.equals(u.get("sub"), sub)).forEach(deletedUsers::add);
+        users.removeIf(u -> Objects.equals(u.get("sub"), sub));
         Map<String, Object> c = (Map<String, Object>) data.get("candidate");
         if (Objects.equals(c.get("sub"), sub)) c.put("sub", null);
+    }
+
+    /** Brings the deleted accounts back, as seeded. */
+    synchronized void restoreAccounts() {
+        Map<String, Object> c = (Map<String, Object>) data.get("candidate");
+        for (Map<String, Object> user : deletedUsers) {
+            maps(data.get("users")).add(user);
+            if (c.get("sub") == null) c.put("sub", user.get("sub"));
+        }
+        deletedUsers.clear();
     }
 
     /** Whether a user with this subject still has an account. */

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
-import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.common.domain.di.Repositories
 import seek.base.configuration.data.inappsurvey.InAppSurveyRepository
 import seek.base.configuration.presentation.inappsurvey.SurveyBottomSheetActivity
@@ -23,6 +22,7 @@ import seek.base.configuration.presentation.settings.SettingsActivity
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.signIn
 
 /**
  * The app config's in-app survey, offered when one of its trigger events is tracked (here the
@@ -47,8 +47,7 @@ class InAppSurveyTest {
         AppServer.putAppConfig("qualtrics", """{"default": {"events": ["settings_section_displayed"], "screens": [], "surveyPrompts": [
             {"surveyId": "SV_1", "imageName": "spot_chat_people", "title": {"default": "Tell us how it went"},
              "content": {"default": "It takes two minutes"}, "buttonText": {"default": "Start survey"}}]}}""")
-        val auth0 = get<SeekAuth0Api>(SeekAuth0Api::class.java)
-        runBlocking { auth0.saveCredentials(auth0.authApi.login("alex.taylor@mail.example", "Passw0rd!", "Username-Password-Authentication").await()) }
+        signIn()
         val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
 
         openAccount()

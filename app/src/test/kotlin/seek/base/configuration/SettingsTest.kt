@@ -21,6 +21,7 @@ import seek.base.configuration.presentation.settings.SettingsActivity
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.ui.SeekMainActivity
 
@@ -33,10 +34,6 @@ import seek.base.ui.SeekMainActivity
 class SettingsTest {
 
     private val auth0 get() = get<SeekAuth0Api>(SeekAuth0Api::class.java)
-
-    private fun signIn() = runBlocking {
-        auth0.saveCredentials(auth0.authApi.login("alex.taylor@mail.example", "Passw0rd!", "Username-Password-Authentication").await())
-    }
 
     private fun openSettings(): SettingsActivity =
         Robolectric.buildActivity(SettingsActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), SettingsActivity::class.java))
@@ -68,6 +65,40 @@ class SettingsTest {
         awaitText(settings, "✓ New Zealand")
 
         assertEquals("NZ", runBlocking { get<GetAppLocale>(GetAppLocale::class.java)().country.countryCode })
+    }
+
+    @Test
+    fun theAccountShowsTheSignedInEmail() {
+        signIn()
+        val settings = openSettings()
+        awaitText(settings, "Account")
+        click(settings, "Account")
+        awaitText(settings, "alex.taylor@mail.example")
+
+        assertTrue(texts(settings).toString(), "alex.taylor@mail.example" in texts(settings))
+    }
+
+    @Test
+    fun deletingTheAccountDeletesItOnTheServerAndSignsOut() {
+        signIn()
+        val sub = subjectOf("alex.taylor@mail.example")
+        val settings = openSettings()
+        awaitText(settings, "Account")
+        click(settings, "Account")
+        awaitText(settings, "Delete account")
+
+        click(settings, "Delete account")
+        val delete = Robolectric.buildActivity(DeleteAccountActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        click(delete, "Delete my account")
+        idleUntil { delete.isFinishing }
+
+        try {
+            assertFalse(AppServer.hasAccount(sub))
+            assertFalse(auth0.hasValidCredentials(0))
+            assertEquals(SeekMainActivity::class.java.name, shadowOf(delete).nextStartedActivity.component?.className)
+        } finally {
+            AppServer.restoreAccounts()
+        }
     }
 
     @Test

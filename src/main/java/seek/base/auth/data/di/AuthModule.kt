@@ -14,6 +14,7 @@ import seek.base.auth.data.auth0.SeekAuth0Provider
 import seek.base.auth.data.signin.SignInRegisterRequestRepository
 import seek.base.auth.data.repository.DeleteAccountRepository
 import seek.base.auth.domain.usecases.GetAuthState
+import seek.base.auth.domain.usecases.GetCredentials
 import seek.base.auth.domain.usecases.GetUserSessionNoAuth
 import seek.base.common.domain.di.AuthRepositories
 import seek.base.common.repository.MutableRepository
@@ -52,7 +53,8 @@ fun authModule(): Module = module {
     single(named(AuthRepositories.SIGNIN_REGISTER_REQUEST)) {
         SignInRegisterRequestRepository()
     } binds arrayOf(Repository::class, MutableRepository::class)
-    single(named(AuthRepositories.DELETE_ACCOUNT)) { DeleteAccountRepository(get(), get()) }
+    single<Repository<Unit>>(named(AuthRepositories.DELETE_ACCOUNT)) { DeleteAccountRepository(get(), get()) }
     factory { GetAuthState(get()) }
+    factory { GetCredentials(get()) }
     factory { GetUserSessionNoAuth(get(), androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)) }
 }
