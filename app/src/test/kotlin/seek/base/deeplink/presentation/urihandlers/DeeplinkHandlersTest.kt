@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
+import appserver.AppServer
 import app.navigation.MainTabNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,5 +57,21 @@ class DeeplinkHandlersTest {
         val intent = SavedJobsDeeplinkHandler(Uri.parse("https://www.jobs.example/myactivity/saved-jobs"), tabs).createIntent(context, source)
         assertEquals("alerts", intent.getStringExtra("tab"))
         assertEquals(0, intent.flags)
+    }
+
+    @Test
+    fun learningAndCommunityLinksOpenTheCareerTabOnTheirRouteWhileItsFeedShowsThem() {
+        // the app reads the served config once, on its first use
+        AppServer.putAppConfig("featureToggles", """{"seekMaxFeedThreads": {"default": {"isOn": true}}}""")
+        try {
+            val handler = ThreadWebUriHandler(Uri.parse("https://www.jobs.example/community/groups/careers/threads/how-to-ask-t9"), tabs)
+            assertTrue(handler.canHandle())
+            val intent = handler.createIntent(context, null)
+            assertEquals("route", intent.getStringExtra("tab"))
+            assertTrue(intent.getStringExtra("arg")!!.startsWith("seek_max_thread_contents?"))
+            assertEquals(DeeplinkDestination.SeekMaxViewThreadDestination, handler.destination)
+        } finally {
+            AppServer.resetAppConfig()
+        }
     }
 }
