@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,11 +13,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.ConscryptMode
-import org.koin.java.KoinJavaComponent.get
-import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.auth.domain.usecases.GetUserSessionNoAuth
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
 import seek.base.ui.SeekMainActivity
 
@@ -30,14 +28,6 @@ import seek.base.ui.SeekMainActivity
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner::class)
 class AppLifecycleHelperTest {
-
-    /** Signs the candidate in through the app's Auth0 client (the stand-in) and keeps the credentials as the app does. */
-    private fun signIn() = runBlocking {
-        val auth0 = get<SeekAuth0Api>(SeekAuth0Api::class.java)
-        auth0.saveCredentials(
-            auth0.authApi.login("alex.taylor@mail.example", "Passw0rd!", "Username-Password-Authentication").await(),
-        )
-    }
 
     private fun savedJobIds(): List<Int>? = runBlocking {
         withTimeoutOrNull(50) { GlobalContext.get().get<GetSavedJobsUseCaseOld>()().first().map { it.jobId } }
@@ -55,7 +45,7 @@ class AppLifecycleHelperTest {
         launchHome()
 
         idleUntil { savedJobIds() != null }
-        assertNotNull(savedJobIds())
+        assertEquals(listOf(70000002), savedJobIds())
         val getSession = GlobalContext.get().get<GetUserSessionNoAuth>()
         val session = runBlocking { getSession().first() }
         assertEquals("auth0|candidate-2001", session.userAuthentication.jobSeekerId)
