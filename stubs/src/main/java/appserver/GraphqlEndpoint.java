@@ -86,7 +86,8 @@ final class GraphqlEndpoint {
                 .dataFetcher("pinnedSeekMaxThreads", env -> store.pinnedThreads(env.getArgument("maxSize")))
                 .dataFetcher("careerFeed", env -> store.careerFeed(candidate(env)))
                 .dataFetcher("priorityApplyCredit", env -> store.get("priorityApplyCredit"))
-                .dataFetcher("profileVisibilityOptions", env -> store.get("profileVisibilityOptions")));
+                .dataFetcher("profileVisibilityOptions", env -> store.get("profileVisibilityOptions"))
+                .dataFetcher("experiments", env -> store.get("experiments")));
         for (String taxonomy : List.of("searchFilterData", "searchSalaryRanges", "defaultCurrency", "classifications",
                 "locationRadiusOptions"))
             w.type("Query", t -> t.dataFetcher(taxonomy, env -> ((Map<?, ?>) store.get("searchTaxonomies")).get(taxonomy)));

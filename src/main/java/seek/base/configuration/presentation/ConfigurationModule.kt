@@ -17,11 +17,15 @@ import seek.base.configuration.data.country.CountryRepository
 import seek.base.configuration.data.language.LanguageRepository
 import config.ConfigRepositoryContract
 import seek.base.configuration.domain.usecase.GetAgeSignals
+import seek.base.configuration.domain.usecase.GetAllExperiments
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.GetBlockingRemoteBroadcast
 import seek.base.configuration.domain.usecase.GetConfigValue
 import seek.base.configuration.domain.usecase.GetCountry
+import seek.base.configuration.domain.usecase.GetEligibleExperiments
 import seek.base.configuration.domain.usecase.GetEndpoint
+import seek.base.configuration.domain.usecase.GetExperiment
+import seek.base.configuration.domain.usecase.GetParticipatedExperiments
 import seek.base.configuration.domain.usecase.GetPrivacyEndpoint
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.configuration.domain.usecase.IsUpgradeNeeded
@@ -64,6 +68,10 @@ fun configurationModule(): Module = module {
     single { AgeSignalsRepository(PlayAgeSignals(ErrorLogger, AgeSignalsManagerFactory.create(androidContext()))) }
     factory { GetAgeSignals(get<AgeSignalsRepository>()) }
     factory { UpdateExperiments(get(named(Repositories.EXPERIMENTS))) }
+    factory { GetExperiment(get(named(Repositories.EXPERIMENTS))) }
+    factory { GetAllExperiments(get(named(Repositories.EXPERIMENTS))) }
+    factory { GetEligibleExperiments(get(named(Repositories.ELIGIBLE_EXPERIMENTS))) }
+    factory { GetParticipatedExperiments(get(named(Repositories.PARTICIPATED_EXPERIMENTS))) }
     viewModel {
         val context = androidContext()
         SettingsViewModel(context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(), get(), get(), get())

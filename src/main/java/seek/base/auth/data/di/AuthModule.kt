@@ -13,6 +13,11 @@ import seek.base.auth.data.auth0.SeekAuth0Impl
 import seek.base.auth.data.auth0.SeekAuth0Provider
 import seek.base.auth.data.signin.SignInRegisterRequestRepository
 import seek.base.auth.data.repository.DeleteAccountRepository
+import seek.base.auth.data.repository.auth0.JwtParser
+import seek.base.auth.data.transition.TransitionTokenProviderImpl
+import seek.base.auth.domain.transition.CreateTransitionUrl
+import seek.base.auth.domain.transition.GetSeekPassUrlWithTransition
+import seek.base.auth.domain.transition.TransitionTokenProvider
 import seek.base.auth.domain.usecases.GetAuthState
 import seek.base.auth.domain.usecases.GetCredentials
 import seek.base.auth.domain.usecases.GetUserSessionNoAuth
@@ -56,5 +61,8 @@ fun authModule(): Module = module {
     single<Repository<Unit>>(named(AuthRepositories.DELETE_ACCOUNT)) { DeleteAccountRepository(get(), get()) }
     factory { GetAuthState(get()) }
     factory { GetCredentials(get()) }
+    factory<TransitionTokenProvider> { TransitionTokenProviderImpl(get(), JwtParser()) }
+    factory { CreateTransitionUrl(get(), get(), get(), get(), get()) }
+    factory { GetSeekPassUrlWithTransition(get()) }
     factory { GetUserSessionNoAuth(get(), androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)) }
 }

@@ -25,7 +25,7 @@ class CreateTransitionUrl(
         val baseUrl = resolveBaseUrl(param.product)
         val transitionToken = transitionTokenProvider.getTransitionToken()
         // A locale failure only drops the language parameter; it does not fail the whole URL.
-        val languageTag = runCatching { getAppLocale.get().languageTag }
+        val languageTag = runCatching { getAppLocale().languageTag }
             .onFailure { e -> ErrorLogger.logNonFatal(e, "Failed to get app locale for transition URL") }
             .getOrNull()
         buildUrl(baseUrl, transitionToken, param.redirectTo, param.product, languageTag)
@@ -37,7 +37,7 @@ class CreateTransitionUrl(
      * including when the config shape is wrong, it falls back to the product's endpoint default.
      */
     private suspend fun resolveBaseUrl(product: TransitionProduct): String {
-        val productTransitions = getConfigValue.get(RadiusOptionSelection.configDefault)
+        val productTransitions = getConfigValue(RadiusOptionSelection.configDefault)
         if (productTransitions != null) {
             val productConfig = productTransitions[product.configKey]
             val productMap = productConfig as? Map<String, Any>
@@ -52,7 +52,7 @@ class CreateTransitionUrl(
                 logMalformedConfig("'${product.configKey}.url' is not a valid map")
             }
             val productUrl = urlMap
-                ?.let { appConfigUtil.getZonedValue(it) }
+                ?.let { appConfigUtil.getZonedValue(it) as? String }
                 ?.takeIf { it.isNotBlank() }
             if (productUrl != null) return productUrl
         }

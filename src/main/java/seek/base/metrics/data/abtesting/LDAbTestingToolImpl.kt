@@ -3,9 +3,10 @@ package seek.base.metrics.data.abtesting
 import converter.ValueConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.merge
-import kotlinx.coroutines.flow.o
-import kotlinx.coroutines.flow.q
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import seek.base.auth.domain.usecases.GetUserSessionNoAuth
@@ -52,10 +53,11 @@ class LDAbTestingToolImpl(
         if (isLaunchDarklyEnabled.not() || initialized) return
         coroutineScope.launchSafely {
             // Refresh experiments whenever the app locale or the user session emits.
+            // GetAppLocale gives the current locale only, so no change reaches past drop(1) yet.
             val updateExperimentsTrigger = merge(
-                getAppLocale().q(1),
-                getUserSessionNoAuth().q(1),
-            ).o()
+                flow { emit(getAppLocale()) }.drop(1),
+                getUserSessionNoAuth().drop(1),
+            ).distinctUntilChanged()
             // collectLatest cancels an updateExperiments call still running when a new locale or
             // session arrives, so only the newest trigger finishes a refresh.
             updateExperimentsTrigger.collectLatest {

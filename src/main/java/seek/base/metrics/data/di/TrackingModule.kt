@@ -18,8 +18,10 @@ import org.koin.dsl.module
 import platform.LifecycleCallbacks
 import platform.Log
 import seek.base.common.tracking.datadog.DataDogRum
+import seek.base.common.utils.AbTestingTool
 import seek.base.common.tracking.datadog.DataDogTracker
 import seek.base.configuration.domain.usecase.GetEndpoint
+import seek.base.metrics.data.abtesting.LDAbTestingToolImpl
 import seek.base.metrics.data.datadog.DataDogRumImpl
 import seek.base.metrics.data.datadog.DataDogTrackerImpl
 import seek.base.metrics.data.tracking.clients.BranchSdkClient
@@ -74,4 +76,7 @@ fun trackingModule(brand: String, version: String): Module = module {
         )
     }
     single { MetricsInitializer() }
+    single<AbTestingTool> {
+        LDAbTestingToolImpl(CoroutineScope(SupervisorJob() + Dispatchers.Default), get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }
