@@ -3,6 +3,7 @@ package seek.base.configuration
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import appserver.AppServer
+import com.google.android.play.agesignals.AgeSignalsManagerFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -22,6 +23,7 @@ import seek.base.configuration.domain.usecase.AppUpgradeInfo
 import seek.base.configuration.domain.usecase.IsUpgradeNeeded
 import seek.base.configuration.domain.usecase.UpgradeState
 import seek.base.configuration.presentation.ActivityResumeInterceptor.PendingDestination
+import seek.base.configuration.presentation.ageverification.AgeVerificationActivity
 import seek.base.configuration.presentation.create
 import seek.base.configuration.presentation.hardUpgrade.HardUpgradeMviActivity
 import seek.base.configuration.presentation.remoteBroadcast.BlockingMessageActivity
@@ -40,7 +42,10 @@ import seek.base.ui.SeekMainActivity
 class ResumeGateTest {
 
     @After
-    fun resetConfig() = AppServer.resetAppConfig()
+    fun resetConfig() {
+        AppServer.resetAppConfig()
+        System.clearProperty(AgeSignalsManagerFactory.USER_STATUS_PROPERTY)
+    }
 
     private fun startApp(): SeekMainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -69,6 +74,18 @@ class ResumeGateTest {
         val upgrade = Robolectric.buildActivity(HardUpgradeMviActivity::class.java, gate).setup().get()
         // The gate's own screen is never gated again.
         assertFalse(upgrade.isFinishing)
+    }
+
+    @Test
+    fun anAgeSignalThatDoesNotAllowTheUserShowsAgeVerificationInsteadOfTheApp() {
+        // the store's age signals: supervised user, approval pending
+        System.setProperty(AgeSignalsManagerFactory.USER_STATUS_PROPERTY, "2")
+        val main = startApp()
+        idleUntil { main.isFinishing }
+
+        val gate = shadowOf(main).nextStartedActivity
+        assertEquals(AgeVerificationActivity::class.java.name, gate.component?.className)
+        assertFalse(Robolectric.buildActivity(AgeVerificationActivity::class.java, gate).setup().get().isFinishing)
     }
 
     @Test

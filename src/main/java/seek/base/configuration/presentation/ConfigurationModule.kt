@@ -40,6 +40,9 @@ import seek.base.configuration.presentation.softUpgrade.ShowSoftUpgradeViewModel
 import seek.base.configuration.presentation.settings.compose.account.AccountViewModel
 import seek.base.configuration.presentation.settings.compose.country.CountryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import navigation.InAppReviewsDestination
+import seek.base.configuration.presentation.inAppReviews.ReviewManagerFactory
+import seek.base.configuration.presentation.inAppReviews.ReviewManagerFactoryImpl
 
 /**
  * The app config and the use cases that read it: feature toggles, endpoints and config values;
@@ -80,6 +83,8 @@ fun configurationModule(): Module = module {
     viewModel { ShowSoftUpgradeViewModel(get()) }
     factory { GetQualtricsFromAppConfig(get(), get()) }
     single { QualtricsManager() }
+    factory<ReviewManagerFactory> { ReviewManagerFactoryImpl() }
+    factory { InAppReviewsDestination(get()) }
     single { InAppSurveyStore(androidContext(), get(), get(named(Repositories.IN_APP_SURVEY))) }
     viewModel { SurveyViewModel(get(), get(), get(), get()) }
     viewModel {
