@@ -9,5 +9,10 @@ sealed class SeekMaxAuthState {
 
     data object SignedOutAuthState : SeekMaxAuthState()
 
-    data object SignedInAuthState : SeekMaxAuthState()
+    /**
+     * Signed in as the account [profileId] names (its id token's subject).
+     */
+    data class SignedInAuthState(private val profileId: String) : SeekMaxAuthState() {
+        fun profileId(): String = profileId
+    }
 }

@@ -20,3 +20,8 @@ val Int.MINUTES: TimeSpan
 
 val Int.SECONDS: TimeSpan
     get() = TimeSpan.ofSeconds(this.toLong())
+
+/**
+ * [seconds] as a [TimeSpan].
+ */
+fun toSeconds(seconds: Long): TimeSpan = TimeSpan.ofSeconds(seconds)

@@ -1,6 +1,6 @@
 package seekmax.mapper2
 
-import mapping.ImageUrlParser
+import seekmax.common.ImageUrlParser
 import seek.base.common.percentage.percentageOf
 import seek.base.common.percentage.percentageOrNull
 import seek.base.graphql.data.type.SeekMaxVideoState

@@ -1,7 +1,7 @@
 package seekmax.mapper2
 
-import category.toCategorySlug
-import mapping.ImageUrlParser
+import aldarel.toCategorySlug
+import seekmax.common.ImageUrlParser
 import mapping.PlaybackStateMapper
 import mapping.SkillLevelMapper
 import model.CertState
@@ -64,7 +64,7 @@ fun SeekMaxModuleQuery.SeekMaxModule.toModuleDetail(seekMaxAuthState: SeekMaxAut
         keywordTags = keywordTags,
         tags = tags?.map { Tag(it.color, it.tag) },
         videos = videos?.map { it.toVideo() },
-        categories = categories?.map { toCategorySlug(it) },
+        categories = categories?.map { it.toCategorySlug() },
         shareLink = shareLink,
         nextVideoProgress = personalisedProgress?.nextVideoProgress?.let {
             // resumeFromSeconds is scaled to milliseconds, so 12 seconds becomes 12000.
@@ -99,7 +99,7 @@ fun SeekMaxModuleQuery.Video.toVideo(): SeekMaxVideo {
         description = description,
         duration = Duration(
             label = duration.labelV2,
-            durationMilliseconds = duration.lengthInSeconds.toSeconds().millis(),
+            durationMilliseconds = duration.lengthInSeconds.toSeconds().toMillis(),
         ),
         thumbnail = ImageUrlParser.parse(thumbnailImageSrc),
         isDrmEnabled = drmEnabled,

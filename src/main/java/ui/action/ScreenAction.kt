@@ -1,6 +1,7 @@
 package ui.action
 
 import app.renrelin.analytics.ContentType
+import feed.CertificationTarget
 import java.net.URI
 import seek.base.core.presentation.ui.mvi.component.MviEvent
 import seek.base.seekmax.domain.model.SeekMaxVideo
@@ -42,23 +43,23 @@ sealed class ScreenAction : MviEvent {
 	data class OnBookmarkPressed (val bookmark: Boolean) : ScreenAction()
 
 	/**
-	 * Each certification bottom-sheet event carries the Evidence the sheet was shown for, either a
-	 * quiz URI or Earned.
+	 * Each certification bottom-sheet event carries the target the sheet was shown for, either the
+	 * quiz at its URI or the certificate.
 	 */
 	data class OnCertificationBottomSheetVisible(
-		val certification: Evidence
+		val certification: CertificationTarget
 	) : ScreenAction()
 
 	data class OnCertificationBottomSheetDismiss(
-		val certification: Evidence
+		val certification: CertificationTarget
 	) : ScreenAction()
 
 	data class OnCertificationBottomSheetDismissCta(
-		val certification: Evidence
+		val certification: CertificationTarget
 	) : ScreenAction()
 
 	data class CompletedCertificationBannerPressed(
-		val certification: Evidence
+		val certification: CertificationTarget
 	) : ScreenAction()
 
 	/**

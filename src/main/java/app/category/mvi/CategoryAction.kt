@@ -7,7 +7,7 @@ import app.navigation2.navigateBack
 import seek.base.common.utils.ErrorLogger
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.seekmax.presentation.category.main.screen.CategoryMainRouteArgs
-import seek.base.seekmax.presentation.category.main.screen.CategoryMainScreenNavigation
+import seek.base.seekmax.presentation.category.main.screen.CategoryMainScreen
 import seek.base.seekmax.presentation.extensions.navigateToSeekMax
 import seek.base.seekmax.presentation.model.category.CategoryTabs
 
@@ -25,8 +25,8 @@ sealed class CategoryAction : NavigationAction {
     data class OpenCategoryGroup(val groupId: String) : CategoryAction() {
         override fun navigate(navController: NavController) {
             navController.navigateToSeekMax(
-                CategoryMainScreenNavigation.route.destination.build(
-                    CategoryMainRouteArgs.create(
+                CategoryMainScreen.getRoute().createRoute(
+                    CategoryMainRouteArgs(
                         groupId,
                         CategoryTabs.THREADS
                     )

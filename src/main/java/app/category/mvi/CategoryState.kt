@@ -2,7 +2,7 @@ package app.category.mvi
 
 import kotlinx.parcelize.Parcelize
 import seek.base.core.presentation.ui.mvi.component.MviState
-import seek.base.seekmax.presentation.model.category.CategoryGroupsCollectionModel
+import app.seekmax.category.model.CategoryGroupsCollectionModel
 
 /**
  * Every state is Parcelize so it can be stored in a Bundle; Data holds one collection snapshot.

@@ -4,9 +4,9 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.navigation.NavController
-import app.intents.AppSettingsIntents
+import intents.AppSettingsIntents
 import app.navigation2.navigateBack
-import app.navigation.startActivity
+import app.navigation2.startActivity
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.url.ChromeTabActivity
 import java.net.URL
@@ -22,7 +22,7 @@ sealed class NavEffect : NavigationAction {
         override fun navigate(navController: NavController) {
             val intent = Intent(navController.context, ChromeTabActivity::class.java)
             // URL(url) throws MalformedURLException when url is not a well-formed absolute URL.
-            val args = ChromeTabActivity.build(URL(url), "seekmax hyperlink")
+            val args = ChromeTabActivity.createBundle(URL(url), "seekmax hyperlink")
             intent.putExtras(args)
             // Launched through the launcher, not startActivity, so the tab's result goes to the
             // launcher's callback.

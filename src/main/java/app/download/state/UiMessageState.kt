@@ -6,10 +6,10 @@ import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
- * Each subclass overrides toast and passes it up, so MviComponent2 readers see the same value
+ * Each subclass overrides toast and passes it up, so UiMessageState readers see the same value
  * as the data class field.
  */
-sealed class UiMessageState(override val toast: StringOrRes?) : MviComponent2 {
+sealed class UiMessageState(open val toast: StringOrRes?) : MviComponent2 {
     @Parcelize
     data class Data(
         val fileName: String,

@@ -9,7 +9,7 @@ import seek.base.seekmax.domain.model.skills.module.BookmarkedModulesCollection
  */
 fun BookmarkedModulesCollection.toBookmarkedModulesState(): BookmarkedModulesCollectionState =
     BookmarkedModulesCollectionState(
-        bookmarkedModules = modules,
-        nextPage = nextPage,
-        hasMoreResults = !nextPage.isNullOrEmpty() && modules.size != totalCount
+        modules = modules,
+        nextPageToken = nextPage,
+        hasNextPage = !nextPage.isNullOrEmpty() && modules.size != totalCount
     )

@@ -7,9 +7,9 @@ import app.navigation.AuthNavigator
 import seek.base.common.utils.ErrorLogger
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.seekmax.presentation.category.list.screen.CategoryGroupListRouteArgs
-import seek.base.seekmax.presentation.category.list.screen.CategoryGroupListScreenDestination
+import seek.base.seekmax.presentation.category.list.screen.CategoryGroupListScreen
 import seek.base.seekmax.presentation.category.main.screen.CategoryMainRouteArgs
-import seek.base.seekmax.presentation.category.main.screen.CategoryMainScreenDestination
+import seek.base.seekmax.presentation.category.main.screen.CategoryMainScreen
 import seek.base.seekmax.presentation.extensions.navigateToSeekMax
 import seek.base.seekmax.presentation.model.RenreLinTabs
 import seek.base.seekmax.presentation.model.category.CategoryTabs
@@ -24,7 +24,7 @@ sealed class CategoryNavigation : NavigationAction {
         override fun navigate(navController: NavController) {
             // The route is built from the selected tab, so the group list opens on that tab.
             navController.navigateToSeekMax(
-                route = CategoryGroupListScreenDestination.destination().route(CategoryGroupListRouteArgs(selectedTab))
+                route = CategoryGroupListScreen.getRoute().createRoute(CategoryGroupListRouteArgs(selectedTab))
             )
         }
     }
@@ -34,7 +34,7 @@ sealed class CategoryNavigation : NavigationAction {
         CategoryNavigation() {
         override fun navigate(navController: NavController) {
             navController.navigateToSeekMax(
-                route = CategoryMainScreenDestination.destination().route(
+                route = CategoryMainScreen.getRoute().createRoute(
                     CategoryMainRouteArgs(groupId, selectedTab)
                 )
             )

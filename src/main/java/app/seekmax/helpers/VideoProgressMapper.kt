@@ -20,7 +20,7 @@ object VideoProgressMapper {
     ): Pair<Long, SeekPercentage> {
         if (videoProgress == null) return emptyProgress
 
-        val currentProgress = videoProgress.position to videoProgress.percentage
+        val currentProgress = videoProgress.resumeFromMilliseconds to (videoProgress.percentage ?: percentageOf(0))
         val progressState = videoProgress.state == SeekMaxVideoProgressState.COMPLETED
         val playbackProgressCompleted = PlaybackProgressChecker.isCompleted(
             currentProgress.first,
@@ -45,17 +45,16 @@ object VideoProgressMapper {
         isEpisodic: Boolean
     ): VideoPlayerParams {
         val (progress, percentage) = resolveProgress(
-            videoProgress = video.personalisedDetails?.playbackProgress,
-            totalDuration = video.duration.value
+            videoProgress = video.personalisedDetails?.progress,
+            totalDuration = video.duration.durationMilliseconds
         )
         return VideoPlayerParams(
             moduleId,
             video.title,
             video.id,
-            video.isSaved,
-            video.duration.value,
+            video.duration.durationMilliseconds,
             progress,
-            video.personalisedDetails?.playbackProgress?.state ?: SeekMaxVideoProgressState.NOT_STARTED,
+            video.personalisedDetails?.progress?.state ?: SeekMaxVideoProgressState.NOT_STARTED,
             percentage,
             "${if (isEpisodic) "episodic" else "video"} ${video.id}",
             learningCategory,

@@ -5,6 +5,16 @@ package seek.base.common.repository
  * instance.
  */
 sealed class RepositoryParam {
+    /**
+     * Names one item (a module, a certificate page) by its id.
+     */
+    data class RepositoryIdParam(val id: String) : RepositoryParam()
+
+    /**
+     * Named values of a query (e.g. search words and a cursor).
+     */
+    data class SearchParams(val params: Map<String, Any>) : RepositoryParam()
+
     data class StringParam(val value: String) : RepositoryParam() {
         override fun toString(): String = "String(value=$value)"
     }

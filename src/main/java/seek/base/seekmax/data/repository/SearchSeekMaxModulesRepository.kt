@@ -1,6 +1,6 @@
 package seek.base.seekmax.data.repository
 
-import domain.SeekMaxModulesPage
+import seek.base.seekmax.domain.model.skills.module.SearchModuleSummariesCollection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import mapper.SeekMaxModulesMapper
@@ -9,7 +9,7 @@ import seek.base.common.repository.RepositoryParam
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
-import seek.base.core.data.network.extension.logGraphqlErrors
+import seek.base.core.data.network.extension.logGraphqlResponse
 import seek.base.seekmax.data.graphql.SearchSeekMaxModulesQuery
 
 private const val QUERY = "query"
@@ -22,9 +22,9 @@ private const val PAGE_SIZE = 10
 internal class SearchSeekMaxModulesRepository(
     private val graphqlClient: GraphqlClient,
     private val getAppLocale: GetAppLocale
-) : Repository<SeekMaxModulesPage> {
+) : Repository<SearchModuleSummariesCollection> {
 
-    override suspend fun get(param: RepositoryParam): Flow<SeekMaxModulesPage> = withSeekDispatcher {
+    override suspend fun stream(param: RepositoryParam): Flow<SearchModuleSummariesCollection> = withSeekDispatcher {
         val locale = getAppLocale().languageTag
         // Only SearchParams is accepted; any other param type throws.
         val paramValues = (param as? RepositoryParam.SearchParams
@@ -35,10 +35,8 @@ internal class SearchSeekMaxModulesRepository(
         // supply a String query and an Int cursor.
         val cursor = paramValues[CURSOR] as Int
 
-        val response = logGraphqlErrors(
-            graphqlClient.executeQuery(SearchSeekMaxModulesQuery(locale, query, PAGE_SIZE, cursor)),
-            SearchSeekMaxModulesQuery.Data::class
-        ) { it }
+        val response = graphqlClient.executeQuery(SearchSeekMaxModulesQuery(locale, query, PAGE_SIZE, cursor))
+            .logGraphqlResponse(SearchSeekMaxModulesQuery.Data::class) { it }
         response.map {
             // A response with null data becomes an exception in the flow instead of an empty page.
             it.data?.let { SeekMaxModulesMapper.toDomain(it) }

@@ -35,8 +35,8 @@ class SeekMaxFeedModulesRepository(
 ) : BaseSynchronousCacheRepository<List<SeekMaxModuleHome>>(
         applicationScope = applicationScope,
         cache = cache,
-        authProvider = getSeekMaxAuthProvider,
-        appLocale = getAppLocale
+        getSeekMaxAuthProvider = getSeekMaxAuthProvider,
+        getAppLocale = getAppLocale
     ), FeedModulesRepository<FeedModulesDelta> {
 
     private val modules = emptyList<SeekMaxModuleHome>()
@@ -49,9 +49,10 @@ class SeekMaxFeedModulesRepository(
         // Waits for the first authenticated state before building the query
         val query = SeekMaxFeedModulesQuery(
             countryCode = locale.country.countryCode,
-            seekMax = getSeekMaxAuthProvider().first { it.isAuthenticated }.isSeekMax,
-            bookmarksEnabled = isFeatureToggleOn("seekMaxBookmarks"),
-            seekZone = locale.country.seekZone
+            hasLearningProfile = getSeekMaxAuthProvider().first { it.isAuthenticated }.isSeekMax,
+            languageCode = locale.language.languageIsoCode,
+            showBookmarks = isFeatureToggleOn("seekMaxBookmarks"),
+            zone = locale.country.seekZone
         )
 
         // Null data fails the returned flow with IllegalArgumentException instead of emitting an

@@ -1,6 +1,6 @@
 package seek.base.seekmax.data.repository
 
-import mappers.toSeekMaxModulesInProgress
+import seekmax.mapper2.toModulesInProgress
 
 import authstate.isLoggedInUser
 import authstate.isResolved
@@ -88,7 +88,7 @@ class SignedInSeekMaxModulesInProgressRepository(
                     // A response with null data fails the flow with IllegalArgumentException
                     // instead of emitting an empty list, so callers never mistake a failed load
                     // for having no modules in progress.
-                    it.data?.toSeekMaxModulesInProgress()
+                    it.data?.toModulesInProgress()
                         ?: throw IllegalArgumentException("Response has no errors and data elements are null")
                 }
         }

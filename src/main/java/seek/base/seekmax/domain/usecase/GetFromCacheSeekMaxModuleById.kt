@@ -11,8 +11,8 @@ class GetFromCacheSeekMaxModuleById(
     private val seekMaxModuleRepository: Repository<Resource<SeekMaxModuleDetail>>
 ): UseCase<Resource<SeekMaxModuleDetail>> {
     override suspend fun <P : RepositoryParam> stream(param: P) = withSeekDispatcher {
-        // Unlike the rail use cases, this calls fetch without calling load first, so it returns
-        // only what the repository already holds for param.
-        seekMaxModuleRepository.fetch(param)
+        // Unlike GetSeekMaxModuleById, this streams without refreshing first, so it returns only what
+        // the repository already holds for param.
+        seekMaxModuleRepository.stream(param)
     }
 }

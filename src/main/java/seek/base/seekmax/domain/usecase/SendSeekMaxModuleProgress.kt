@@ -14,8 +14,8 @@ class SendSeekMaxModuleProgress(
      * requested sync finish.
      */
     suspend fun send(param: ModuleProgressDelta): Unit = withSeekDispatcher {
-        // If submit throws, the sync below never runs.
-        sendSeekMaxModuleProgressRepository.submit(param)
+        // If update throws, the sync below never runs.
+        sendSeekMaxModuleProgressRepository.update(param)
 
         // Sync the module's progress afterwards only when the param asks for it
         if (param.shouldSyncProgress) {

@@ -5,6 +5,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.module.dsl.viewModelOf
+import seek.base.seekmax.presentation.category.list.screen.CategoryGroupListViewModel
+import seek.base.seekmax.presentation.category.main.screen.CategoryMainViewModel
+import seek.base.seekmax.presentation.handler.auth.SeekMaxAuthHandler
+import seek.base.seekmax.presentation.me.achievements.screen.AchievementsViewModel
+import seek.base.seekmax.presentation.me.bookmarks.screen.BookmarksViewModel
+import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxViewModel
+import seek.base.seekmax.presentation.module.screen.ModuleViewModel
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxViewModel
+import seek.base.seekmax.presentation.screen.pdf.CertificateViewerTracker
+import seek.base.seekmax.presentation.screen.pdf.CertificateViewerTrackerImpl
+import seek.base.seekmax.presentation.screen.pdf.CertificateViewerViewModel
+import seek.base.seekmax.presentation.search.landing.screen.SearchLandingViewModel
+import seek.base.seekmax.presentation.search.result.screen.SearchResultViewModel
+import seek.base.seekmax.presentation.videoplayer.VideoPlayerParams
+import seek.base.seekmax.presentation.videoplayer.VideoPlayerViewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import seek.base.common.repository.Repository
@@ -16,9 +32,30 @@ import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 
 /**
  * The learning and community modules, as far as their screens are in the build: the career hub
- * feed.
+ * feed and the learning screens.
  */
-fun seekMaxPresentationModules(): List<Module> = listOf(careerHubFeedModule())
+fun seekMaxPresentationModules(): List<Module> = listOf(careerHubFeedModule(), learningScreensModule())
+
+/**
+ * The learning screens' view models (the forwarding screen, a module and its player, a group and the
+ * group list, search, the viewer's learning, bookmarks, achievements and a certificate), the sign-in
+ * request they share and the certificate viewer's tracking.
+ */
+fun learningScreensModule(): Module = module {
+    factory { SeekMaxAuthHandler(get(), get()) }
+    factory<CertificateViewerTracker> { CertificateViewerTrackerImpl(get()) }
+    viewModelOf(::SeekMaxViewModel)
+    viewModelOf(::ModuleViewModel)
+    viewModel { (params: VideoPlayerParams) -> VideoPlayerViewModel(params, get(), get(), get(), get(), get()) }
+    viewModelOf(::CategoryMainViewModel)
+    viewModelOf(::CategoryGroupListViewModel)
+    viewModelOf(::SearchLandingViewModel)
+    viewModelOf(::SearchResultViewModel)
+    viewModelOf(::MySeekMaxViewModel)
+    viewModelOf(::BookmarksViewModel)
+    viewModelOf(::AchievementsViewModel)
+    viewModelOf(::CertificateViewerViewModel)
+}
 
 /**
  * The career hub feed: the learning area's auth state (from the app's sign-in credentials, SeekAuth0Api),

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.flowOn
 import seek.base.seekmax.presentation.ui.videoplayer.exo.ExoVideoPlayer
 import app.time.TimeSpan
 
-fun ExoVideoPlayer.currentPositionFlow(updateFrequency: TimeSpan): Flow<TimeSpan> {
+internal fun ExoVideoPlayer.currentPositionFlow(updateFrequency: TimeSpan): Flow<TimeSpan> {
     return flow {
         // Polls the player position until the collector is cancelled
         while (true) {
             // Negative player positions are clamped to zero, so collectors never receive a
             // negative TimeSpan.
-            emit(TimeSpan.milliseconds(currentPosition.coerceAtLeast(0)))
+            emit(TimeSpan.ofMillis(currentPosition.coerceAtLeast(0)))
             delay(updateFrequency.millis)
         }
-    }.flowOn(Dispatchers.c())
+    }.flowOn(Dispatchers.Main)
 }

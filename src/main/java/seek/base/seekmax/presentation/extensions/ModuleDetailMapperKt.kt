@@ -1,6 +1,6 @@
 package seek.base.seekmax.presentation.extensions
 
-import cert.CertState
+import model.CertState
 import feed.CertificationSheetEvent
 import feed.CertificationStatus
 import feed.CertificationTarget
@@ -10,7 +10,7 @@ import components.LikeAction
 import drm.ModuleSummaryState
 import components.ShareAction
 import drm.ThreadEngagement
-import app.seekmax.helpers.ShareIntents
+import app.seekmax.helpers.appendShareLink
 import app.seekmax.helpers.VideoProgressMapper
 import java.net.URI
 import moduledetail.ModuleDetailUiState
@@ -35,19 +35,20 @@ internal fun SeekMaxModuleDetail.toModuleDetailUiModel(
     // The video picked here drives both the thumbnail and the resume model. It is null when the
     // module has no videos.
     val videoToPlay = findNextVideo(
-        completed(),
-        personalisedProgressDetails(),
-        videos(),
+        completed,
+        nextVideoProgress,
+        videos,
     )
-    val thumbnailImageSrc = videoToPlay?.thumbnailSrc() ?: thumbnailSrc()
-    val certDataForVideo = certData()
-    val hasLearningProfile = hasProfile()
+    val thumbnailImageSrc = videoToPlay?.thumbnail ?: previewImageSrc
+    val certDataForVideo = certState
+    // Personalised details come only for a viewer with a learning profile.
+    val hasLearningProfile = isFollowed
     // CertState decides the target. This state must be computed before the sheet decision below,
     // which compares against it.
     val certificationUiState = toCertificationUiState(
         hasProfile = hasLearningProfile,
-        completed = completed(),
-        videos = videos(),
+        completed = completed,
+        videos = videos,
         certData = certDataForVideo,
     )
 
@@ -64,14 +65,14 @@ internal fun SeekMaxModuleDetail.toModuleDetailUiModel(
             when {
                 // Completed with certificate page
                 certificationUiState == CertificationStatus.Certifying.Completed(
-                    CertificationTarget.CertificationPage,
+                    CertificationTarget.Certification,
                 ) -> CertificationSheetEvent.ShowCertificationBottomSheet
 
                 // Completed with quiz page
                 certDataForVideo is CertState.QuizzedCertificate &&
                     certificationUiState == CertificationStatus.Certifying.Completed(
-                        CertificationTarget.QuizPage(URI(certDataForVideo.quizUrl())),
-                    ) -> CertificationSheetEvent.ShowQuizBottomSheet(URI(certDataForVideo.quizUrl()))
+                        CertificationTarget.Quiz(URI(certDataForVideo.quizUrl)),
+                    ) -> CertificationSheetEvent.ShowQuizBottomSheet(URI(certDataForVideo.quizUrl))
                 else -> CertificationSheetEvent.Hide
             }
         }
@@ -82,49 +83,49 @@ internal fun SeekMaxModuleDetail.toModuleDetailUiModel(
 
     // An empty string is used when there are no categories. It matches the trackingString fallback
     // in the summary mapper.
-    val referralEventPage = categories()?.firstOrNull()?.trackingString ?: ""
+    val referralEventPage = categories?.firstOrNull()?.trackingString ?: ""
     val videoProgressUiModel =
         videoToPlay?.let {
             VideoProgressMapper.buildPlayerModel(
-                seekMaxId = id(),
+                moduleId = id,
                 video = it,
-                referralEventPage = referralEventPage,
+                learningCategory = referralEventPage,
                 actionOrigin = actionOrigin,
-                position = listingPosition,
-                isPartOfModule = !videos().isNullOrEmpty(),
+                listingPosition = listingPosition,
+                isEpisodic = (videos?.size ?: 0) > 1,
             )
         }
 
     // The blank-name prompt appears only while certification is InProgress. It does not appear
-    // once the module is Completed or the status is Hidden.
+    // once the module is Completed or the status is Hide.
     val showProfileNameBlank = (
         certificationUiState
             is CertificationStatus.Certifying.InProgress
         ) && isProfileNameBlank
 
     return ModuleDetailUiState.Content(
-        id = id(),
-        title = title(),
-        headline = description(),
-        author = authorName(),
-        skillLevel = skillLevel(),
-        listStateKey = listStateKey(),
+        id = id,
+        title = title,
+        headline = description,
+        author = author,
+        skillLevel = skillLevel,
+        listStateKey = id,
         thumbnailImageSrc = thumbnailImageSrc,
-        skills = skills(),
-        keywords = keywords(),
-        videos = videos()?.takeIf { it.size > 1 },
-        categories = categories(),
+        skills = tags,
+        keywords = keywordTags,
+        videos = videos?.takeIf { it.size > 1 },
+        categories = categories,
         relatedModules = relatedModules,
         videoProgressUiModel = videoProgressUiModel,
         engagement = buildModuleActions(
-            isLiked(),
-            statistics().likes(),
-            ShareIntents.appendShareLink(title(), seekMaxClientDomain()),
-            isBookmarked(),
+            likedV3,
+            socialData.exactLikeCount,
+            appendShareLink(title, shareLink),
+            isBookmarked,
         ),
-        views = formatViewCount(statistics().views()),
-        shareText = shareText(),
-        isLiked = isLiked(),
+        views = formatViewCount(socialData.exactViewCount),
+        shareText = appendShareLink(title, shareLink),
+        isLiked = likedV3,
         toast = toast,
         hasProfile = hasLearningProfile,
         certificationUiState = certificationUiState,
@@ -135,7 +136,7 @@ internal fun SeekMaxModuleDetail.toModuleDetailUiModel(
 }
 
 /**
- * Without Certificate or QuizzedCertificate data the status is always Hidden, whatever the profile
+ * Without Certificate or QuizzedCertificate data the status is always Hide, whatever the profile
  * or progress.
  */
 private fun toCertificationUiState(
@@ -146,30 +147,30 @@ private fun toCertificationUiState(
 ): CertificationStatus {
     // The target is determined solely by certData, independent of hasProfile
     val target = when (certData) {
-        is CertState.Certificate -> CertificationTarget.CertificationPage
-        is CertState.QuizzedCertificate -> CertificationTarget.QuizPage(URI(certData.quizUrl()))
-        else -> return CertificationStatus.Hidden
+        is CertState.Certificate -> CertificationTarget.Certification
+        is CertState.QuizzedCertificate -> CertificationTarget.Quiz(URI(certData.quizUrl))
+        else -> return CertificationStatus.Hide
     }
 
     return when {
         hasProfile && completed -> CertificationStatus.Certifying.Completed(
-            target = target,
+            certifyType = target,
         )
         // The non-empty check rules out division by zero. Example: 3 of 4 videos COMPLETED gives
-        // the label "3/4" and progress 0.75.
+        // the text "3/4" and progress 0.75.
         hasProfile && !videos.isNullOrEmpty() -> {
             val completedCount = videos.count { video ->
-                video.personalisedDetails()?.progress()?.state() == SeekMaxVideoProgressState.COMPLETED
+                video.personalisedDetails?.progress?.state == SeekMaxVideoProgressState.COMPLETED
             }
             val totalCount = videos.size
 
             CertificationStatus.Certifying.InProgress(
-                label = "$completedCount/$totalCount",
+                text = "$completedCount/$totalCount",
                 progress = completedCount / totalCount.toFloat(),
-                target = target,
+                certifyType = target,
             )
         }
-        else -> CertificationStatus.Hidden
+        else -> CertificationStatus.Hide
     }
 }
 
@@ -202,7 +203,7 @@ private fun buildModuleActions(
 
 /**
  * A completed module restarts from the first video. Otherwise the video named by
- * nextPlaybackProgress is resumed. If no title matches, or details are missing, the first video is
+ * nextVideoProgress is resumed. If no id matches, or details are missing, the first video is
  * used.
  */
 private fun findNextVideo(
@@ -213,26 +214,24 @@ private fun findNextVideo(
     completed -> videos?.firstOrNull()
 
     personalisedProgressDetails != null -> {
-        val progress = personalisedProgressDetails.nextPlaybackProgress()
+        val progress = personalisedProgressDetails.nextVideoProgress
 
         when {
             progress != null -> {
-                // The match is by title, so two videos with the same title always resolve to the
-                // first of them.
-                val videoTitle = progress.videoTitle()
+                // The match is by the video's id.
+                val videoId = progress.searchId
                 videos
-                    ?.firstOrNull { it.title() == videoTitle }
+                    ?.firstOrNull { it.id == videoId }
                     ?.let { videoToFind ->
                         // Enrich the discovered video with the rest of the data we did not get
                         // from the personalisedProgressDetails response, to allow resuming it from the
                         // right place and state.
                         videoToFind.copy(
-                            lastPosition = progress.lastPosition(),
                             personalisedDetails = SeekMaxVideoPersonalisedDetails(
                                 progress = SeekMaxVideoProgress.StandardPlaybackProgress(
-                                    duration = progress.duration(),
-                                    progress = progress.progress(),
-                                    state = progress.state(),
+                                    resumeFromMilliseconds = progress.resumeFromMilliseconds,
+                                    state = progress.state,
+                                    percentage = progress.percentageCompleted,
                                 ),
                             ),
                         )
@@ -251,6 +250,6 @@ private fun formatViewCount(viewCount: CalreMex?): String = when {
     viewCount == null -> ""
     // Counts up to 20 show no text. This is the same threshold the summary mappers use to hide
     // views.
-    viewCount.count() < 21 -> ""
-    else -> viewCount.formattedCount()
+    viewCount.count < 21 -> ""
+    else -> viewCount.label
 }

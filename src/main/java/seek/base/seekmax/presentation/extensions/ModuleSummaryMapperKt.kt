@@ -3,34 +3,36 @@ package seek.base.seekmax.presentation.extensions
 import app.renrelin.analytics.ContentType
 import app.bookmark.BookmarkState
 import drm.ModuleSummaryState
-import components.ViewsState
+import drm.ViewsState
+import java.net.URL
 import seek.base.seekmax.domain.model.common.ModuleSummary
 
 /**
  * Stats of null give None. A count of 20 or less gives Hidden, and 21 or more gives Visible. More
- * than one video makes the type Module. With no categories the tracking string is empty.
+ * than one video makes the type Module. With no categories the tracking string is empty. The
+ * bookmark shows only for a viewer with a learning profile.
  */
 internal fun ModuleSummary.toModuleUiModel(): ModuleSummaryState = ModuleSummaryState(
-    id = id(),
-    title = title(),
-    listStateKey = listStateKey(),
-    categoryLabel = categoryLabel(),
-    authorName = authorName(),
-    authorImageSrc = authorImageSrc(),
-    durationLabel = nbVideosInModule(),
-    viewsState = stats()?.let { viewCount ->
-        if (viewCount.count() > 20) {
-            ViewsState.Visible(views = viewCount.formattedCount())
+    id = id,
+    listStateKey = id,
+    title = title,
+    author = author,
+    totalDurationLabel = labelV2,
+    imageSrc = thumbnailUrl?.let { URL(it.toString()) },
+    videoCount = videoCount,
+    viewsState = viewCount?.let { viewCount ->
+        if (viewCount.count > 20) {
+            ViewsState.Visible(views = viewCount.label)
         } else {
             ViewsState.Hidden
         }
     } ?: ViewsState.None,
-    type = if (nbVideosInModule() > 1) ContentType.Module else ContentType.Video,
-    bookmarkState = if (isBookmarked()) BookmarkState.Bookmarked(referralEventPage = referralEventPage()) else BookmarkState.NotBookmarked,
-    isRead = isRead(),
-    trackingString = categories()?.firstOrNull()?.trackingString ?: "",
-    skillLevelLabel = skillLevelLabel(),
-    isCertified = isBookmarked(),
+    contentType = if (videoCount > 1) ContentType.Module else ContentType.Video,
+    bookmark = if (hasPersonalisedDetails) BookmarkState.Show(hasBookmark) else BookmarkState.Hide,
+    completed = hasCompleted,
+    categoryTrackingString = categories?.firstOrNull()?.trackingString ?: "",
+    metaData = metaData,
+    hasLearningProfile = hasPersonalisedDetails,
 )
 
 internal fun List<ModuleSummary>.toModuleUiModels(): List<ModuleSummaryState> = map { it.toModuleUiModel() }

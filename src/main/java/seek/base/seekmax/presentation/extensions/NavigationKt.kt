@@ -3,7 +3,7 @@ package seek.base.seekmax.presentation.extensions
 import android.content.Intent
 import androidx.navigation.NavController
 import app.navigation2.startActivity
-import seek.base.seekmax.presentation.screen.seekmax.SeekMaxActivity
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 
 /**
  * This launches SeekMaxActivity as a separate activity and passes the route in its extras, instead
@@ -11,7 +11,7 @@ import seek.base.seekmax.presentation.screen.seekmax.SeekMaxActivity
  */
 fun NavController.navigateToSeekMax(route: String) {
     val intent = Intent(context, SeekMaxActivity::class.java).apply {
-        val bundle = SeekMaxActivity.createBundle(route)
+        val bundle = SeekMaxActivity.buildBundle(route)
         putExtras(bundle)
     }
     startActivity(intent)

@@ -2,7 +2,7 @@ package seek.base.seekmax.presentation.extensions
 
 import app.renrelin.analytics.ContentType
 import components.SearchModuleSummaryState
-import components.ViewsState
+import drm.ViewsState
 import seek.base.seekmax.domain.model.common.SearchModuleSummary
 
 /**
@@ -10,21 +10,21 @@ import seek.base.seekmax.domain.model.common.SearchModuleSummary
  * 20 give Hidden. Two or more videos make the type Module.
  */
 internal fun SearchModuleSummary.toSearchModuleUiModel(): SearchModuleSummaryState = SearchModuleSummaryState(
-    id = id(),
-    title = title(),
-    listStateKey = listStateKey(),
-    categoryLabel = categoryLabel(),
-    authorName = authorName(),
-    imageSrc = imageSrc(),
-    durationLabel = nbVideosInModule(),
-    viewsState = stats()?.let { viewCount ->
-        if (viewCount.count() > 20) {
-            ViewsState.Visible(views = viewCount.formattedCount())
+    id = id,
+    title = title,
+    listStateKey = id,
+    categoryLabel = null,
+    authorName = author,
+    imageSrc = imageSrc,
+    durationLabel = durationLabel,
+    viewsState = viewCount?.let { viewCount ->
+        if (viewCount.count > 20) {
+            ViewsState.Visible(views = viewCount.label)
         } else {
             ViewsState.Hidden
         }
     } ?: ViewsState.None,
-    type = if (nbVideosInModule() > 1) {
+    type = if (videoCount > 1) {
         ContentType.Module
     } else {
         ContentType.Video

@@ -13,6 +13,11 @@ abstract class MviScreen<S, E, A> : MviComponent<S, E, A>() {
     abstract val routes: List<NavigationRoute<*>>
 
     /**
+     * Whether the screen is shown with the app's bottom bar; screens opened over a tab say false.
+     */
+    open val hasBottomBar: Boolean = true
+
+    /**
      * The name this screen is tracked under; the first route's name unless overridden.
      */
     open val screenTrackingName: String

@@ -14,9 +14,9 @@ val certificateDataModule = module {
     // as Repository, so Koin lookups of all Repository instances include it.
     single<SeekMaxCertificatesRepository>(qualifier = named(SeekMaxRepositories.SEEK_MAX_CERTIFICATES)) {
         SeekMaxCertificatesRepository(
-            coroutineScope = get(named(CoroutineScopes.SeekApplicationCoroutineScope)),
-            client = get(),
-            getAppLocale = get(named("getSafeAppLocale")),
+            applicationScope = get(named(CoroutineScopes.SeekApplicationCoroutineScope)),
+            graphqlClient = get(),
+            getAppLocale = get(),
             getSeekMaxAuthProvider = get(),
         )
     } bind Repository::class

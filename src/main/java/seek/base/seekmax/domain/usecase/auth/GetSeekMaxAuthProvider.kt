@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.flow
 import seek.base.auth.data.auth0.SeekAuth0Api
 
 /**
- * The learning area's auth state: signed in while the app holds valid sign-in credentials. Each
- * collection reads the credentials afresh.
+ * The learning area's auth state: signed in (as the credentials' account) while the app holds valid
+ * sign-in credentials. Each collection reads the credentials afresh.
  */
 class GetSeekMaxAuthProvider(
     private val seekAuth0Api: SeekAuth0Api,
@@ -16,7 +16,7 @@ class GetSeekMaxAuthProvider(
         emit(SeekMaxAuthState.LoadingAuthState)
         emit(
             if (seekAuth0Api.hasValidCredentials(0)) {
-                SeekMaxAuthState.SignedInAuthState
+                SeekMaxAuthState.SignedInAuthState(seekAuth0Api.credentialsStore.awaitCredentials().user.getId().orEmpty())
             } else {
                 SeekMaxAuthState.SignedOutAuthState
             }

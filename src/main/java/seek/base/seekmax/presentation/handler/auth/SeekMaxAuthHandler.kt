@@ -1,12 +1,12 @@
 package seek.base.seekmax.presentation.handler.auth
 
-import authnavigation.AuthComposeDestinations
 import android.app.Activity
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.take
+import app.navigation.AuthNavigator
 import seek.base.auth.domain.usecases.GetSignInRegisterState
 import seek.base.auth.domain.model.SignInRegisterRequestState
 import seek.base.auth.domain.model.Status
@@ -23,7 +23,7 @@ import seek.base.core.presentation.ui.SeekActivity
 @StabilityInferred(parameters = 0)
 class SeekMaxAuthHandler(
   private val getSignInRegisterState: GetSignInRegisterState,
-  private val authComposeDestinations: AuthComposeDestinations
+  private val authComposeDestinations: AuthNavigator
 ) {
   private var requestJob: Job? = null
 
@@ -63,12 +63,12 @@ class SeekMaxAuthHandler(
     if (activity != null) {
       // The public methods only pass SIGNIN or REGISTER. Any other mode would navigate nowhere.
       if (authMode == AuthMode.SIGNIN) {
-        authComposeDestinations.navigateToSignIn(activity)
+        authComposeDestinations.openSignIn(activity)
       } else if (authMode == AuthMode.REGISTER) {
-        authComposeDestinations.navigateToRegister(activity)
+        authComposeDestinations.openRegistration(activity)
       }
     } else {
-      ErrorLogger.logError(IllegalStateException("Activity not found"))
+      ErrorLogger.logNonFatal(IllegalStateException("Activity not found"))
     }
 
     // Only one pending request is observed at a time.
@@ -76,8 +76,8 @@ class SeekMaxAuthHandler(
     // Observation only starts for a SeekActivity. Other activities get navigation but no
     // callbacks, and requestJob becomes null. The job is tied to the lifecycle scope, so it ends
     // when the activity is destroyed.
-    requestJob = (activity as? SeekActivity)?.lifecycle?.coroutineScope?.safeLaunch {
-      e_2.N(getSignInRegisterState.execute(), 1)
+    requestJob = (activity as? SeekActivity)?.lifecycle?.coroutineScope?.launchSafely {
+      getSignInRegisterState.execute().take(1)
         .collect(
           SignInStateCollector(
             onSuccess = onSuccess,

@@ -7,11 +7,11 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import seek.base.seekmax.presentation.module.screen.types.ModuleEvent
 import seek.base.seekmax.presentation.module.screen.types.ModuleNavigationAction
-import seek.base.seekmax.presentation.module.screen.types.ModuleState
+import moduledetail.ModuleDetailUiState
+import ui.action.ScreenAction
 
-internal class ModuleScreen : MviScreen<ModuleState, ModuleEvent, ModuleNavigationAction>() {
+internal class ModuleScreen : MviScreen<ModuleDetailUiState, ScreenAction, ModuleNavigationAction>() {
     override val screenTrackingName: String
         @Composable
         get() = "seekmax module"
@@ -23,8 +23,8 @@ internal class ModuleScreen : MviScreen<ModuleState, ModuleEvent, ModuleNavigati
 
     @Composable
     override fun Render(
-        state: ModuleState,
-        emit: (ModuleEvent) -> Unit
+        state: ModuleDetailUiState,
+        emit: (ScreenAction) -> Unit
     ) {
         ModuleView(state, emit)
     }

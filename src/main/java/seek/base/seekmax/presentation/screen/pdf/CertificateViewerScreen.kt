@@ -2,6 +2,10 @@ package seek.base.seekmax.presentation.screen.pdf
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.scope.Scope
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 import app.download.state.NavEffect
 import app.download.state.SeekPassEvent
 import app.download.state.UiMessageState
@@ -29,17 +33,18 @@ class CertificateViewerScreen : MviScreen<UiMessageState, SeekPassEvent, NavEffe
         CertificateViewerView(state = state, emit = emit)
     }
 
+    @OptIn(KoinInternalApi::class)
     @Composable
-    override fun resolveViewModel(scope: L6.b_2): CertificateViewerViewModel {
+    override fun resolveViewModel(scope: Scope): CertificateViewerViewModel {
         // Fails fast with a clear message when composed without a ViewModelStoreOwner, instead of
         // resolving against nothing.
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val extras = R6.a_2.a(owner)
+        val extras = defaultExtras(owner)
         // Resolved from the owner's store with the given scope; the cast throws ClassCastException
         // if another type comes back.
-        return R6.b_2.b(
+        return resolveViewModel(
             CertificateViewerViewModel::class,
             owner.viewModelStore,
             null,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.saveable.rememberSaveable
 import app.feed.ContentState
 import app.feed.ScreenEvent
+import androidx.navigation.NavController
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -22,6 +23,10 @@ import seek.base.seekmax.presentation.screen.careerhub.feed.types.FeedListState
 class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, ScreenEvent, Any>() {
 
     override val routes: List<NavigationRoute<*>> = listOf(route)
+
+    init {
+        routeNames += route.name
+    }
 
     @Composable
     override fun Render(state: ContentState, emit: (ScreenEvent) -> Unit) {
@@ -40,4 +45,12 @@ class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, Screen
     @Composable
     override fun resolveViewModel(scope: Scope): FeedViewModel =
         koinViewModel(qualifier = named(FeedViewModel::class.simpleName.toString()), scope = scope)
+
+    companion object {
+        private val routeNames = mutableSetOf<String>()
+
+        /** Whether [navController] shows the career hub now (the learning screens then open over it). */
+        fun isCurrentDestination(navController: NavController): Boolean =
+            navController.currentDestination?.route?.substringBefore('?') in routeNames
+    }
 }

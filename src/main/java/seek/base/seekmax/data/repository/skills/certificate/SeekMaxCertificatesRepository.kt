@@ -1,6 +1,7 @@
 package seek.base.seekmax.data.repository.skills.certificate
 
 import auth.isLoggedOut
+import kotlinx.coroutines.flow.Flow
 import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +12,7 @@ import seek.base.common.coroutines.launchSafely
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam
 import seek.base.common.threading.withSeekDispatcher
-import seek.base.common.time.CurrentTimeZone
+import java.time.ZoneId
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.core.data.network.extension.logGraphqlResponse
@@ -24,7 +25,7 @@ internal class SeekMaxCertificatesRepository(
     private val graphqlClient: GraphqlClient,
     private val getAppLocale: GetAppLocale,
     private val getSeekMaxAuthProvider: GetSeekMaxAuthProvider,
-) : Repository {
+) : Repository<CertificatesCollection> {
 
     companion object {
         private val emptyCollection = CertificatesCollection.empty()
@@ -38,7 +39,7 @@ internal class SeekMaxCertificatesRepository(
             withSeekDispatcher {
                 // Runs for the life of applicationScope, so every logged-out emission resets the
                 // cache.
-                getSeekMaxAuthProvider.provide().collect { authState ->
+                getSeekMaxAuthProvider().collect { authState ->
                     if (authState.isLoggedOut) {
                         certificates.update { emptyCollection }
                     }
@@ -59,7 +60,7 @@ internal class SeekMaxCertificatesRepository(
     /**
      * Always the same flow instance, so collectors see later pages and logout resets.
      */
-    override suspend fun get(): MutableStateFlow<CertificatesCollection> {
+    override suspend fun stream(): Flow<CertificatesCollection> {
         return withSeekDispatcher {
             certificates
         }
@@ -71,7 +72,7 @@ internal class SeekMaxCertificatesRepository(
             // type throws IllegalArgumentException.
             val idParam = param as? RepositoryParam.RepositoryIdParam
                 ?: throw IllegalArgumentException("invalid param type, expected as type T")
-            querySeekMaxCertificates(cursor = idParam.id())
+            querySeekMaxCertificates(cursor = idParam.id)
         }
     }
 
@@ -82,7 +83,7 @@ internal class SeekMaxCertificatesRepository(
         val query = SeekMaxCertificatesQuery(
             cursor = Optional.presentIfNotNull(cursor),
             perPage = 10,
-            timeZone = CurrentTimeZone.get().id(),
+            timeZone = ZoneId.systemDefault().id,
             language = appLocale.languageTag,
         )
         // Each emitted response replaces the whole collection. Only the certificate list is

@@ -2,7 +2,7 @@ package seek.base.seekmax.domain.usecase.category.group
 
 import command.CategoryGroupCommand
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import resource.Resource
 
@@ -25,7 +25,7 @@ class GetCategoryGroup constructor(
      */
     override suspend fun <P : RepositoryParam> stream(param: P): Flow<CategoryGroup> = withSeekDispatcher {
         aldaRelGroupRepository.stream(param)
-            .map { it.data }
+            .mapNotNull { it.data }
             .flowOnDomain()
             .onEach { group ->
                 // Each loaded group is also saved into the groups repository.
@@ -33,7 +33,7 @@ class GetCategoryGroup constructor(
                     // Runs on every emission while collected, so a group is saved again each time
                     // it is re-emitted. Null data is never saved.
                     val command = CategoryGroupCommand.Add(it)
-                    aldaRelGroupsRepository.save(command)
+                    aldaRelGroupsRepository.update(command)
                 }
             }
     }

@@ -1,13 +1,13 @@
 package seek.base.seekmax.domain.usecase.skill.module
 
 import moduleparam.ModuleParam
-import outcome.Outcome
+import resource.Resource
 import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.SeekMaxModuleDetail
 
 public class UpdateModuleVideoProgressById(
-    private val seekMaxModuleRepository: MutableRepository<Outcome<SeekMaxModuleDetail>, ModuleParam>
+    private val seekMaxModuleRepository: MutableRepository<Resource<SeekMaxModuleDetail>, ModuleParam>
 ) {
     public suspend fun update(param: ModuleParam.UpdateVideoProgress) {
         withSeekDispatcher {

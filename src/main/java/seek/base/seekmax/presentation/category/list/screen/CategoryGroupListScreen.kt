@@ -1,9 +1,9 @@
 package seek.base.seekmax.presentation.category.list.screen
 
 import androidx.compose.runtime.Composable
-import categorygrouplist.CategoryGroupListEffect
-import categorygrouplist.CategoryGroupListEvent
-import categorygrouplist.CategoryGroupListState
+import app.category.mvi.CategoryAction
+import app.category.mvi.CategoryEvent
+import app.category.mvi.CategoryState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
@@ -15,7 +15,7 @@ import seek.base.core.presentation.ui.mvi.MviScreen
  * MVI screen whose state is drawn by CategoryGroupListView; user input goes back to the view model
  * through emit.
  */
-class CategoryGroupListScreen : MviScreen<CategoryGroupListState, CategoryGroupListEvent, CategoryGroupListEffect>() {
+class CategoryGroupListScreen : MviScreen<CategoryState, CategoryEvent, CategoryAction>() {
     /**
      * Registers the same route instance that getRoute() returns, so navigation through getRoute()
      * targets this screen.
@@ -28,7 +28,7 @@ class CategoryGroupListScreen : MviScreen<CategoryGroupListState, CategoryGroupL
     }
 
     @Composable
-    override fun Render(state: CategoryGroupListState, emit: (CategoryGroupListEvent) -> Unit) {
+    override fun Render(state: CategoryState, emit: (CategoryEvent) -> Unit) {
         CategoryGroupListView(state, emit)
     }
 

@@ -3,7 +3,7 @@ package seek.base.seekmax.presentation.category.main.screen
 import androidx.compose.runtime.Composable
 import categorymain.CategoryMainEffect
 import categorymain.CategoryMainEvent
-import categorymain.CategoryMainState
+import app.tabs.ui.TabScreenState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
@@ -15,7 +15,7 @@ import seek.base.core.presentation.ui.mvi.MviScreen
  * MVI screen whose route carries CategoryMainResults back to the caller, unlike the plain route of
  * the group list.
  */
-class CategoryMainScreen : MviScreen<CategoryMainState, CategoryMainEvent, CategoryMainEffect>() {
+class CategoryMainScreen : MviScreen<TabScreenState, CategoryMainEvent, CategoryMainEffect>() {
     /**
      * Composable getter, so it is read during composition rather than stored.
      */
@@ -34,7 +34,7 @@ class CategoryMainScreen : MviScreen<CategoryMainState, CategoryMainEvent, Categ
     }
 
     @Composable
-    override fun Render(state: CategoryMainState, emit: (CategoryMainEvent) -> Unit) {
+    override fun Render(state: TabScreenState, emit: (CategoryMainEvent) -> Unit) {
         CategoryMainView(state, emit)
     }
 

@@ -27,7 +27,7 @@ class AchievementsScreen :
     override val routes = listOf(route)
 
     @Composable
-    override fun render(
+    override fun Render(
         state: AchievementsViewState,
         emit: (AchievementsViewEvent) -> Unit,
     ) {

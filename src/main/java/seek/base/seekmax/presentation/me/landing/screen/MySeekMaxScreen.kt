@@ -27,7 +27,7 @@ class MySeekMaxScreen :
     override val routes = listOf(route)
 
     @Composable
-    override fun render(
+    override fun Render(
         state: MySeekMaxViewState,
         emit: (MySeekMaxViewEvent) -> Unit,
     ) {

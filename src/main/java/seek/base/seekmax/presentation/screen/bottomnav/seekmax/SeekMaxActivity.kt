@@ -6,23 +6,15 @@ import seek.base.common.tracking.lifeCycleEvents.AppEntryPoint
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
-import seek.base.core.presentation.ui.mvi.component.NavigationAction
-import seek.base.core.presentation.ui.mvi.component.MviEvent
-import seek.base.core.presentation.ui.mvi.component.MviState
-import seek.base.seekmax.presentation.learningcategory.main.screen.LearningCategoryMainScreen
+import seek.base.seekmax.presentation.category.list.screen.CategoryGroupListScreen
+import seek.base.seekmax.presentation.category.main.screen.CategoryMainScreen
+import seek.base.seekmax.presentation.me.achievements.screen.AchievementsScreen
 import seek.base.seekmax.presentation.me.bookmarks.screen.BookmarksScreen
 import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxScreen
-import seek.base.seekmax.presentation.me.mythreads.screen.MyThreadsScreen
 import seek.base.seekmax.presentation.module.screen.ModuleScreen
-import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailScreen
-import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyScreen
+import seek.base.seekmax.presentation.screen.pdf.CertificateViewerScreen
 import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
 import seek.base.seekmax.presentation.search.result.screen.SearchResultScreen
-import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
-import seek.base.seekmax.presentation.thread.createchoosetopic.screen.ThreadCreateChooseTopicScreen
-import seek.base.seekmax.presentation.thread.image.screen.ThreadImageScreen
-import seek.base.seekmax.presentation.thread.main.screen.ThreadMainScreen
-import seek.base.seekmax.presentation.thread.report.screen.ThreadReportScreen
 
 /**
  * Hosts the SeekMax screens and starts on SeekMaxScreen, whose view model forwards the route it
@@ -40,21 +32,19 @@ class SeekMaxActivity : MviActivity() {
      * Every screen this activity can show has to be listed here; a route to an unlisted screen has
      * nothing to render it.
      */
-    override val screens: Set<MviScreen<out MviState, out MviEvent, out NavigationAction>> = setOf(
+    override val screens: Set<MviScreen<*, *, *>> = setOf(
         SeekMaxScreen(),
         ModuleScreen(),
-        ThreadMainScreen(),
-        CreateThreadScreen(),
-        ThreadCreateChooseTopicScreen(),
-        PostReplyScreen(),
-        ThreadReportScreen(),
-        ThreadImageScreen(),
-        CommentDetailScreen(),
-        LearningCategoryMainScreen(),
+        // The community screens (ThreadMainScreen, CreateThreadScreen, ThreadCreateChooseTopicScreen,
+        // PostReplyScreen, ThreadReportScreen, ThreadImageScreen, CommentDetailScreen, MyThreadsScreen)
+        // join this list when the community part of the learning area comes into the build.
+        CategoryMainScreen(),
+        CategoryGroupListScreen(),
         SearchLandingScreen(),
         SearchResultScreen(),
         MySeekMaxScreen(),
-        MyThreadsScreen(),
+        AchievementsScreen(),
+        CertificateViewerScreen(),
         BookmarksScreen()
     )
 
@@ -71,7 +61,7 @@ class SeekMaxActivity : MviActivity() {
          */
         fun buildBundle(route: String): Bundle {
             val bundle = Bundle()
-            SeekMaxScreen.routeHandler.wrapArgs(SeekMaxRouteArgs(route), bundle)
+            SeekMaxScreen.routeHandler.putArgs(SeekMaxRouteArgs(route), bundle)
             return bundle
         }
     }

@@ -15,7 +15,7 @@ import seek.base.seekmax.presentation.screen.bottomnav.seekmax.types.SeekMaxView
 
 class SeekMaxScreen : MviScreen<SeekMaxViewState, SeekMaxViewEvent, SeekMaxNavigationAction>() {
 
-    override val isEnabled: Boolean = false
+    override val hasBottomBar: Boolean = false
 
     /**
      * Registers the shared companion handler, the one the activity writes with and the view model

@@ -16,14 +16,16 @@ class SeekMaxViewModel(
     /**
      * Read once at construction; the route is fixed for this view model's life.
      */
-    private val routeArgs: SeekMaxRouteArgs = SeekMaxScreen.routeHandler.unwrapArgs(savedStateHandle)
+    private val routeArgs: SeekMaxRouteArgs = SeekMaxScreen.routeHandler.getArgs(savedStateHandle)
 
     /**
      * Kept in SavedStateHandle under this key, so it starts as Loading and outlives process
      * recreation.
      */
-    override val stateHolder: UiStateHolder<SeekMaxViewState> =
+    private val stateHolder: UiStateHolder<SeekMaxViewState> =
         UiStateHolder(savedStateHandle, "seek-max-ui-state", SeekMaxViewState.Loading)
+
+    override val state = stateHolder.stateFlow
 
     /**
      * Runs once per view model instance. A configuration change keeps the instance and does not

@@ -22,7 +22,7 @@ internal class CategorySectionComponent(
 ) : MviComponent<RadiusOptionSelection, CategoryAction, CategoryNavigation>() {
 
     @Composable
-    override fun render(
+    override fun Render(
         state: RadiusOptionSelection,
         emit: (CategoryAction) -> Unit
     ) {

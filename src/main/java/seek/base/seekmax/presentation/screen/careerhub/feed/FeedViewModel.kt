@@ -49,7 +49,8 @@ class FeedViewModel(
     override fun handleEvent(event: ScreenEvent) = Unit
 }
 
-private fun ThreadPost.toCommunityThreadState() = CommunityThreadState(
+/** A feed thread as the thread cards show it. */
+internal fun ThreadPost.toCommunityThreadState() = CommunityThreadState(
     id = id,
     authorName = author.learningProfile?.firstName,
     groupName = category.group?.name,

@@ -41,7 +41,7 @@ public class SearchLandingScreen() :
         // One shared route instance: routes lists it and callers navigate with it, so both sides
         // use the same "seek_max_search" name and SearchLandingRouteArgs type.
         val route: NavigationRoute<SearchLandingRouteArgs> =
-            NavigationRouteFactory.create(
+            navigationRoute(
                 "seek_max_search",
                 SearchLandingRouteArgs::class,
                 DefaultNavigationTransitionSet()

@@ -42,7 +42,7 @@ sealed class RailCardNavigationAction : NavigationAction {
         private val recommendationModel: String?,
     ) : RailCardNavigationAction() {
         override fun navigate(navController: NavController) {
-            val route = ModuleScreen.instance().createRoute(
+            val route = ModuleScreen.getRoute().createRoute(
                 ModuleRouteArgs(
                     id = id,
                     actionOrigin = actionOrigin,

@@ -1,0 +1,6 @@
+package listitem
+
+/**
+ * An item of the learning area's lists.
+ */
+interface ListItem

@@ -1,0 +1,6 @@
+package moduleitem
+
+/**
+ * An item of a list that is a learning module.
+ */
+interface ModuleItem

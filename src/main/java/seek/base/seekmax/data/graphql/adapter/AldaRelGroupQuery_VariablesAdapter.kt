@@ -1,0 +1,26 @@
+@file:Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+
+package seek.base.seekmax.data.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import seek.base.seekmax.data.graphql.AldaRelGroupQuery
+
+object AldaRelGroupQuery_VariablesAdapter : Adapter<AldaRelGroupQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AldaRelGroupQuery {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AldaRelGroupQuery) {
+        writer.name("groupId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.groupId)
+        writer.name("locale")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
+        writer.name("zone")
+        AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
+    }
+}

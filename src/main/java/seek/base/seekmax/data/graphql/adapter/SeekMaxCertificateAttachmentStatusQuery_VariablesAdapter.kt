@@ -1,0 +1,21 @@
+@file:Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
+
+package seek.base.seekmax.data.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import seek.base.seekmax.data.graphql.SeekMaxCertificateAttachmentStatusQuery
+
+object SeekMaxCertificateAttachmentStatusQuery_VariablesAdapter : Adapter<SeekMaxCertificateAttachmentStatusQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeekMaxCertificateAttachmentStatusQuery {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SeekMaxCertificateAttachmentStatusQuery) {
+        writer.name("id")
+        StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    }
+}

@@ -1,0 +1,35 @@
+package seek.base.seekmax.data.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import seek.base.graphql.data.type.GraphQLBoolean
+import seek.base.graphql.data.type.GraphQLInt
+import seek.base.graphql.data.type.GraphQLString
+import seek.base.seekmax.data.graphql.fragment.selections.ModuleSummaryFragmentSelections
+
+object ModuleSummariesCollectionFragmentSelections {
+    private val __PageInfo: List<CompiledSelection> = listOf(
+        CompiledField.Builder("endCursor", GraphQLInt.type).build(),
+        CompiledField.Builder("hasNextPage", GraphQLBoolean.type.notNull()).build()
+    )
+
+    private val __Node: List<CompiledSelection> = listOf(
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+        CompiledFragment.Builder("SeekMaxModule", listOf("SeekMaxModule")).selections(ModuleSummaryFragmentSelections.__root).build()
+    )
+
+    private val __Edge: List<CompiledSelection> = listOf(
+        CompiledField.Builder("node", ObjectType.Builder("SeekMaxModule").build().notNull()).selections(__Node).build()
+    )
+
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("edges", ObjectType.Builder("SeekMaxModuleEdge").build().notNull().list().notNull()).selections(__Edge).build(),
+        CompiledField.Builder("pageInfo", ObjectType.Builder("SeekMaxPageInfo").build().notNull()).selections(__PageInfo).build(),
+        CompiledField.Builder("totalCount", GraphQLInt.type.notNull()).build()
+    )
+
+}

@@ -1,0 +1,17 @@
+package seek.base.seekmax.presentation.me.bookmarks.screen.types
+
+import androidx.navigation.NavController
+import app.navigation2.navigateBack
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
+import seek.base.seekmax.presentation.module.component.screen.types.RailCardNavigationAction
+
+sealed class BookmarksNavigationAction : NavigationAction {
+
+    data object Back : BookmarksNavigationAction() {
+        override fun navigate(navController: NavController) = navController.navigateBack()
+    }
+
+    data class OpenModule(val action: RailCardNavigationAction.OpenModule) : BookmarksNavigationAction() {
+        override fun navigate(navController: NavController) = action.navigate(navController)
+    }
+}

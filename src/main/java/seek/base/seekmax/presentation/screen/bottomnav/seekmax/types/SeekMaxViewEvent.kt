@@ -1,0 +1,6 @@
+package seek.base.seekmax.presentation.screen.bottomnav.seekmax.types
+
+/**
+ * The forwarding screen sends no events.
+ */
+sealed class SeekMaxViewEvent

@@ -1,0 +1,6 @@
+package seek.base.seekmax.presentation.search.landing.screen.types
+
+/**
+ * The words typed so far.
+ */
+data class SearchLandingState(val query: String = "")

@@ -1,0 +1,33 @@
+package seek.base.seekmax.presentation.ui.videoplayer.exo
+
+import android.net.Uri
+import androidx.media3.common.C
+import androidx.media3.common.util.UnstableApi
+import androidx.media3.exoplayer.dash.manifest.DashManifest
+import androidx.media3.exoplayer.dash.manifest.DashManifestParser
+import androidx.media3.exoplayer.upstream.ParsingLoadable
+import java.io.InputStream
+
+/**
+ * Reads a DASH manifest keeping, of its text tracks, only those whose representation id is one of
+ * the video's caption tracks ([subtitleIds]); video and audio tracks are kept as they are.
+ */
+@UnstableApi
+internal class SubtitleManifestParser(
+    private val subtitleIds: List<String>,
+) : ParsingLoadable.Parser<DashManifest> {
+
+    private val parser = DashManifestParser()
+
+    override fun parse(uri: Uri, inputStream: InputStream): DashManifest {
+        val manifest = parser.parse(uri, inputStream)
+        for (index in 0 until manifest.periodCount) {
+            val adaptationSets = manifest.getPeriod(index).adaptationSets
+            val removed = adaptationSets.filter { set ->
+                set.type == C.TRACK_TYPE_TEXT && set.representations.none { it.format.id in subtitleIds }
+            }
+            adaptationSets.removeAll(removed)
+        }
+        return manifest
+    }
+}
