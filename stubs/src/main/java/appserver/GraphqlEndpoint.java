@@ -75,8 +75,8 @@ final class GraphqlEndpoint {
                 .dataFetcher("publicProfileView", env -> store.publicProfileView(arg(env, "input"), candidate(env)))
                 .dataFetcher("queryRecommendations", env -> store.queryRecommendations())
                 .dataFetcher("jobSearchV7", env -> store.search(arg(env, "params")))
-                .dataFetcher("seekMaxFeedModules", env -> store.modules(env.getArgument("cursor"), env.getArgument("pageSize")))
-                .dataFetcher("recentlyAddedSeekMaxModules", env -> store.recentModules())
+                .dataFetcher("seekMaxFeedModules", env -> store.modules(env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
+                .dataFetcher("recentlyAddedSeekMaxModules", env -> store.recentModules(candidate(env)))
                 .dataFetcher("seekMaxFeedThreads", env -> store.threads(
                         "feed", env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("moreSeekMaxThreads", env -> store.threads(
@@ -121,6 +121,26 @@ final class GraphqlEndpoint {
         w.type("Mutation", t -> t
                 .dataFetcher("createSeekMaxReply", env -> store.createReply(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateNotificationCtpPreferences", env -> store.updateNotificationPreferences(arg(env, "input"), signedIn(env))));
+        // issue 19: learning modules (one, related, by category, bookmarked, searched, in progress),
+        // likes, bookmarks and progress, community groups and following, certificates
+        w.type("Query", t -> t
+                .dataFetcher("seekMaxModule", env -> store.module(env.getArgument("id"), candidate(env)))
+                .dataFetcher("relatedSeekMaxModules", env -> store.relatedModules(env.getArgument("id"), candidate(env)))
+                .dataFetcher("categorySeekMaxModules", env -> store.categoryModules(env.getArgument("category"), env.getArgument("cursor"), candidate(env)))
+                .dataFetcher("bookmarkedSeekMaxModules", env -> store.bookmarkedModules(env.getArgument("cursor"), signedIn(env)))
+                .dataFetcher("searchSeekMaxModules", env -> store.searchModules(env.getArgument("query"), env.getArgument("pageSize"),
+                        env.getArgument("cursor"), candidate(env)))
+                .dataFetcher("seekMaxModulesInProgress", env -> store.modulesInProgress(signedIn(env)))
+                .dataFetcher("aldaRelGroups", env -> store.groups(env.getArgument("cursor"), env.getArgument("pageSize")))
+                .dataFetcher("aldaRelGroup", env -> store.group(env.getArgument("groupId")))
+                .dataFetcher("seekMaxCertificates", env -> store.certificates(env.getArgument("cursor"), env.getArgument("perPage"), signedIn(env)))
+                .dataFetcher("seekMaxCertificateAttachmentStatus", env -> store.certificateStatus(env.getArgument("id"), signedIn(env))));
+        w.type("Mutation", t -> t
+                .dataFetcher("setSeekMaxModuleLikedStatus", env -> store.likeModule(arg(env, "input"), signedIn(env)))
+                .dataFetcher("sendSeekMaxModuleProgress", env -> store.moduleProgress(arg(env, "input"), signedIn(env)))
+                .dataFetcher("createSeekMaxModuleBookmark", env -> store.bookmarkModule(env.getArgument("moduleId"), signedIn(env), true))
+                .dataFetcher("deleteSeekMaxModuleBookmark", env -> store.bookmarkModule(env.getArgument("moduleId"), signedIn(env), false))
+                .dataFetcher("setAldaRelGroupFollowedStatus", env -> store.followGroup(arg(env, "input"), signedIn(env))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

@@ -497,14 +497,216 @@ final class Store {
 
     // ---- learning content ----
 
-    synchronized Map<String, Object> modules(Object cursor, Object pageSize) {
+    synchronized Map<String, Object> modules(Object cursor, Object pageSize, Map<String, Object> cand) {
         return map("edges", page(maps(data.get("learningModules")), cursor, pageSize).stream()
-                .map(m -> map("node", map("content", m))).toList());
+                .map(m -> map("node", map("content", moduleView(m, cand)))).toList());
     }
 
-    synchronized List<Map<String, Object>> recentModules() {
+    synchronized List<Map<String, Object>> recentModules(Map<String, Object> cand) {
         return maps(data.get("learningModules")).stream()
-                .sorted(Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("addedAt"))).reversed()).limit(10).toList();
+                .sorted(Comparator.comparing((Map<String, Object> m) -> String.valueOf(m.get("addedAt"))).reversed()).limit(10)
+                .map(m -> moduleView(m, cand)).toList();
+    }
+
+    /** One module as the viewer sees it; null for an unknown id. */
+    synchronized Map<String, Object> module(Object id, Map<String, Object> cand) {
+        Map<String, Object> m = moduleById(id);
+        return m == null ? null : moduleView(m, cand);
+    }
+
+    /** The other modules that share a category with the module. */
+    synchronized List<Map<String, Object>> relatedModules(Object id, Map<String, Object> cand) {
+        Map<String, Object> m = moduleById(id);
+        if (m == null) return List.of();
+        List<String> categories = strings(m.get("categories"));
+        return maps(data.get("learningModules")).stream().filter(o -> o != m)
+                .filter(o -> strings(o.get("categories")).stream().anyMatch(categories::contains))
+                .map(o -> moduleView(o, cand)).toList();
+    }
+
+    synchronized Map<String, Object> categoryModules(Object category, Object cursor, Map<String, Object> cand) {
+        return connection(maps(data.get("learningModules")).stream()
+                .filter(m -> strings(m.get("categories")).contains(String.valueOf(category))).toList(), cursor, cand);
+    }
+
+    /** The candidate's bookmarked modules, most recently bookmarked first. */
+    synchronized Map<String, Object> bookmarkedModules(Object cursor, Map<String, Object> cand) {
+        Map<String, Object> bookmarks = learning(cand, "bookmarks");
+        return connection(bookmarks.entrySet().stream()
+                .sorted(Map.Entry.<String, Object>comparingByValue(Comparator.comparing(String::valueOf)).reversed())
+                .map(e -> moduleById(e.getKey())).filter(Objects::nonNull).toList(), cursor, cand);
+    }
+
+    /** The modules whose title, author, description or tags hold every word of the query. */
+    synchronized Map<String, Object> searchModules(String query, Object pageSize, Object cursor, Map<String, Object> cand) {
+        List<String> words = List.of(String.valueOf(query).toLowerCase(Locale.ROOT).trim().split("\\s+"));
+        List<Map<String, Object>> found = maps(data.get("learningModules")).stream().filter(m -> {
+            String text = (m.get("title") + " " + m.get("author") + " " + m.get("description") + " "
+                    + String.join(" ", strings(m.get("keywordTags")))).toLowerCase(Locale.ROOT);
+            return words.stream().allMatch(text::contains);
+        }).toList();
+        List<Map<String, Object>> slice = page(found, cursor, pageSize);
+        int next = (int) num(cursor == null ? 0 : cursor) + slice.size();
+        return map("modules", slice.stream().map(m -> moduleView(m, cand)).toList(),
+                "nextCursor", next < found.size() ? next : null, "totalCount", found.size());
+    }
+
+    /** The modules with a video the candidate has started and not finished. */
+    synchronized Map<String, Object> modulesInProgress(Map<String, Object> cand) {
+        Map<String, Object> progress = learning(cand, "progress");
+        return map("modules", maps(data.get("learningModules")).stream()
+                .filter(m -> maps(m.get("videos")).stream().anyMatch(v -> "IN_PROGRESS".equals(mapOr(progress.get(idOf(v.get("id")))).get("state"))))
+                .map(m -> moduleView(m, cand)).toList());
+    }
+
+    synchronized Map<String, Object> likeModule(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> m = moduleById(input.get("moduleId"));
+        if (m == null) return map("__typename", "SeekMaxModuleLikedStatusFailure", "errors", List.of(map("message", "No such module")));
+        List<Object> likedBy = (List<Object>) m.computeIfAbsent("likedBy", k -> new ArrayList<>());
+        likedBy.remove(cand.get("_id"));
+        if (Boolean.TRUE.equals(input.get("liked"))) likedBy.add(cand.get("_id"));
+        Map<String, Object> view = moduleView(m, cand);
+        return map("__typename", "SeekMaxModuleLikedStatusSuccess", "moduleThreadId", m.getOrDefault("threadId", m.get("id")),
+                "likeCount", mapOr(view.get("exactSocialData")).get("likeCount"), "liked", likedBy.contains(cand.get("_id")));
+    }
+
+    synchronized Map<String, Object> bookmarkModule(Object moduleId, Map<String, Object> cand, boolean add) {
+        Map<String, Object> bookmarks = learning(cand, "bookmarks");
+        if (add && moduleById(moduleId) != null) bookmarks.put(idOf(moduleId), Instant.now().toString());
+        else bookmarks.remove(idOf(moduleId));
+        return map("moduleId", moduleId, "bookmarked", bookmarks.containsKey(idOf(moduleId)));
+    }
+
+    /** Keeps the position reached in a video; at its end (within a second) the video counts as completed. */
+    synchronized Map<String, Object> moduleProgress(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> video = brightcoveVideo(input.get("videoId"));
+        if (video == null || moduleById(input.get("id")) == null) {
+            return map("__typename", "SeekMaxModuleProgressFailure", "errors", List.of(map("message", "No such video")));
+        }
+        double seconds = num(input.get("resumeFromSeconds"));
+        boolean done = seconds >= num(video.get("duration")) / 1000 - 1;
+        learning(cand, "progress").put(idOf(input.get("videoId")), map("resumeFromSeconds", seconds, "state", done ? "COMPLETED" : "IN_PROGRESS"));
+        return map("__typename", "SeekMaxModuleProgressSuccess", "id", input.get("id"));
+    }
+
+    synchronized Map<String, Object> groups(Object cursor, Object pageSize) {
+        List<Map<String, Object>> all = maps(data.get("learningGroups"));
+        List<Map<String, Object>> slice = page(all, cursor, pageSize);
+        int next = (int) num(cursor == null ? 0 : cursor) + slice.size();
+        return map("pageInfo", map("endCursor", next, "hasNextPage", next < all.size()),
+                "edges", slice.stream().map(g -> map("node", groupView(g))).toList());
+    }
+
+    synchronized Map<String, Object> group(Object groupId) {
+        return maps(data.get("learningGroups")).stream().filter(g -> Objects.equals(g.get("groupId"), groupId))
+                .findFirst().map(this::groupView).orElse(null);
+    }
+
+    synchronized Map<String, Object> followGroup(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> g = maps(data.get("learningGroups")).stream()
+                .filter(x -> Objects.equals(x.get("groupId"), input.get("groupId"))).findFirst().orElseThrow();
+        List<Object> followers = (List<Object>) g.computeIfAbsent("followers", k -> new ArrayList<>());
+        followers.remove(cand.get("_id"));
+        if (Boolean.TRUE.equals(input.get("followed"))) followers.add(cand.get("_id"));
+        return map("__typename", "SetAldaRelGroupFollowedStatusSuccess", "categoryId", g.get("categoryId"),
+                "followed", followers.contains(cand.get("_id")), "groupId", g.get("groupId"));
+    }
+
+    /** The candidate's certificates, newest first. */
+    synchronized Map<String, Object> certificates(Object cursor, Object perPage, Map<String, Object> cand) {
+        List<Map<String, Object>> all = maps(mapOr(cand.get("learning")).get("certificates")).stream()
+                .sorted(Comparator.comparing((Map<String, Object> c) -> String.valueOf(c.get("issuedAt"))).reversed()).toList();
+        List<Map<String, Object>> slice = page(all, cursor, perPage);
+        int next = (int) num(cursor == null ? 0 : cursor) + slice.size();
+        return map("certificates", slice.stream().map(c -> map("id", c.get("id"), "moduleId", c.get("moduleId"),
+                        "moduleTitle", mapOr(moduleById(c.get("moduleId"))).get("title"),
+                        "issueDate", map("label", DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH)
+                                .format(Instant.parse(String.valueOf(c.get("issuedAt"))).atZone(ZoneOffset.UTC))))).toList(),
+                "nextCursor", next < all.size() ? String.valueOf(next) : null, "totalCount", all.size());
+    }
+
+    /** A certificate of the candidate's: its document is published at its address. */
+    synchronized Map<String, Object> certificateStatus(Object id, Map<String, Object> cand) {
+        return maps(mapOr(cand.get("learning")).get("certificates")).stream().filter(c -> Objects.equals(c.get("id"), id))
+                .findFirst().map(c -> map("__typename", "SeekMaxCertificateAttachmentPublished", "id", c.get("id"), "url", c.get("document")))
+                .orElse(null);
+    }
+
+    private Map<String, Object> moduleById(Object id) {
+        return maps(data.get("learningModules")).stream().filter(m -> Objects.equals(m.get("id"), idOf(id))).findFirst().orElse(null);
+    }
+
+    private Map<String, Object> brightcoveVideo(Object id) {
+        return maps(((Map<String, Object>) data.get("brightcove")).get("videos")).stream()
+                .filter(v -> Objects.equals(v.get("id"), idOf(id))).findFirst().orElse(null);
+    }
+
+    /** The candidate's learning records under key (bookmarks, progress: keyed by module or video id), made on first use. */
+    private static Map<String, Object> learning(Map<String, Object> cand, String key) {
+        Map<String, Object> learning = (Map<String, Object>) cand.computeIfAbsent("learning", k -> new LinkedHashMap<>());
+        return (Map<String, Object>) learning.computeIfAbsent(key, k -> new LinkedHashMap<>());
+    }
+
+    private Map<String, Object> connection(List<Map<String, Object>> all, Object cursor, Map<String, Object> cand) {
+        List<Map<String, Object>> slice = page(all, cursor, 20);
+        int next = (int) num(cursor == null ? 0 : cursor) + slice.size();
+        return map("edges", slice.stream().map(m -> map("node", moduleView(m, cand))).toList(),
+                "pageInfo", map("endCursor", next, "hasNextPage", next < all.size()), "totalCount", all.size());
+    }
+
+    /**
+     * A module as the viewer sees it: its videos (from the Brightcove account), like count (the
+     * seed's and the viewers' who liked it here), and for a signed-in viewer their like, bookmark
+     * and progress (the video to watch next: the first not completed).
+     */
+    private Map<String, Object> moduleView(Map<String, Object> m, Map<String, Object> cand) {
+        Map<String, Object> out = new LinkedHashMap<>(m);
+        out.put("__typename", "SeekMaxModule");
+        Map<String, Object> social = mapOr(m.get("exactSocialData"));
+        List<Object> likedBy = (List<Object>) m.getOrDefault("likedBy", List.of());
+        out.put("exactSocialData", map("likeCount", (long) num(social.get("likeCount")) + likedBy.size(), "viewCount", social.get("viewCount")));
+        out.put("viewCount", social.get("viewCount"));
+        Map<String, Object> progress = cand == null ? Map.of() : learning(cand, "progress");
+        List<Map<String, Object>> videos = new ArrayList<>();
+        Map<String, Object> next = null;
+        for (Map<String, Object> ref : maps(m.get("videos"))) {
+            Map<String, Object> bc = brightcoveVideo(ref.get("id"));
+            long seconds = bc == null ? 0 : (long) num(bc.get("duration")) / 1000;
+            Map<String, Object> p = mapOr(progress.get(idOf(ref.get("id"))));
+            Map<String, Object> videoProgress = p.isEmpty() ? null : map("resumeFromSeconds", num(p.get("resumeFromSeconds")),
+                    "state", p.get("state"), "percentageCompleted", seconds == 0 ? null : (int) Math.min(100, Math.round(100 * num(p.get("resumeFromSeconds")) / seconds)));
+            String poster = bc == null ? null : (String) bc.get("poster");
+            videos.add(map("id", ref.get("id"), "title", bc == null ? ref.get("id") : bc.get("name"), "description", null,
+                    "duration", map("labelV2", Math.max(1, Math.round(seconds / 60.0)) + " min", "lengthInSeconds", seconds),
+                    "thumbnailImageSrc", poster,
+                    "drmEnabled", bc != null && maps(bc.get("sources")).stream().anyMatch(x -> x.get("key_systems") != null),
+                    "personalisedDetails", cand == null || videoProgress == null ? null : map("progress", videoProgress)));
+            if (next == null && !"COMPLETED".equals(p.get("state"))) {
+                next = map("id", ref.get("id"), "resumeFromSeconds", videoProgress == null ? 0.0 : videoProgress.get("resumeFromSeconds"),
+                        "state", videoProgress == null ? "NOT_STARTED" : videoProgress.get("state"),
+                        "percentageCompleted", videoProgress == null ? 0 : videoProgress.get("percentageCompleted"), "thumbnailImageSrc", poster);
+            }
+        }
+        out.put("videos", videos);
+        out.put("videoCount", videos.size());
+        out.put("certData", m.get("certType") == null ? null : map("certType", m.get("certType"), "url", m.get("certUrl")));
+        if (cand == null) {
+            out.put("personalisedDetails", null);
+            out.put("personalisedProgress", null);
+        } else {
+            Object bookmarked = learning(cand, "bookmarks").get(idOf(m.get("id")));
+            out.put("personalisedDetails", map("likedV3", likedBy.contains(cand.get("_id")),
+                    "bookmark", bookmarked == null ? null : map("bookmarkDate", bookmarked)));
+            out.put("personalisedProgress", map("completed", !videos.isEmpty() && next == null, "nextVideoProgress", next));
+        }
+        return out;
+    }
+
+    private Map<String, Object> groupView(Map<String, Object> g) {
+        Map<String, Object> out = new LinkedHashMap<>(g);
+        out.remove("followers");
+        out.put("memberCount", (long) num(g.get("memberCount")) + ((List<?>) g.getOrDefault("followers", List.of())).size());
+        return out;
     }
 
     synchronized Object threads(String shape, Object cursor, Object pageSize, Map<String, Object> cand) {

@@ -19,7 +19,12 @@ import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.signIn
+import org.robolectric.Shadows.shadowOf
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 import seek.base.jobs.ScreenTestSupport.texts
 
 /**
@@ -48,6 +53,30 @@ class CareerTabTest {
         assertTrue("Community threads" in shown)
         assertEquals(listOf("3 likes", "9 comments"), shown.dropWhile { it != threads.first() }.drop(1).take(2))
         assertTrue(shown.toString(), shown.any { it.startsWith("Alex · Melbourne tech") })
+    }
+
+    @Test
+    fun careerTabLearningShowsTheModulesByCategory_theGroups_andTheViewersProgress() {
+        signIn()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
+        val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
+        awaitText(activity, "Learning")
+
+        click(activity, "Learning")
+        val expected = listOf(
+            "Continue learning", "Negotiating your salary", "50% done", // started: one of its two videos half watched
+            "Pay and salary", "Melbourne tech", "Data careers", // the groups to follow
+            "Salary", "Interviews", "Interviews that go well", "Tom Nguyen · 18 min", // the feed's modules by category
+        )
+        idleUntil { texts(activity).containsAll(expected) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(expected))
+
+        // a module opens the learning area's activity on its screen
+        click(activity, "Interviews that go well")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SeekMaxActivity::class.java.name, opened.component!!.className)
     }
 
     @Test

@@ -76,11 +76,11 @@ data class SignedInSeekMaxModulesInProgressQuery(
     )
 
     companion object {
-        const val OPERATION_ID: String = "ae736ab93ef7f7769fd8553eefa9deb138949ef9c303ee41bf02b106fd232304"
+        const val OPERATION_ID: String = "c0bf1ea0228fc7d4714b33a38f38537a4ef8f7c03c58ec568ad60f5ba4741cdf"
 
         const val OPERATION_NAME: String = "SignedInSeekMaxModulesInProgress"
 
         val OPERATION_DOCUMENT: String
-            get() = "query SignedInSeekMaxModulesInProgress(\$locale: Locale!, \$countryCode: CountryCodeIso2!, \$cursor: Int, \$pageSize: Int) { seekMaxModulesInProgress(countryCode: \$countryCode, cursor: \$cursor, pageSize: \$pageSize) { modules { id title author thumbnailImageSrc videos { id personalisedDetails { progress { state } } } personalisedProgress(countryCode: \$countryCode) { nextVideoProgress { percentageCompleted } } } } }"
+            get() = "query SignedInSeekMaxModulesInProgress(\$locale: Locale!, \$countryCode: CountryCodeIso2!, \$cursor: Int, \$pageSize: Int) { seekMaxModulesInProgress(countryCode: \$countryCode, locale: \$locale, cursor: \$cursor, pageSize: \$pageSize) { modules { id title author thumbnailImageSrc videos { id personalisedDetails { progress { state } } } personalisedProgress(countryCode: \$countryCode) { nextVideoProgress { percentageCompleted } } } } }"
     }
 }

@@ -21,6 +21,9 @@ import seek.base.seekmax.presentation.search.landing.screen.SearchLandingViewMod
 import seek.base.seekmax.presentation.search.result.screen.SearchResultViewModel
 import seek.base.seekmax.presentation.videoplayer.VideoPlayerParams
 import seek.base.seekmax.presentation.videoplayer.VideoPlayerViewModel
+import seek.base.seekmax.presentation.model.RenreLinTabs
+import seek.base.seekmax.presentation.screen.careerhub.category.CategorySectionViewModel
+import seek.base.seekmax.presentation.screen.careerhub.skills.SkillsViewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import seek.base.common.repository.Repository
@@ -37,7 +40,7 @@ import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 fun seekMaxPresentationModules(): List<Module> = listOf(careerHubFeedModule(), learningScreensModule())
 
 /**
- * The learning screens' view models (the forwarding screen, a module and its player, a group and the
+ * The learning screens' view models (the career hub's learning tab and its groups, the forwarding screen, a module and its player, a group and the
  * group list, search, the viewer's learning, bookmarks, achievements and a certificate), the sign-in
  * request they share and the certificate viewer's tracking.
  */
@@ -55,6 +58,10 @@ fun learningScreensModule(): Module = module {
     viewModelOf(::BookmarksViewModel)
     viewModelOf(::AchievementsViewModel)
     viewModelOf(::CertificateViewerViewModel)
+    viewModel(named(SkillsViewModel::class.simpleName.toString())) { SkillsViewModel(get(), get(), get()) }
+    viewModel(named(CategorySectionViewModel::class.simpleName.toString())) { (selectedTab: RenreLinTabs) ->
+        CategorySectionViewModel(selectedTab, get(), get(), get(), get())
+    }
 }
 
 /**

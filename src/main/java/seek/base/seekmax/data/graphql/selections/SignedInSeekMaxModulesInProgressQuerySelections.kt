@@ -48,7 +48,7 @@ object SignedInSeekMaxModulesInProgressQuerySelections {
     )
 
     val __root: List<CompiledSelection> = listOf(
-        CompiledField.Builder("seekMaxModulesInProgress", ObjectType.Builder("SeekMaxModulesInProgress").build().notNull()).arguments(listOf(CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(), CompiledArgument.Builder("cursor", CompiledVariable("cursor")).build(), CompiledArgument.Builder("pageSize", CompiledVariable("pageSize")).build())).selections(__SeekMaxModulesInProgress).build()
+        CompiledField.Builder("seekMaxModulesInProgress", ObjectType.Builder("SeekMaxModulesInProgress").build().notNull()).arguments(listOf(CompiledArgument.Builder("countryCode", CompiledVariable("countryCode")).build(), CompiledArgument.Builder("locale", CompiledVariable("locale")).build(), CompiledArgument.Builder("cursor", CompiledVariable("cursor")).build(), CompiledArgument.Builder("pageSize", CompiledVariable("pageSize")).build())).selections(__SeekMaxModulesInProgress).build()
     )
 
 }

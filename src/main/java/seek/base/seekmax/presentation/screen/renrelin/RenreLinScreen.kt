@@ -1,24 +1,46 @@
 package seek.base.seekmax.presentation.screen.renrelin
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
 import app.feed.ContentState
 import app.feed.ScreenEvent
-import androidx.navigation.NavController
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
+import seek.base.seekmax.presentation.R
+import seek.base.seekmax.presentation.extensions.navigateToSeekMax
+import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxRouteArgs
+import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxScreen
+import seek.base.seekmax.presentation.model.RenreLinTabs
+import seek.base.seekmax.presentation.model.SearchResultTabs
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedView
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 import seek.base.seekmax.presentation.screen.careerhub.feed.types.FeedListState
+import seek.base.seekmax.presentation.screen.careerhub.skills.SkillsComponent
+import seek.base.seekmax.presentation.screen.careerhub.skills.types.SkillsListState
+import seek.base.seekmax.presentation.search.landing.screen.SearchLandingRouteArgs
+import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
 
 /**
- * The career hub at [route]: for now its feed tab alone, the feed's view model shared with
- * FeedComponent (registered under the view model's simple name).
+ * The career hub at [route]: its feed tab (the feed's view model, shared with FeedComponent and
+ * registered under the view model's simple name) and its learning tab, with the learning search and
+ * the viewer's learning above them. The community tab joins when the community part comes in.
  */
 class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, ScreenEvent, Any>() {
 
@@ -30,16 +52,43 @@ class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, Screen
 
     @Composable
     override fun Render(state: ContentState, emit: (ScreenEvent) -> Unit) {
+        val navController = LocalNavController.current
+        val componentProvider = LocalComponentProvider.current
+        var selectedTab by rememberSaveable { mutableIntStateOf(RenreLinTabs.FEED.index) }
         val feedListState = rememberSaveable(saver = FeedListState.Saver) {
             FeedListState(LazyListState(), LazyListState(), LazyListState(), LazyListState(), LazyListState(), ScrollState(0), LazyListState())
         }
-        FeedView(
-            contentState = state,
-            feedListState = feedListState,
-            onCreateThreadPressed = {},
-            onTabSelected = {},
-            emit = emit,
-        )
+        val skillsListState = rememberSaveable(saver = SkillsListState.Saver) {
+            SkillsListState(LazyGridState(), LazyListState(), LazyListState(), ScrollState(0))
+        }
+        val tabs = listOf(RenreLinTabs.FEED, RenreLinTabs.SKILLS)
+        Column {
+            Row {
+                tabs.forEach { tab ->
+                    TextButton(onClick = { selectedTab = tab.index }, enabled = tab.index != selectedTab) {
+                        Text(stringResource(tab.displayNameResource))
+                    }
+                }
+                TextButton(onClick = {
+                    navController.navigateToSeekMax(
+                        SearchLandingScreen.route.createRoute(SearchLandingRouteArgs(CAREER_HUB_ACTION_ORIGIN, SearchResultTabs.SEARCH_CONTENTS))
+                    )
+                }) { Text(stringResource(R.string.seekmax_btn_search)) }
+                TextButton(onClick = {
+                    navController.navigateToSeekMax(MySeekMaxScreen.route.createRoute(MySeekMaxRouteArgs(CAREER_HUB_ACTION_ORIGIN)))
+                }) { Text(stringResource(R.string.seekmax_my_learning_open)) }
+            }
+            when (selectedTab) {
+                RenreLinTabs.SKILLS.index -> componentProvider.Render(SkillsComponent(skillsListState))
+                else -> FeedView(
+                    contentState = state,
+                    feedListState = feedListState,
+                    onCreateThreadPressed = {},
+                    onTabSelected = { selectedTab = it },
+                    emit = emit,
+                )
+            }
+        }
     }
 
     @Composable
@@ -47,6 +96,8 @@ class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, Screen
         koinViewModel(qualifier = named(FeedViewModel::class.simpleName.toString()), scope = scope)
 
     companion object {
+        private const val CAREER_HUB_ACTION_ORIGIN = "seekmax career hub"
+
         private val routeNames = mutableSetOf<String>()
 
         /** Whether [navController] shows the career hub now (the learning screens then open over it). */

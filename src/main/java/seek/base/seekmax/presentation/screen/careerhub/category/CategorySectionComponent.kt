@@ -7,8 +7,9 @@ import app.seekmax.category2.CategoryAction
 import app.seekmax.category2.CategoryNavigation
 import app.seekmax.category2.CategorySectionListState
 import categorysection.RadiusOptionSelection
-import parameters.parametersOf
-import qualifier.stringQualifier
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named as stringQualifier
 import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.ui.mvi.component.MviComponent
 import seek.base.seekmax.presentation.model.RenreLinTabs
@@ -36,6 +37,7 @@ internal class CategorySectionComponent(
         )
     }
 
+    @OptIn(KoinInternalApi::class)
     @Composable
     override fun resolveViewModel(scope: ComponentScope): CategorySectionViewModel {
         // One view model per tab, qualified by the view model's class name

@@ -2,7 +2,8 @@ package seek.base.seekmax.presentation.screen.careerhub.skills
 
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import qualifier.stringQualifier
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.named as stringQualifier
 import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.ui.mvi.component.MviComponent
 import seek.base.seekmax.presentation.screen.careerhub.skills.types.SkillsListState
@@ -16,6 +17,7 @@ class SkillsComponent(
   private val listState: SkillsListState,
 ) : MviComponent<SkillsState, SkillsEvent, SkillsSideEffect>() {
 
+  @OptIn(KoinInternalApi::class)
   @Composable
   override fun resolveViewModel(scope: ComponentScope): SkillsViewModel {
     // The qualifier is the ViewModel's simple class name, so any other lookup must use the same
