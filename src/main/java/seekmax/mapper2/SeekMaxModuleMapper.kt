@@ -5,6 +5,7 @@ import seekmax.common.ImageUrlParser
 import mapping.PlaybackStateMapper
 import mapping.SkillLevelMapper
 import model.CertState
+import java.net.URLEncoder
 import app.refresh.SeekMaxAuthState
 import seek.base.common.percentage.percentageOrNull
 import seek.base.seekmax.data.graphql.SeekMaxModuleQuery
@@ -36,8 +37,8 @@ fun SeekMaxModuleQuery.CertData?.toCertState(seekMaxAuthState: SeekMaxAuthState)
             !this.url.isNullOrEmpty()
         ) {
             // Only reached when signed in with a non-empty url; for example url "<url>" and
-            // profile 42 give "<url>?profileid=42".
-            CertState.QuizzedCertificate("${this.url}?profileid=${seekMaxAuthState.profileId()}")
+            // profile 42 give "<url>?profileid=42" (the id URL-encoded: an account's subject may hold "|").
+            CertState.QuizzedCertificate("${this.url}?profileid=${URLEncoder.encode(seekMaxAuthState.profileId(), Charsets.UTF_8.name())}")
         } else {
             // A signed-out user or an empty url gets no certificate even for a quizzed type.
             CertState.NoCertificate
