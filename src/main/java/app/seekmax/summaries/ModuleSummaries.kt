@@ -20,7 +20,7 @@ fun ModuleSummariesCollection.appendModules(cursor: Int, currentModules: List<Mo
 fun ModuleSummariesCollection.updateBookmark(moduleId: String, bookmarked: Boolean) = copy(
     modules = modules.map { moduleSummary ->
         if (moduleSummary.id == moduleId)
-            moduleSummary.copy(bookmarked = bookmarked)
+            moduleSummary.copy(hasBookmark = bookmarked)
         else
             moduleSummary
     }

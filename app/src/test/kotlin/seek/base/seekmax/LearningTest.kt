@@ -2,6 +2,7 @@ package seek.base.seekmax
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -20,6 +21,7 @@ import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.auth.presentation.common.seekauth.SeekAuthActivity
 import seek.base.common.percentage.SeekPercentage
 import seek.base.core.data.network.client.GraphqlClient
+import seek.base.core.presentation.ui.url.ChromeTabActivity
 import seek.base.graphql.data.type.SeekMaxVideoState
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
@@ -81,6 +83,11 @@ class LearningTest {
         val activity = open(learningTab(), "Negotiating your salary", "Priya Shah")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("2 episodes", "Negotiating your salary, part 1",
             "Negotiating your salary, part 2", "Play", "Certificate progress 0/2", "Take the quiz")))
+        click(activity, "Take the quiz")
+        var quiz: Intent? = null
+        idleUntil { shadowOf(activity).nextStartedActivity?.also { quiz = it } != null }
+        assertEquals(ChromeTabActivity::class.java.name, quiz!!.component!!.className)
+        assertTrue(quiz!!.getStringExtra("chrome-tab-url-key")!!.endsWith("/learning/quiz/mod-1?profileid=auth0%7Ccandidate-2001"))
 
         click(activity, "Like · ${before.exactSocialData.likeCount.label}")
         idleUntil { module(client, "mod-1").personalisedDetails!!.likedV3 == true }

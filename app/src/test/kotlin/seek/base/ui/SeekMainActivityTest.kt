@@ -52,6 +52,6 @@ class SeekMainActivityTest {
 
     activity.selectTab(SeekBottomNavTab.Career)
     idle()
-    assertEquals("Community threads", texts(activity).first())
+    assertEquals("Feed", texts(activity).first()) // the career hub's first tab
   }
 }
