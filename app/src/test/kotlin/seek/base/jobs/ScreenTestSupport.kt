@@ -77,6 +77,13 @@ object ScreenTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Types [text] into the first text field the activity shows and runs what the change queued. */
+    fun enterText(activity: Activity, text: String) {
+        semanticsNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * Signs the started app in as the stand-in's candidate: the app's credential store gets the
      * tokens the stand-in's Auth0 issues, as the sign-in screen stores them. Returns the app's own
