@@ -18,9 +18,9 @@ class SearchFormIntentBuilder : SearchIntentFactory {
         countryCode: String,
         searchType: SearchType,
         searchOrigin: SearchOrigin,
-        uri: Uri,
-        languageCodes: List<String>,
-        campaign: Map<String, Any?>
+        uri: Uri?,
+        languageCodes: List<String>?,
+        campaign: Map<String, Any>?
     ): Intent {
         // Deeplink campaign values travel inside the tracking context rather than as separate
         // extras. Null map values are passed through.
@@ -39,7 +39,7 @@ class SearchFormIntentBuilder : SearchIntentFactory {
             putExtras(
                 SearchFormActivity.buildExtras(
                     countryCode = countryCode,
-                    deeplinkUri = uri.toString(),
+                    deeplinkUri = uri?.toString(),
                     trackingContext = trackingContext,
                     searchType = searchType,
                     searchOrigin = searchOrigin,

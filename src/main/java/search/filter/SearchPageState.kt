@@ -41,7 +41,7 @@ sealed class SearchPageState : MviComponent2 {
             StringResource(R.string.search_all_work_types)
         ),
         val taxonomiesState: TaxonomiesState = TaxonomiesState(),
-        val exactLocationState: VisibilityState = VisibilityState.Hidden,
+        val exactLocationState: VisibilityState = VisibilityState.Hide,
 
         ) : SearchPageState(), Parcelable
 

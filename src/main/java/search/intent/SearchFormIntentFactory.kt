@@ -7,9 +7,9 @@ import seek.base.search.presentation.form.compose.SearchFormActivity
 
 class SearchFormIntentFactory : IntentFactory {
   /**
-   * Extras come from SearchFormActivity.launchExtras(), so the activity defines its own launch
+   * Extras come from SearchFormActivity.buildExtras(), so the activity defines its own launch
    * arguments.
    */
   override fun getLaunchIntent(context: Context): Intent =
-    Intent(context, SearchFormActivity::class.java).putExtras(SearchFormActivity.launchExtras())
+    Intent(context, SearchFormActivity::class.java).putExtras(SearchFormActivity.buildExtras())
 }

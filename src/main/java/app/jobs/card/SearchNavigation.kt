@@ -70,7 +70,7 @@ sealed class SearchNavigation : NavigationAction {
     ) : SearchNavigation() {
         override fun navigate(navController: NavController) {
             navController.navigate(
-                route = SearchResultsFilterScreen.instance()
+                route = SearchResultsFilterScreen.route
                     .createRoute(SearchResultsFilterRouteArgs(isGranularLocation, firstLocation))
             )
         }

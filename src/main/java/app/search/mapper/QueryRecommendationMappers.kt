@@ -32,13 +32,13 @@ fun List<QueryRecommendationsQuery.Item>?.toQueryRecommendations(): List<QueryRe
 
         if (queryRecommendation.isNullOrEmpty()) null else
             QueryRecommendation(
-                index = queryRecommendationIndex,
-                query = queryRecommendation,
-                description = recommendationDesc.flatMap { it.value }
+                id = queryRecommendationIndex,
+                keyword = queryRecommendation,
+                filtersDescription = recommendationDesc.flatMap { it.value }
                     .joinToString(" • ")
                     .nullIfBlank(),
-                searchParams = searchParamModel.copy(
-                    searchType = SearchType.Suggestions,
+                searchParamsDomainModel = searchParamModel.copy(
+                    source = SearchType.Suggestions,
                 )
             )
     }.filterNotNull()
@@ -50,12 +50,12 @@ fun List<QueryRecommendationsQuery.Item>?.toQueryRecommendations(): List<QueryRe
 fun toSearchParams(queryString: String): SearchParamsDomainModel =
     Uri.parse("?$queryString").let {
         SearchParamsDomainModel(
-            keyword = it.getQueryParameter("keywords"),
-            location = it.getQueryParameter("where"),
-            jobTypeIds = it.parseQueryList("worktype"),
-            workArrangementIds = it.parseQueryList("workarrangement"),
-            salary = it.getQueryParameter("salaryrange"),
-            salaryTypeId = it.getQueryParameter("salarytype"),
+            keywords = it.getQueryParameter("keywords"),
+            where = it.getQueryParameter("where"),
+            workType = it.parseQueryList("worktype"),
+            workArrangement = it.parseQueryList("workarrangement"),
+            salaryrange = it.getQueryParameter("salaryrange"),
+            salarytype = it.getQueryParameter("salarytype"),
         )
     }
 

@@ -29,11 +29,11 @@ public sealed class SearchNavAction : NavigationAction {
      */
     public data object OpenLastSearchResults : SearchNavAction() {
         override fun navigate(navController: NavController) {
-            val searchInputDestination = SearchResultsScreen.getInstance()
+            val searchInputDestination = SearchResultsScreen.route
                 .createRoute(
                     SearchResultRouteArgs(
                         searchType = SearchType.Recent,
-                        origin = SearchOrigin.SEARCH_RESULTS_HOME_LAST_SEARCH.originName,
+                        searchOrigin = SearchOrigin.SEARCH_RESULTS_HOME_LAST_SEARCH.originName,
                         trackingContext = TrackingContext()
                     )
                 )
@@ -43,11 +43,11 @@ public sealed class SearchNavAction : NavigationAction {
 
     public data object OpenSavedSearchResults : SearchNavAction() {
         override fun navigate(navController: NavController) {
-            val searchInputDestination = SearchResultsScreen.getInstance()
+            val searchInputDestination = SearchResultsScreen.route
                 .createRoute(
                     SearchResultRouteArgs(
                         searchType = SearchType.Saved,
-                        origin = SearchOrigin.SEARCH_RESULTS_HOME_SAVED_SEARCH.originName,
+                        searchOrigin = SearchOrigin.SEARCH_RESULTS_HOME_SAVED_SEARCH.originName,
                         trackingContext = TrackingContext()
                     )
                 )
@@ -61,11 +61,11 @@ public sealed class SearchNavAction : NavigationAction {
      */
     public data class OpenSearchResults(val trackingContext: TrackingContext?) : SearchNavAction() {
         override fun navigate(navController: NavController) {
-            val searchInputDestination = SearchResultsScreen.getInstance()
+            val searchInputDestination = SearchResultsScreen.route
                 .createRoute(
                     SearchResultRouteArgs(
                         searchType = SearchType.Standard,
-                        origin = SearchOrigin.SEARCH_RESULTS_STANDARD.originName,
+                        searchOrigin = SearchOrigin.SEARCH_RESULTS_STANDARD.originName,
                         trackingContext = trackingContext ?: TrackingContext()
                     )
                 )
@@ -79,7 +79,7 @@ public sealed class SearchNavAction : NavigationAction {
      */
     public object OpenSavedSearches : SearchNavAction() {
         override fun navigate(navController: NavController) {
-            val destination = SavedSearchesScreen.getInstance().defaultRoute()
+            val destination = SavedSearchesScreen.route.createRoute()
             navController.navigate(destination)
         }
     }
@@ -87,7 +87,7 @@ public sealed class SearchNavAction : NavigationAction {
     public object OpenSearchFormClassifications : SearchNavAction() {
         override fun navigate(navController: NavController) {
             // All form-field routes in this class pass SEARCH_FORM as the filter origin.
-            val destination = SearchFormClassificationScreen.getInstance()
+            val destination = SearchFormClassificationScreen.route
                 .createRoute(SearchFormClassificationRouteArgs(SearchFormFilterOrigin.SEARCH_FORM))
             navController.navigate(destination)
         }
@@ -96,14 +96,14 @@ public sealed class SearchNavAction : NavigationAction {
     public data class OpenSearchFormKeyword(val keywordInput: String) : SearchNavAction() {
         override fun navigate(navController: NavController) {
             // keywordInput is forwarded unchanged, including an empty string.
-            val searchInputDestination = SearchFormKeywordScreen.getInstance().createRoute(SearchFormKeywordRouteArgs(keywordInput, SearchFormFilterOrigin.SEARCH_FORM))
+            val searchInputDestination = SearchFormKeywordScreen.route.createRoute(SearchFormKeywordRouteArgs(keywordInput, SearchFormFilterOrigin.SEARCH_FORM))
             navController.navigate(searchInputDestination)
         }
     }
 
     public data class OpenSearchFormLocation(val locationInput: String) : SearchNavAction() {
         override fun navigate(navController: NavController) {
-            val searchInputDestination = SearchFormLocationScreen.getInstance().createRoute(SearchFormLocationRouteArgs(locationInput, SearchFormFilterOrigin.SEARCH_FORM))
+            val searchInputDestination = SearchFormLocationScreen.route.createRoute(SearchFormLocationRouteArgs(locationInput, SearchFormFilterOrigin.SEARCH_FORM))
             navController.navigate(searchInputDestination)
         }
     }
@@ -111,7 +111,7 @@ public sealed class SearchNavAction : NavigationAction {
     public data class OpenSearchFormLocationRadius(val locationRadiusValue: Float) : SearchNavAction() {
         override fun navigate(navController: NavController) {
             // The radius is forwarded as is, with no range check here.
-            val destination = SearchFormLocationRadiusScreen.getInstance().createRoute(SearchFormLocationRadiusRouteArgs(locationRadiusValue))
+            val destination = SearchFormLocationRadiusScreen.route.createRoute(SearchFormLocationRadiusRouteArgs(locationRadiusValue))
             navController.navigate(destination)
         }
     }

@@ -16,8 +16,8 @@ fun SearchTaxonomiesDomainModel?.buildWorkArrangementOptions(
     // Default item with id "0", selected when it is chosen or nothing is chosen
     result.add(
         RemoteOption(
-            isSelected = selectedIds.contains("0") || selectedIds.isEmpty(),
-            text = "",
+            selected = selectedIds.contains("0") || selectedIds.isEmpty(),
+            label = "",
             id = "0",
         ),
     )
@@ -28,8 +28,8 @@ fun SearchTaxonomiesDomainModel?.buildWorkArrangementOptions(
     workArrangementOptions.forEach { option ->
         result.add(
             RemoteOption(
-                isSelected = selectedIds.contains(option.id),
-                text = option.label,
+                selected = selectedIds.contains(option.id),
+                label = option.label,
                 id = option.id,
             ),
         )

@@ -22,6 +22,8 @@ data class JobSnippetDomainModel(
     val workArrangementsDisplay: String? = null,
     val feedbackReasons: List<FeedbackReasonData> = emptyList(),
     val listedDate: SeekDateTime? = null,
+    val isSaved: Boolean = false,
+    val recruiterInfo: RecruiterInfo? = null,
 )
 
 /**

@@ -2,7 +2,7 @@ package seek.base.search.presentation.common
 
 import app.search.model.RemoteOption
 import app.search.model.SearchFormSecondaryFilters
-import searchfilters.WorkType
+import app.search.model.WorkType2
 import seek.base.core.presentation.extension.ParameterizedStringResource
 import seek.base.core.presentation.extension.SimpleString
 import seek.base.core.presentation.extension.StringOrRes
@@ -19,11 +19,11 @@ import seek.base.search.presentation.form.classifications.ClassificationsUtils.C
 
 // Id "0" stands for "all work types" and is selected by default.
 private val workTypeOptions = listOf(
-    WorkType(true, StringResource(string.search_work_type_all), "0"),
-    WorkType(false, StringResource(string.search_work_type_full_time), "242"),
-    WorkType(false, StringResource(string.search_work_type_part_time), "243"),
-    WorkType(false, StringResource(string.search_work_type_contract), "244"),
-    WorkType(false, StringResource(string.search_work_type_casual), "245"),
+    WorkType2(true, StringResource(string.search_work_type_all), "0"),
+    WorkType2(false, StringResource(string.search_work_type_full_time), "242"),
+    WorkType2(false, StringResource(string.search_work_type_part_time), "243"),
+    WorkType2(false, StringResource(string.search_work_type_contract), "244"),
+    WorkType2(false, StringResource(string.search_work_type_casual), "245"),
 )
 
 // Selecting every one of these is treated the same as selecting all work types.
@@ -115,9 +115,9 @@ fun buildSelectedFilters(
     // Returns null only when none of the three filters has text to show.
     if (salaryText == null && workTypeText == null && workArrangementText == null) return null
     return SearchFormSecondaryFilters(
-        salaryText = salaryText,
-        workTypeText = workTypeText,
-        workArrangementText = workArrangementText
+        salary = salaryText,
+        workTypes = workTypeText,
+        remote = workArrangementText
     )
 }
 
@@ -170,23 +170,23 @@ internal fun salaryText(selectedSalary: SelectedSalary?): StringOrRes {
     }
 }
 
-fun List<WorkType>.selectedWorkTypeLabels(): List<StringOrRes> {
-    val selectedIds = this.filter { it.selectionState }.map { it.id }
+fun List<WorkType2>.selectedWorkTypeLabels(): List<StringOrRes> {
+    val selectedIds = this.filter { it.selected }.map { it.id }
 
     // "All" is shown when nothing is selected, or when "0" is selected even alongside other types.
-    return if (selectedIds.isEmpty() || this.find { it.id == "0" }?.selectionState == true) {
+    return if (selectedIds.isEmpty() || this.find { it.id == "0" }?.selected == true) {
         listOf(StringResource(string.search_all_work_types))
     } else {
-        this.filter { it.selectionState }.map { it.label }
+        this.filter { it.selected }.map { it.label }
     }
 }
 
 fun List<RemoteOption>.toDisplayString(): StringOrRes {
-    val selectedIds = this.filter { it.selectionState }.map { it.id }
-    return if (selectedIds.isEmpty() || this.find { it.id == "0" }?.selectionState == true) {
+    val selectedIds = this.filter { it.selected }.map { it.id }
+    return if (selectedIds.isEmpty() || this.find { it.id == "0" }?.selected == true) {
         StringResource(string.search_all_remote_options)
     } else {
-        SimpleString(this.filter { it.selectionState }.joinToString { it.label })
+        SimpleString(this.filter { it.selected }.joinToString { it.label })
     }
 }
 
@@ -194,11 +194,11 @@ fun List<RemoteOption>.toDisplayString(): StringOrRes {
  * An empty list gives "All types". A non-empty list with nothing selected gives an empty string,
  * and unknown ids give empty entries.
  */
-fun List<WorkType>.toSelectedTrackingString(): String {
+fun List<WorkType2>.toSelectedTrackingString(): String {
     return if (this.isEmpty()) {
         "All types"
     } else {
-        this.filter { it.selectionState }.joinToString { workType ->
+        this.filter { it.selected }.joinToString { workType ->
             when (workType.id) {
                 "0" -> "All types"
                 "242" -> "Full time"
@@ -314,21 +314,21 @@ internal fun lastSearchText(
 internal fun updateRemoteOptions(remoteOptions: List<RemoteOption>, selectedId: String): List<RemoteOption> {
     // Choosing "0" selects only "0" and clears every other option.
     if (selectedId == "0") {
-        return remoteOptions.map { it.copy(selectionState = it.id == selectedId) }
+        return remoteOptions.map { it.copy(selected = it.id == selectedId) }
     }
 
     val updatedRemoteOptions = remoteOptions.map {
         // Toggles the tapped option and always clears "0", since a specific choice replaces "all".
         when (it.id) {
-            selectedId -> it.copy(selectionState = !it.selectionState)
-            "0" -> it.copy(selectionState = false)
+            selectedId -> it.copy(selected = !it.selected)
+            "0" -> it.copy(selected = false)
             else -> it
         }
     }
 
     val subOptions = updatedRemoteOptions.filterNot { it.id == "0" }
-    val hasDeselectedAnySubOption = subOptions.any { !it.selectionState }
-    val hasSelectedAnySubOption = updatedRemoteOptions.any { it.selectionState }
+    val hasDeselectedAnySubOption = subOptions.any { !it.selected }
+    val hasSelectedAnySubOption = updatedRemoteOptions.any { it.selected }
 
     // Falls back to only "0" selected when the toggle leaves every sub-option selected or nothing
     // selected. With four sub-options and three selected, toggling the fourth resets to "all";
@@ -342,27 +342,27 @@ internal fun updateRemoteOptions(remoteOptions: List<RemoteOption>, selectedId: 
         updatedRemoteOptions
     } else {
         remoteOptions.map {
-            it.copy(selectionState = it.id == "0")
+            it.copy(selected = it.id == "0")
         }
     }
 }
 
-internal fun updateWorkTypes(workTypes: List<WorkType>, selectedId: String): List<WorkType> {
+internal fun updateWorkTypes(workTypes: List<WorkType2>, selectedId: String): List<WorkType2> {
     if (selectedId == "0") {
-        return workTypes.map { it.copy(selectionState = it.id == selectedId) }
+        return workTypes.map { it.copy(selected = it.id == selectedId) }
     }
 
     val updatedWorkTypes = workTypes.map {
         when (it.id) {
-            selectedId -> it.copy(selectionState = !it.selectionState)
-            "0" -> it.copy(selectionState = false)
+            selectedId -> it.copy(selected = !it.selected)
+            "0" -> it.copy(selected = false)
             else -> it
         }
     }
 
     val subOptions = updatedWorkTypes.filterNot { it.id == "0" }
-    val hasDeselectedAnySubOption = subOptions.any { !it.selectionState }
-    val hasSelectedAnySubOption = updatedWorkTypes.any { it.selectionState }
+    val hasDeselectedAnySubOption = subOptions.any { !it.selected }
+    val hasSelectedAnySubOption = updatedWorkTypes.any { it.selected }
 
     // Same rule as remote options: all sub-options selected, or none selected, collapses back to
     // only "0".
@@ -375,12 +375,12 @@ internal fun updateWorkTypes(workTypes: List<WorkType>, selectedId: String): Lis
         updatedWorkTypes
     } else {
         workTypes.map {
-            it.copy(selectionState = it.id == "0")
+            it.copy(selected = it.id == "0")
         }
     }
 }
 
-internal fun getWorkTypeOptions(): List<WorkType> = workTypeOptions
+internal fun getWorkTypeOptions(): List<WorkType2> = workTypeOptions
 
 fun classificationText(
     classificationList: List<SeekClassification>,

@@ -1,9 +1,9 @@
 package seek.base.search.presentation.tracking
 
-import classification.Classification2
+import classification.Classification
 import seek.base.common.tracking.SegmentEvent
 
-class SearchSubclassificationAdded(classification: Classification2) : SegmentEvent() {
+class SearchSubclassificationAdded(classification: Classification) : SegmentEvent() {
     override val eventName: String = "search_subclassification_added"
     override val data: Map<String, Any?>
 

@@ -1,9 +1,9 @@
 package seek.base.search.presentation.tracking
 
-import classification.Classification2
+import classification.Classification
 import seek.base.common.tracking.SegmentEvent
 
-class SearchSubclassificationRemoved(classification: Classification2) : SegmentEvent() {
+class SearchSubclassificationRemoved(classification: Classification) : SegmentEvent() {
     override val eventName: String = "search_subclassification_removed"
     override val data: Map<String, Any?>
 

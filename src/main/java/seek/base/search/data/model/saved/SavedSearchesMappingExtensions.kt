@@ -42,7 +42,7 @@ fun CreateSavedSearchData.mapToGraphQl(zone: String): CreateApacSavedSearchInput
         return CreateApacSavedSearchInput(
             zone = zone,
             searchQueryString = searchQueryString,
-            allowEmailAlertOption = Optional.c(true)
+            allowEmailAlertOption = Optional.present(true)
         )
     }
 }

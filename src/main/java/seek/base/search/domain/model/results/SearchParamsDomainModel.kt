@@ -27,6 +27,7 @@ data class SearchParamsDomainModel(
     val distance: Float? = null,
     val baseKeywords: String? = null,
     val companyId: List<Int>? = null,
+    val isIncludeSabFilter: Boolean = false,
 ) {
     /**
      * Boolean flags are sent as one-item lists of these values; for example, queryHints=true gives

@@ -18,16 +18,16 @@ internal class SavedSearchesCollector(
      */
     suspend fun handleSavedSearches(savedSearches: GetSavedSearchesResult) {
         (viewModel.state.value as? SearchPage.Page)?.let { page ->
-            viewModel.setSavedSearches(savedSearches.candidateSavedSearchDomainModels)
+            viewModel.savedSearches = savedSearches.candidateSavedSearchDomainModels
             // The count covers all saved searches, while at most three are shown below.
             val count = viewModel.savedSearches.size
             viewModel.state.value = page.copy(
                 savedSearches = viewModel.savedSearches.take(3).map { search ->
                     SavedSearch(
-                        name = search.name,
+                        title = search.name,
                         count = search.count,
                         id = search.id,
-                        selectedFilters = buildSelectedFilters(
+                        secondaryFilters = buildSelectedFilters(
                             search.searchParamsDomainModel,
                             viewModel.salaryTaxonomies,
                             viewModel.workArrangementOptions

@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
-import routing.route
 import navigation.transitions.NavigationTransitions
 import seek.base.search.presentation.results.compose.SearchResultsScreen
 
@@ -18,10 +17,10 @@ internal class SearchFormNavigationTransitionSet : NavigationTransitions {
     }
 
     /**
-     * The target route is compared with the results route built by the same route() call.
+     * The target route is compared with the results route the results route's pattern.
      */
     override fun exitTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = {
-        if (targetState.destination.route == route(SearchResultsScreen.destination())) {
+        if (targetState.destination.route == SearchResultsScreen.route.route()) {
             slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left)
         } else {
             ExitTransition.None
@@ -32,7 +31,7 @@ internal class SearchFormNavigationTransitionSet : NavigationTransitions {
      * Popping from any destination other than results shows the form instantly.
      */
     override fun popEnterTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = {
-        if (initialState.destination.route == route(SearchResultsScreen.destination())) {
+        if (initialState.destination.route == SearchResultsScreen.route.route()) {
             slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right)
         } else {
             EnterTransition.None

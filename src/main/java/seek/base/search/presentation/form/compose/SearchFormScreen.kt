@@ -12,7 +12,6 @@ import seek.base.core.presentation.compose.navigation.extensions.screenDestinati
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.search.presentation.form.compose.types.SearchFormNavigationResults
 import seek.base.search.presentation.form.compose.views.SearchFormView
-import seek.base.search.presentation.results.compose.SearchResultsScreen
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
@@ -22,12 +21,10 @@ internal class SearchFormScreen : MviScreen<SearchPage, SearchFormAction, Search
         @Composable get() = "search_form"
 
     /**
-     * Registers this form's route and the results route as this screen's navigation entries.
+     * Registers this form's route as this screen's navigation entry; the results route is the
+     * results screen's own.
      */
-    override val routes: List<NavigationRoute<out RouteArgs>> = listOf(
-        searchFormRoute,
-        SearchResultsScreen.route
-    )
+    override val routes: List<NavigationRoute<out RouteArgs>> = listOf(searchFormRoute)
 
     // Resolves the view model from the current ViewModelStoreOwner within the given scope
     @Composable

@@ -1,18 +1,19 @@
 package seek.base.search.presentation.form.compose
 
 import androidx.lifecycle.SavedStateHandle
-import classificationitems.toSeekClassifications
+import app.search.model.LocationRadius
+import app.search.model.RemoteOption
+import app.search.model.SalaryFilter
+import app.search.model.SalaryFilterType
+import app.search.model.SearchFormAction
+import app.search.model.SearchNavAction
+import app.search.model.SearchPage
+import app.search.model.WorkType2
+import app.search.model.buildTaxonomiesState
+import classification.toSeekClassifications
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import searchform.LocationRadiusItem
-import searchform.SalaryFilterOptions
-import searchform.SalaryRangeState
-import searchform.SearchFormEvent
-import searchform.SearchFormNavigation
-import searchform.SearchFormState
-import searchform.WorkArrangementItem
-import searchform.WorkTypeItem
-import searchform.toSearchTaxonomiesState
+import kotlinx.coroutines.flow.filterNotNull
 import searchparams.SharedSearchParamsState
 import seek.base.auth.presentation.common.AuthenticationStateHelper
 import seek.base.common.model.Country
@@ -48,16 +49,16 @@ import seek.base.search.domain.usecase.results.RefreshJobCountsUseCase
 import seek.base.search.domain.usecase.saved.GetSavedSearchesUseCase
 import seek.base.search.domain.usecase.saved.RefreshSavedSearchesUseCase
 import seek.base.search.presentation.R
-import seek.base.search.presentation.common.encodeNewJobs
-import seek.base.search.presentation.common.encodeSearchFormDefaultClassification
-import seek.base.search.presentation.common.encodeSearchFormDefaultSearchParams
-import seek.base.search.presentation.common.encodeSearchFormSalaryLabel
-import seek.base.search.presentation.common.encodeSearchFormSalaryRange
-import seek.base.search.presentation.common.encodeWorkArrangements
-import seek.base.search.presentation.common.encodeWorkTypes
-import seek.base.search.presentation.common.toggleWorkArrangementSelections
-import seek.base.search.presentation.common.toggleWorkTypeSelections
-import seek.base.search.presentation.common.unsetSearchFormSalaryRange
+import seek.base.search.presentation.common.buildSelectedFilters
+import seek.base.search.presentation.common.classificationText
+import seek.base.search.presentation.common.defaultSelectedSalary
+import seek.base.search.presentation.common.formatCountBadge
+import seek.base.search.presentation.common.salaryText
+import seek.base.search.presentation.common.selectedWorkTypeLabels
+import seek.base.search.presentation.common.toDisplayString
+import seek.base.search.presentation.common.toSelectedSalary
+import seek.base.search.presentation.common.updateRemoteOptions
+import seek.base.search.presentation.common.updateWorkTypes
 import seek.base.search.presentation.form.classifications.ClassificationsUtils
 import seek.base.search.presentation.form.classifications.compose.ClassificationSharedViewModel
 import seek.base.search.presentation.form.compose.types.SearchFormNavigationResults
@@ -71,44 +72,44 @@ class SearchFormViewModel(
   private val getSavedSearchesUseCase: GetSavedSearchesUseCase,
   private val refreshSavedSearchesUseCase: RefreshSavedSearchesUseCase,
   private val searchFormClassificationSharedViewModel: ClassificationSharedViewModel,
-  private val sharedSearchParamsState: SharedSearchParamsState,
+  internal val sharedSearchParamsState: SharedSearchParamsState,
   private val isFeatureToggleOn: IsFeatureToggleOn,
   private val trackingTool: TrackingTool,
   private val getAndRefreshSearchTaxonomies: GetAndRefreshSearchTaxonomies,
   private val authenticationStateHelper: AuthenticationStateHelper,
   private val abTestingTool: AbTestingTool,
   private val addKeywordRecentSearchUseCase: AddRecentSearchUseCase,
-) : MviViewModel<SearchFormState, SearchFormEvent, SearchFormNavigation>() {
+) : MviViewModel<SearchPage, SearchFormAction, SearchNavAction>() {
 
   /**
-   * State starts as Content, so the `as? SearchFormState.Content ?: return` guards below only skip
+   * State starts as Page, so the `as? SearchPage.Page ?: return` guards below only skip
    * work if another state type is set later.
    */
-  override val state: MutableStateFlow<SearchFormState> = MutableStateFlow(SearchFormState.Content())
+  override val state: MutableStateFlow<SearchPage> = MutableStateFlow(SearchPage.Page())
 
   var salaryTaxonomies: List<SearchSalaryTaxonomyDomainModel> = emptyList()
-  private var workArrangementOptions: List<SeekWorkArrangementOption> = emptyList()
-  private var classifications: List<SeekClassification> = emptyList()
-  private var locationRadiusOptions: List<SearchLocationRadiusOption> = emptyList()
+  internal var workArrangementOptions: List<SeekWorkArrangementOption> = emptyList()
+  internal var classifications: List<SeekClassification> = emptyList()
+  internal var locationRadiusOptions: List<SearchLocationRadiusOption> = emptyList()
   private var selectedClassifications = emptyList<SeekClassification>()
   private var selectedSalary: SelectedSalary? = null
   private var formState: SalarySelectionHelper? = null
-  private var lastSearchParams: SearchParamsDomainModel? = null
-  private var keywordTrackingContext: TrackingContext? = null
+  internal var lastSearchParams: SearchParamsDomainModel? = null
+  internal var keywordTrackingContext: TrackingContext? = null
   private var country: Country? = null
-  private var searchTaxonomies: SearchTaxonomiesDomainModel? = null
-  private var savedSearches: List<CandidateSavedSearchDomainModel> = emptyList()
+  internal var searchTaxonomies: SearchTaxonomiesDomainModel? = null
+  internal var savedSearches: List<CandidateSavedSearchDomainModel> = emptyList()
 
   /**
    * The first entry, id "0", is selected by default and stands for all work types;
    * `isSearchFormEmpty` relies on `listOf("0")` being the selection when nothing else is picked.
    */
   private val workTypeOptions = listOf(
-    WorkTypeItem(true, StringResource(R.string.search_work_type_all), "0"),
-    WorkTypeItem(false, StringResource(R.string.search_work_type_full_time), "242"),
-    WorkTypeItem(false, StringResource(R.string.search_work_type_part_time), "243"),
-    WorkTypeItem(false, StringResource(R.string.search_work_type_contract), "244"),
-    WorkTypeItem(false, StringResource(R.string.search_work_type_casual), "245")
+    WorkType2(true, StringResource(R.string.search_work_type_all), "0"),
+    WorkType2(false, StringResource(R.string.search_work_type_full_time), "242"),
+    WorkType2(false, StringResource(R.string.search_work_type_part_time), "243"),
+    WorkType2(false, StringResource(R.string.search_work_type_contract), "244"),
+    WorkType2(false, StringResource(R.string.search_work_type_casual), "245")
   )
 
   /**
@@ -132,11 +133,8 @@ class SearchFormViewModel(
 
   private fun setSavedSearches() {
     launchSafely {
-      getSavedSearchesUseCase.invoke()
-        .collect { searches ->
-          savedSearches = searches
-          updateSavedSearchFilters()
-        }
+      getSavedSearchesUseCase.perform()
+        .collect(SavedSearchesCollector(this@SearchFormViewModel))
     }
   }
 
@@ -144,10 +142,10 @@ class SearchFormViewModel(
    * This is a no-op unless the state is Content, so taxonomies that arrive in any other state are
    * dropped from the UI.
    */
-  private fun applySearchTaxonomies(searchTaxonomies: SearchTaxonomiesDomainModel) {
-    val currentState = state.value as? SearchFormState.Content ?: return
+  internal fun applySearchTaxonomies(searchTaxonomies: SearchTaxonomiesDomainModel) {
+    val currentState = state.value as? SearchPage.Page ?: return
     state.value = currentState.copy(
-      searchTaxonomies = toSearchTaxonomiesState(searchTaxonomies)
+      taxonomiesState = searchTaxonomies.buildTaxonomiesState()
     )
   }
 
@@ -156,36 +154,36 @@ class SearchFormViewModel(
   }
 
   private fun updateSalaryState() {
-    val currentState = state.value as? SearchFormState.Content ?: return
-    val range = formState?.selection ?: return
+    val currentState = state.value as? SearchPage.Page ?: return
+    val range = formState?.state ?: return
 
-    // The salary range stays null when the helper has no salary types. Indices from an applied
-    // salary win over the helper's own, and the type index falls back to the helper's, then to 0.
-    val salaryRange = formState?.salaryTypes?.let { salaryTypes ->
-      SalaryRangeState(
+    // The salary range stays null when there is no helper. Indices from an applied salary win
+    // over the helper's own, and the type index falls back to the helper's default, then to 0.
+    val salaryRange = formState?.getSalaryTypeDisplayStrings()?.let { salaryTypes ->
+      SalaryFilter(
         salaryTypes,
-        SalaryFilterOptions(range.fromOptions, range.toOptions),
+        SalaryFilterType(range.salaryFromRange, range.salaryToRange),
         selectedSalary,
         searchTaxonomies?.defaultCurrency,
-        selectedSalary?.typeIndex ?: (formState?.selectedTypeIndex ?: 0),
-        selectedSalary?.minIndex ?: range.fromIndex,
-        selectedSalary?.maxIndex ?: range.toIndex
+        selectedSalary?.typeIndex ?: (formState?.getDefaultSalaryTypeIndex() ?: 0),
+        selectedSalary?.minIndex ?: range.selectedSalaryFromIndex,
+        selectedSalary?.maxIndex ?: range.selectedSalaryToIndex
       )
     }
 
-    state.value = currentState.copy(searchFormSalaryRange = salaryRange)
+    state.value = currentState.copy(salaryFilter = salaryRange)
   }
 
   /**
    * The form counts as empty only when the keyword, location, classifications, salary and radius
-   * are all unset and both work lists have just "0" selected. A non-Content state also counts as
+   * are all unset and both work lists have just "0" selected. A non-Page state also counts as
    * empty.
    */
   private fun isSearchFormEmpty(): Boolean {
     val currentState = state.value
-    return if (currentState is SearchFormState.Content) {
-      currentState.keyword.isEmpty() &&
-        currentState.locationText.isEmpty() &&
+    return if (currentState is SearchPage.Page) {
+      currentState.inputKeyword.isEmpty() &&
+        currentState.inputLocation.isEmpty() &&
         selectedClassifications.isEmpty() &&
         selectedSalary == null &&
         getSelectedWorkArrangementIds() == listOf("0") &&
@@ -196,8 +194,8 @@ class SearchFormViewModel(
     }
   }
 
-  private fun buildSearchParams(
-    searchFormState: SearchFormState.Content,
+  internal fun buildSearchParams(
+    searchFormState: SearchPage.Page,
     isQueryHint: Boolean = false
   ): SearchParamsDomainModel {
     // Empty selections become null, so a missing filter is sent as null instead of an empty list.
@@ -209,46 +207,46 @@ class SearchFormViewModel(
       .map { it.id }
       .ifEmpty { null }
     return SearchParamsDomainModel(
-      keywords = searchFormState.keyword,
-      where = searchFormState.locationText,
+      keywords = searchFormState.inputKeyword,
+      where = searchFormState.inputLocation,
       classification = classificationIds,
       subClassification = subClassificationIds,
-      encodedSalaryRanges = ClassificationsUtils.mergeClassificationIds(
+      category = ClassificationsUtils.mergeClassificationIds(
         classificationIds,
         subClassificationIds,
         classifications
       ).ifEmpty { null },
-      workTypes = getSelectedWorkTypeIds().ifEmpty { null },
+      workType = getSelectedWorkTypeIds().ifEmpty { null },
       workArrangement = getSelectedWorkArrangementIds().ifEmpty { null },
-      salaryRange = selectedSalary?.let {
-        "${it.min?.value}-${selectedSalary?.max?.value}"
+      salaryrange = selectedSalary?.let {
+        "${it.min.value}-${it.max.value}"
       },
-      salaryType = selectedSalary?.type,
-      countryCode = country?.countryCode,
-      isQueryHint = isQueryHint,
+      salarytype = selectedSalary?.type,
+      sitekey = country?.countryCode,
+      queryHints = isQueryHint,
       distance = searchFormState.locationRadius?.value
     )
   }
 
   private fun updateKeywordText(updatedKeyword: String) {
     val currentState = state.value
-    if (currentState is SearchFormState.Content) {
+    if (currentState is SearchPage.Page) {
       state.value = currentState.copy(
-        keyword = updatedKeyword
+        inputKeyword = updatedKeyword
       )
     }
   }
 
   private fun updateWorkArrangementSummary() {
-    val currentState = state.value as? SearchFormState.Content ?: return
+    val currentState = state.value as? SearchPage.Page ?: return
     state.value = currentState.copy(
-      workArrangementSummary = encodeWorkArrangements(currentState.workArrangements)
+      inputRemoteFilterDisplay = currentState.remoteOptions.toDisplayString()
     )
   }
 
   private fun updateWorkTypeSummary() {
-    val currentState = state.value as? SearchFormState.Content ?: return
-    state.value = currentState.copy(workTypeSummary = encodeWorkTypes(currentState.workTypes))
+    val currentState = state.value as? SearchPage.Page ?: return
+    state.value = currentState.copy(inputWorkTypeFilterDisplay = currentState.workTypes.selectedWorkTypeLabels())
   }
 
   /**
@@ -256,17 +254,17 @@ class SearchFormViewModel(
    * location keeps the radius the user chose.
    */
   private fun updateLocation(updatedLocation: String, isGranular: Boolean, value: Float) {
-    val currentState = state.value as? SearchFormState.Content ?: return
-    val currentLocation = currentState.locationText ?: return
+    val currentState = state.value as? SearchPage.Page ?: return
+    val currentLocation = currentState.inputLocation
     if (currentLocation != updatedLocation) {
       updateInputLocationRadius(isGranular, value)
     }
     // State is read again rather than reusing currentState, so a radius written in the meantime
     // isn't overwritten with the old value.
     val latestState = state.value
-    if (latestState is SearchFormState.Content) {
+    if (latestState is SearchPage.Page) {
       state.value = latestState.copy(
-        locationText = updatedLocation
+        inputLocation = updatedLocation
       )
     }
   }
@@ -280,12 +278,12 @@ class SearchFormViewModel(
     launchSafely {
       if (abTestingTool.isLocationRadiusEnabled()) {
         val currentState = state.value
-        if (currentState is SearchFormState.Content) {
+        if (currentState is SearchPage.Page) {
           if (isGranular) {
             val locationRadius = locationRadiusOptions.firstOrNull { it.value == value }
             if (locationRadius != null) {
               state.value = currentState.copy(
-                locationRadius = LocationRadiusItem(locationRadius.value, locationRadius.shortLabel)
+                locationRadius = LocationRadius(locationRadius.value, locationRadius.shortLabel)
               )
             }
           } else {
@@ -302,15 +300,15 @@ class SearchFormViewModel(
    */
   private fun updateSalaryType(value: Int) {
     val currentState = state.value
-    if (currentState is SearchFormState.Content) {
+    if (currentState is SearchPage.Page) {
       val helper = formState ?: return
-      val range = helper.selection ?: return
-      val view = currentState.searchFormSalaryRange
+      val range = helper.state
+      val view = currentState.salaryFilter
       state.value = currentState.copy(
-        searchFormSalaryRange = view?.let {
+        salaryFilter = view?.let {
           it.copy(
-            filterTypes = it.filterTypes.copy(range.fromOptions, range.toOptions),
-            selectedFilterIndex = value
+            selectedSalaryFilterType = it.selectedSalaryFilterType.copy(range.salaryFromRange, range.salaryToRange),
+            selectedType = value
           )
         }
       )
@@ -322,19 +320,19 @@ class SearchFormViewModel(
    * becomes 2 while 0 stays 0. Without a helper selection the view's current indices are kept.
    */
   private fun updateSalaryIndices() {
-    val currentState = state.value as? SearchFormState.Content ?: return
-    val view = currentState.searchFormSalaryRange ?: return
-    val min = formState?.selection?.fromIndex?.let {
+    val currentState = state.value as? SearchPage.Page ?: return
+    val view = currentState.salaryFilter ?: return
+    val min = formState?.state?.selectedSalaryFromIndex?.let {
       if (it > 0) it - 1 else it
-    } ?: view.selectedOptionIndexFrom
-    val max = formState?.selection?.toIndex?.let {
+    } ?: view.minIndex
+    val max = formState?.state?.selectedSalaryToIndex?.let {
       if (it > 0) it - 1 else it
-    } ?: view.selectedOptionIndexTo
+    } ?: view.maxIndex
 
     state.value = currentState.copy(
-      searchFormSalaryRange = view.copy(
-        selectedOptionIndexFrom = min,
-        selectedOptionIndexTo = max
+      salaryFilter = view.copy(
+        minIndex = min,
+        maxIndex = max
       )
     )
   }
@@ -344,17 +342,17 @@ class SearchFormViewModel(
    * any index throws.
    */
   private fun updateSalary(from: String, to: String, typeIndex: Int) {
-    selectedSalary = encodeSearchFormSalaryRange(salaryTaxonomies[typeIndex], from, to, typeIndex)
+    selectedSalary = toSelectedSalary(salaryTaxonomies[typeIndex], from, to, typeIndex)
   }
 
-  private fun updateSalaryFilter() {
+  internal fun updateSalaryFilter() {
     val currentState = state.value
-    if (currentState !is SearchFormState.Content) return
+    if (currentState !is SearchPage.Page) return
 
     // With no salary applied, the label describes the unset range for the loaded taxonomies.
     state.value = currentState.copy(
-      salarySummary = encodeSearchFormSalaryLabel(
-        selectedSalary ?: unsetSearchFormSalaryRange(salaryTaxonomies)
+      inputSalaryDisplay = salaryText(
+        selectedSalary ?: salaryTaxonomies.defaultSelectedSalary()
       )
     )
   }
@@ -366,19 +364,19 @@ class SearchFormViewModel(
    */
   private fun setButtonText() {
     val currentState = state.value
-    if (currentState !is SearchFormState.Content) return
+    if (currentState !is SearchPage.Page) return
     if (isSearchFormEmpty()) {
       state.value = currentState.copy(
-        searchButtonText = StringResource(R.string.search_seek_button_default)
+        buttonText = StringResource(R.string.search_seek_button_default)
       )
       return
     }
     launchSafely {
       val count = getJobCountUseCase.invoke(buildSearchParams(currentState))
       val latestState = state.value
-      if (latestState is SearchFormState.Content) {
+      if (latestState is SearchPage.Page) {
         state.value = latestState.copy(
-          searchButtonText = ParameterizedPluralStringResource(
+          buttonText = ParameterizedPluralStringResource(
             R.plurals.search_seek_button,
             count,
             listOf(count)
@@ -390,16 +388,16 @@ class SearchFormViewModel(
 
   /**
    * This runs whenever taxonomies, saved searches or the last search change, because the filter
-   * labels depend on all of them. The new-jobs view is only updated if it already exists, and
+   * labels depend on all of them. The last-search view is only updated if it already exists, and
    * saved-search views with no matching id are kept unchanged.
    */
-  private fun updateSavedSearchFilters() {
-    val currentState = state.value as? SearchFormState.Content ?: return
+  internal fun updateSavedSearchFilters() {
+    val currentState = state.value as? SearchPage.Page ?: return
     val lastSearch = lastSearchParams
-    val updatedNewJobsView = currentState.newJobs?.let { newJobsView ->
+    val updatedNewJobsView = currentState.lastSearch?.let { newJobsView ->
       if (lastSearch != null) {
         newJobsView.copy(
-          secondaryFilters = encodeSearchFormDefaultSearchParams(
+          secondaryFilters = buildSelectedFilters(
             lastSearch,
             salaryTaxonomies,
             workArrangementOptions
@@ -413,7 +411,7 @@ class SearchFormViewModel(
       val view = savedSearches.find { it.id == savedSearchesView.id }
       if (view != null) {
         savedSearchesView.copy(
-          secondaryFilters = encodeSearchFormDefaultSearchParams(
+          secondaryFilters = buildSelectedFilters(
             view.searchParamsDomainModel,
             salaryTaxonomies,
             workArrangementOptions
@@ -425,11 +423,11 @@ class SearchFormViewModel(
     }
     // State is written only when a label changed, so repeated emissions don't push identical
     // state.
-    if (updatedNewJobsView != currentState.newJobs ||
+    if (updatedNewJobsView != currentState.lastSearch ||
       updatedSavedSearches != currentState.savedSearches
     ) {
       state.value = currentState.copy(
-        newJobs = updatedNewJobsView,
+        lastSearch = updatedNewJobsView,
         savedSearches = updatedSavedSearches
       )
     }
@@ -437,39 +435,34 @@ class SearchFormViewModel(
 
   private fun refreshSavedSearches() {
     launchSafely {
-      refreshSavedSearchesUseCase.invoke()
+      refreshSavedSearchesUseCase.perform()
     }
   }
 
   private fun setLastSearch() {
     launchSafely {
-      getCountry.invoke()
+      // The country's name stands in the last search's title when it has no location.
+      country = country ?: getCountry.invoke()
       getLastSearchUseCase.invoke()
-        .collect { searchParams ->
-          lastSearchParams = searchParams
-          // With no last search, the count is skipped but the filter labels are still refreshed.
-          if (searchParams != null) {
-            setLastSearchCount(searchParams)
-          }
-          updateSavedSearchFilters()
-        }
+        .filterNotNull()
+        .collect(SearchParamsCollector(this@SearchFormViewModel, country?.countryName.orEmpty()))
     }
   }
 
-  private suspend fun setLastSearchCount(searchParams: SearchParamsDomainModel) {
-    // The last search is re-run with confirmPlacement "new" to count only new jobs. If there is no
-    // new-jobs view, it stays null and the count is dropped.
-    val confirmPlacementParams = searchParams.copy(confirmPlacement = listOf("new"))
+  internal suspend fun setLastSearchCount(searchParams: SearchParamsDomainModel) {
+    // The last search is re-run with the "new" tag to count only new jobs. If there is no
+    // last-search view, it stays null and the count is dropped.
+    val confirmPlacementParams = searchParams.copy(tags = listOf("new"))
     val newJobsCount = getJobCountUseCase.invoke(confirmPlacementParams)
-    val newJobsCountLabel = encodeNewJobs(newJobsCount)
+    val newJobsCountLabel = formatCountBadge(newJobsCount)
     val currentState = state.value
-    if (currentState is SearchFormState.Content) {
-      val existingNewJobsView = currentState.newJobs
+    if (currentState is SearchPage.Page) {
+      val existingNewJobsView = currentState.lastSearch
       val updatedNewJobsView = existingNewJobsView?.copy(
-        newJobsCountLabel = newJobsCountLabel
+        count = newJobsCountLabel
       )
       state.value = currentState.copy(
-        newJobs = updatedNewJobsView
+        lastSearch = updatedNewJobsView
       )
     }
   }
@@ -484,7 +477,7 @@ class SearchFormViewModel(
     selectedAutocomplete: String
   ) {
     val currentValue = state.value
-    val currentKeyword = (currentValue as? SearchFormState.Content)?.keyword.orEmpty()
+    val currentKeyword = (currentValue as? SearchPage.Page)?.inputKeyword.orEmpty()
 
     keywordTrackingContext = if (currentKeyword == selectedAutocomplete && selectedAutocomplete.isNotBlank()) {
       TrackingContext().withItem(
@@ -500,23 +493,13 @@ class SearchFormViewModel(
   }
 
   /**
-   * The flow can emit more than once. Each emission rebuilds the work arrangement list, which
-   * resets its selection to "0", and then re-derives the salary label and the saved-search labels.
+   * The flow can emit more than once. Each emission re-derives the salary label and the
+   * saved-search labels; the work arrangement list is built from the first one.
    */
   private fun initSearchTaxonomies() {
     launchSafely {
       getAndRefreshSearchTaxonomies.invoke()
-        .collect { taxonomies ->
-          searchTaxonomies = taxonomies
-          salaryTaxonomies = taxonomies.salaryTaxonomies
-          classifications = taxonomies.classifications
-          workArrangementOptions = taxonomies.workArrangements
-          locationRadiusOptions = taxonomies.locationRadiusOptions
-          setWorkArrangements(workArrangementOptions)
-          applySearchTaxonomies(taxonomies)
-          updateSalaryFilter()
-          updateSavedSearchFilters()
-        }
+        .collect(TaxonomiesCollector(this@SearchFormViewModel))
     }
   }
 
@@ -524,25 +507,25 @@ class SearchFormViewModel(
     launchSafely {
       val displayAsRow = isFeatureToggleOn.invoke("displaySearchFiltersClassificationsAsRow")
       val currentState = state.value
-      if (currentState is SearchFormState.Content) {
-        state.value = currentState.copy(displayClassificationsAsRow = displayAsRow)
+      if (currentState is SearchPage.Page) {
+        state.value = currentState.copy(isClassificationDisplayRow = displayAsRow)
       }
     }
   }
 
-  private fun setWorkArrangements(remoteOptions: List<SeekWorkArrangementOption>) {
-    val currentState = state.value as? SearchFormState.Content ?: return
+  internal fun setWorkArrangements(remoteOptions: List<SeekWorkArrangementOption>) {
+    val currentState = state.value as? SearchPage.Page ?: return
     val workArrangements = buildList {
       // The leading "0" item, selected by default, stands for all arrangements and has an empty
       // label.
-      add(WorkArrangementItem(true, "", "0"))
-      addAll(remoteOptions.map { WorkArrangementItem(false, it.label, it.id) })
+      add(RemoteOption(true, "", "0"))
+      addAll(remoteOptions.map { RemoteOption(false, it.label, it.id) })
     }
-    state.value = currentState.copy(workArrangements = workArrangements)
+    state.value = currentState.copy(remoteOptions = workArrangements)
   }
 
   private fun setWorkTypes() {
-    val currentState = state.value as? SearchFormState.Content ?: return
+    val currentState = state.value as? SearchPage.Page ?: return
     state.value = currentState.copy(workTypes = workTypeOptions)
   }
 
@@ -551,7 +534,7 @@ class SearchFormViewModel(
       // The country is fetched once and cached for later callers.
       country = country ?: getCountry.invoke()
       val currentState = state.value
-      if (currentState is SearchFormState.Content && country?.toCountryIso() == CountryIso.NEW_ZEALAND) {
+      if (currentState is SearchPage.Page && country?.toCountryIso() == CountryIso.NEW_ZEALAND) {
         state.value = currentState.copy(
           keywordHint = StringResource(R.string.search_keywords_hint_nz)
         )
@@ -563,16 +546,15 @@ class SearchFormViewModel(
    * Several results may arrive together; each is applied before the stored results are cleared.
    */
   override fun processSavedState(savedStateHandle: SavedStateHandle) {
-    val navigationResults = SearchFormDestination.resultsReader()
-      .read(savedStateHandle)
+    val navigationResults = SearchFormScreen.searchFormRoute.readResults(savedStateHandle)
     if (navigationResults.searchFormKeywordResult != null) {
       // The keyword is written before the button text and the tracking context are built, since
       // both read it from state.
       updateKeywordText(navigationResults.searchFormKeywordResult.text)
       setButtonText()
       trackKeywordSelected(
-        requestToken = navigationResults.searchFormKeywordResult.responseAutocompleteRequestToken,
-        selectedAutocomplete = navigationResults.searchFormKeywordResult.responseAutocompleteSelected
+        requestToken = navigationResults.searchFormKeywordResult.responseAutocompleteRequestToken.orEmpty(),
+        selectedAutocomplete = navigationResults.searchFormKeywordResult.responseAutocompleteSelected.orEmpty()
       )
       refreshClassificationCounts()
     }
@@ -600,33 +582,33 @@ class SearchFormViewModel(
     saveNavigationResults(savedStateHandle, navigationResults)
   }
 
-  override fun handleEvent(event: SearchFormEvent) {
+  override fun handleEvent(event: SearchFormAction) {
     when (event) {
-      SearchFormEvent.SalaryFilterOpened -> {
+      SearchFormAction.OnSalaryFilterPressed -> {
         // The helper is built from the current taxonomies and applied salary, so reopening the
         // filter starts from what was last applied.
         createFormState()
         updateSalaryState()
       }
 
-      SearchFormEvent.SalaryFilterDismissed -> {
+      SearchFormAction.OnDismissDialogPressed -> {
         // Dismissing drops the sheet state and the helper but keeps the applied salary.
         clearSelections()
         clearFormState()
       }
 
-      is SearchFormEvent.SalaryTypeSelected -> {
-        formState?.selectType(event.index)
-        updateSalaryType(event.index)
+      is SearchFormAction.OnSalaryTypePressed -> {
+        formState?.selectSalaryType(event.salaryTypeIndex)
+        updateSalaryType(event.salaryTypeIndex)
       }
 
-      is SearchFormEvent.SalaryFilterApplied -> {
+      is SearchFormAction.OnSavePressed -> {
         // The salary is stored before the helper and sheet are cleared, and before the label,
         // count and classification counts read it.
         updateSalary(
-          event.salaryFrom,
-          event.salaryTo,
-          event.salaryTypeIndex
+          event.from,
+          event.to,
+          event.typeIndex
         )
         clearSelections()
         clearFormState()
@@ -635,17 +617,17 @@ class SearchFormViewModel(
         refreshClassificationCounts()
       }
 
-      is SearchFormEvent.SalaryFromSelected -> {
-        formState?.selectFrom(event.value)
+      is SearchFormAction.OnMinSalaryChanged -> {
+        formState?.setMinSalaryIndex(event.from)
         updateSalaryIndices()
       }
 
-      is SearchFormEvent.SalaryToSelected -> {
-        formState?.selectTo(event.value)
+      is SearchFormAction.OnMaxSalaryChanged -> {
+        formState?.setMaxSalaryIndex(event.to)
         updateSalaryIndices()
       }
 
-      is SearchFormEvent.ClearPressed -> {
+      is SearchFormAction.OnClearAllPressed -> {
         clearSearch()
         // Summaries are recomputed after `clearSearch` has reset the work lists.
         updateWorkArrangementSummary()
@@ -655,38 +637,38 @@ class SearchFormViewModel(
         refreshClassificationCounts()
       }
 
-      is SearchFormEvent.SavedSearchesPressed -> {
+      is SearchFormAction.OnSavedSearchesSeeAllPressed -> {
         launchSafely {
-          navigate(SearchFormNavigation.OpenSavedSearches)
+          navigate(SearchNavAction.OpenSavedSearches)
         }
       }
 
-      is SearchFormEvent.SearchPressed -> {
+      is SearchFormAction.OnSearchPressed -> {
         // Both calls read the state as it is at this moment.
         navigateToSearchResult()
         addKeywordRecentSearch()
       }
 
-      is SearchFormEvent.LastSearchPressed -> navigateToLastSearchResult()
-      is SearchFormEvent.SavedSearchPressed -> navigateToSavedSearchResult(event.id)
-      is SearchFormEvent.WorkArrangementsClosed -> updateWorkArrangementSummary()
-      is SearchFormEvent.WorkTypesClosed -> updateWorkTypeSummary()
+      is SearchFormAction.OnLastSearchPressed -> navigateToLastSearchResult()
+      is SearchFormAction.OnSavedSearchPressed -> navigateToSavedSearchResult(event.id)
+      is SearchFormAction.OnRemoteOptionsExpandToggled -> updateWorkArrangementSummary()
+      is SearchFormAction.OnWorkTypesExpandToggled -> updateWorkTypeSummary()
 
-      is SearchFormEvent.WorkArrangementToggled -> {
+      is SearchFormAction.OnRemoteOptionsSelected -> {
         toggleWorkArrangement(event.id)
         setButtonText()
         refreshClassificationCounts()
       }
 
-      is SearchFormEvent.WorkTypeToggled -> {
+      is SearchFormAction.OnWorkTypesSelected -> {
         toggleWorkType(event.id)
         setButtonText()
         refreshClassificationCounts()
       }
-      is SearchFormEvent.KeywordPressed -> navigateToKeywordSearch()
-      is SearchFormEvent.LocationPressed -> navigateToLocationSearch()
-      is SearchFormEvent.ClassificationPressed -> navigateToClassifications()
-      is SearchFormEvent.LocationRadiusPressed -> navigateToLocationRadius()
+      is SearchFormAction.OnKeywordPressed -> navigateToKeywordSearch()
+      is SearchFormAction.OnLocationPressed -> navigateToLocationSearch()
+      is SearchFormAction.OnClassificationPressed -> navigateToClassifications()
+      is SearchFormAction.OnLocationRadiusPressed -> navigateToLocationRadius()
     }
   }
 
@@ -696,8 +678,8 @@ class SearchFormViewModel(
 
   private fun clearSelections() {
     val currentState = state.value
-    if (currentState is SearchFormState.Content) {
-      state.value = currentState.copy(searchFormSalaryRange = null)
+    if (currentState is SearchPage.Page) {
+      state.value = currentState.copy(salaryFilter = null)
     }
   }
 
@@ -707,12 +689,12 @@ class SearchFormViewModel(
    */
   private fun clearSearch() {
     val currentState = state.value
-    if (currentState is SearchFormState.Content) {
+    if (currentState is SearchPage.Page) {
       state.value = currentState.copy(
-        keyword = "",
-        locationText = "",
-        selectedClassificationText = null,
-        classificationText = StringResource(R.string.search_classification_hint),
+        inputKeyword = "",
+        inputLocation = "",
+        inputClassificationDisplay = null,
+        inputRowClassificationDisplay = StringResource(R.string.search_classification_hint),
         locationRadius = null
       )
       selectedSalary = null
@@ -727,19 +709,19 @@ class SearchFormViewModel(
 
   private fun addKeywordRecentSearch() {
     val currentState = state.value
-    if (currentState !is SearchFormState.Content) return
+    if (currentState !is SearchPage.Page) return
 
-    if (currentState.keyword.isNotEmpty()) {
+    if (currentState.inputKeyword.isNotEmpty()) {
       launchSafely {
-        addKeywordRecentSearchUseCase.invoke(currentState.keyword)
+        addKeywordRecentSearchUseCase.invoke(currentState.inputKeyword)
       }
     }
   }
 
   private fun toggleWorkType(value: String) {
-    val currentState = state.value as? SearchFormState.Content ?: return
+    val currentState = state.value as? SearchPage.Page ?: return
     state.value = currentState.copy(
-      workTypes = toggleWorkTypeSelections(currentState.workTypes, value)
+      workTypes = updateWorkTypes(currentState.workTypes, value)
     )
   }
 
@@ -748,33 +730,33 @@ class SearchFormViewModel(
       // An unknown id does nothing.
       val savedSearch = savedSearches.firstOrNull { it.id == id }
       if (savedSearch != null) {
-        sharedSearchParamsState.update(savedSearch.searchParamsDomainModel)
-        navigate(SearchFormNavigation.OpenSavedSearchResults)
+        sharedSearchParamsState.setSearchParams(savedSearch.searchParamsDomainModel)
+        navigate(SearchNavAction.OpenSavedSearchResults)
       }
     }
   }
 
   private fun navigateToClassifications() {
-    navigate(SearchFormNavigation.OpenSearchFormClassifications)
+    navigate(SearchNavAction.OpenSearchFormClassifications)
   }
 
   private fun navigateToKeywordSearch() {
-    val currentState = (state.value as? SearchFormState.Content) ?: return
-    navigate(SearchFormNavigation.OpenSearchFormKeyword(currentState.keyword))
+    val currentState = (state.value as? SearchPage.Page) ?: return
+    navigate(SearchNavAction.OpenSearchFormKeyword(currentState.inputKeyword))
   }
 
   private fun navigateToLocationSearch() {
-    val searchFormState = (state.value as? SearchFormState.Content) ?: return
-    navigate(SearchFormNavigation.OpenSearchFormLocation(searchFormState.locationText))
+    val searchFormState = (state.value as? SearchPage.Page) ?: return
+    navigate(SearchNavAction.OpenSearchFormLocation(searchFormState.inputLocation))
   }
 
   private fun navigateToLocationRadius() {
-    val currentState = state.value as? SearchFormState.Content ?: return
+    val currentState = state.value as? SearchPage.Page ?: return
     val searchLocationRadiusView = currentState.locationRadius
     // The radius screen opens only when a radius is set.
     if (searchLocationRadiusView != null) {
       navigate(
-        SearchFormNavigation.OpenSearchFormLocationRadius(searchLocationRadiusView.value)
+        SearchNavAction.OpenSearchFormLocationRadius(searchLocationRadiusView.value)
       )
     }
   }
@@ -782,8 +764,8 @@ class SearchFormViewModel(
   private fun navigateToLastSearchResult() {
     launchSafely {
       if (lastSearchParams != null) {
-        sharedSearchParamsState.update(lastSearchParams)
-        navigate(SearchFormNavigation.OpenLastSearchResults)
+        sharedSearchParamsState.setSearchParams(lastSearchParams)
+        navigate(SearchNavAction.OpenLastSearchResults)
       }
     }
   }
@@ -799,27 +781,27 @@ class SearchFormViewModel(
 
   private fun navigateToSearchResult() {
     val currentState = state.value
-    if (currentState !is SearchFormState.Content) return
+    if (currentState !is SearchPage.Page) return
 
     // Params come from the state captured before launch, while classifications and salary are read
     // when the coroutine runs.
     launchSafely {
       val searchParams = buildSearchParams(currentState)
-      sharedSearchParamsState.update(searchParams)
-      navigate(SearchFormNavigation.OpenSearchResults(keywordTrackingContext))
+      sharedSearchParamsState.setSearchParams(searchParams)
+      navigate(SearchNavAction.OpenSearchResults(keywordTrackingContext))
     }
   }
 
   private fun getSelectedWorkTypeIds(): List<String> {
-    val currentState = state.value as? SearchFormState.Content ?: return emptyList()
+    val currentState = state.value as? SearchPage.Page ?: return emptyList()
     return currentState.workTypes
       .filter { it.selected }
       .map { it.id }
   }
 
   private fun getSelectedWorkArrangementIds(): List<String> {
-    val currentState = state.value as? SearchFormState.Content ?: return emptyList()
-    return currentState.workArrangements
+    val currentState = state.value as? SearchPage.Page ?: return emptyList()
+    return currentState.remoteOptions
       .filter { it.selected }
       .map { it.id }
   }
@@ -828,23 +810,23 @@ class SearchFormViewModel(
     // A null shared selection means nothing was picked, and the current classifications are kept.
     // An empty selection clears selectedClassificationText but still sets classificationText.
     val selection = searchFormClassificationSharedViewModel.selection.value ?: return
-    selectedClassifications = toSeekClassifications(selection)
-    val classificationText = encodeSearchFormDefaultClassification(selectedClassifications, classifications)
+    selectedClassifications = selection.toSeekClassifications()
+    val classificationText = classificationText(selectedClassifications, classifications)
 
     val currentState = state.value
-    if (currentState is SearchFormState.Content) {
+    if (currentState is SearchPage.Page) {
       state.value = currentState.copy(
-        selectedClassificationText = if (selection.isEmpty()) null else classificationText,
-        classificationText = classificationText
+        inputClassificationDisplay = if (selection.isEmpty()) null else classificationText,
+        inputRowClassificationDisplay = classificationText
       )
     }
   }
 
   private fun toggleWorkArrangement(value: String) {
-    val currentState = state.value as? SearchFormState.Content ?: return
+    val currentState = state.value as? SearchPage.Page ?: return
     state.value = currentState.copy(
-      workArrangements = toggleWorkArrangementSelections(
-        currentState.workArrangements, value
+      remoteOptions = updateRemoteOptions(
+        currentState.remoteOptions, value
       )
     )
   }
@@ -853,7 +835,7 @@ class SearchFormViewModel(
 
   private fun refreshClassificationCounts() {
     launchSafely {
-      val currentState = state.value as? SearchFormState.Content ?: return@launchCatching
+      val currentState = state.value as? SearchPage.Page ?: return@launchSafely
       // The country must be loaded before params are built, because `buildSearchParams` reads its
       // country code.
       country = country ?: getCountry.invoke()

@@ -9,7 +9,7 @@ internal suspend inline fun SearchFormViewModel.navigateToSearchResult(currentSt
     val page = currentState as SearchPage.Page
     // A non-empty keyword is treated as a main-button search.
     val isMainButton = page.inputKeyword.isNotEmpty()
-    val params = getSearchParams(page, isMainButton)
+    val params = buildSearchParams(page, isMainButton)
     sharedSearchParamsState.setSearchParams(params)
-    navigate(SearchNavAction.OpenSearchResults(keywordTrackingContext = getKeywordTrackingContext()))
+    requestNavigation(SearchNavAction.OpenSearchResults(trackingContext = keywordTrackingContext))
 }

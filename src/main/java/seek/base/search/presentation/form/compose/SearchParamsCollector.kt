@@ -22,19 +22,19 @@ internal class SearchParamsCollector(
         // Empty default params mean there is no last search to show
         if (searchParams != SearchParamsDomainModel()) {
             (viewModel.state.value as? SearchPage.Page)?.let { page ->
-                viewModel.setLastSearchParams(searchParams)
+                viewModel.lastSearchParams = searchParams
                 // Text and filters use the classifications, salary taxonomies and work arrangement
                 // options held at this moment. Values loaded later do not rebuild this entry.
                 viewModel.state.value = page.copy(
                     lastSearch = LastSearch(
-                        keywords = lastSearchText(
-                            label = label,
+                        title = lastSearchText(
+                            countryName = label,
                             keywords = searchParams.keywords,
-                            where = searchParams.where,
-                            classification = searchParams.classification,
-                            classificationsList = viewModel.classifications
+                            location = searchParams.where,
+                            classifications = searchParams.classification,
+                            classificationTaxonomy = viewModel.classifications
                         ),
-                        selectedFilters = buildSelectedFilters(
+                        secondaryFilters = buildSelectedFilters(
                             searchParams,
                             viewModel.salaryTaxonomies,
                             viewModel.workArrangementOptions
@@ -42,7 +42,7 @@ internal class SearchParamsCollector(
                     )
                 )
                 // Runs only after the last search has been written to the state.
-                viewModel.callSetLastSearchCount(searchParams)
+                viewModel.setLastSearchCount(searchParams)
             }
         }
     }

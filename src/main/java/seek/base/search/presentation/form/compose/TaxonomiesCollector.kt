@@ -12,23 +12,21 @@ internal class TaxonomiesCollector(
 
     suspend fun handleTaxonomies(taxonomies: SearchTaxonomiesDomainModel) {
         with(viewModel) {
-            callApplySearchTaxonomies(taxonomies)
-            setSearchTaxonomies(taxonomies)
-            setClassifications(taxonomies.classification)
-            setSalaryTaxonomies(taxonomies.salaryTaxonomy)
-            setLocationRadiusOptions(taxonomies.locationRadiusOptions)
+            applySearchTaxonomies(taxonomies)
+            searchTaxonomies = taxonomies
+            classifications = taxonomies.classification
+            salaryTaxonomies = taxonomies.salaryTaxonomy
+            locationRadiusOptions = taxonomies.locationRadiusOptions
             // Runs after the salary taxonomies are stored so the selection is checked against the
             // new types.
-            callUpdateSalarySelection()
+            updateSalaryFilter()
             // Work arrangement options are only taken from the taxonomies the first time
             if (workArrangementOptions.isEmpty()) {
-                setWorkArrangementOptions(
-                    taxonomies.searchFilterData.workArrangementOptions.orEmpty()
-                )
-                applyWorkArrangements(workArrangementOptions)
+                workArrangementOptions = taxonomies.searchFilterData.workArrangementOptions.orEmpty()
+                setWorkArrangements(workArrangementOptions)
             }
             // Runs last, after the work arrangement options may have been set for the first time.
-            callUpdateSavedSearchFilters()
+            updateSavedSearchFilters()
         }
     }
 }

@@ -16,7 +16,7 @@ internal class SearchResultsNavigationTransitionSet : NavigationTransitions {
     {
       when {
         // Arriving from the filter screen shows no enter animation.
-        initialState.destination.route == SearchResultsFilterScreen.routeArgs().route() -> EnterTransition.None
+        initialState.destination.route == SearchResultsFilterScreen.route.route() -> EnterTransition.None
         else -> slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left)
       }
     }
@@ -25,7 +25,7 @@ internal class SearchResultsNavigationTransitionSet : NavigationTransitions {
     {
       when {
         // Moving to the filter screen keeps this screen still instead of sliding it out.
-        targetState.destination.route == SearchResultsFilterScreen.routeArgs().route() -> ExitTransition.None
+        targetState.destination.route == SearchResultsFilterScreen.route.route() -> ExitTransition.None
         else -> slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left)
       }
     }
@@ -33,7 +33,7 @@ internal class SearchResultsNavigationTransitionSet : NavigationTransitions {
   override fun popEnterTransition(): AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition =
     {
       when {
-        initialState.destination.route == SearchResultsFilterScreen.routeArgs().route() -> EnterTransition.None
+        initialState.destination.route == SearchResultsFilterScreen.route.route() -> EnterTransition.None
         else -> slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right)
       }
     }

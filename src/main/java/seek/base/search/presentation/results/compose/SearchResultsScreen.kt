@@ -6,7 +6,9 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.jobs.card.SearchEvent
 import app.jobs.card.SearchNavigation
 import app.jobs.card.SearchResultsState
-import L6.b_2
+import org.koin.core.scope.Scope
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -20,14 +22,14 @@ class SearchResultsScreen : MviScreen<SearchResultsState, SearchEvent, SearchNav
         @Composable get() = "search_results"
 
     @Composable
-    override fun resolveViewModel(scope: b_2): SearchResultsViewModel {
+    override fun resolveViewModel(scope: Scope): SearchResultsViewModel {
         // checkNotNull throws IllegalStateException with this message when the composition
         // provides no ViewModelStoreOwner.
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val extras = R6.a(viewModelStoreOwner)
-        return R6.b(
+        val extras = defaultExtras(viewModelStoreOwner)
+        return resolveViewModel(
             SearchResultsViewModel::class,
             viewModelStoreOwner.viewModelStore,
             null,

@@ -14,7 +14,7 @@ import seek.base.core.presentation.extension.StringResource
 import seek.base.jobs.domain.model.JobSnippetDomainModel
 import seek.base.jobs.domain.model.JobType
 import seek.base.search.domain.model.results.SearchResultsDomainModel
-import duration.toDays
+import app.time.TimeSpan
 
 class SearchResultsTransformer {
 
@@ -61,7 +61,7 @@ class SearchResultsTransformer {
         // All day comparisons use the UTC start of day, and today and yesterday are fixed once per
         // call.
         val today = SeekDateTime(System.currentTimeMillis()).startOfDay(utcTimeZone)
-        val yesterday = today - 1.toDays()
+        val yesterday = today - TimeSpan.ofDays(1)
         // This is true on the first page (null) or when the previous page ended on Today or
         // Yesterday. Otherwise the friendly label is used directly without checking for today or
         // yesterday.
@@ -131,12 +131,12 @@ class SearchResultsTransformer {
             workType = job.workType,
             workArrangements = job.workArrangementsDisplay,
             abstract = job.abstract,
-            bulletPoints = job.bulletPoints,
+            bulletPoints = job.bullets,
             listedDateFriendly = job.listedDateFriendly,
             currencyLabel = job.currencyLabel,
             logoUrl = logo,
             tags = job.tags,
-            recruiterInfo = job.recruiterInfo?.let { RecruiterInfo2(it.id, it.name, it.profilePhotoUrl) },
+            recruiterInfo = job.recruiterInfo?.let { RecruiterInfo2(it.id, it.name, it.avatarUrl) },
             jobType = jobType,
         )
     }

@@ -2,34 +2,34 @@ package seek.base.search.presentation.results.compose
 
 import android.text.format.DateUtils
 import androidx.lifecycle.SavedStateHandle
-import au.com.branonex.eventcatalogue.events.SelneVioFilter
+import app.error.ui.SystemErrorMapper
+import app.jobs.card.CompanyKeywordSearchState
+import app.jobs.card.DynamicPillsState
+import app.jobs.card.JobListingsState
+import app.jobs.card.ListItem
+import app.jobs.card.MisspelledKeyword
+import app.jobs.card.SavedThisSearchError
+import app.jobs.card.SavedThisSearchState
+import app.jobs.card.SearchEvent
+import app.jobs.card.SearchNavigation
+import app.jobs.card.SearchResultsRumEvent
+import app.jobs.card.SearchResultsState
+import app.jobs.card.SortMode
+import app.navigation.ActivityNavigator
+import app.navigation.AuthNavigator
+import app.navigation.MainTabNavigator
 import au.com.branonex.eventcatalogue.events.SearchResultsTab
-import errormessages.ErrorReasonMessages
-import java.util.concurrent.ConcurrentHashMap
+import au.com.branonex.eventcatalogue.events.SelneVioFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.yield
-import navigation.AuthComposeDestinations
-import navigation.InAppReviewsDestination
-import app.navigation.MainTabNavigator
 import preferences.SharedPreferencesUtil
 import rumtracking.SearchResultsRumTracker
+import search.filter.VisibilityState
 import searchparams.SharedSearchParamsState
 import searchresults.DynamicPillUiModel
-import app.jobs.card.DynamicPillsState
-import searchresults.IntentSuggestionUiModel
-import app.jobs.card.JobListingsState
-import searchresults.SaveSearchError
-import searchresults.SaveThisSearchState
-import searchresults.SearchResultsEvent
-import searchresults.SearchResultsListItem
-import app.jobs.card.SearchResultsRumEvent
-import searchresults.SearchResultsSideEffect
-import app.jobs.card.SearchResultsState
-import searchresults.SortOption
-import searchresults.Suggestion
-import app.jobs.card.VisibilityState
+import java.util.concurrent.ConcurrentHashMap
 import seek.base.auth.presentation.common.AuthenticationStateHelper
 import seek.base.common.model.ErrorReason
 import seek.base.common.utils.AbTestingTool
@@ -95,7 +95,7 @@ class SearchResultsViewModel(
   savedStateHandle: SavedStateHandle,
   private val sharedSearchParamsState: SharedSearchParamsState,
   private val authenticationStateHelper: AuthenticationStateHelper,
-  private val authComposeDestinations: AuthComposeDestinations,
+  private val authComposeDestinations: AuthNavigator,
   private val getAndRefreshSearchTaxonomies: GetAndRefreshSearchTaxonomies,
   private val getSearchResultUseCase: GetSearchResultUseCase,
   private val searchResultsTransformer: SearchResultsTransformer,
@@ -112,10 +112,10 @@ class SearchResultsViewModel(
   private val createLastSearch: CreateLastSearch,
   private val trackingTool: TrackingTool,
   private val mainDestinations: MainTabNavigator,
-  private val inAppReviewsDestination: InAppReviewsDestination,
+  private val inAppReviewsDestination: ActivityNavigator,
   private val sharedPreferencesUtil: SharedPreferencesUtil,
   private val searchResultsRumTracker: SearchResultsRumTracker,
-) : MviViewModel<SearchResultsState, SearchResultsEvent, SearchResultsSideEffect>() {
+) : MviViewModel<SearchResultsState, SearchEvent, SearchNavigation>() {
 
   private var isSignedIn = false
 
@@ -135,9 +135,9 @@ class SearchResultsViewModel(
   private var currentRumLoadType: SearchResultsRumLoadType? = null
 
   private val searchResultRouteArgs: SearchResultRouteArgs =
-    SearchResultsScreen.route().getArgs(savedStateHandle)
+    SearchResultsScreen.route.getArgs(savedStateHandle)
 
-  override val uiState: MutableStateFlow<SearchResultsState> = MutableStateFlow(SearchResultsState.Content())
+  override val state: MutableStateFlow<SearchResultsState> = MutableStateFlow(SearchResultsState.Page())
 
   private var seekClassifications: List<SeekClassification> = emptyList()
 
@@ -146,10 +146,10 @@ class SearchResultsViewModel(
   // fresh model with blank baseKeywords is used.
   private var searchParams: SearchParamsDomainModel = sharedSearchParamsState.searchParams.value?.let {
     it.copy(
-      searchType = searchResultRouteArgs.searchType,
+      source = searchResultRouteArgs.searchType,
       baseKeywords = it.baseKeywords ?: it.keywords,
     )
-  } ?: SearchParamsDomainModel(searchType = searchResultRouteArgs.searchType, baseKeywords = "")
+  } ?: SearchParamsDomainModel(source = searchResultRouteArgs.searchType, baseKeywords = "")
 
   private val searchOrigin = SearchOrigin.fromString(searchResultRouteArgs.searchOrigin)
 
@@ -158,7 +158,7 @@ class SearchResultsViewModel(
   private var trackingContext: TrackingContext = searchResultRouteArgs.trackingContext
 
   // SOL metadata per job ID
-  private val solMetaDataByJobId = ConcurrentHashMap<String, Map<String, Any>>()
+  internal val solMetaDataCache = ConcurrentHashMap<String, Map<String, Any>>()
 
   companion object {}
 
@@ -174,8 +174,8 @@ class SearchResultsViewModel(
       updateSignedInStatus()
       getNewToYouTabJobCount()
       resumeSaveSearchAfterSignIn()
-      val currentState = uiState.value as? SearchResultsState.Content
-      if (currentState != null && currentState.selectedFilterTabIndex == SearchResultTab.NEW.index) {
+      val currentState = state.value as? SearchResultsState.Page
+      if (currentState != null && currentState.selectedTab == SearchResultTab.NEW.index) {
         switchToNewToYouTab()
       }
     }
@@ -192,27 +192,27 @@ class SearchResultsViewModel(
   // A job ID with no recorded metadata, for example after listings were cleared, gets an empty map
   // rather than failing.
   fun getTrackingContextForJob(jobId: String): TrackingContext {
-    val solMetaData = solMetaDataByJobId[jobId] ?: emptyMap()
-    return trackingContext.withValues(mapOf(TrackingContextItem.SolMetaData to solMetaData))
+    val solMetaData = solMetaDataCache[jobId] ?: emptyMap()
+    return trackingContext.withItem(TrackingContextItem.SolMetaData, solMetaData)
   }
 
-  override fun handleEvent(event: SearchResultsEvent) {
+  override fun handleEvent(event: SearchEvent) {
     when (event) {
-      is SearchResultsEvent.SaveSearchClicked -> {
+      is SearchEvent.SaveSearchClicked -> {
         showSaveSearchBottomSheet()
         trackSaveSearchPressed()
       }
-      is SearchResultsEvent.SaveSearchConfirmed -> {
-        updateSavedSearchState(SaveThisSearchState(isSaving = true))
+      is SearchEvent.SaveSearchConfirmed -> {
+        updateSavedSearchState(SavedThisSearchState(isLoading = true))
         addSavedSearch()
       }
-      is SearchResultsEvent.SaveSearchDismissed -> dismissSaveSearchBottomSheet()
-      is SearchResultsEvent.SaveSearchAlertShown -> trackingTool.track(
+      is SearchEvent.SaveSearchDismissed -> dismissSaveSearchBottomSheet()
+      is SearchEvent.SaveSearchAlertShown -> trackingTool.track(
         SaveSearchAlertViewed(event.alertTitle, event.alertMessage, searchParams, searchResultRouteArgs.searchOrigin),
       )
-      is SearchResultsEvent.SaveSearchErrorDismissed -> clearSavedSearchState()
-      is SearchResultsEvent.SortClicked -> trackSearchResultsSortPressed()
-      is SearchResultsEvent.SortSelected -> {
+      is SearchEvent.SaveSearchErrorDismissed -> clearSavedSearchState()
+      is SearchEvent.SortClicked -> trackSearchResultsSortPressed()
+      is SearchEvent.SortSelected -> {
         launchSafely {
           // Suspends once so already-queued work on this dispatcher runs before the params are
           // replaced and results are refetched.
@@ -222,19 +222,19 @@ class SearchResultsViewModel(
           trackSortSelectionPressed(event.sortId)
         }
       }
-      is SearchResultsEvent.AllTabSelected -> {
+      is SearchEvent.AllTabSelected -> {
         // Tracking compares against the current tab, so it must run before the switch. Afterwards
         // the tab would already match and nothing would be tracked.
         trackFilterTabSelected(0)
         resetToAllTab()
         updateSaveSearchButtonVisibility()
       }
-      is SearchResultsEvent.NewTabSelected -> {
+      is SearchEvent.NewTabSelected -> {
         trackFilterTabSelected(1)
         switchToNewToYouTab()
         updateSaveSearchButtonVisibility()
       }
-      is SearchResultsEvent.ExactCompanySearchClicked -> {
+      is SearchEvent.ExactCompanySearchClicked -> {
         clearKeywordTrackingContext()
         // Listings are emptied first because resetToAllTab, inside the search call, only fetches
         // when the All tab list is empty.
@@ -246,7 +246,7 @@ class SearchResultsViewModel(
         updateSaveSearchButtonVisibility()
         trackExactCompanySearchPressed()
       }
-      is SearchResultsEvent.BroadenedCompanySearchClicked -> {
+      is SearchEvent.BroadenedCompanySearchClicked -> {
         // Must precede searchByKeyword so its resetToAllTab sees an empty list and refetches.
         clearJobListings()
         searchByKeyword(event.keyword)
@@ -254,7 +254,7 @@ class SearchResultsViewModel(
         updateSaveSearchButtonVisibility()
         trackBroadenedCompanySearchPressed()
       }
-      is SearchResultsEvent.DynamicPillClicked -> {
+      is SearchEvent.DynamicPillClicked -> {
         clearSavedSearchState()
         updateSaveSearchButtonVisibility()
         clearKeywordTrackingContext()
@@ -267,33 +267,33 @@ class SearchResultsViewModel(
         launchSafely { updateDynamicPillClickedTooltipUseCase() }
         trackRefinementSuggestionPressed(event.label, event.isActive, event.position)
       }
-      is SearchResultsEvent.DynamicPillsTooltipDismissed -> {
+      is SearchEvent.DynamicPillsTooltipDismissed -> {
         hideDynamicPillsTooltip()
         launchSafely { updateTooltipClickedUseCase() }
         trackingTool.track(DynamicPillsTooltipDismissPressed())
       }
-      is SearchResultsEvent.DynamicPillsShown -> showDynamicPillsTooltip()
-      is SearchResultsEvent.Refresh -> {
+      is SearchEvent.DynamicPillsShown -> showDynamicPillsTooltip()
+      is SearchEvent.Refresh -> {
         clearJobListings()
         refreshSearchResults()
         trackingTool.track(SearchResultsSwipeToRefresh(searchResultRouteArgs.trackingContext))
       }
-      is SearchResultsEvent.LoadNextPage -> loadNextPage()
-      is SearchResultsEvent.NewTabRetry -> retryNewToYouTab()
-      is SearchResultsEvent.BackPressed -> navigate(
-        SearchResultsSideEffect.NavigateBack(mainDestinations, searchResultRouteArgs.searchType),
+      is SearchEvent.LoadNextPage -> loadNextPage()
+      is SearchEvent.NewTabRetry -> retryNewToYouTab()
+      is SearchEvent.BackPressed -> navigate(
+        SearchNavigation.Back(mainDestinations, searchResultRouteArgs.searchType),
       )
-      is SearchResultsEvent.FiltersClicked -> navigateToSearchFilters()
-      is SearchResultsEvent.ReversalSearchClicked -> {
+      is SearchEvent.FiltersClicked -> navigateToSearchFilters()
+      is SearchEvent.ReversalSearchClicked -> {
         // Listings are cleared before the reversal search so resetToAllTab refetches.
         clearJobListings()
         searchByReversalKeyword(event.keyword)
         getNewToYouTabJobCount()
         updateSaveSearchButtonVisibility()
       }
-      is SearchResultsEvent.StrongApplicantFilterToggled -> applySabFilter(event.isEnabled)
-      is SearchResultsEvent.RefineSearchDialogDismissed -> dismissRefineSearchDialog()
-      is SearchResultsEvent.RefineSearchClicked -> {
+      is SearchEvent.StrongApplicantFilterToggled -> applySabFilter(event.isEnabled)
+      is SearchEvent.RefineSearchDialogDismissed -> dismissRefineSearchDialog()
+      is SearchEvent.RefineSearchClicked -> {
         dismissRefineSearchDialog()
         navigateToSearchFilters()
         trackRefineSearchButtonPressed()
@@ -315,9 +315,9 @@ class SearchResultsViewModel(
         )
         // Pills show a loading state while the request is out. The result below replaces it.
         if (searchParams.isIncludeDynamicPills) {
-          val currentState = uiState.value as? SearchResultsState.Content
+          val currentState = state.value as? SearchResultsState.Page
           if (currentState != null) {
-            uiState.value = currentState.copy(dynamicPillsState = DynamicPillsState.Loading)
+            state.value = currentState.copy(dynamicPillsState = DynamicPillsState.Loading)
           }
         }
 
@@ -332,25 +332,26 @@ class SearchResultsViewModel(
         isGranularLocationSearch = searchResult.isGranularLocationSearch
         suburb = searchResult.suburb
 
-        val currentState = uiState.value
+        val currentState = state.value
         // The state may have become Error or NoResults during the request. Then the listings are
         // not applied.
-        if (currentState !is SearchResultsState.Content) return@launchWithErrorHandling
+        if (currentState !is SearchResultsState.Page) return@launchWithErrorHandling
 
         val existingJobListItems =
-          if (page == 1) emptyList() else currentState.allTabJobListings.jobListings
-        // The title of the last JobSummaryExpandHeader already listed goes to the transformer with
+          if (page == 1) emptyList() else currentState.allTab.jobListings
+        // The title of the last date header already listed goes to the transformer with
         // the page number. On page 1 it is always null.
         val lastJobSummaryExpandHeader =
-          existingJobListItems.lastOrNull { it is SearchResultsListItem.JobSummaryExpandHeader } as? SearchResultsListItem.JobSummaryExpandHeader
-        val newJobListItems = searchResultsTransformer.transformJobListings(
+          existingJobListItems.lastOrNull { it is ListItem.Header } as? ListItem.Header
+        val newJobListItems = searchResultsTransformer.transformToJobListItems(
           searchResult,
           page,
           lastJobSummaryExpandHeader?.title,
           abTestEnabled,
           5,
           20,
-        ) { jobId, solMetaData -> solMetaDataByJobId[jobId] = solMetaData }
+          AllTabJobSolMetaDataCollector(this@SearchResultsViewModel)::storeSolMetaData,
+        )
 
         val jobListItems = existingJobListItems + newJobListItems
         // A count is shown only for a filtered search with at least one hit. An unfiltered search
@@ -370,18 +371,18 @@ class SearchResultsViewModel(
               isSignedIn && (searchResult.showSABFilter || hasNoSearchFilters()),
             ),
           )
-          uiState.value = currentState.copy(
-            allTabJobListings = jobListingsState,
-            intentSuggestionUiModel = toIntentSuggestionUiModel(searchResult.intentSuggestions),
-            suggestion = searchResult.companySuggestion?.let {
-              Suggestion(
+          state.value = currentState.copy(
+            allTab = jobListingsState,
+            misspelledKeyword = toIntentSuggestionUiModel(searchResult.intentSuggestions),
+            companyKeywordSearch = searchResult.companySuggestion?.let {
+              CompanyKeywordSearchState(
                 companyName = it.search?.companyName,
                 keywords = it.search?.keywords,
                 count = it.count,
               )
             },
-            sortOptions = searchResult.sortModes.map { sortMode ->
-              SortOption(
+            sortModes = searchResult.sortModes.map { sortMode ->
+              SortMode(
                 isSelected = sortMode.rawValue == searchResult.currentSortMode?.rawValue,
                 rawValue = sortMode.rawValue,
                 name = sortMode.name ?: sortMode.rawValue,
@@ -396,7 +397,7 @@ class SearchResultsViewModel(
           return@launchWithErrorHandling
         }
 
-        navigate(SearchResultsSideEffect.ShowInAppReview(inAppReviewsDestination))
+        navigate(SearchNavigation.ShowInAppReview(inAppReviewsDestination))
         searchMetaData = searchResult.solMetaData
         // With extendedPills on, pills come from a second request keyed by asyncPillsToken.
         // Without a token nothing is fetched here.
@@ -417,7 +418,7 @@ class SearchResultsViewModel(
   // Only for signed-in users on Content. distinct() keeps "new" from piling up over repeated
   // calls, and pills are never requested for this tab.
   private fun getNewToYouTabSearchResult(page: Int = 1, newSince: Int? = null) {
-    if (uiState.value is SearchResultsState.Content && isSignedIn) {
+    if (state.value is SearchResultsState.Page && isSignedIn) {
       launchWithErrorHandling(
         {
           searchParams = searchParams.copy(
@@ -430,26 +431,27 @@ class SearchResultsViewModel(
           isLoadingNextPage = false
           updateSearchParamsFromSearchResponse(searchResult)
 
-          val currentState = uiState.value
-          if (currentState !is SearchResultsState.Content) return@launchWithErrorHandling
+          val currentState = state.value
+          if (currentState !is SearchResultsState.Page) return@launchWithErrorHandling
 
           val existingJobListItems =
-            if (page == 1) emptyList() else currentState.newToYouTabJobListings.jobListings
+            if (page == 1) emptyList() else currentState.newToYouTab.jobListings
           val lastJobSummaryExpandHeader =
-            existingJobListItems.lastOrNull { it is SearchResultsListItem.JobSummaryExpandHeader } as? SearchResultsListItem.JobSummaryExpandHeader
-          val newJobListItems = searchResultsTransformer.transformJobListings(
+            existingJobListItems.lastOrNull { it is ListItem.Header } as? ListItem.Header
+          val newJobListItems = searchResultsTransformer.transformToJobListItems(
             searchResult,
             page,
             lastJobSummaryExpandHeader?.title,
             abTestEnabled,
             5,
             20,
-          ) { jobId, solMetaData -> solMetaDataByJobId[jobId] = solMetaData }
+            NewToYouTabJobSolMetaDataCollector(this@SearchResultsViewModel)::storeSolMetaData,
+          )
 
           val jobListItems = existingJobListItems + newJobListItems
 
-          uiState.value = currentState.copy(
-            newToYouTabJobListings = JobListingsState(
+          state.value = currentState.copy(
+            newToYouTab = JobListingsState(
               jobListings = jobListItems,
               hasMorePages = hasMorePages(searchResult.jobsList),
               totalCount = formatJobCount(searchResult.totalCount),
@@ -467,40 +469,40 @@ class SearchResultsViewModel(
   }
 
   private fun showNoSearchResults(searchResult: SearchResultsDomainModel) {
-    val currentState = uiState.value
-    if (currentState is SearchResultsState.Content) {
+    val currentState = state.value
+    if (currentState is SearchResultsState.Page) {
       // Coming from Content, the toolbar and save-search fields carry over. Otherwise only the
       // intent suggestion is kept.
-      uiState.value = SearchResultsState.NoResults(
-        currentState.toolbarTitle,
-        currentState.forScreenReaderAsToolbarTitle,
-        currentState.isSaveSearchButtonVisible,
-        currentState.isSaveSearchBottomSheetVisible,
-        currentState.saveThisSearchState,
+      state.value = SearchResultsState.NoData(
+        currentState.title,
+        currentState.subTitle,
+        currentState.isShowSavedThisSearchButton,
+        currentState.isShowSavedThisSearchBottomSheet,
+        currentState.savedThisSearchState,
         toIntentSuggestionUiModel(searchResult.intentSuggestions),
       )
       return
     }
-    uiState.value = SearchResultsState.NoResults(
-      intentSuggestionUiModel = toIntentSuggestionUiModel(searchResult.intentSuggestions),
+    state.value = SearchResultsState.NoData(
+      misspelledKeyword = toIntentSuggestionUiModel(searchResult.intentSuggestions),
     )
   }
 
   private fun showErrorState(errorReason: ErrorReason) {
-    val currentState = uiState.value
-    if (currentState is SearchResultsState.Content) {
+    val currentState = state.value
+    if (currentState is SearchResultsState.Page) {
       // Same carry-over as for NoResults, so the toolbar and save-search UI survive an error.
-      uiState.value = SearchResultsState.Error(
-        currentState.toolbarTitle,
-        currentState.forScreenReaderAsToolbarTitle,
-        currentState.isSaveSearchButtonVisible,
-        currentState.isSaveSearchBottomSheetVisible,
-        currentState.saveThisSearchState,
+      state.value = SearchResultsState.Error(
+        currentState.title,
+        currentState.subTitle,
+        currentState.isShowSavedThisSearchButton,
+        currentState.isShowSavedThisSearchBottomSheet,
+        currentState.savedThisSearchState,
         errorReason,
       )
       return
     }
-    uiState.value = SearchResultsState.Error(errorReason = errorReason)
+    state.value = SearchResultsState.Error(errorReason = errorReason)
   }
 
   private fun showSaveSearchError(errorReason: ErrorReason) {
@@ -510,12 +512,12 @@ class SearchResultsViewModel(
     // ErrorReasonMessages either way.
     if (errorReason is ErrorReason.UserFacingError) {
       title = StringResource(R.string.save_search_user_facing_error_title)
-      message = ErrorReasonMessages.getMessage(errorReason)
+      message = SystemErrorMapper.messageFor(errorReason)
     } else {
-      title = ErrorReasonMessages.getTitle(errorReason)
-      message = ErrorReasonMessages.getMessage(errorReason)
+      title = SystemErrorMapper.titleFor(errorReason)
+      message = SystemErrorMapper.messageFor(errorReason)
     }
-    updateSavedSearchState(SaveThisSearchState(error = SaveSearchError(title, message)))
+    updateSavedSearchState(SavedThisSearchState(error = SavedThisSearchError(title, message)))
   }
 
   // A new sort is a new search. It becomes a Serp search with the SAB include turned off, both
@@ -523,32 +525,32 @@ class SearchResultsViewModel(
   // getAllTabSearchResult then fetches page 1.
   private fun applySortMode(sortId: String) {
     searchParams = searchParams.copy(
-      searchType = SearchType.Serp,
+      source = SearchType.Serp,
       isIncludeSabFilter = false,
       sortMode = sortId,
     )
-    solMetaDataByJobId.clear()
-    uiState.update { state ->
-      val isSaveSearchButtonVisible = !state.saveThisSearchState.isSaved &&
+    solMetaDataCache.clear()
+    state.update { state ->
+      val isShowSavedThisSearchButton = !state.savedThisSearchState.isSuccess &&
         searchParams.companyName.isNullOrBlank() &&
         searchResultRouteArgs.searchType != SearchType.Saved
       when (state) {
-        is SearchResultsState.Content -> state.copy(
-          saveThisSearchState = SaveThisSearchState(),
-          isSaveSearchButtonVisible = isSaveSearchButtonVisible &&
+        is SearchResultsState.Page -> state.copy(
+          savedThisSearchState = SavedThisSearchState(),
+          isShowSavedThisSearchButton = isSaveSearchButtonVisible &&
             (isSignedIn || SearchResultTab.ALL.index != SearchResultTab.NEW.index),
-          allTabJobListings = JobListingsState(totalCount = state.allTabJobListings.totalCount),
-          newToYouTabJobListings = JobListingsState(totalCount = state.newToYouTabJobListings.totalCount),
-          selectedFilterTabIndex = SearchResultTab.ALL.index,
-          intentSuggestionUiModel = null,
+          allTab = JobListingsState(totalCount = state.allTab.totalCount),
+          newToYouTab = JobListingsState(totalCount = state.newToYouTab.totalCount),
+          selectedTab = SearchResultTab.ALL.index,
+          misspelledKeyword = null,
         )
         is SearchResultsState.Error -> state.copy(
-          isSaveSearchButtonVisible = isSaveSearchButtonVisible,
-          saveThisSearchState = SaveThisSearchState(),
+          isShowSavedThisSearchButton = isSaveSearchButtonVisible,
+          savedThisSearchState = SavedThisSearchState(),
         )
-        is SearchResultsState.NoResults -> state.copy(
-          isSaveSearchButtonVisible = isSaveSearchButtonVisible,
-          saveThisSearchState = SaveThisSearchState(),
+        is SearchResultsState.NoData -> state.copy(
+          isShowSavedThisSearchButton = isSaveSearchButtonVisible,
+          savedThisSearchState = SavedThisSearchState(),
         )
       }
     }
@@ -569,9 +571,9 @@ class SearchResultsViewModel(
       if (abTestingTool.isLocationRadiusBottomSheetEnabled() &&
         !sharedPreferencesUtil.getBoolean("search-results-location-radius-seen")
       ) {
-        val currentState = uiState.value
-        if (currentState is SearchResultsState.Content) {
-          uiState.value = currentState.copy(showRadiusBottomSheet = true)
+        val currentState = state.value
+        if (currentState is SearchResultsState.Page) {
+          state.value = currentState.copy(isShowLocationRadiusBottomSheet = true)
           sharedPreferencesUtil.putBoolean("search-results-location-radius-seen", true)
         }
       }
@@ -609,7 +611,7 @@ class SearchResultsViewModel(
     val location = searchResponseWhere ?: searchParams.where.orEmpty()
     val classificationTitle = getClassificationTitle()
 
-    val toolbarTitle: StringOrRes = when {
+    val title: StringOrRes = when {
       companyName.isNotBlank() -> ParameterizedStringResource(R.string.search_results_company_search_title, listOf(companyName))
       keywords.isNotBlank() -> SimpleString(keywords)
       classificationTitle != null -> classificationTitle
@@ -618,32 +620,32 @@ class SearchResultsViewModel(
     }
 
     // Screen readers get the location or classification when the toolbar shows something else
-    val forScreenReaderAsToolbarTitle: StringOrRes? =
-      if (toolbarTitle != baseTitle && toolbarTitle != SimpleString(location)) {
+    val subTitle: StringOrRes? =
+      if (title != baseTitle && title != SimpleString(location)) {
         when {
           location.isNotBlank() -> SimpleString(location)
           // Classification is only read out when no location exists and it isn't already the
           // title.
-          classificationTitle != null && toolbarTitle != classificationTitle -> classificationTitle
+          classificationTitle != null && title != classificationTitle -> classificationTitle
           else -> baseTitle
         }
       } else {
         null
       }
 
-    uiState.update { state ->
+    state.update { state ->
       when (state) {
-        is SearchResultsState.Content -> state.copy(
-          toolbarTitle = toolbarTitle,
-          forScreenReaderAsToolbarTitle = forScreenReaderAsToolbarTitle,
+        is SearchResultsState.Page -> state.copy(
+          title = title,
+          subTitle = subTitle,
         )
         is SearchResultsState.Error -> state.copy(
-          toolbarTitle = toolbarTitle,
-          forScreenReaderAsToolbarTitle = forScreenReaderAsToolbarTitle,
+          title = title,
+          subTitle = subTitle,
         )
-        is SearchResultsState.NoResults -> state.copy(
-          toolbarTitle = toolbarTitle,
-          forScreenReaderAsToolbarTitle = forScreenReaderAsToolbarTitle,
+        is SearchResultsState.NoData -> state.copy(
+          title = title,
+          subTitle = subTitle,
         )
       }
     }
@@ -653,7 +655,7 @@ class SearchResultsViewModel(
     if (abTestingTool.isStrongApplicantDraveBexEnabled() && showSABFilter) {
       // The filter's on state mirrors whether "sab" is among the request tags.
       val isEnabled = searchParams.tags?.contains("sab") == true
-      return VisibilityState.Show(isEnabled)
+      return VisibilityState.Show(name = "", enabled = isEnabled)
     }
     return VisibilityState.Hide
   }
@@ -684,7 +686,7 @@ class SearchResultsViewModel(
       workArrangement = searchResult.workArrangementIds?.split(",") ?: searchParams.workArrangement,
       salaryrange = searchResult.salaryRange ?: searchParams.salaryrange,
       salarytype = searchResult.salaryType ?: searchParams.salarytype,
-      uri = null,
+      encodedUrl = null,
       newSince = searchResult.info?.newSince,
       distance = if (abTestingTool.isLocationRadiusEnabled()) {
         // Under the radius test only granular locations keep a distance, falling back to the
@@ -698,7 +700,7 @@ class SearchResultsViewModel(
 
   private suspend fun hasMorePages(searchResultsJobListingDomainModels: List<SearchResultsJobListingDomainModel>): Boolean {
     // The page size is read from configuration on every call, so it can change between pages.
-    val pageSize = getConfigurationValue.getInt("jobsearch-pagesize")
+    val pageSize = getConfigurationValue<Int>("jobsearch-pagesize")
     return searchResultsJobListingDomainModels.size >= pageSize
   }
 
@@ -714,21 +716,21 @@ class SearchResultsViewModel(
   }
 
   private fun resetToAllTab() {
-    val currentState = uiState.value as? SearchResultsState.Content
+    val currentState = state.value as? SearchResultsState.Page
     if (currentState != null) {
-      uiState.value = currentState.copy(selectedFilterTabIndex = SearchResultTab.ALL.index)
+      state.value = currentState.copy(selectedTab = SearchResultTab.ALL.index)
       // Switching tabs reuses listings already loaded. A fetch happens only when the tab is empty.
-      if (currentState.allTabJobListings.jobListings.isEmpty()) {
+      if (currentState.allTab.jobListings.isEmpty()) {
         getAllTabSearchResult()
       }
     }
   }
 
   private fun switchToNewToYouTab() {
-    val currentState = uiState.value as? SearchResultsState.Content
+    val currentState = state.value as? SearchResultsState.Page
     if (currentState != null) {
-      uiState.value = currentState.copy(selectedFilterTabIndex = SearchResultTab.NEW.index)
-      if (currentState.newToYouTabJobListings.jobListings.isEmpty()) {
+      state.value = currentState.copy(selectedTab = SearchResultTab.NEW.index)
+      if (currentState.newToYouTab.jobListings.isEmpty()) {
         // Uses the newSince taken from the last response.
         getNewToYouTabSearchResult(newSince = searchParams.newSince)
       }
@@ -750,16 +752,16 @@ class SearchResultsViewModel(
       return
     }
     clearJobListings()
-    val currentState = uiState.value as? SearchResultsState.Content ?: return
+    val currentState = state.value as? SearchResultsState.Page ?: return
     // A misspelt keyword from the intent suggestion replaces the current keywords before
     // refetching.
-    currentState.intentSuggestionUiModel?.misspeltKeyword?.let { keywords ->
+    currentState.misspelledKeyword?.misspeltKeyword?.let { keywords ->
       searchParams = searchParams.copy(keywords = keywords)
     }
     searchParams = searchParams.copy(
       tags = if (isSABEnabled) listOf("sab") else emptyList(),
     )
-    if (currentState.selectedFilterTabIndex == SearchResultTab.ALL.index) {
+    if (currentState.selectedTab == SearchResultTab.ALL.index) {
       getAllTabSearchResult()
       getNewToYouTabJobCount()
       return
@@ -768,13 +770,13 @@ class SearchResultsViewModel(
   }
 
   private fun refreshSearchResults() {
-    val currentState = uiState.value as? SearchResultsState.Content ?: return
-    currentState.intentSuggestionUiModel?.misspeltKeyword?.let { keywords ->
+    val currentState = state.value as? SearchResultsState.Page ?: return
+    currentState.misspelledKeyword?.misspeltKeyword?.let { keywords ->
       searchParams = searchParams.copy(keywords = keywords)
     }
     // Refreshes only the visible tab. The other stays empty until selected, then loads through the
     // tab switch.
-    if (currentState.selectedFilterTabIndex == SearchResultTab.ALL.index) {
+    if (currentState.selectedTab == SearchResultTab.ALL.index) {
       getAllTabSearchResult()
       return
     }
@@ -782,8 +784,8 @@ class SearchResultsViewModel(
   }
 
   private fun clearSearchState() {
-    val currentState = uiState.value as? SearchResultsState.Content ?: return
-    uiState.value = currentState.copy(intentSuggestionUiModel = null)
+    val currentState = state.value as? SearchResultsState.Page ?: return
+    state.value = currentState.copy(misspelledKeyword = null)
     // Every follow-up search goes through here, so the SAB include flag never survives into it.
     searchParams = searchParams.copy(isIncludeSabFilter = false)
   }
@@ -794,7 +796,7 @@ class SearchResultsViewModel(
       keywords = null,
       companyName = companyName,
       tags = null,
-      searchType = SearchType.Serp,
+      source = SearchType.Serp,
     )
     resetToAllTab()
   }
@@ -805,16 +807,16 @@ class SearchResultsViewModel(
       keywords = keyword,
       companyName = null,
       tags = null,
-      searchType = SearchType.Serp,
+      source = SearchType.Serp,
     )
     resetToAllTab()
   }
 
   private fun updateSignedInStatus() {
-    val currentState = uiState.value
-    if (currentState is SearchResultsState.Content) {
+    val currentState = state.value
+    if (currentState is SearchResultsState.Page) {
       // The dialog flag is the inverse of isSignedIn. It turns on when the signed-out path runs.
-      uiState.value = currentState.copy(displayPostSignInErrorDialog = !isSignedIn)
+      state.value = currentState.copy(isSignedOut = !isSignedIn)
     }
   }
 
@@ -835,10 +837,10 @@ class SearchResultsViewModel(
       searchParams = searchParams.copy(tags = (searchParams.tags.orEmpty() + "new").distinct())
 
       val count = getJobCountUseCase(searchParams)
-      val currentState = uiState.value
-      if (currentState is SearchResultsState.Content) {
-        uiState.value = currentState.copy(
-          newToYouTabJobListings = currentState.newToYouTabJobListings.copy(totalCount = formatJobCount(count)),
+      val currentState = state.value
+      if (currentState is SearchResultsState.Page) {
+        state.value = currentState.copy(
+          newToYouTab = currentState.newToYouTab.copy(totalCount = formatJobCount(count)),
         )
       }
     }
@@ -847,8 +849,8 @@ class SearchResultsViewModel(
   private fun applyDeeplinkCountryCode() {
     searchParams = searchParams.copy(
       sitekey = searchResultRouteArgs.countryCode,
-      searchType = searchResultRouteArgs.searchType,
-      uri = searchResultRouteArgs.uri,
+      source = searchResultRouteArgs.searchType,
+      encodedUrl = searchResultRouteArgs.uri,
     )
   }
 
@@ -857,29 +859,29 @@ class SearchResultsViewModel(
     searchParams = searchParams.copy(
       keywords = keywords,
       tags = null,
-      searchType = SearchType.Serp,
+      source = SearchType.Serp,
       stateToken = stateToken,
     )
     resetToAllTab()
   }
 
   private fun retryNewToYouTab() {
-    val currentState = uiState.value as? SearchResultsState.Content ?: return
+    val currentState = state.value as? SearchResultsState.Page ?: return
     // Resetting to an empty list makes switchToNewToYouTab refetch instead of keeping the error.
-    uiState.value = currentState.copy(newToYouTabJobListings = JobListingsState())
+    state.value = currentState.copy(newToYouTab = JobListingsState())
     switchToNewToYouTab()
   }
 
   private fun showNewToYouTabError() {
-    val currentState = uiState.value as? SearchResultsState.Content ?: return
-    uiState.value = currentState.copy(
-      newToYouTabJobListings = JobListingsState(isLoading = false, isError = true),
+    val currentState = state.value as? SearchResultsState.Page ?: return
+    state.value = currentState.copy(
+      newToYouTab = JobListingsState(isLoading = false, isError = true),
     )
   }
 
   private fun setRumLoadType(loadType: SearchResultsRumLoadType) {
     currentRumLoadType = loadType
-    searchResultsRumTracker.track(SearchResultsRumEvent.LoadStarted(loadType))
+    searchResultsRumTracker.track(SearchResultsRumEvent.LoadStart(loadType))
   }
 
   private fun isTooltipViewedToday(tooltipState: DynamicPillsTooltipDomainModel): Boolean {
@@ -888,10 +890,10 @@ class SearchResultsViewModel(
   }
 
   private fun showDynamicPillsTooltip() {
-    val currentState = uiState.value as? SearchResultsState.Content
+    val currentState = state.value as? SearchResultsState.Page
     if (currentState != null &&
       currentState.dynamicPillsState is DynamicPillsState.Loaded &&
-      !currentState.shouldShowDynamicPillsTooltip
+      !currentState.isShowDynamicPillsTooltip
     ) {
       launchSafely {
         // State is read again after this suspension, since it may have left Content meanwhile.
@@ -899,11 +901,11 @@ class SearchResultsViewModel(
         if (!shouldShowDynamicPillsTooltip(tooltipState)) {
           return@launchSafely
         }
-        val state = uiState.value
-        if (state !is SearchResultsState.Content) {
+        val state = state.value
+        if (state !is SearchResultsState.Page) {
           return@launchSafely
         }
-        uiState.value = state.copy(shouldShowDynamicPillsTooltip = true)
+        state.value = state.copy(isShowDynamicPillsTooltip = true)
         updateTooltipViewedUseCase()
         trackingTool.track(DynamicPillsTooltipViewed())
       }
@@ -928,12 +930,12 @@ class SearchResultsViewModel(
     return CreateSavedSearchData(SavedSearchTrackingData(searchOrigin), savedSearchParams)
   }
 
-  private fun updateSavedSearchState(savedThisSearchState: SaveThisSearchState) {
-    uiState.update { state ->
+  private fun updateSavedSearchState(savedThisSearchState: SavedThisSearchState) {
+    state.update { state ->
       when (state) {
-        is SearchResultsState.Content -> state.copy(saveThisSearchState = savedThisSearchState)
-        is SearchResultsState.Error -> state.copy(saveThisSearchState = savedThisSearchState)
-        is SearchResultsState.NoResults -> state.copy(saveThisSearchState = savedThisSearchState)
+        is SearchResultsState.Page -> state.copy(savedThisSearchState = savedThisSearchState)
+        is SearchResultsState.Error -> state.copy(savedThisSearchState = savedThisSearchState)
+        is SearchResultsState.NoData -> state.copy(savedThisSearchState = savedThisSearchState)
       }
     }
   }
@@ -944,7 +946,7 @@ class SearchResultsViewModel(
         // On success the save is marked, the button hidden and the sheet closed, in that order.
         // updateSaveSearchButtonVisibility reads isSaved.
         createSaveSearch(searchParams.toCreateSavedSearchData())
-        updateSavedSearchState(SaveThisSearchState(isSaved = true))
+        updateSavedSearchState(SavedThisSearchState(isSuccess = true))
         updateSaveSearchButtonVisibility()
         dismissSaveSearchBottomSheet()
       },
@@ -953,26 +955,26 @@ class SearchResultsViewModel(
   }
 
   private fun clearSavedSearchState() {
-    updateSavedSearchState(SaveThisSearchState())
+    updateSavedSearchState(SavedThisSearchState())
   }
 
   private fun dismissSaveSearchBottomSheet() {
-    uiState.update { state ->
+    state.update { state ->
       when (state) {
-        is SearchResultsState.Content -> state.copy(isSaveSearchBottomSheetVisible = false)
-        is SearchResultsState.Error -> state.copy(isSaveSearchBottomSheetVisible = false)
-        is SearchResultsState.NoResults -> state.copy(isSaveSearchBottomSheetVisible = false)
+        is SearchResultsState.Page -> state.copy(isShowSavedThisSearchBottomSheet = false)
+        is SearchResultsState.Error -> state.copy(isShowSavedThisSearchBottomSheet = false)
+        is SearchResultsState.NoData -> state.copy(isShowSavedThisSearchBottomSheet = false)
       }
     }
   }
 
   private fun showSaveSearchBottomSheet() {
     if (isSignedIn) {
-      uiState.update { state ->
+      state.update { state ->
         when (state) {
-          is SearchResultsState.Content -> state.copy(isSaveSearchBottomSheetVisible = true)
-          is SearchResultsState.Error -> state.copy(isSaveSearchBottomSheetVisible = true)
-          is SearchResultsState.NoResults -> state.copy(isSaveSearchBottomSheetVisible = true)
+          is SearchResultsState.Page -> state.copy(isShowSavedThisSearchBottomSheet = true)
+          is SearchResultsState.Error -> state.copy(isShowSavedThisSearchBottomSheet = true)
+          is SearchResultsState.NoData -> state.copy(isShowSavedThisSearchBottomSheet = true)
         }
       }
       return
@@ -985,22 +987,22 @@ class SearchResultsViewModel(
 
   private fun clearJobListings() {
     // Counts are kept so the tab labels don't blank while results reload.
-    val currentState = uiState.value as? SearchResultsState.Content ?: return
-    uiState.value = currentState.copy(
-      allTabJobListings = JobListingsState(totalCount = currentState.allTabJobListings.totalCount),
-      newToYouTabJobListings = JobListingsState(totalCount = currentState.newToYouTabJobListings.totalCount),
+    val currentState = state.value as? SearchResultsState.Page ?: return
+    state.value = currentState.copy(
+      allTab = JobListingsState(totalCount = currentState.allTab.totalCount),
+      newToYouTab = JobListingsState(totalCount = currentState.newToYouTab.totalCount),
     )
-    solMetaDataByJobId.clear()
+    solMetaDataCache.clear()
   }
 
   private fun clearKeywordTrackingContext() {
-    trackingContext = trackingContext.withValue(TrackingContextItem.SearchKeywordSelected, emptyMap<String, Any>())
+    trackingContext = trackingContext.withItem(TrackingContextItem.SearchKeywordSelected, emptyMap<String, Any>())
   }
 
-  private fun toIntentSuggestionUiModel(intentSuggestions: List<IntentSuggestion>): IntentSuggestionUiModel? {
+  private fun toIntentSuggestionUiModel(intentSuggestions: List<IntentSuggestion>): MisspelledKeyword? {
     // Only the first ORIGINAL_INTENT suggestion is used. Others are ignored.
     return intentSuggestions.firstOrNull { it.type == SuggestionType.ORIGINAL_INTENT }?.let {
-      IntentSuggestionUiModel(it.count, it.labelText, it.misspeltKeyword)
+      MisspelledKeyword(it.count, it.labelText, it.misspeltKeyword)
     }
   }
 
@@ -1023,45 +1025,38 @@ class SearchResultsViewModel(
       searchResultRouteArgs.searchType != SearchType.Saved
   }
 
-  private fun showRefreshIndicator() {
-    val currentState = uiState.value as? SearchResultsState.Content
-    if (currentState != null && !currentState.showRefreshIndicator) {
-      uiState.value = currentState.copy(showRefreshIndicator = true)
-    }
-  }
-
   private fun showRefineSearchDialog() {
-    val currentState = uiState.value as? SearchResultsState.Content
+    val currentState = state.value as? SearchResultsState.Page
     if (currentState != null) {
-      uiState.value = currentState.copy(showRefineSearchDialog = true)
+      state.value = currentState.copy(isShowRefineSearchBottomSheet = true)
     }
   }
 
   private fun dismissRefineSearchDialog() {
-    val currentState = uiState.value as? SearchResultsState.Content
+    val currentState = state.value as? SearchResultsState.Page
     if (currentState != null) {
-      uiState.value = currentState.copy(showRefineSearchDialog = false)
+      state.value = currentState.copy(isShowRefineSearchBottomSheet = false)
     }
   }
 
   private fun hideDynamicPillsTooltip() {
-    val currentState = uiState.value as? SearchResultsState.Content ?: return
-    uiState.value = currentState.copy(shouldShowDynamicPillsTooltip = false)
+    val currentState = state.value as? SearchResultsState.Page ?: return
+    state.value = currentState.copy(isShowDynamicPillsTooltip = false)
   }
 
   private fun loadNextPage() {
-    val currentState = uiState.value as? SearchResultsState.Content
+    val currentState = state.value as? SearchResultsState.Page
     // The flag blocks overlapping requests. The page number comes from the shared searchParams,
     // which the last fetch of either tab updated.
     if (currentState != null && !isLoadingNextPage) {
       isLoadingNextPage = true
       val page = searchParams.page ?: 1
       val newSince = searchParams.newSince
-      if (currentState.selectedFilterTabIndex == SearchResultTab.ALL.index && currentState.allTabJobListings.hasMorePages) {
+      if (currentState.selectedTab == SearchResultTab.ALL.index && currentState.allTab.hasMorePages) {
         getAllTabSearchResult(page + 1, newSince)
         return
       }
-      if (currentState.selectedFilterTabIndex == SearchResultTab.NEW.index && currentState.newToYouTabJobListings.hasMorePages) {
+      if (currentState.selectedTab == SearchResultTab.NEW.index && currentState.newToYouTab.hasMorePages) {
         getNewToYouTabSearchResult(page + 1, newSince)
       }
     }
@@ -1096,16 +1091,16 @@ class SearchResultsViewModel(
   private fun loadJobSummaryExpandToggle() {
     launchSafely {
       val isEnabled = isFeatureToggleOn("searchJobCardExpandSummary")
-      val currentState = uiState.value as? SearchResultsState.Content
+      val currentState = state.value as? SearchResultsState.Page
       if (currentState != null) {
-        uiState.value = currentState.copy(isJobSummaryExpandEnabled = isEnabled)
+        state.value = currentState.copy(isJobSummaryExpandEnabled = isEnabled)
       }
     }
   }
 
   private fun navigateToSignIn() {
     launchSafely {
-      navigate(SearchResultsSideEffect.NavigateToSignIn(authComposeDestinations))
+      navigate(SearchNavigation.RequestSignIn(authComposeDestinations))
     }
   }
 
@@ -1114,31 +1109,31 @@ class SearchResultsViewModel(
     // current search. A missing suburb is sent as an empty string.
     sharedSearchParamsState.setSearchParams(searchParams)
     trackingTool.track(SearchResultsFiltersFormTapped())
-    navigate(SearchResultsSideEffect.NavigateToFilters(isGranularLocationSearch, suburb?.description ?: ""))
+    navigate(SearchNavigation.SearchFilters(isGranularLocationSearch, suburb?.description ?: ""))
   }
 
   private fun updateSaveSearchButtonVisibility() {
     // The button is hidden after saving, for company searches and on the Saved route. In Content,
     // a signed-out user on the New tab also loses it.
-    val isSaveSearchButtonVisible = !uiState.value.saveThisSearchState.isSaved &&
+    val isShowSavedThisSearchButton = !state.value.savedThisSearchState.isSuccess &&
       searchParams.companyName.isNullOrBlank() &&
       searchResultRouteArgs.searchType != SearchType.Saved
-    uiState.update { state ->
+    state.update { state ->
       when (state) {
-        is SearchResultsState.Content -> state.copy(
-          isSaveSearchButtonVisible = isSaveSearchButtonVisible &&
-            (isSignedIn || state.selectedFilterTabIndex != SearchResultTab.NEW.index),
+        is SearchResultsState.Page -> state.copy(
+          isShowSavedThisSearchButton = isSaveSearchButtonVisible &&
+            (isSignedIn || state.selectedTab != SearchResultTab.NEW.index),
         )
-        is SearchResultsState.Error -> state.copy(isSaveSearchButtonVisible = isSaveSearchButtonVisible)
-        is SearchResultsState.NoResults -> state.copy(isSaveSearchButtonVisible = isSaveSearchButtonVisible)
+        is SearchResultsState.Error -> state.copy(isShowSavedThisSearchButton = isSaveSearchButtonVisible)
+        is SearchResultsState.NoData -> state.copy(isShowSavedThisSearchButton = isSaveSearchButtonVisible)
       }
     }
   }
 
   private fun trackFilterTabSelected(tab: Int) {
-    val currentState = uiState.value as? SearchResultsState.Content
+    val currentState = state.value as? SearchResultsState.Page
     // Tab 0 is All and anything else tracks as New. Re-selecting the current tab tracks nothing.
-    if (currentState != null && currentState.selectedFilterTabIndex != tab) {
+    if (currentState != null && currentState.selectedTab != tab) {
       if (tab == SearchResultTab.ALL.index) {
         trackingTool.track(SearchResultsFilterAllTapped())
         return
@@ -1148,11 +1143,11 @@ class SearchResultsViewModel(
   }
 
   private fun trackExactCompanySearchPressed() {
-    val currentState = uiState.value as? SearchResultsState.Content
+    val currentState = state.value as? SearchResultsState.Page
     if (currentState != null) {
       // A missing suggestion tracks an empty company name and a zero job count.
-      val companyName = currentState.suggestion?.companyName ?: ""
-      val jobCount = currentState.suggestion?.count ?: 0
+      val companyName = currentState.companyKeywordSearch?.companyName ?: ""
+      val jobCount = currentState.companyKeywordSearch?.count ?: 0
       trackingTool.track(
         ExactCompanySearchPressed(jobCount, companyName, null, 1, searchParams.sortMode, suburb?.whereId),
       )
@@ -1160,7 +1155,7 @@ class SearchResultsViewModel(
   }
 
   private fun trackBroadenedCompanySearchPressed() {
-    if (uiState.value is SearchResultsState.Content) {
+    if (state.value is SearchResultsState.Page) {
       trackingTool.track(BroadenedCompanySearchPressed(null, 1, searchParams.sortMode, suburb?.whereId))
     }
   }
@@ -1207,7 +1202,7 @@ class SearchResultsViewModel(
     searchResult: SearchResultsDomainModel,
   ) {
     val searchKeywordSelected =
-      searchResultRouteArgs.trackingContext.get(TrackingContextItem.SearchKeywordSelected) as Map<String, Any>? ?: emptyMap()
+      searchResultRouteArgs.trackingContext.getItem(TrackingContextItem.SearchKeywordSelected) as Map<String, Any>? ?: emptyMap()
     val requestToken = searchKeywordSelected["requestToken"] as String?
     val searchParamsTags = searchResult.searchParams["tags"] as String?
     val tagsList = searchParamsTags?.split(",")
@@ -1273,29 +1268,29 @@ class SearchResultsViewModel(
       !tooltipState.isDynamicPillsClicked
 
   private fun searchByReversalKeyword(keyword: String) {
-    val currentState = uiState.value
+    val currentState = state.value
     // From NoResults, Content is rebuilt with the toolbar and save fields, because resetToAllTab
     // only fetches from Content.
-    if (currentState is SearchResultsState.NoResults) {
-      uiState.value = SearchResultsState.Content(
-        currentState.toolbarTitle,
-        currentState.forScreenReaderAsToolbarTitle,
-        currentState.isSaveSearchButtonVisible,
-        currentState.isSaveSearchBottomSheetVisible,
-        currentState.saveThisSearchState,
+    if (currentState is SearchResultsState.NoData) {
+      state.value = SearchResultsState.Page(
+        currentState.title,
+        currentState.subTitle,
+        currentState.isShowSavedThisSearchButton,
+        currentState.isShowSavedThisSearchBottomSheet,
+        currentState.savedThisSearchState,
       )
     }
     clearSearchState()
     searchParams = searchParams.copy(
       keywords = keyword,
       tags = null,
-      searchType = SearchType.Reversal,
+      source = SearchType.Reversal,
     )
     resetToAllTab()
   }
 
   private fun updateDynamicPills(dynamicPills: List<Pill>) {
-    val currentState = uiState.value as? SearchResultsState.Content ?: return
+    val currentState = state.value as? SearchResultsState.Page ?: return
     val dynamicPillsState: DynamicPillsState = if (dynamicPills.isEmpty()) {
       DynamicPillsState.Empty
     } else {
@@ -1305,14 +1300,14 @@ class SearchResultsViewModel(
         },
       )
     }
-    uiState.value = currentState.copy(dynamicPillsState = dynamicPillsState)
+    state.value = currentState.copy(dynamicPillsState = dynamicPillsState)
   }
 
   private suspend fun setExtendedDynamicPills(asyncPillsToken: String) {
     val dynamicPills = getSearchAssistUseCase(asyncPillsToken).dynamicPills
     // State is read after the request so the pills land on the latest state. A state other than
     // Content drops them.
-    val currentState = uiState.value as? SearchResultsState.Content ?: return
+    val currentState = state.value as? SearchResultsState.Page ?: return
     val dynamicPillsState: DynamicPillsState = if (dynamicPills.isEmpty()) {
       DynamicPillsState.Empty
     } else {
@@ -1322,6 +1317,6 @@ class SearchResultsViewModel(
         },
       )
     }
-    uiState.value = currentState.copy(dynamicPillsState = dynamicPillsState)
+    state.value = currentState.copy(dynamicPillsState = dynamicPillsState)
   }
 }

@@ -25,6 +25,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -34,20 +35,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.BlurredEdgeTreatment
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import searchform.JoinedLine
+import app.navigation2.resolve
 import app.search.model.LastSearch
-import searchform.SavedSearchItem
-import searchform.SearchFormEvent
-import searchform.SearchFormState
+import app.search.model.SavedSearch
+import app.search.model.SearchFormAction
+import app.search.model.SearchFormSecondaryFilters
+import app.search.model.SearchPage
 import seek.base.core.presentation.R as CoreR
 import seek.base.core.presentation.extension.ParameterizedStringResource
 import seek.base.core.presentation.ui.toolbar.SeekScaffold
-import seek.base.core.presentation.ui.toolbar.defaultTopNavBar
 import seek.base.search.presentation.R
 import seek.base.search.presentation.common.ClassificationField
 import seek.base.search.presentation.common.ClassificationFieldConfig
@@ -59,63 +58,44 @@ import seek.base.search.presentation.form.compose.views.salary.SalaryFilterView
 import seek.base.search.presentation.form.compose.views.worktype.WorktypeView
 import seek.braid.compose.components.Button
 import seek.braid.compose.components.ButtonIconPosition
-import seek.braid.compose.components.ButtonModel
 import seek.braid.compose.components.ButtonSize
 import seek.braid.compose.components.ButtonTone
 import seek.braid.compose.components.ButtonVariant
-import seek.braid.compose.components.ButtonWithModel
 import seek.braid.compose.components.Divider
 import seek.braid.compose.components.Icon
-import seek.braid.compose.components.ResourceText
-import seek.braid.compose.components.StatusBarStyler
 import seek.braid.compose.components.Text
-import seek.braid.compose.components.TopNavBarAction
+import seek.braid.compose.components.TopNavigationAction
 import seek.braid.compose.theme.Icons
-import strings.resolve
-import surface.BraidSurface
-import tokens.BrandAccent
-import tokens.BrandBackground
-import tokens.ColorValue
-import tokens.Spacing
-import tokens.TypographyStyle
-import tokens.colorOf
+import theme.BraidSpacings
+import theme.ThemeTokens
+import theme.Typographies
 
 @Composable
-public fun SearchFormView(state: SearchFormState, emit: (SearchFormEvent) -> Unit) {
-    BraidSurface(BrandBackground, shape = RectangleShape) {
-        // A transparent status bar lets the brand background and the corner glow show behind it.
-        StatusBarStyler.apply(LocalContext.current, Color.Transparent, true)
-        val topNavBar = defaultTopNavBar()
-        val clearAllText = stringResource(R.string.search_clear_all)
-        SeekScaffold(
-            title = "",
-            topNavBar = topNavBar,
-            actions = listOf(
-                TopNavBarAction.TextButton(clearAllText, "clearAll") { emit(SearchFormEvent.ClearAllClicked) },
-            ),
-            bottomBar = null,
-            floatingActionButton = null,
-        ) {
-            // For any state other than Data the scaffold stays empty, but the clear-all action in
-            // the top bar still emits its event.
-            if (state is SearchFormState.Data) {
-                Content(state, emit)
-            }
-        }
+public fun SearchFormView(state: SearchPage, emit: (SearchFormAction) -> Unit) {
+    val clearAllText = stringResource(R.string.search_clear_all)
+    SeekScaffold(
+        title = "",
+        actions = listOf(
+            TopNavigationAction.WithText(clearAllText, "clearAll", ClearAllPressedAction(emit)),
+        ),
+    ) {
+        // For any state other than Page the box stays empty, but the clear-all action in the top
+        // bar still emits its event.
+        SearchFormPageBox(state, emit)()
     }
 }
 
 @Composable
-fun Content(state: SearchFormState.Data, emit: (SearchFormEvent) -> Unit) {
+fun Content(page: SearchPage.Page, emit: (SearchFormAction) -> Unit) {
     // These expand flags live only in this composable and survive configuration changes. The state
     // holder learns of them only through the toggled events.
-    var expandWorkType by rememberSaveable { mutableStateOf(false) }
-    var expandRemoteOptions by rememberSaveable { mutableStateOf(false) }
-    val arcColour = colorOf(BrandAccent)
+    val expandWorkType = rememberSaveable { ExpandWorkTypeStateInit() }
+    val expandRemoteOptions = rememberSaveable { ExpandRemoteOptionsStateInit() }
+    val arcColour = Color(0xFF0D3880)
 
     // Because this is saved, it comes back as true after recreation, and AnimatedVisibility then
     // shows the form at once without running the enter animation again.
-    var visible by rememberSaveable { mutableStateOf(value = false) }
+    var visible by rememberSaveable { IsVisibleStateInit() }
 
     // Start hidden so the form slides in on first composition
     LaunchedEffect(Unit) { visible = true }
@@ -128,7 +108,7 @@ fun Content(state: SearchFormState.Data, emit: (SearchFormEvent) -> Unit) {
             modifier = Modifier
                 .size(210.dp)
                 .align(Alignment.TopEnd)
-                .offset(x = 105.dp, y = -Spacing.gutter)
+                .offset(x = 105.dp, y = -BraidSpacings.medium)
                 .blur(28.dp, BlurredEdgeTreatment.Unbounded)
         ) {
             // A 360° sweep with useCenter draws a full filled disc. Starting at 360° is the same
@@ -164,64 +144,60 @@ fun Content(state: SearchFormState.Data, emit: (SearchFormEvent) -> Unit) {
                     .fillMaxSize()
                     .verticalScroll(rememberScrollState())
                     .padding(
-                        start = Spacing.gutter,
-                        top = Spacing.xsmall,
-                        bottom = Spacing.gutter,
-                        end = Spacing.gutter,
+                        start = BraidSpacings.medium,
+                        top = BraidSpacings.xSmall,
+                        bottom = BraidSpacings.medium,
+                        end = BraidSpacings.medium,
                     ),
             ) {
                 KeywordsField(
-                    state.keywords,
-                    state.keywordsPlaceholder,
+                    page.inputKeyword,
+                    page.keywordHint,
                     KeywordsFieldConfig(tag = null),
-                ) { emit(SearchFormEvent.KeywordsClicked) }
+                    KeywordPressedAction(emit),
+                )
 
-                val filterAvailability = state.filterAvailability
-                // Location appears either here, above the filters, or as a row below them (see the
-                // isLocationBelowFilters check further down), never in both places. When location
-                // is unavailable it is hidden in both places.
-                if (!state.isLocationBelowFilters && filterAvailability.location) {
-                    LocationField(state.locationText) { emit(SearchFormEvent.LocationClicked) }
+                // Location appears here, under the keywords, with its radius row when a radius is
+                // set.
+                LocationField(page.inputLocation, LocationPressedAction(emit))
+                page.locationRadius?.let { radius ->
+                    LocationRow(radius.label, LocationRadiusPressedAction(emit))
                 }
 
-                Spacer(Modifier.height(Spacing.medium))
+                Spacer(Modifier.height(BraidSpacings.medium))
 
-                ClassificationField(
-                    state.classificationText,
-                    state.classification,
-                    { emit(SearchFormEvent.ClassificationClicked) },
-                    ClassificationFieldConfig(tag = null),
-                ) { emit(SearchFormEvent.ClassificationCleared) }
-
-                Spacer(Modifier.height(Spacing.large))
+                // The classification shows either as a row under the filters or as a field here.
+                if (!page.isClassificationDisplayRow && page.taxonomiesState.classificationsHasData) {
+                    ClassificationField(
+                        page.inputRowClassificationDisplay,
+                        page.inputClassificationDisplay,
+                        ClassificationPressedAction(emit),
+                        ClassificationFieldConfig(tag = null),
+                    )
+                    Spacer(Modifier.height(BraidSpacings.large))
+                }
 
                 Row(
                     modifier = Modifier
-                        .padding(bottom = Spacing.small)
+                        .padding(bottom = BraidSpacings.small)
                         .fillMaxWidth()
-                        .clickable {
-                            // The flag is flipped before emitting, so the event carries the new
-                            // expanded state, not the old one.
-                            expandWorkType = !expandWorkType
-                            emit(SearchFormEvent.WorkTypesToggled(expandWorkType))
-                        }
+                        .clickable(onClick = WorkTypesExpandToggledAction(emit, expandWorkType))
                         .testTag("workType"),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
-                        if (expandWorkType) {
+                        if (expandWorkType.value) {
                             stringResource(R.string.search_work_types)
                         } else {
                             // When collapsed, the row shows the selected work types joined with
                             // the default ", " separator. An empty list gives an empty label.
-                            state.workTypeLabels.map { it.resolve() }.joinToString()
+                            page.inputWorkTypeFilterDisplay.map { it.resolve() }.joinToString()
                         },
-                        TypographyStyle.Body,
-                        tone = ColorValue.Fixed.Light,
+                        Typographies.TextStandardRegular,
                     )
                     Icon(
-                        if (expandWorkType) {
+                        if (expandWorkType.value) {
                             Icons.Chevron(Icons.Chevron.ChevronDirection.Down)
                         } else {
                             Icons.Chevron(Icons.Chevron.ChevronDirection.Right)
@@ -230,39 +206,33 @@ fun Content(state: SearchFormState.Data, emit: (SearchFormEvent) -> Unit) {
                     )
                 }
 
-                WorktypeView(state.workTypes, expandWorkType) { emit(SearchFormEvent.WorkTypeSelected(it)) }
+                WorktypeView(page.workTypes, expandWorkType.value, WorkTypesSelectedAction(emit))
 
                 SearchFormDivider()
 
-                // The remote options row, its options and its divider appear only when the filter
-                // is available. A saved expanded flag is kept while hidden and applies again if
-                // the filter returns.
-                if (filterAvailability.remoteOptions) {
+                // The remote options row, its options and its divider appear only when the
+                // taxonomies have remote options. A saved expanded flag is kept while hidden and
+                // applies again if they return.
+                if (page.taxonomiesState.remoteOptionsHasData) {
                     Row(
                         modifier = Modifier
-                            .padding(top = Spacing.small, bottom = Spacing.small)
+                            .padding(top = BraidSpacings.small, bottom = BraidSpacings.small)
                             .fillMaxWidth()
-                            .clickable {
-                                // As with work types, the flag is flipped before the event so the
-                                // event reports the new state.
-                                expandRemoteOptions = !expandRemoteOptions
-                                emit(SearchFormEvent.RemoteOptionsToggled(expandRemoteOptions))
-                            }
+                            .clickable(onClick = RemoteOptionsExpandToggledAction(emit, expandRemoteOptions))
                             .testTag("remoteOptions"),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            if (expandRemoteOptions) {
+                            if (expandRemoteOptions.value) {
                                 stringResource(R.string.search_remote_options)
                             } else {
-                                state.remoteOptionsText.resolve()
+                                page.inputRemoteFilterDisplay.resolve()
                             },
-                            TypographyStyle.Body,
-                            tone = ColorValue.Fixed.Light,
+                            Typographies.TextStandardRegular,
                         )
                         Icon(
-                            if (expandRemoteOptions) {
+                            if (expandRemoteOptions.value) {
                                 Icons.Chevron(Icons.Chevron.ChevronDirection.Down)
                             } else {
                                 Icons.Chevron(Icons.Chevron.ChevronDirection.Right)
@@ -271,29 +241,26 @@ fun Content(state: SearchFormState.Data, emit: (SearchFormEvent) -> Unit) {
                         )
                     }
 
-                    RemoteOptionsView(state.remoteOptions, expandRemoteOptions) {
-                        emit(SearchFormEvent.RemoteOptionSelected(it))
-                    }
+                    RemoteOptionsView(page.remoteOptions, expandRemoteOptions.value, RemoteOptionSelectedAction(emit))
 
                     SearchFormDivider()
                 }
 
                 // The salary row has no expand state. A tap only emits an event, and any follow-up
                 // is up to the receiver.
-                if (filterAvailability.salary) {
+                if (page.taxonomiesState.salaryHasData) {
                     Row(
                         modifier = Modifier
-                            .padding(top = Spacing.small, bottom = Spacing.small)
+                            .padding(top = BraidSpacings.small, bottom = BraidSpacings.small)
                             .fillMaxWidth()
-                            .clickable { emit(SearchFormEvent.SalaryFilterClicked) }
+                            .clickable(onClick = SalaryFilterPressedAction(emit))
                             .testTag("salaryFilter"),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            state.salaryText.resolve(),
-                            TypographyStyle.Body,
-                            tone = ColorValue.Fixed.Light,
+                            page.inputSalaryDisplay.resolve(),
+                            Typographies.TextStandardRegular,
                         )
                         Icon(
                             Icons.Chevron(Icons.Chevron.ChevronDirection.Right),
@@ -304,29 +271,46 @@ fun Content(state: SearchFormState.Data, emit: (SearchFormEvent) -> Unit) {
                     SearchFormDivider()
                 }
 
-                // The location row here is the alternative to the field under keywords, shown with
+                // The classification row here is the alternative to the field above, shown with
                 // its own text and a closing divider.
-                if (state.isLocationBelowFilters && filterAvailability.location) {
-                    LocationRow(state.bottomLocationText) { emit(SearchFormEvent.LocationClicked) }
+                if (page.isClassificationDisplayRow && page.taxonomiesState.classificationsHasData) {
+                    Row(
+                        modifier = Modifier
+                            .padding(top = BraidSpacings.small, bottom = BraidSpacings.small)
+                            .fillMaxWidth()
+                            .clickable(onClick = ClassificationPressedFromRowAction(emit))
+                            .testTag("classification"),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(
+                            page.inputRowClassificationDisplay.resolve(),
+                            Typographies.TextStandardRegular,
+                        )
+                        Icon(
+                            Icons.Chevron(Icons.Chevron.ChevronDirection.Right),
+                            contentDescription = null,
+                        )
+                    }
                     SearchFormDivider()
                 }
 
                 Column(
-                    modifier = Modifier.padding(top = Spacing.large),
+                    modifier = Modifier.padding(top = BraidSpacings.large),
                 ) {
                     Button(
-                        state.searchButtonText.resolve(),
-                        { emit(SearchFormEvent.SearchClicked) },
+                        page.buttonText.resolve(),
+                        SearchPressedAction(emit),
                         tone = ButtonTone.BrandAccent,
                         testTag = "searchButton",
                     )
-                    Spacer(Modifier.height(Spacing.large))
+                    Spacer(Modifier.height(BraidSpacings.large))
 
-                    ShowSalaryFilter(state, emit)
+                    ShowSalaryFilter(page, emit)
 
-                    LastSearchView(state.lastSearch, emit)
+                    LastSearchView(page.lastSearch, emit)
 
-                    SavedSearchesView(state.savedSearches, state.savedSearchesCount, emit)
+                    SavedSearchesView(page.savedSearches, page.savedSearchesCount, emit)
 
                     // Reserves the bottom system bar height, so the last saved search can scroll
                     // clear of the navigation bar.
@@ -337,48 +321,61 @@ fun Content(state: SearchFormState.Data, emit: (SearchFormEvent) -> Unit) {
     }
 }
 
+/** The expanded flag of the work type list, as WorkTypesExpandToggledAction reads and flips it. */
+internal fun isWorkTypeExpanded(state: MutableState<Boolean>): Boolean = state.value
+
+internal fun setWorkTypeExpanded(state: MutableState<Boolean>, expanded: Boolean) {
+    state.value = expanded
+}
+
+/** The expanded flag of the remote options, as RemoteOptionsExpandToggledAction reads and flips it. */
+internal fun isRemoteOptionsExpanded(state: MutableState<Boolean>): Boolean = state.value
+
+internal fun setRemoteOptionsExpanded(state: MutableState<Boolean>, expanded: Boolean) {
+    state.value = expanded
+}
+
 @Composable
 fun LastSearchView(
     lastSearch: LastSearch?,
-    emit: (SearchFormEvent) -> Unit,
+    emit: (SearchFormAction) -> Unit,
 ) {
     // With no last search, nothing is drawn, including the header and the trailing spacer.
     if (lastSearch == null) return
 
-    val descriptionText = lastSearch.details.resolveJoinedLine()
+    val descriptionText = lastSearch.secondaryFilters.resolveJoinedLine()
 
-    ResourceText(
+    Text(
         R.string.last_search_header,
-        TypographyStyle.Heading,
-        tone = ColorValue.Fixed.Light,
+        Typographies.TextLargeStrong,
     )
 
-    Spacer(Modifier.height(Spacing.xsmall))
+    Spacer(Modifier.height(BraidSpacings.xSmall))
 
     val itemName = lastSearch.title.resolve()
 
     SearchFormRecentSavedSearchRow(
-        model = SearchFormRecentSavedSearchRowVM(
+        model = RecentSavedSearchRowUiModel(
             title = itemName,
-            subtitle = descriptionText,
-            icon = Icons.History,
-            badgeNew = lastSearch.newCount?.let {
+            secondaryLine = descriptionText,
+            leadingIcon = Icons.History,
+            badgeText = lastSearch.count?.let {
                 "$it ${stringResource(CoreR.string.badge_new_small)}"
             },
         ),
         onClick = {
-            emit(SearchFormEvent.LastSearchClicked)
+            emit(SearchFormAction.OnLastSearchPressed)
         },
     )
 
-    Spacer(Modifier.height(Spacing.medium))
+    Spacer(Modifier.height(BraidSpacings.medium))
 }
 
 @Composable
 fun SavedSearchesView(
-    savedSearches: List<SavedSearchItem>,
+    savedSearches: List<SavedSearch>,
     savedSearchesCount: Int,
-    emit: (SearchFormEvent) -> Unit,
+    emit: (SearchFormAction) -> Unit,
 ) {
     // With an empty list, neither the header nor the "see all" button is shown, even if
     // savedSearchesCount is above zero.
@@ -386,97 +383,92 @@ fun SavedSearchesView(
 
     Row(
         modifier = Modifier
-            .padding(bottom = Spacing.xsmall)
+            .padding(bottom = BraidSpacings.xSmall)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        ResourceText(
+        Text(
             R.string.saved_searches_text,
-            TypographyStyle.Heading,
+            Typographies.TextLargeStrong,
             Modifier
                 .weight(1f)
-                .padding(end = Spacing.small),
-            tone = ColorValue.Fixed.Light,
+                .padding(end = BraidSpacings.small),
         )
 
         // The button shows savedSearchesCount, the total, which need not equal the number of items
         // listed below.
         val savedTitle =
             ParameterizedStringResource(R.string.saved_searches_see_allx, listOf(savedSearchesCount)).resolve()
-        ButtonWithModel(
-            ButtonModel(
-                text = savedTitle,
-                variant = ButtonVariant.Transparent,
-                size = ButtonSize.Small,
-                tone = ButtonTone.Neutral,
-                icon = Icons.Chevron(Icons.Chevron.ChevronDirection.Right),
-                iconPosition = ButtonIconPosition.End,
-            ),
-        ) { emit(SearchFormEvent.SeeAllSavedSearchesClicked) }
+        Button(
+            text = savedTitle,
+            onClick = { emit(SearchFormAction.OnSavedSearchesSeeAllPressed) },
+            variant = ButtonVariant.Transparent,
+            size = ButtonSize.Small,
+            tone = ButtonTone.Neutral,
+            icon = Icons.Chevron(Icons.Chevron.ChevronDirection.Right),
+            iconPosition = ButtonIconPosition.End,
+        )
     }
 
     savedSearches.forEach { savedSearch ->
-        val subtitle = savedSearch.details.resolveJoinedLine()
+        val subtitle = savedSearch.secondaryFilters.resolveJoinedLine()
 
         // A count of "0" shows no badge
-        val badgeNew = if (savedSearch.newCount.toIntOrNull() != 0) {
-            "${savedSearch.newCount} ${stringResource(CoreR.string.badge_new_small)}"
+        val badgeNew = if (savedSearch.count.toIntOrNull() != 0) {
+            "${savedSearch.count} ${stringResource(CoreR.string.badge_new_small)}"
         } else {
-            // Reached only when newCount parses to exactly 0. Text that does not parse as a number
-            // gives null, which is not 0, so it still gets a badge showing the raw text.
+            // Reached only when the count parses to exactly 0. Text that does not parse as a
+            // number gives null, which is not 0, so it still gets a badge showing the raw text.
             null
         }
 
         SearchFormRecentSavedSearchRow(
-            model = SearchFormRecentSavedSearchRowVM(
+            model = RecentSavedSearchRowUiModel(
                 title = savedSearch.title,
-                subtitle = subtitle,
-                icon = Icons.Heart(false),
-                badgeNew = badgeNew,
+                secondaryLine = subtitle,
+                leadingIcon = Icons.Heart(false),
+                badgeText = badgeNew,
             ),
-            onClick = { emit(SearchFormEvent.SavedSearchClicked(savedSearch.id)) },
+            onClick = { emit(SearchFormAction.OnSavedSearchPressed(savedSearch.id)) },
         )
     }
 }
 
 @Composable
 fun SearchFormDivider() {
-    // The divider is white at 25% alpha, so it reads as a faint line on the brand background.
-    Divider(color = ColorValue.Custom(Color.White.copy(alpha = 0.25f)))
+    Divider()
 }
 
 @Composable
 fun ShowSalaryFilter(
-    state: SearchFormState.Data,
-    emit: (SearchFormEvent) -> Unit,
+    page: SearchPage.Page,
+    emit: (SearchFormAction) -> Unit,
 ) {
     // With no salary filter state, nothing is shown here, while the salary row above still depends
-    // only on filterAvailability.salary.
-    val salaryFilter = state.salaryFilter ?: return
+    // only on the taxonomies.
+    val salaryFilter = page.salaryFilter ?: return
 
     SalaryFilterView(
-        salaryFilterState = salaryFilter,
-        onSelectDisabledSalary = { emit(SearchFormEvent.DisabledSalarySelected) },
-        onSelectFixedSalary = { emit(SearchFormEvent.FixedSalarySelected(it)) },
-        onSelectRangeSalary = { emit(SearchFormEvent.RangeSalarySelected(it)) },
-        onSelectSalaryType = { emit(SearchFormEvent.SalaryTypeSelected(it)) },
-        onBottomSheetClosed = { from, to, type ->
-            emit(SearchFormEvent.SalaryBottomSheetClosed(from, to, type))
-        },
+        salaryFilter = salaryFilter,
+        onSelectSalaryType = { emit(SearchFormAction.OnSalaryTypePressed(it)) },
+        onSelectMinSalary = { emit(SearchFormAction.OnMinSalaryChanged(it)) },
+        onSelectMaxSalary = { emit(SearchFormAction.OnMaxSalaryChanged(it)) },
+        onSave = { from, to, type -> emit(SearchFormAction.OnSavePressed(from, to, type)) },
+        onDismiss = { emit(SearchFormAction.OnDismissDialogPressed) },
     )
 }
 
 /**
- * Joins the present parts in the order classification, location, keyword, e.g. "Accounting •
- * Melbourne • payroll". If every part is null, it returns null rather than an empty string, so the
+ * Joins the present filters in the order salary, work types, remote, e.g. "$80k – $120k •
+ * Full time • Remote". If every part is null, it returns null rather than an empty string, so the
  * row gets no subtitle.
  */
 @Composable
-private fun JoinedLine?.resolveJoinedLine(): String? {
+private fun SearchFormSecondaryFilters?.resolveJoinedLine(): String? {
     if (this == null) return null
 
-    return listOfNotNull(classification?.resolve(), location?.resolve(), keyword?.resolve())
+    return listOfNotNull(salary?.resolve(), workTypes?.resolve(), remote?.resolve())
         .takeIf { it.isNotEmpty() }
         ?.joinToString(separator = " \u2022 ")
 }

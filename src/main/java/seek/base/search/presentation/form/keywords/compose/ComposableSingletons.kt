@@ -47,12 +47,12 @@ object ComposableSingletons {
                 queryText = "",
                 suggestionList = listOf(
                     AutoSuggestionGroup(
-                        title = "Recent",
-                        modelType = AutoSuggestGroupDomainModelType.RECENT,
-                        autoSuggestionList = listOf(
-                            AutoSuggestion(autoSuggestion = "Engineer", highlightTextPositionList = emptyList()),
-                            AutoSuggestion(autoSuggestion = "CEO", highlightTextPositionList = emptyList()),
-                            AutoSuggestion(autoSuggestion = "Admin", highlightTextPositionList = emptyList())
+                        groupTitle = "Recent",
+                        type = AutoSuggestGroupDomainModelType.RECENT,
+                        suggestions = listOf(
+                            AutoSuggestion(description = "Engineer", highlightTextPositions = emptyList()),
+                            AutoSuggestion(description = "CEO", highlightTextPositions = emptyList()),
+                            AutoSuggestion(description = "Admin", highlightTextPositions = emptyList())
                         )
                     )
                 ),

@@ -3,7 +3,6 @@ package seek.base.search.presentation.form.keywords.compose
 import androidx.navigation.NavController
 import app.navigation2.navigateBack
 import navresult.setPreviousResult
-import navroute.routePattern
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.search.domain.model.SearchOrigin
 import seek.base.search.domain.model.SearchType
@@ -21,7 +20,7 @@ sealed class SearchFormKeywordNavigationAction : NavigationAction {
             // apart from a picked suggestion.
             val result =
                 SearchFormKeywordResult(
-                    searchKeyword = text,
+                    text = text,
                     responseAutocompleteSelected = null,
                     responseAutocompleteRequestToken = null
                 )
@@ -43,7 +42,7 @@ sealed class SearchFormKeywordNavigationAction : NavigationAction {
         override fun navigate(navController: NavController) {
             val result =
                 SearchFormKeywordResult(
-                    searchKeyword = text,
+                    text = text,
                     responseAutocompleteSelected = responseAutocompleteSelected,
                     responseAutocompleteRequestToken = responseAutocompleteRequestToken
                 )
@@ -55,8 +54,8 @@ sealed class SearchFormKeywordNavigationAction : NavigationAction {
     data object OpenComposeSearchResults : SearchFormKeywordNavigationAction() {
         override fun navigate(navController: NavController) {
             navController.navigate(
-                route = SearchResultsScreen.Template.route(
-                    route = SearchResultRouteArgs(
+                route = SearchResultsScreen.route.createRoute(
+                    SearchResultRouteArgs(
                         searchType = SearchType.Suggestions,
                         searchOrigin = SearchOrigin.SEARCH_RESULTS_STANDARD.originName,
                         trackingContext = TrackingContext(),
@@ -66,8 +65,7 @@ sealed class SearchFormKeywordNavigationAction : NavigationAction {
                 // Matching on the route pattern rather than a concrete route removes any earlier
                 // results screen, whatever its arguments.
                 popUpTo(
-                    route =
-                        SearchResultsScreen.Template.routePattern(),
+                    route = SearchResultsScreen.route.route(),
                 ) {
                     // Inclusive also pops the matched results entry itself, so only one results
                     // screen stays on the back stack.

@@ -8,7 +8,7 @@ import seek.base.search.presentation.R
 import seek.base.search.presentation.common.defaultSelectedSalary
 import seek.base.search.presentation.common.getWorkTypeOptions
 import seek.base.search.presentation.common.salaryText
-import seek.base.search.presentation.common.selectedRemoteLabel
+import seek.base.search.presentation.common.toDisplayString
 import seek.base.search.presentation.common.selectedWorkTypeLabels
 
 /**
@@ -19,23 +19,23 @@ class ClearAllInputUpdate(
     private val currentState: SearchPageState,
     private val defaultRemoteOptions: List<RemoteOption>,
     private val viewModel: SearchResultsFilterViewModel
-) : (SearchPageState.Content) -> SearchPageState.Content {
-    override fun invoke(state: SearchPageState.Content): SearchPageState.Content {
+) : (SearchPageState.Page) -> SearchPageState.Page {
+    override fun invoke(state: SearchPageState.Page): SearchPageState.Page {
         // The result is built from the state captured at construction, not from the state passed
         // in. It throws if that captured state is not Content.
-        val origin = currentState as SearchPageState.Content
+        val origin = currentState as SearchPageState.Page
         return origin.copy(
             inputKeyword = "",
             inputLocation = "",
-            selectedClassification = null,
-            inputSalaryDisplay = viewModel.searchTaxonomies?.salaryTaxonomy?.defaultSelectedSalary().salaryText(),
+            inputClassificationDisplay = null,
+            inputSalaryDisplay = salaryText(viewModel.searchTaxonomies?.salaryTaxonomy?.defaultSelectedSalary()),
             inputRowClassificationDisplay = StringResource(R.string.search_classification_hint),
             remoteOptions = defaultRemoteOptions,
             workTypes = getWorkTypeOptions(),
-            selectedSalary = null,
-            inputRemoteFilterDisplay = selectedRemoteLabel(defaultRemoteOptions),
-            workTypeLabels = selectedWorkTypeLabels(getWorkTypeOptions()),
-            exactLocationState = VisibilityState.Hidden
+            salaryFilter = null,
+            inputRemoteFilterDisplay = defaultRemoteOptions.toDisplayString(),
+            inputWorkTypeFilterDisplay = getWorkTypeOptions().selectedWorkTypeLabels(),
+            exactLocationState = VisibilityState.Hide
         )
     }
 }

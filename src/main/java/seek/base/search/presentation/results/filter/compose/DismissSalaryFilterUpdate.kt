@@ -5,7 +5,7 @@ import search.filter.SearchPageState
 /**
  * Dropping the salary filter to null clears it from the state.
  */
-object DismissSalaryFilterUpdate: (SearchPageState.Content) -> SearchPageState.Content {
-    override fun invoke(state: SearchPageState.Content) =
+object DismissSalaryFilterUpdate: (SearchPageState.Page) -> SearchPageState.Page {
+    override fun invoke(state: SearchPageState.Page) =
         state.copy(salaryFilter = null)
 }

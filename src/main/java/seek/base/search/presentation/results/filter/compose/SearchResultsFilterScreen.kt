@@ -3,6 +3,8 @@ package seek.base.search.presentation.results.filter.compose
 import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.NavigationResultRouteFactory
 import search.filter.FilterEvent
 import search.filter.SearchPageState
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
@@ -33,7 +35,7 @@ class SearchResultsFilterScreen: MviScreen<SearchPageState, FilterEvent, SearchR
          * Binds the route name, the argument type this screen receives and the result type it
          * hands back.
          */
-        val route = NavigationRouteFactory.create(
+        internal val route = NavigationRouteFactory.create(
             "search-filter-screen",
             SearchResultsFilterRouteArgs::class,
             SearchResultsFilterNavigationResults::class,
@@ -41,7 +43,7 @@ class SearchResultsFilterScreen: MviScreen<SearchPageState, FilterEvent, SearchR
         )
     }
 
-    override val routes = listOf(route)
+    override val routes: List<NavigationRoute<*>> = listOf(route)
 
     override val screenTrackingName: String
         @Composable

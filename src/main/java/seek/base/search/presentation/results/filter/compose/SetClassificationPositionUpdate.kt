@@ -4,10 +4,10 @@ import search.filter.SearchPageState
 
 class SetClassificationPositionUpdate(
     private val isClassificationDisplayRow: Boolean
-): (SearchPageState.Content) -> SearchPageState.Content {
+): (SearchPageState.Page) -> SearchPageState.Page {
     /**
      * Only changes the flag; every other field stays as it was.
      */
-    override fun invoke(state: SearchPageState.Content) =
+    override fun invoke(state: SearchPageState.Page) =
         state.copy(isClassificationDisplayRow = isClassificationDisplayRow)
 }

@@ -8,8 +8,8 @@ import seek.base.search.presentation.R
 
 internal class SetKeywordUpdate(
     private val viewModel: SearchResultsFilterViewModel,
-): (SearchPageState.Content) -> SearchPageState.Content {
-    override fun invoke(state: SearchPageState.Content): SearchPageState.Content {
+): (SearchPageState.Page) -> SearchPageState.Page {
+    override fun invoke(state: SearchPageState.Page): SearchPageState.Page {
         // different hint for NZ
         val hint = if (viewModel.country?.toCountryIso() == CountryIso.NEW_ZEALAND) {
             StringResource(R.string.search_keywords_hint_nz)
@@ -18,7 +18,7 @@ internal class SetKeywordUpdate(
         }
         // Pending keywords win over stored keywords, and "" is used when neither exists.
         return state.copy(
-            inputKeyword = viewModel.pendingKeywords ?: viewModel.searchParamsHolder.state.value?.keywords ?: "",
+            inputKeyword = viewModel.pendingKeywords ?: viewModel.searchParamsHolder.searchParams.value?.keywords ?: "",
             keywordHint = hint
         )
     }

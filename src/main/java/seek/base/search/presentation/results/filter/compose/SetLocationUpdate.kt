@@ -7,8 +7,8 @@ import seek.base.search.domain.model.results.SearchParamsDomainModel
 internal class SetLocationUpdate(
     private val searchParams: SearchParamsDomainModel?,
     private val exactLocationState: VisibilityState
-): (SearchPageState.Content) -> SearchPageState.Content {
-    override fun invoke(state: SearchPageState.Content): SearchPageState.Content {
+): (SearchPageState.Page) -> SearchPageState.Page {
+    override fun invoke(state: SearchPageState.Page): SearchPageState.Page {
         // A null searchParams or location gives an empty input. The exact-location state is always
         // replaced.
         return state.copy(

@@ -7,8 +7,8 @@ import seek.base.search.presentation.common.updateRemoteOptions
  * Changes only the options. Apply SetRemoteFilterDisplayStringUpdate afterwards to refresh the
  * label.
  */
-internal class SetSelectedRemoteOptionsUpdate(private val id: String): (SearchPageState.Content) -> SearchPageState.Content {
-    override fun invoke(state: SearchPageState.Content): SearchPageState.Content = state.copy(
+internal class SetSelectedRemoteOptionsUpdate(private val id: String): (SearchPageState.Page) -> SearchPageState.Page {
+    override fun invoke(state: SearchPageState.Page): SearchPageState.Page = state.copy(
         remoteOptions = updateRemoteOptions(state.remoteOptions, id)
     )
 }

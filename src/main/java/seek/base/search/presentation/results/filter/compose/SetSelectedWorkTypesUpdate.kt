@@ -5,11 +5,11 @@ import seek.base.search.presentation.common.updateWorkTypes
 
 internal class SetSelectedWorkTypesUpdate(
     private val id: String
-) : (SearchPageState.Content) -> SearchPageState.Content {
+) : (SearchPageState.Page) -> SearchPageState.Page {
     /**
      * Changes only workTypes. Follow it with SetWorkTypeDisplayStringUpdate to refresh the labels.
      */
-    override fun invoke(state: SearchPageState.Content): SearchPageState.Content = state.copy(
+    override fun invoke(state: SearchPageState.Page): SearchPageState.Page = state.copy(
         workTypes = updateWorkTypes(state.workTypes, id)
     )
 }

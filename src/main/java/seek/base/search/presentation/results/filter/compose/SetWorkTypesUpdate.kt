@@ -5,8 +5,8 @@ import seek.base.search.presentation.common.getWorkTypeOptions
 
 internal class SetWorkTypesUpdate(
     private val workTypes: List<String>
-): (SearchPageState.Content) -> SearchPageState.Content {
-    override fun invoke(state: SearchPageState.Content): SearchPageState.Content {
+): (SearchPageState.Page) -> SearchPageState.Page {
+    override fun invoke(state: SearchPageState.Page): SearchPageState.Page {
         // Ids not found among the options are ignored. For an empty list, only the option with id
         // "0" ends up selected.
         val workTypeOptions = getWorkTypeOptions().map { workType ->

@@ -4,11 +4,11 @@ import search.filter.SearchPageState
 
 class UpdateInputKeywordUpdate(
     private val text: String
-) : (SearchPageState.Content) -> SearchPageState.Content {
+) : (SearchPageState.Page) -> SearchPageState.Page {
     /**
      * Replaces the keyword text as given; empty text is kept as empty.
      */
-    override fun invoke(state: SearchPageState.Content) = state.copy(
+    override fun invoke(state: SearchPageState.Page) = state.copy(
         inputKeyword = text
     )
 }

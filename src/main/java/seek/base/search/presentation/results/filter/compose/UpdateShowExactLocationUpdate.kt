@@ -6,15 +6,15 @@ import search.filter.VisibilityState
 internal class UpdateShowExactLocationUpdate(
     private val show: Boolean,
     private val name: String
-): (SearchPageState.Content) -> SearchPageState.Content {
-    override fun invoke(state: SearchPageState.Content): SearchPageState.Content {
+): (SearchPageState.Page) -> SearchPageState.Page {
+    override fun invoke(state: SearchPageState.Page): SearchPageState.Page {
         // Showing always starts disabled, even if the same location was enabled before.
         if (show) {
             return state.copy(
-                exactLocationState = VisibilityState.Shown(name, isEnabled = false)
+                exactLocationState = VisibilityState.Show(name, enabled = false)
             )
         } else {
-            return state.copy(exactLocationState = VisibilityState.Hidden)
+            return state.copy(exactLocationState = VisibilityState.Hide)
         }
     }
 }

@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 
 import seek.braid.compose.components.Text
 
-import tokens.Spacing
-import tokens.TextTokens
+import theme.BraidSpacings
+import theme.Typographies
 
 /**
  * Composable content for the salary range picker: a "from" wheel and a "to" wheel side by side.
@@ -42,10 +42,10 @@ object ComposableSingletonsSalaryPickerViewKt {
             ) {
                 // Equal 0.5f weights split the width left after the "to" label between the two
                 // pickers.
-                Picker(modifier = Modifier.weight(0.5f), items = salaries, state = from, visibleItemsCount = 3, textModifier = Modifier.padding(Spacing.standard))
+                Picker(modifier = Modifier.weight(0.5f), items = salaries, state = from, visibleItemsCount = 3, textModifier = Modifier.padding(BraidSpacings.small))
                 // Only the label is centred vertically, while the pickers stay at the row's top.
-                Text("to", TextTokens.Body, Modifier.align(Alignment.CenterVertically).padding(horizontal = Spacing.standard, vertical = 0.dp))
-                Picker(modifier = Modifier.weight(0.5f), items = salaries2, state = to, startIndex = salaries2.size, visibleItemsCount = 3, textModifier = Modifier.padding(Spacing.standard))
+                Text("to", Typographies.TextStandardRegular, Modifier.align(Alignment.CenterVertically).padding(horizontal = BraidSpacings.small, vertical = 0.dp))
+                Picker(modifier = Modifier.weight(0.5f), items = salaries2, state = to, startIndex = salaries2.size, visibleItemsCount = 3, textModifier = Modifier.padding(BraidSpacings.small))
             }
         }
     }

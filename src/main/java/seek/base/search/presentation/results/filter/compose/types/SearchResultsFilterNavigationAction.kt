@@ -2,7 +2,6 @@ package seek.base.search.presentation.results.filter.compose.types
 
 import androidx.navigation.NavController
 import app.navigation2.navigateBack
-import navtemplate.route
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.search.domain.model.SearchFormFilterOrigin
@@ -29,7 +28,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
     data class OpenSearchFormLocationRadius(private val locationRadiusValue: Float) : SearchResultsFilterNavigationAction() {
         override fun navigate(navController: NavController) {
             navController.navigate(
-                SearchFormLocationRadiusScreen.route.withArgs(
+                SearchFormLocationRadiusScreen.route.createRoute(
                     SearchFormLocationRadiusRouteArgs(locationRadiusValue),
                 )
             )
@@ -42,7 +41,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
     data class OpenSearchFormKeyword(private val keywordInput: String) : SearchResultsFilterNavigationAction() {
         override fun navigate(navController: NavController) {
             navController.navigate(
-                SearchFormKeywordScreen.route.withArgs(
+                SearchFormKeywordScreen.route.createRoute(
                     SearchFormKeywordRouteArgs(
                         keywordInput,
                         SearchFormFilterOrigin.COMPOSE_SEARCH_FILTER
@@ -58,7 +57,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
     data class OpenSearchFormLocation(private val locationInput: String) : SearchResultsFilterNavigationAction() {
         override fun navigate(navController: NavController) {
             navController.navigate(
-                SearchFormLocationScreen.route.withArgs(
+                SearchFormLocationScreen.route.createRoute(
                     SearchFormLocationRouteArgs(
                         locationInput,
                         SearchFormFilterOrigin.COMPOSE_SEARCH_FILTER
@@ -83,7 +82,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
     object OpenSearchFormClassification : SearchResultsFilterNavigationAction() {
         override fun navigate(navController: NavController) {
             navController.navigate(
-                SearchFormClassificationScreen.route.withArgs(
+                SearchFormClassificationScreen.route.createRoute(
                     SearchFormClassificationRouteArgs(SearchFormFilterOrigin.COMPOSE_SEARCH_FILTER),
                 )
             )
@@ -97,7 +96,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
     data object OpenSearchResults : SearchResultsFilterNavigationAction() {
         override fun navigate(navController: NavController) {
             navController.navigate(
-                SearchResultsScreen.route.withArgs(
+                SearchResultsScreen.route.createRoute(
                     SearchResultRouteArgs(
                         SearchType.Serp,
                         SearchOrigin.OTHERS.originName,
@@ -106,7 +105,7 @@ sealed class SearchResultsFilterNavigationAction : NavigationAction {
                 )
             ) {
                 // Replace the results screen already on the back stack
-                popUpTo(SearchResultsScreen.route.route) {
+                popUpTo(SearchResultsScreen.route.route()) {
                     // Inclusive also removes the old results entry itself, along with everything
                     // above it, so Back never returns to stale results.
                     inclusive = true

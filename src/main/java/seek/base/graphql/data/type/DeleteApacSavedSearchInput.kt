@@ -1,0 +1,5 @@
+package seek.base.graphql.data.type
+
+public data class DeleteApacSavedSearchInput(
+  public val id: String,
+)

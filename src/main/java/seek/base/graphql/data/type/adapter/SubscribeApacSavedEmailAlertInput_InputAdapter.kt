@@ -1,0 +1,26 @@
+package seek.base.graphql.data.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import seek.base.graphql.data.type.SubscribeApacSavedEmailAlertInput
+
+public object SubscribeApacSavedEmailAlertInput_InputAdapter : Adapter<SubscribeApacSavedEmailAlertInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubscribeApacSavedEmailAlertInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SubscribeApacSavedEmailAlertInput,
+  ) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("allowEmailAlertOption")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.allowEmailAlertOption)
+  }
+}

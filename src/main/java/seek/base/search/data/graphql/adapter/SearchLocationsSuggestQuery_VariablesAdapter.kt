@@ -1,0 +1,31 @@
+package seek.base.search.data.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import seek.base.search.data.graphql.SearchLocationsSuggestQuery
+
+public object SearchLocationsSuggestQuery_VariablesAdapter : Adapter<SearchLocationsSuggestQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchLocationsSuggestQuery {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SearchLocationsSuggestQuery) {
+    writer.name("query")
+    StringAdapter.toJson(writer, customScalarAdapters, value.query)
+    writer.name("count")
+    IntAdapter.toJson(writer, customScalarAdapters, value.count)
+    writer.name("country")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.country)
+    writer.name("locale")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.locale)
+    writer.name("recentLocation")
+    StringAdapter.toJson(writer, customScalarAdapters, value.recentLocation)
+    writer.name("visitorId")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.visitorId)
+  }
+}

@@ -1,0 +1,31 @@
+package seek.base.search.presentation.form.compose
+
+import app.navigation.SearchNavigator
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModelOf
+import org.koin.dsl.module
+import preferences.SharedPreferencesUtil
+import rumtracking.SearchResultsRumTracker
+import searchparams.SharedSearchParamsState
+import seek.base.search.presentation.SearchNavigatorImpl
+import seek.base.search.presentation.form.locationRadius.SearchFormLocationRadiusViewModel
+import seek.base.search.presentation.results.compose.SearchResultsTransformer
+import seek.base.search.presentation.results.compose.SearchResultsViewModel
+import seek.base.search.presentation.savedSearches.compose.SavedSearchesViewModel
+
+/**
+ * The search form's, results' and saved searches' presentation definitions; the search params the
+ * search screens hand each other are one for the app.
+ */
+fun searchFormModule(): Module = module {
+    single { SharedSearchParamsState() }
+    factory<SearchNavigator> { SearchNavigatorImpl() }
+    factory { SearchResultsTransformer() }
+    factory { SharedPreferencesUtil(androidContext()) }
+    factory { SearchResultsRumTracker(get()) }
+    viewModelOf(::SearchFormViewModel)
+    viewModelOf(::SearchFormLocationRadiusViewModel)
+    viewModelOf(::SavedSearchesViewModel)
+    viewModelOf(::SearchResultsViewModel)
+}

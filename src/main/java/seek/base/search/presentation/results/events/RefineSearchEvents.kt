@@ -1,0 +1,38 @@
+package seek.base.search.presentation.results.events
+
+import seek.base.common.tracking.SegmentEvent
+import seek.base.search.domain.model.SearchOrigin
+
+/**
+ * The results asked for a narrower search before filtering by strong applicant.
+ */
+class RefineSearchDialogDisplayed : SegmentEvent() {
+    override val eventName = "refine_search_dialog_displayed"
+    override val data: Map<String, Any?> = emptyMap()
+}
+
+/**
+ * The refine search prompt's button opened the filters.
+ */
+class RefineSearchButtonPressed : SegmentEvent() {
+    override val eventName = "refine_search_button_pressed"
+    override val data: Map<String, Any?> = emptyMap()
+}
+
+/**
+ * The results' save search button was pressed.
+ */
+class SaveSearchPressed(
+    locationInput: String?,
+    searchOrigin: SearchOrigin,
+    searchWorkTypeIds: String?,
+    subClassificationIds: String?,
+) : SegmentEvent() {
+    override val eventName = "save_search_pressed"
+    override val data: Map<String, Any?> = mapOf(
+        "locationInput" to locationInput,
+        "searchOrigin" to searchOrigin.originName,
+        "searchWorkTypeIds" to searchWorkTypeIds,
+        "subClassificationIds" to subClassificationIds,
+    )
+}
