@@ -41,14 +41,14 @@ sealed class SearchNavigation : NavigationAction {
             // deeplinks and other search types just go back.
             if (searchType == SearchType.Deeplink) {
                 if (isFromSeekApp(navController)) {
-                    navigateBack(navController)
+                    navController.navigateBack()
                 } else {
-                    finishActivity(navController)
+                    navController.finishActivity()
                     mainDestinations.navigateToHomeTab(navController)
                 }
 
             } else {
-                navigateBack(navController)
+                navController.navigateBack()
             }
         }
     }
@@ -80,7 +80,7 @@ sealed class SearchNavigation : NavigationAction {
         private val inAppReviewsDestination: ActivityNavigator
     ) : SearchNavigation() {
         override fun navigate(navController: NavController) {
-            inAppReviewsDestination.navigateFromActivity(navController.context.findActivity())
+            navController.context.findActivity()?.let { inAppReviewsDestination.navigateFromActivity(it) }
         }
     }
 }

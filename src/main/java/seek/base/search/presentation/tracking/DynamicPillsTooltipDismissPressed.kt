@@ -16,9 +16,9 @@ internal class DynamicPillsTooltipDismissPressed : HubbleEvent {
     override val hubbleEvent = EventPayload.TooltipDismissPressedEvent(
         TooltipDismissPressedEventData(
             Component(
-                componentType = ComponentTypeEnum.TooltipRenderer,
-                position = "dynamic pill",
-                viewText = "Get better results with AI Add these personalised keywords to your search",
+                type = ComponentTypeEnum.TooltipRenderer,
+                name = "dynamic pill",
+                text = "Get better results with AI Add these personalised keywords to your search",
             )
         )
     )

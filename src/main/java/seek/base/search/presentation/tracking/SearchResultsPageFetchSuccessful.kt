@@ -1,7 +1,7 @@
 package seek.base.search.presentation.tracking
 
 import json.JsonMapConverter
-import text.nullIfBlank
+import app.text.nullIfBlank
 import au.com.branonex.eventcatalogue.events.EventPayload
 import au.com.branonex.eventcatalogue.events.SelneVioFilter
 import au.com.branonex.eventcatalogue.events.RefinedKeyword
@@ -31,7 +31,7 @@ class SearchResultsPageFetchSuccessful(
     searchResult: SearchResultsDomainModel,
     private val salaryMin: String?,
     private val salaryMax: String?
-) : SegmentEvent(true), HubbleEvent {
+) : SegmentEvent(), HubbleEvent {
     override val hubbleEvent: EventPayload.SearchResultsDisplayedEvent
     override val eventName = "search_results_page_fetch_successful"
     override val data: Map<String, Any?>
@@ -108,16 +108,15 @@ class SearchResultsPageFetchSuccessful(
         // No pills gives null rather than an empty list; index records each pill's position in the
         // shown order.
         val refinedKeywords = searchResult.dynamicPills.nullIfEmpty()?.mapIndexed { index, dynamicPill ->
-            RefinedKeyword(dynamicPill.isActive, dynamicPill.label, index)
+            RefinedKeyword(dynamicPill.isActive, dynamicPill.label, index.toLong())
         }
         hubbleEvent = EventPayload.SearchResultsDisplayedEvent(
-            eventData = SearchResultsDisplayedEventData(
+            data = SearchResultsDisplayedEventData(
                 selneVioFilter = selneVioFilter,
                 keywordAutocompleteRequestToken = keywordAutocompleteRequestToken,
                 refinedKeywords = refinedKeywords,
-                pageNumber = null,
-                tabName = searchResultsTab,
-                trackingData = solMetaData
+                searchResultsTab = searchResultsTab,
+                solMetadata = solMetaData
             )
         )
     }

@@ -3,7 +3,11 @@ package seek.base.search.presentation.form.compose
 import app.navigation.SearchNavigator
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
+import app.jobs.card.JobCardItem
+import seek.base.core.presentation.tracking.TrackingContext
+import seek.base.search.presentation.results.compose.view.SearchResultJobCardViewModel
 import org.koin.dsl.module
 import preferences.SharedPreferencesUtil
 import rumtracking.SearchResultsRumTracker
@@ -27,5 +31,13 @@ fun searchFormModule(): Module = module {
     viewModelOf(::SearchFormViewModel)
     viewModelOf(::SearchFormLocationRadiusViewModel)
     viewModelOf(::SavedSearchesViewModel)
-    viewModelOf(::SearchResultsViewModel)
+    viewModel {
+        SearchResultsViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    viewModel { (item: JobCardItem, trackingContext: TrackingContext) ->
+        SearchResultJobCardViewModel(item, trackingContext, get(), get(), get())
+    }
 }

@@ -1,7 +1,7 @@
 package seek.base.search.presentation.form.compose
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.androidx.compose.koinViewModel
 import navigation.template.RouteArgs
 import org.koin.core.scope.Scope as ComponentScope
 import app.search.model.SearchFormAction
@@ -12,8 +12,6 @@ import seek.base.core.presentation.compose.navigation.extensions.screenDestinati
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.search.presentation.form.compose.types.SearchFormNavigationResults
 import seek.base.search.presentation.form.compose.views.SearchFormView
-import org.koin.viewmodel.defaultExtras
-import org.koin.viewmodel.resolveViewModel
 
 internal class SearchFormScreen : MviScreen<SearchPage, SearchFormAction, SearchNavAction>() {
 
@@ -28,23 +26,7 @@ internal class SearchFormScreen : MviScreen<SearchPage, SearchFormAction, Search
 
     // Resolves the view model from the current ViewModelStoreOwner within the given scope
     @Composable
-    override fun resolveViewModel(scope: ComponentScope): SearchFormViewModel {
-        // Fails fast outside a ViewModelStoreOwner, because the store and default extras both come
-        // from it.
-        val owner = LocalViewModelStoreOwner.current
-            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = defaultExtras(owner)
-        // The result is cast, so getting back a different type would throw ClassCastException.
-        return resolveViewModel(
-            SearchFormViewModel::class,
-            owner.viewModelStore,
-            null,
-            extras,
-            null,
-            scope,
-            null
-        ) as SearchFormViewModel
-    }
+    override fun resolveViewModel(scope: ComponentScope): SearchFormViewModel = koinViewModel(scope = scope)
 
     @Composable
     override fun Render(state: SearchPage, emit: (SearchFormAction) -> Unit) {

@@ -29,20 +29,20 @@ internal object ComposableSingletons {
      */
     val lambda3: @Composable () -> Unit = {
         val options = listOf(
-            LocationRadiusOption(
+            LocationRadius(
                 value = 30f,
-                label = "Within 30 km",
-                longLabel = "30 km"
+                longLabel = "Within 30 km",
+                shortLabel = "30 km"
             ),
-            LocationRadiusOption(
+            LocationRadius(
                 value = 50f,
-                label = "Within 50 km",
-                longLabel = "50 km"
+                longLabel = "Within 50 km",
+                shortLabel = "50 km"
             )
         )
-        RadiusOptions(
-            LocationRadiusUiState.Content(options),
-            onClick = { }
+        SearchFormLocationRadiusView(
+            MisspelledKeyword.RadiusOptions(options),
+            emit = { }
         )
     }
 }

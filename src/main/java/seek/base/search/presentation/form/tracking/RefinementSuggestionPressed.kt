@@ -33,7 +33,7 @@ class RefinementSuggestionPressed(
           // The keyword is reported with its active state inverted.
           RefinedKeyword(
             isActive = !isActive,
-            keyword = label,
+            label = label,
             position = position,
             type = type
           )

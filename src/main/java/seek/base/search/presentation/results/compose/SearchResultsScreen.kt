@@ -2,13 +2,11 @@ package seek.base.search.presentation.results.compose
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.androidx.compose.koinViewModel
 import app.jobs.card.SearchEvent
 import app.jobs.card.SearchNavigation
 import app.jobs.card.SearchResultsState
 import org.koin.core.scope.Scope
-import org.koin.viewmodel.defaultExtras
-import org.koin.viewmodel.resolveViewModel
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -22,23 +20,7 @@ class SearchResultsScreen : MviScreen<SearchResultsState, SearchEvent, SearchNav
         @Composable get() = "search_results"
 
     @Composable
-    override fun resolveViewModel(scope: Scope): SearchResultsViewModel {
-        // checkNotNull throws IllegalStateException with this message when the composition
-        // provides no ViewModelStoreOwner.
-        val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
-            "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-        }
-        val extras = defaultExtras(viewModelStoreOwner)
-        return resolveViewModel(
-            SearchResultsViewModel::class,
-            viewModelStoreOwner.viewModelStore,
-            null,
-            extras,
-            null,
-            scope,
-            null,
-        ) as SearchResultsViewModel
-    }
+    override fun resolveViewModel(scope: Scope): SearchResultsViewModel = koinViewModel(scope = scope)
 
     @Composable
     override fun Render(

@@ -153,7 +153,7 @@ class SearchResultsViewModel(
 
   private val searchOrigin = SearchOrigin.fromString(searchResultRouteArgs.searchOrigin)
 
-  private var searchMetaData: Map<String, Any> = emptyMap()
+  private var searchMetaData: Map<String, Any?> = emptyMap()
 
   private var trackingContext: TrackingContext = searchResultRouteArgs.trackingContext
 
@@ -537,7 +537,7 @@ class SearchResultsViewModel(
       when (state) {
         is SearchResultsState.Page -> state.copy(
           savedThisSearchState = SavedThisSearchState(),
-          isShowSavedThisSearchButton = isSaveSearchButtonVisible &&
+          isShowSavedThisSearchButton = isShowSavedThisSearchButton &&
             (isSignedIn || SearchResultTab.ALL.index != SearchResultTab.NEW.index),
           allTab = JobListingsState(totalCount = state.allTab.totalCount),
           newToYouTab = JobListingsState(totalCount = state.newToYouTab.totalCount),
@@ -545,11 +545,11 @@ class SearchResultsViewModel(
           misspelledKeyword = null,
         )
         is SearchResultsState.Error -> state.copy(
-          isShowSavedThisSearchButton = isSaveSearchButtonVisible,
+          isShowSavedThisSearchButton = isShowSavedThisSearchButton,
           savedThisSearchState = SavedThisSearchState(),
         )
         is SearchResultsState.NoData -> state.copy(
-          isShowSavedThisSearchButton = isSaveSearchButtonVisible,
+          isShowSavedThisSearchButton = isShowSavedThisSearchButton,
           savedThisSearchState = SavedThisSearchState(),
         )
       }
@@ -709,7 +709,7 @@ class SearchResultsViewModel(
       // The collect stays active. Each taxonomy emission rebuilds the title, so classification
       // names appear once taxonomies load.
       getAndRefreshSearchTaxonomies().collect { seekTaxonomies ->
-        seekClassifications = seekTaxonomies.classifications
+        seekClassifications = seekTaxonomies.classification
         updateSearchTitle()
       }
     }
@@ -901,11 +901,11 @@ class SearchResultsViewModel(
         if (!shouldShowDynamicPillsTooltip(tooltipState)) {
           return@launchSafely
         }
-        val state = state.value
-        if (state !is SearchResultsState.Page) {
+        val latestState = state.value
+        if (latestState !is SearchResultsState.Page) {
           return@launchSafely
         }
-        state.value = state.copy(isShowDynamicPillsTooltip = true)
+        state.value = latestState.copy(isShowDynamicPillsTooltip = true)
         updateTooltipViewedUseCase()
         trackingTool.track(DynamicPillsTooltipViewed())
       }
@@ -1121,11 +1121,11 @@ class SearchResultsViewModel(
     state.update { state ->
       when (state) {
         is SearchResultsState.Page -> state.copy(
-          isShowSavedThisSearchButton = isSaveSearchButtonVisible &&
+          isShowSavedThisSearchButton = isShowSavedThisSearchButton &&
             (isSignedIn || state.selectedTab != SearchResultTab.NEW.index),
         )
-        is SearchResultsState.Error -> state.copy(isShowSavedThisSearchButton = isSaveSearchButtonVisible)
-        is SearchResultsState.NoData -> state.copy(isShowSavedThisSearchButton = isSaveSearchButtonVisible)
+        is SearchResultsState.Error -> state.copy(isShowSavedThisSearchButton = isShowSavedThisSearchButton)
+        is SearchResultsState.NoData -> state.copy(isShowSavedThisSearchButton = isShowSavedThisSearchButton)
       }
     }
   }
@@ -1256,7 +1256,7 @@ class SearchResultsViewModel(
   }
 
   private fun trackRefinementSuggestionPressed(label: String, isActive: Boolean, position: Int) {
-    trackingTool.track(RefinementSuggestionPressed(isActive, label, position, searchMetaData))
+    trackingTool.track(RefinementSuggestionPressed(isActive, label, position.toLong(), searchMetaData))
   }
 
   // Shown at most once a day, up to 4 views and 2 dismissals, and never again after any pill was

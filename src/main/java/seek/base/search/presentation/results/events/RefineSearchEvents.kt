@@ -25,14 +25,14 @@ class RefineSearchButtonPressed : SegmentEvent() {
 class SaveSearchPressed(
     locationInput: String?,
     searchOrigin: SearchOrigin,
-    searchWorkTypeIds: String?,
-    subClassificationIds: String?,
+    workTypeIds: String?,
+    classificationIds: String?,
 ) : SegmentEvent() {
     override val eventName = "save_search_pressed"
     override val data: Map<String, Any?> = mapOf(
         "locationInput" to locationInput,
         "searchOrigin" to searchOrigin.originName,
-        "searchWorkTypeIds" to searchWorkTypeIds,
-        "subClassificationIds" to subClassificationIds,
+        "searchWorkTypeIds" to workTypeIds,
+        "subClassificationIds" to classificationIds,
     )
 }

@@ -2,7 +2,7 @@ package seek.base.search.presentation.results.events
 
 import android.content.Context
 
-import extensions.asString
+import app.navigation2.resolve
 import extensions.resolveValues
 
 import seek.base.common.tracking.SegmentEvent
@@ -41,8 +41,8 @@ public data class SaveSearchAlertViewed(
                 mapOf(
                     "position" to "content",
                     "tone" to "informative",
-                    "title" to title.asString(context),
-                    "message" to message.asString(context)
+                    "title" to title.resolve(context.resources),
+                    "message" to message.resolve(context.resources)
                 )
             )
         )

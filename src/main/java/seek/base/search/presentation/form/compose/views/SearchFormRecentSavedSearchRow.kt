@@ -45,7 +45,7 @@ fun SearchFormRecentSavedSearchRow(
     // Clickable comes before padding, so the vertical padding is part of the touch area.
     Box(
         modifier = modifier.fillMaxWidth().clickable(onClick = onClick)
-            .padding(vertical = BraidSpacings.XSmall),
+            .padding(vertical = BraidSpacings.xSmall),
         contentAlignment = Alignment.TopStart
     ) {
         Row(
@@ -54,7 +54,7 @@ fun SearchFormRecentSavedSearchRow(
             verticalAlignment = Alignment.CenterVertically
         ) {
             RecentSavedSearchLeadingIconTile(model.leadingIcon)
-            Spacer(modifier = Modifier.width(BraidSpacings.Small))
+            Spacer(modifier = Modifier.width(BraidSpacings.small))
             RecentSavedSearchTitleColumn(model)
             RecentSavedSearchTrailingBadge(model.badgeText)
         }
@@ -87,15 +87,15 @@ private fun RowScope.RecentSavedSearchTitleColumn(model: RecentSavedSearchRowUiM
     // The weight makes the column fill whatever width the tile, spacer and badge leave. Unweighted
     // children are measured first, so the badge keeps its width and long text ellipsizes instead.
     Column(
-        modifier = Modifier.weight(1f).padding(end = BraidSpacings.XSmall),
+        modifier = Modifier.weight(1f).padding(end = BraidSpacings.xSmall),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         Text(
             text = title,
-            textStyle = Typographies.TextStandardRegular,
+            style = Typographies.TextStandardRegular,
             modifier = Modifier.fillMaxWidth(),
-            role = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
+            color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
             overflow = TextOverflow.Ellipsis,
             maxLines = maxLines
         )
@@ -105,9 +105,9 @@ private fun RowScope.RecentSavedSearchTitleColumn(model: RecentSavedSearchRowUiM
             Spacer(modifier = Modifier.height(titleSpacing))
             Text(
                 text = secondaryLine,
-                textStyle = Typographies.TextSmallRegular,
+                style = Typographies.TextSmallRegular,
                 modifier = Modifier.fillMaxWidth(),
-                role = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
+                color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )

@@ -2,6 +2,7 @@ package seek.base.search.presentation.form.keywords.compose
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -14,7 +15,11 @@ import seek.base.autosuggest.domain.model.AutoSuggestGroupDomainModelType
 import seek.base.search.presentation.common.KeywordInputFieldOptions
 import seek.base.search.presentation.form.shared.SuggestionRow
 import seek.base.search.presentation.form.shared.suggestionGroupTitle
-import seek.braid.compose.components.TextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.platform.testTag
+import seek.braid.compose.components.Text
+import theme.Typographies
 import seek.braid.compose.theme.Icons
 import theme.BraidSpacings
 
@@ -27,15 +32,14 @@ fun SearchFormKeywordView(state: SearchFormKeywordState, onSelect: (SearchFormKe
     val viewState = state as? SearchFormKeywordState.KeywordViewState ?: return
     val options = KeywordInputFieldOptions()
     Column(Modifier.fillMaxSize().padding(horizontal = BraidSpacings.medium)) {
-        TextField(
+        OutlinedTextField(
             value = viewState.queryText,
-            enabled = true,
-            label = options.fieldLabel?.resolve(),
-            options = KeyboardOptions(imeAction = ImeAction.Search),
-            onDone = { onSelect(SearchFormKeywordIntent.OnEnterOrDonePress) },
             onValueChange = { onSelect(SearchFormKeywordIntent.OnInputChanged(it)) },
-            onClear = { onSelect(SearchFormKeywordIntent.OnClearInput) },
-            testTag = "keywordInput",
+            modifier = Modifier.fillMaxWidth().testTag("keywordInput"),
+            label = { Text(options.fieldLabel?.resolve().orEmpty(), Typographies.TextSmallRegular) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { onSelect(SearchFormKeywordIntent.OnEnterOrDonePress) }),
         )
         if (viewState.showSuggestions) {
             LazyColumn {

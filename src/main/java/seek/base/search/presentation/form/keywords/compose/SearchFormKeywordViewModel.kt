@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import seek.base.autosuggest.domain.model.AutoSuggestDomainModel
 import seek.base.autosuggest.domain.model.AutoSuggestGroupDomainModelType
+import seek.base.common.utils.TrackingTool
 import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.search.domain.usecase.autosuggest.GetKeywordSuggestionsUseCase
@@ -12,6 +13,10 @@ import seek.base.search.domain.usecase.recent.GetRecentSearchesUseCase
 import seek.base.search.presentation.form.shared.AutoSuggestion
 import seek.base.search.presentation.form.shared.AutoSuggestionGroup
 import seek.base.search.presentation.form.shared.HighlightTextPosition
+import seek.base.search.presentation.form.tracking.AutoSuggestComponentType
+import seek.base.search.presentation.form.tracking.AutoSuggestListType
+import seek.base.search.presentation.form.tracking.KeywordAutoSuggestPressed
+import seek.base.search.presentation.form.tracking.KeywordAutoSuggestPressedHubble
 
 /**
  * The keywords screen: while the text is blank it lists the recent searches, otherwise the
@@ -22,6 +27,7 @@ class SearchFormKeywordViewModel(
     savedStateHandle: SavedStateHandle,
     private val getKeywordSuggestions: GetKeywordSuggestionsUseCase,
     private val getRecentSearches: GetRecentSearchesUseCase,
+    private val trackingTool: TrackingTool,
 ) : MviViewModel<SearchFormKeywordState, SearchFormKeywordIntent, SearchFormKeywordNavigationAction>() {
 
     private val routeArgs = SearchFormKeywordScreen.route.getArgs(savedStateHandle)
@@ -50,9 +56,29 @@ class SearchFormKeywordViewModel(
             }
             SearchFormKeywordIntent.OnEnterOrDonePress ->
                 navigate(SearchFormKeywordNavigationAction.CloseWithComposeEnterText(currentText().trim()))
-            is SearchFormKeywordIntent.OnSuggestItemSelect ->
+            is SearchFormKeywordIntent.OnSuggestItemSelect -> {
+                trackSuggestionPressed(event.text)
                 navigate(SearchFormKeywordNavigationAction.CloseWithComposeSelectedSuggestion(event.text, event.text, requestToken))
+            }
         }
+    }
+
+    private fun trackSuggestionPressed(text: String) {
+        val viewState = state.value as SearchFormKeywordState.KeywordViewState
+        val suggestions = viewState.suggestionList.flatMap { group -> group.suggestions.map { group.type to it.description } }
+        val rank = suggestions.indexOfFirst { it.second == text }
+        val isRecent = suggestions.getOrNull(rank)?.first == AutoSuggestGroupDomainModelType.RECENT
+        trackingTool.track(
+            KeywordAutoSuggestPressed(
+                numberOfSuggestions = suggestions.size,
+                listType = if (isRecent) AutoSuggestListType.RECENT else AutoSuggestListType.SUGGESTED,
+                selectedKeyword = text,
+                enteredKeyword = viewState.queryText.ifBlank { null },
+                searchKeywordRank = rank.takeIf { it >= 0 },
+                searchKeywordType = suggestions.getOrNull(rank)?.first?.name,
+            ),
+        )
+        trackingTool.track(KeywordAutoSuggestPressedHubble(rank.coerceAtLeast(0), text, requestToken, AutoSuggestComponentType.TextLink))
     }
 
     private fun currentText() = (state.value as SearchFormKeywordState.KeywordViewState).queryText

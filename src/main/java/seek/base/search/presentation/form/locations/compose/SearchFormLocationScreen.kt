@@ -1,14 +1,12 @@
 package seek.base.search.presentation.form.locations.compose
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope as ComponentScope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import org.koin.viewmodel.defaultExtras
-import org.koin.viewmodel.resolveViewModel
 
 class SearchFormLocationScreen : MviScreen<LocationFormState, SearchFormLocationIntent, SearchFormLocationNavigation>() {
 
@@ -33,23 +31,5 @@ class SearchFormLocationScreen : MviScreen<LocationFormState, SearchFormLocation
     SearchFormLocationView(state, emit)
 
   @Composable
-  override fun resolveViewModel(scope: ComponentScope): SearchFormLocationViewModel {
-    // Fails with this message when no owner is in composition, instead of continuing without a
-    // store.
-    val owner = checkNotNull(LocalViewModelStoreOwner.current) {
-      "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
-    }
-    val extras = defaultExtras(owner)
-    // Passing owner.viewModelStore ties the ViewModel to that owner, so recompositions under the
-    // same owner share it.
-    return resolveViewModel(
-      SearchFormLocationViewModel::class,
-      owner.viewModelStore,
-      null,
-      extras,
-      null,
-      scope,
-      null
-    )
-  }
+  override fun resolveViewModel(scope: ComponentScope): SearchFormLocationViewModel = koinViewModel(scope = scope)
 }

@@ -2,6 +2,7 @@ package seek.base.search.presentation.form.locations.compose
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -14,7 +15,11 @@ import app.navigation2.resolve
 import seek.base.search.presentation.common.LocationInputFieldOptions
 import seek.base.search.presentation.form.shared.SuggestionRow
 import seek.base.search.presentation.form.shared.suggestionGroupTitle
-import seek.braid.compose.components.TextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.platform.testTag
+import seek.braid.compose.components.Text
+import theme.Typographies
 import seek.braid.compose.theme.Icons
 import theme.BraidSpacings
 
@@ -29,15 +34,14 @@ fun SearchFormLocationView(state: LocationFormState, emit: (SearchFormLocationIn
         if (page.showAnimation) emit(SearchFormLocationIntent.OnAnimationFinished)
     }
     Column(Modifier.fillMaxSize().padding(horizontal = BraidSpacings.medium)) {
-        TextField(
+        OutlinedTextField(
             value = page.inputLocation,
-            enabled = true,
-            label = options.fieldLabel?.resolve(),
-            options = KeyboardOptions(imeAction = ImeAction.Search),
-            onDone = { emit(SearchFormLocationIntent.OnEnterOrDonePress) },
             onValueChange = { emit(SearchFormLocationIntent.OnInputChanged(it)) },
-            onClear = { emit(SearchFormLocationIntent.OnClearInput) },
-            testTag = "locationInput",
+            modifier = Modifier.fillMaxWidth().testTag("locationInput"),
+            label = { Text(options.fieldLabel?.resolve().orEmpty(), Typographies.TextSmallRegular) },
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = { emit(SearchFormLocationIntent.OnEnterOrDonePress) }),
         )
         LazyColumn {
             page.groupedSuggestions.forEach { group ->

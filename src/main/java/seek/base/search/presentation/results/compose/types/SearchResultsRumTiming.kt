@@ -4,7 +4,7 @@ package seek.base.search.presentation.results.compose.types
  * timingName, not the constant name, is the exposed string, so renaming a constant leaves it
  * unchanged.
  */
-internal enum class SearchResultsRumTiming(val timingName: String) {
+enum class SearchResultsRumTiming(val timingName: String) {
     FIRST_RESULT_VISIBLE("first_result_visible"),
     FILTERS_READY("filters_ready")
 }

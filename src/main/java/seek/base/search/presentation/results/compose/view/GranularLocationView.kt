@@ -10,10 +10,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import illustrations.Illustrations
-import seek.base.core.presentation.extension.simpleHtmlString
+import app.illustrations.IllustrationRegistry
+import seek.base.core.presentation.extension.toSimpleHtmlString
 import seek.base.search.presentation.R
-import seek.braid.compose.components.HtmlText
 import seek.braid.compose.components.IconButtonSizeSpec
 import seek.braid.compose.components.Illustration
 import seek.braid.compose.components.Text
@@ -34,15 +33,15 @@ internal fun GranularLocationView(where: String) =
             .fillMaxWidth()
             .background(getColor(SpaceTokenD))
             .padding(
-                top = BraidSpacings.getXLarge(),
-                bottom = BraidSpacings.getXLarge()
+                top = BraidSpacings.xLarge,
+                bottom = BraidSpacings.xLarge
             ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Illustration(
-            illustration = Illustrations.LocationSearch,
-            size = IconButtonSizeSpec.Xlarge
+            illustrationSource = IllustrationRegistry.locationSearch,
+            illustrationSize = IconButtonSizeSpec.Xlarge
         )
 
         // Heading and description share the disabled container role colour.
@@ -50,22 +49,22 @@ internal fun GranularLocationView(where: String) =
             text = stringResource(R.string.search_results_filter_heading_prompt),
             style = Typographies.TextLargeStrong,
             color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
-            modifier = Modifier.padding(top = BraidSpacings.getMedium())
+            modifier = Modifier.padding(top = BraidSpacings.medium)
         )
 
-        // `where` fills the resource placeholder and is also passed to simpleHtmlString. Because
+        // `where` fills the resource placeholder, whose markup toSimpleHtmlString keeps. Because
         // this text fills the width, the column's centring cannot centre it, so TextAlign.Center
         // centres the wrapped lines.
-        HtmlText(
-            text = stringResource(R.string.search_results_filter_description_prompt, where)
-                .simpleHtmlString(where),
+        Text(
+            htmlText = stringResource(R.string.search_results_filter_description_prompt, where)
+                .toSimpleHtmlString(),
             style = Typographies.TextStandardRegular,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = BraidSpacings.getMedium(),
-                    top = BraidSpacings.getSmall(),
-                    end = BraidSpacings.getMedium()
+                    start = BraidSpacings.medium,
+                    top = BraidSpacings.small,
+                    end = BraidSpacings.medium
                 )
                 .align(Alignment.CenterHorizontally),
             color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,

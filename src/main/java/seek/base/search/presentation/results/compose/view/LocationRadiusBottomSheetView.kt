@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.illustrations.IllustrationRegistry
-import resources.resolve
+import app.navigation2.resolve
 import app.jobs.card.SearchEvent
 import app.jobs.card.SearchResultsState
 import seek.base.core.presentation.extension.StringResource
@@ -17,7 +17,7 @@ import seek.base.search.presentation.R
 import seek.braid.compose.components.ButtonData
 import seek.braid.compose.components.ButtonTone
 import seek.braid.compose.components.ButtonVariant
-import seek.braid.compose.components.Illustration
+import seek.braid.compose.components.drawableResFor
 import seek.braid.compose.components.sheet.SheetSpotIllustration
 import seek.braid.compose.components.sheet.bottomSheet
 import seek.braid.compose.components.sheet.footer
@@ -25,7 +25,7 @@ import seek.braid.compose.components.sheet.spotImageTextBody
 
 @Composable
 fun LocationRadiusBottomSheetView(
-  state: SearchResultsState.PageState,
+  state: SearchResultsState.Page,
   emit: (SearchEvent) -> Unit,
 ) {
   // Returning before rememberSaveable drops the saved open flag whenever the page flag is false,
@@ -53,16 +53,10 @@ fun LocationRadiusBottomSheetView(
     // The same illustration is supplied for both painter slots.
     val spotIllustration = SheetSpotIllustration(
       painterResource(
-        Illustration.drawableResFor(
-          illustration = IllustrationRegistry.accessor.locationSearch,
-          isDarkTheme = isSystemInDarkTheme(),
-        )
+        IllustrationRegistry.locationSearch.drawableResFor(isSystemInDarkTheme())
       ),
       painterResource(
-        Illustration.drawableResFor(
-          illustration = IllustrationRegistry.accessor.locationSearch,
-          isDarkTheme = isSystemInDarkTheme(),
-        )
+        IllustrationRegistry.locationSearch.drawableResFor(isSystemInDarkTheme())
       ),
       null,
     )

@@ -35,7 +35,7 @@ class SearchResultsFilterScreen: MviScreen<SearchPageState, FilterEvent, SearchR
          * Binds the route name, the argument type this screen receives and the result type it
          * hands back.
          */
-        internal val route = NavigationRouteFactory.create(
+        internal val route = NavigationResultRouteFactory.create(
             "search-filter-screen",
             SearchResultsFilterRouteArgs::class,
             SearchResultsFilterNavigationResults::class,
