@@ -18,7 +18,7 @@ fun homeModule(): Module = module {
     }
     factory { GetHomeFeed(get(named(HOME_FEED_REPOSITORY))) }
     factory { RefreshHomeFeed(get(named(HOME_FEED_REPOSITORY))) }
-    viewModel { HomeViewModel(get(), get()) }
+    viewModel { HomeViewModel(get(), get(), get()) }
 }
 
 private const val HOME_FEED_REPOSITORY = "homeFeedRepository"

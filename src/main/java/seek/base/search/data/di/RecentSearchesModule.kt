@@ -17,5 +17,5 @@ fun recentSearchesModule(): Module = module {
         RecentSearchesRepository(androidContext())
     }
     factory { AddRecentSearchUseCase(get(named("recentSearchesRepository"))) }
-    factory { GetRecentSearchesUseCase(get(named("recentSearchesRepository"))) }
+    factory { GetRecentSearchesUseCase(get<MutableRepository<List<String>, String>>(named("recentSearchesRepository"))) }
 }

@@ -20,8 +20,8 @@ fun savedSearchesModule(): Module = module {
     single<MutableRepository<GetSavedSearchesResult, MutateSavedSearchesInput>>(named("savedSearchesRepository")) {
         SavedSearchesRepository(get(), get(), get())
     }
-    factory { GetSavedSearchesUseCase(get(named("savedSearchesRepository"))) }
-    factory { RefreshSavedSearchesUseCase(get(named("savedSearchesRepository"))) }
+    factory { GetSavedSearchesUseCase(get<MutableRepository<GetSavedSearchesResult, MutateSavedSearchesInput>>(named("savedSearchesRepository"))) }
+    factory { RefreshSavedSearchesUseCase(get<MutableRepository<GetSavedSearchesResult, MutateSavedSearchesInput>>(named("savedSearchesRepository"))) }
     factory { CreateSavedSearch(get(named("savedSearchesRepository"))) }
     factory { DeleteSavedSearch(get(named("savedSearchesRepository"))) }
     factory { UpdateSavedSearchEmailAlert(get(named("savedSearchesRepository"))) }

@@ -50,12 +50,14 @@ fun searchModule(): Module = module {
     single<MutableRepository<SearchParamsDomainModel?, SearchParamsDomainModel>>(named("lastSearchRepository")) {
         LastSearchRepository(androidContext())
     }
-    factory { GetLastSearch(get(named("lastSearchRepository"))) }
+    factory { GetLastSearch(get<MutableRepository<SearchParamsDomainModel?, SearchParamsDomainModel>>(named("lastSearchRepository"))) }
     factory { CreateLastSearch(get(named("lastSearchRepository"))) }
     single<MutableRepository<DynamicPillsTooltipDomainModel, DynamicPillsTooltipDomainModel>>(named("dynamicPillsTooltipRepository")) {
         DynamicPillsTooltipRepository(androidContext())
     }
-    factory { GetDynamicPillsTooltipStateUseCase(get(named("dynamicPillsTooltipRepository"))) }
+    factory {
+        GetDynamicPillsTooltipStateUseCase(get<MutableRepository<DynamicPillsTooltipDomainModel, DynamicPillsTooltipDomainModel>>(named("dynamicPillsTooltipRepository")))
+    }
     factory { UpdateTooltipViewedUseCase(get(named("dynamicPillsTooltipRepository"))) }
     factory { UpdateTooltipClickedUseCase(get(named("dynamicPillsTooltipRepository"))) }
     factory { UpdateDynamicPillClickedUseCase(get(named("dynamicPillsTooltipRepository"))) }

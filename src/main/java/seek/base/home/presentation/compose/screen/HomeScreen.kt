@@ -5,17 +5,20 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.error.ui.SystemErrorMapper
@@ -26,13 +29,14 @@ import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.home.presentation.R
 
 /**
- * The home tab: a greeting, the All / New to you filter of the recommended jobs and one card per job
- * the filter keeps (title, advertiser, location).
+ * The home tab: a greeting, the search field (it opens job search), the All / New to you filter of
+ * the recommended jobs and one card per job the filter keeps (title, advertiser, location).
  */
-class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, Unit>() {
+class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, NavigationAction>() {
 
     override val routes: List<NavigationRoute<*>> = listOf(route)
 
@@ -55,6 +59,12 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
                 item {
                     state.welcomeMessage?.let {
                         Text(it.resolve(), style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(vertical = 12.dp))
+                    }
+                    OutlinedCard(
+                        onClick = { emit(HomeScreenEvent.OnSearchClick) },
+                        modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp).testTag("homeSearch"),
+                    ) {
+                        Text(state.searchPlaceholder.resolve(), modifier = Modifier.padding(16.dp))
                     }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         FilterChip(
@@ -83,6 +93,6 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
     }
 
     @Composable
-    override fun resolveViewModel(scope: Scope): MviViewModel<HomeRecsState, HomeScreenEvent, Unit> =
+    override fun resolveViewModel(scope: Scope): MviViewModel<HomeRecsState, HomeScreenEvent, NavigationAction> =
         koinViewModel<HomeViewModel>(scope = scope)
 }

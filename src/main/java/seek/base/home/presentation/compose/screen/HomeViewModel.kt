@@ -1,6 +1,8 @@
 package seek.base.home.presentation.compose.screen
 
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.navigation.SearchNavigator
 import app.feed.items.HomeFeedCardMapper
 import app.feed.items.HomeFeedContext
 import app.feed.items.welcomeMessageFor
@@ -15,6 +17,7 @@ import seek.base.common.model.ErrorReason
 import seek.base.common.time.SeekDateTime
 import seek.base.core.presentation.extension.StringResource
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.home.domain.model.homefeed.HomeFeedRecommendationsItem
 import seek.base.home.domain.usecases.homefeed.GetHomeFeed
 import seek.base.home.domain.usecases.homefeed.RefreshHomeFeed
@@ -22,12 +25,14 @@ import seek.base.home.presentation.R
 
 /**
  * The home tab's recommended-jobs feed: loads it on start, switches between All and New to you,
- * and fetches it again on refresh. Every state change goes through the [ReducerPipeline].
+ * and fetches it again on refresh. Every state change goes through the [ReducerPipeline]. The search
+ * field opens job search.
  */
 class HomeViewModel(
     private val getHomeFeed: GetHomeFeed,
     private val refreshHomeFeed: RefreshHomeFeed,
-) : MviViewModel<HomeRecsState, HomeScreenEvent, Unit>() {
+    private val searchNavigator: SearchNavigator,
+) : MviViewModel<HomeRecsState, HomeScreenEvent, NavigationAction>() {
 
     private val reducer = ReducerPipeline()
     private val mutableState = MutableStateFlow<HomeRecsState>(HomeRecsState.LoadingState())
@@ -50,6 +55,13 @@ class HomeViewModel(
                     getHomeFeed()
                 }
             }
+            HomeScreenEvent.OnSearchClick -> navigate(
+                // What HomeNavigationAction.NavigateToDestination does, which waits on other home
+                // screens' activities to come into the build.
+                object : NavigationAction {
+                    override fun navigate(navController: NavController) = searchNavigator.navigateToSearch(navController)
+                },
+            )
             else -> Unit
         }
     }

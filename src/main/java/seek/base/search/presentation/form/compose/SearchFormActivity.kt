@@ -1,6 +1,10 @@
 package seek.base.search.presentation.form.compose
 
 import android.os.Bundle
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import app.theme.JobsTheme
+import theme.WithBraidTheme
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.MviActivity
@@ -41,6 +45,12 @@ class SearchFormActivity : MviActivity() {
         } else {
             SearchFormScreen.searchFormRoute
         }
+
+    /** The search screens are drawn with the app's Braid theme. */
+    @Composable
+    override fun Frame(host: @Composable () -> Unit) {
+        WithBraidTheme(JobsTheme(isSystemInDarkTheme())) { host() }
+    }
 
     companion object {
         private const val EXTRA_OPEN_RESULTS = "search_open_results"

@@ -1,6 +1,10 @@
 package seek.base.search.presentation.form.compose
 
+import app.navigation.IntentFactory
+import app.navigation.SearchIntentFactory
 import app.navigation.SearchNavigator
+import search.deeplink.SearchFormIntentBuilder
+import search.intent.SearchFormIntentFactory
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
@@ -12,7 +16,12 @@ import org.koin.dsl.module
 import preferences.SharedPreferencesUtil
 import rumtracking.SearchResultsRumTracker
 import searchparams.SharedSearchParamsState
+import navigation.InAppReviewsDestination
+import seek.base.configuration.domain.usecase.GetConfigurationValue
 import seek.base.search.presentation.SearchNavigatorImpl
+import seek.base.search.presentation.abTestingTool
+import seek.base.search.presentation.authNavigator
+import seek.base.search.presentation.mainTabNavigator
 import seek.base.search.presentation.form.locationRadius.SearchFormLocationRadiusViewModel
 import seek.base.search.presentation.results.compose.SearchResultsTransformer
 import seek.base.search.presentation.results.compose.SearchResultsViewModel
@@ -25,16 +34,25 @@ import seek.base.search.presentation.savedSearches.compose.SavedSearchesViewMode
 fun searchFormModule(): Module = module {
     single { SharedSearchParamsState() }
     factory<SearchNavigator> { SearchNavigatorImpl() }
+    factory<IntentFactory> { SearchFormIntentFactory() }
+    factory<SearchIntentFactory> { SearchFormIntentBuilder() }
     factory { SearchResultsTransformer() }
+    factory { InAppReviewsDestination() }
+    factory { GetConfigurationValue(get(), get()) }
     factory { SharedPreferencesUtil(androidContext()) }
     factory { SearchResultsRumTracker(get()) }
-    viewModelOf(::SearchFormViewModel)
+    viewModel {
+        SearchFormViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            abTestingTool(), get(),
+        )
+    }
     viewModelOf(::SearchFormLocationRadiusViewModel)
     viewModelOf(::SavedSearchesViewModel)
     viewModel {
         SearchResultsViewModel(
-            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), authNavigator(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), abTestingTool(), get(), get(), get(), get(), get(), mainTabNavigator(), get(), get(), get(),
         )
     }
     viewModel { (item: JobCardItem, trackingContext: TrackingContext) ->

@@ -15,7 +15,6 @@ import app.jobs.card.SearchNavigation
 import app.jobs.card.SearchResultsRumEvent
 import app.jobs.card.SearchResultsState
 import app.jobs.card.SortMode
-import app.navigation.ActivityNavigator
 import app.navigation.AuthNavigator
 import app.navigation.MainTabNavigator
 import au.com.branonex.eventcatalogue.events.SearchResultsTab
@@ -24,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.yield
+import navigation.InAppReviewsDestination
 import preferences.SharedPreferencesUtil
 import rumtracking.SearchResultsRumTracker
 import search.filter.VisibilityState
@@ -112,7 +112,7 @@ class SearchResultsViewModel(
   private val createLastSearch: CreateLastSearch,
   private val trackingTool: TrackingTool,
   private val mainDestinations: MainTabNavigator,
-  private val inAppReviewsDestination: ActivityNavigator,
+  private val inAppReviewsDestination: InAppReviewsDestination,
   private val sharedPreferencesUtil: SharedPreferencesUtil,
   private val searchResultsRumTracker: SearchResultsRumTracker,
 ) : MviViewModel<SearchResultsState, SearchEvent, SearchNavigation>() {

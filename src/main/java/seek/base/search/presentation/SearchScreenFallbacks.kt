@@ -1,0 +1,71 @@
+package seek.base.search.presentation
+
+import android.content.Context
+import android.content.Intent
+import androidx.navigation.NavController
+import app.navigation.AuthNavigator
+import app.navigation.MainTabNavigator
+import org.koin.core.scope.Scope
+import seek.base.auth.presentation.common.AuthMode
+import seek.base.auth.presentation.common.seekauth.SeekAuthActivity
+import seek.base.common.utils.AbTestingTool
+import seek.base.ui.SeekMainActivity
+import seek.base.ui.bottomnav.SeekBottomNavTab
+
+/*
+ * What the search screens take from other parts of the app that the start does not register yet
+ * (the experiments client of part D, the main tabs' navigator of part M, the sign-in navigator):
+ * the registered one when there is one, else these, which give each experiment its default
+ * value, open the main tabs and open the sign-in screen.
+ */
+
+internal fun Scope.abTestingTool(): AbTestingTool = getOrNull() ?: ExperimentDefaults
+
+internal fun Scope.mainTabNavigator(): MainTabNavigator = getOrNull() ?: MainTabsFallback
+
+internal fun Scope.authNavigator(): AuthNavigator = getOrNull() ?: SignInFallback
+
+private object ExperimentDefaults : AbTestingTool {
+    override fun initialize() = Unit
+    override fun trackEvent(eventName: String) = Unit
+    override fun getComplexValue(variable: AbTestingTool.DynamicVariable) = variable.defaultValue.toString()
+    override fun getDouble(variable: AbTestingTool.DynamicVariable) = (variable.defaultValue as? Number)?.toDouble() ?: 0.0
+    override fun getBool(variable: AbTestingTool.DynamicVariable) = variable.defaultValue as? Boolean ?: false
+    override fun getLong(variable: AbTestingTool.DynamicVariable) = (variable.defaultValue as? Number)?.toLong() ?: 0L
+    override fun getInt(variable: AbTestingTool.DynamicVariable) = (variable.defaultValue as? Number)?.toInt() ?: 0
+    override fun getString(variable: AbTestingTool.DynamicVariable) = variable.defaultValue.toString()
+    override suspend fun participatedExperiments(): List<Map<String, String>> = emptyList()
+    override suspend fun eligibleExperiments(): List<Map<String, String>> = emptyList()
+    override suspend fun allExperiments(): List<Map<String, String>> = emptyList()
+}
+
+private object MainTabsFallback : MainTabNavigator {
+    private fun tab(context: Context, tab: SeekBottomNavTab) =
+        Intent(context, SeekMainActivity::class.java).putExtras(SeekMainActivity.createTabExtras(tab, null))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+
+    override fun navigateToHomeTab(navController: NavController) =
+        navController.context.startActivity(tab(navController.context, SeekBottomNavTab.Home))
+    override fun getProfileTabIntent(context: Context, route: String?) = tab(context, SeekBottomNavTab.Profile)
+    override fun getHelpTabIntent(context: Context) = tab(context, SeekBottomNavTab.Home)
+    override fun getSavedJobsTabIntent(context: Context) = tab(context, SeekBottomNavTab.MyActivity)
+    override fun getJobAlertsTabIntent(context: Context) = tab(context, SeekBottomNavTab.MyActivity)
+    override fun getSearchTabIntent(context: Context) = tab(context, SeekBottomNavTab.Home)
+    override fun getMessagesTabIntent(context: Context) = tab(context, SeekBottomNavTab.Home)
+    override fun getAppliedJobsTabIntent(context: Context, jobId: String?) = tab(context, SeekBottomNavTab.MyActivity)
+    override fun getDefaultTabIntent(context: Context) = tab(context, SeekBottomNavTab.Home)
+    override fun navigateToSettings(navController: NavController) =
+        navController.context.startActivity(tab(navController.context, SeekBottomNavTab.Profile))
+    override fun getRouteIntent(context: Context, route: String?) = tab(context, SeekBottomNavTab.Career)
+}
+
+private object SignInFallback : AuthNavigator {
+    private fun open(context: Context, mode: AuthMode) =
+        context.startActivity(Intent(context, SeekAuthActivity::class.java).putExtras(SeekAuthActivity.createBundle(mode)))
+
+    override fun openNudge(context: Context, nudge: String, fromApplyJobFlow: Boolean) = open(context, AuthMode.SIGNIN)
+    override fun openSignIn(context: Context) = open(context, AuthMode.SIGNIN)
+    override fun openRegistration(context: Context) = open(context, AuthMode.REGISTER)
+    override fun openLoginPrompt(context: Context, promptLogin: Boolean, returnUri: String, emailHint: String, transitionProduct: String) =
+        open(context, AuthMode.SIGNIN)
+}
