@@ -93,7 +93,8 @@ final class GraphqlEndpoint {
         w.type("Candidate", t -> t
                 .dataFetcher("profileAvatarStatus", env -> store.avatarStatus(env.getArgument("avatarId"), signedIn(env)))
                 .dataFetcher("candidateJobPreferences", env -> store.jobPreferenceGroups(env.getSource()))
-                .dataFetcher("savedJobs", env -> store.savedJobs(env.getSource())));
+                .dataFetcher("savedJobs", env -> store.savedJobs(env.getSource()))
+                .dataFetcher("apacSavedSearches", env -> store.savedSearches(env.getSource())));
         w.type("Mutation", t -> t
                 .dataFetcher("createCandidateJobMatchRequest", env -> store.createJobMatch(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateProfileVisibility2", env -> store.updateVisibility(arg(env, "input"), signedIn(env)))
@@ -107,7 +108,15 @@ final class GraphqlEndpoint {
                 .dataFetcher("deleteJobPreferences", env -> store.deleteJobPreferences(env.getArgument("input"), signedIn(env)))
                 .dataFetcher("updatePreferredRoleTitles", env -> store.updateRoleTitles(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), true))
-                .dataFetcher("deleteSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), false)));
+                .dataFetcher("deleteSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), false))
+                .dataFetcher("createApacSavedSearch", env -> store.createSavedSearch(arg(env, "input"), signedIn(env)))
+                .dataFetcher("deleteApacSavedSearch", env -> store.deleteSavedSearch(arg(env, "input"), signedIn(env)))
+                .dataFetcher("subscribeApacSavedEmailAlert", env -> store.subscribeSavedSearch(arg(env, "input"), signedIn(env))));
+        w.type("Query", t -> t
+                .dataFetcher("jobCountsV6", env -> store.jobCounts(arg(env, "params")))
+                .dataFetcher("searchKeywordsSuggest", env -> store.keywordSuggestions(env.getArgument("query"), env.getArgument("count")))
+                .dataFetcher("searchLocationsSuggest", env -> store.locationSuggestions(env.getArgument("query"), env.getArgument("count")))
+                .dataFetcher("jobSearchAssist", env -> store.searchAssist(env.getArgument("tokens"))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

@@ -168,6 +168,7 @@ final class Store {
         String where = str(intent.get("where"));
         List<Map<String, Object>> found = filterJobs(keywords, where, strings(filter.get("category")),
                 strings(filter.get("workType")), strings(filter.get("workArrangement")));
+        found.removeIf(j -> !salaryMatches(j, str(filter.get("salaryMin")), str(filter.get("salaryMax"))));
         if ("createdAt".equals(str(intent.get("sort")))) {
             found.sort(Comparator.comparing((Map<String, Object> j) -> String.valueOf(j.get("createdAt"))).reversed());
         }
@@ -208,11 +209,162 @@ final class Store {
             String place = String.valueOf(((Map<String, Object>) j.get("location")).get("label")).toLowerCase(Locale.ROOT);
             return terms.stream().allMatch(hay::contains)
                     && (where == null || where.isBlank() || place.contains(where.toLowerCase(Locale.ROOT).split(",")[0].trim()))
-                    && (categories.isEmpty() || maps(j.get("categories")).stream().anyMatch(c -> categories.contains(c.get("id"))))
+                    && (categories.isEmpty() || maps(j.get("categories")).stream().anyMatch(c -> categories.contains(c.get("id")))
+                            || strings(j.get("subClassifications")).stream().anyMatch(categories::contains))
                     && (workTypes.isEmpty() || maps(((Map<String, Object>) j.get("cjs")).get("workTypes")).stream()
                             .anyMatch(w -> workTypes.contains(w.get("sourceId"))))
                     && (arrangements.isEmpty() || maps(j.get("workArrangements")).stream().anyMatch(w -> arrangements.contains(w.get("id"))));
         }).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /**
+     * Whether the job's pay meets the search's salary bounds ("80000y": a number and its period,
+     * y annual, h hourly, m monthly): the job's top meets the minimum and its bottom the maximum,
+     * in the same period. With no bounds every job matches; with bounds a job without pay doesn't.
+     */
+    private static boolean salaryMatches(Map<String, Object> job, String min, String max) {
+        if (min == null && max == null) return true;
+        Map<String, Object> salary = mapOr(job.get("salary"));
+        String period = String.valueOf(salary.get("period"));
+        String bound = min != null ? min : max;
+        String wanted = switch (bound.charAt(bound.length() - 1)) {
+            case 'y' -> "ANNUAL";
+            case 'h' -> "HOURLY";
+            case 'm' -> "MONTHLY";
+            default -> "";
+        };
+        if (!wanted.equals(period) || salary.get("min") == null || salary.get("max") == null) return false;
+        return (min == null || num(salary.get("max")) >= Double.parseDouble(min.substring(0, min.length() - 1)))
+                && (max == null || num(salary.get("min")) <= Double.parseDouble(max.substring(0, max.length() - 1)));
+    }
+
+    // ---- saved searches, counts, suggestions ----
+
+    /** The candidate's saved searches, newest first, as ApacSavedSearch. */
+    synchronized List<Map<String, Object>> savedSearches(Map<String, Object> cand) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> saved : maps(cand.get("savedSearches"))) out.add(0, savedSearch(saved));
+        return out;
+    }
+
+    private Map<String, Object> savedSearch(Map<String, Object> saved) {
+        Map<String, String> q = decodeQuery(str(saved.get("searchQueryString")));
+        List<Map<String, Object>> found = filterJobs(q.get("keywords"), q.get("where"), csv(q.get("classification"), q.get("subclassification")),
+                csv(q.get("worktype")), csv(q.get("workarrangement")));
+        Instant created = Instant.parse(str(saved.get("createdAt")));
+        long newJobs = found.stream().filter(j -> Instant.parse(str(j.get("createdAt"))).isAfter(created)).count();
+        List<Map<String, Object>> parameters = new ArrayList<>();
+        for (String k : new String[] {"keywords", "where"}) {
+            if (q.get(k) != null) parameters.add(map("type", k, "value", List.of(q.get(k))));
+        }
+        return map("id", saved.get("id"), "name", saved.get("name"), "countLabel", String.valueOf(found.size()),
+                "newToYouCountLabel", String.valueOf(newJobs), "subscribeToNewJobs", saved.get("subscribeToNewJobs"),
+                "createdDate", date(created), "modifiedDate", null, "lastExecutionDate", null,
+                "query", map("searchQueryString", saved.get("searchQueryString"), "parameters", parameters));
+    }
+
+    /** Saves a search (its query string) for the candidate, named after its keywords and location. */
+    synchronized Map<String, Object> createSavedSearch(Map<String, Object> input, Map<String, Object> cand) {
+        String query = str(input.get("searchQueryString"));
+        if (query == null || query.isBlank()) {
+            return map("__typename", "CreateApacSavedSearchFailure", "error", map("message", "Nothing to save"));
+        }
+        List<Map<String, Object>> saved = list(cand, "savedSearches");
+        Map<String, String> q = decodeQuery(query);
+        if (saved.stream().anyMatch(s -> decodeQuery(str(s.get("searchQueryString"))).equals(q))) {
+            return map("__typename", "CreateApacSavedSearchFailure", "error", map("message", "You have already saved this search"));
+        }
+        String keywords = q.get("keywords") == null || q.get("keywords").isBlank() ? "All jobs" : q.get("keywords");
+        String name = q.get("where") == null || q.get("where").isBlank() ? keywords : keywords + " in " + q.get("where");
+        Map<String, Object> entry = map("id", UUID.randomUUID().toString(), "name", name, "searchQueryString", query,
+                "subscribeToNewJobs", !"false".equals(q.get("allowEmailAlert")) && !Boolean.FALSE.equals(input.get("allowEmailAlertOption")),
+                "createdAt", Instant.now().toString());
+        saved.add(entry);
+        return map("__typename", "CreateApacSavedSearchSuccess", "savedSearch", savedSearch(entry));
+    }
+
+    synchronized Map<String, Object> deleteSavedSearch(Map<String, Object> input, Map<String, Object> cand) {
+        boolean removed = list(cand, "savedSearches").removeIf(s -> Objects.equals(s.get("id"), input.get("id")));
+        return removed ? map("__typename", "DeleteApacSavedSearchSuccess", "id", input.get("id"))
+                : map("__typename", "DeleteApacSavedSearchFailure", "errors", List.of(map("message", "Saved search not found")));
+    }
+
+    synchronized Map<String, Object> subscribeSavedSearch(Map<String, Object> input, Map<String, Object> cand) {
+        maps(cand.get("savedSearches")).stream().filter(s -> Objects.equals(s.get("id"), input.get("id")))
+                .forEach(s -> s.put("subscribeToNewJobs", Boolean.TRUE.equals(input.get("allowEmailAlertOption"))));
+        return map("id", input.get("id"));
+    }
+
+    /** Jobs per classification of the search taxonomies for a search (its classification left out). */
+    synchronized Map<String, Object> jobCounts(Map<String, Object> params) {
+        List<Map<String, Object>> found = filterJobs(str(params.get("keywords")), str(params.get("where")), List.of(),
+                strings(params.get("workType")), strings(params.get("workArrangement")));
+        List<Map<String, Object>> counts = new ArrayList<>();
+        for (Map<String, Object> c : maps(((Map<String, Object>) data.get("searchTaxonomies")).get("classifications"))) {
+            String id = idOf(c.get("id"));
+            long count = found.stream().filter(j -> maps(j.get("categories")).stream().anyMatch(x -> id.equals(x.get("id")))).count();
+            counts.add(map("facet", id, "count", count));
+        }
+        return map("classification", counts);
+    }
+
+    /** Job titles and skills holding the typed text, with the matched range. */
+    synchronized Map<String, Object> keywordSuggestions(String query, Object count) {
+        List<Map<String, Object>> suggestions = new ArrayList<>();
+        for (String text : suggestionTexts(query, jobs().stream().flatMap(j -> java.util.stream.Stream.concat(
+                java.util.stream.Stream.of(str(j.get("title"))), maps(j.get("skills")).stream().map(s -> str(s.get("displayLabel"))))).toList(), count)) {
+            suggestions.add(map("__typename", "KeywordSuggestion", "text", text, "highlights", highlight(text, query)));
+        }
+        return map("suggestions", suggestions, "metadata", map("requestToken", UUID.randomUUID().toString()));
+    }
+
+    /** The jobs' locations holding the typed text, each searchable with a radius. */
+    synchronized Map<String, Object> locationSuggestions(String query, Object count) {
+        List<Map<String, Object>> suggestions = new ArrayList<>();
+        for (String text : suggestionTexts(query, jobs().stream().map(j -> str(((Map<String, Object>) j.get("location")).get("label"))).toList(), count)) {
+            suggestions.add(map("__typename", "LocationSuggestion", "id", idOf(text.hashCode()), "text", text, "isGranular", true,
+                    "defaultDistanceKms", 50.0, "highlights", highlight(text, query)));
+        }
+        return map("suggestions", suggestions);
+    }
+
+    /** The refinement pills of a search: its related searches. */
+    synchronized Map<String, Object> searchAssist(List<String> tokens) {
+        String keywords = tokens.isEmpty() ? null : tokens.get(0);
+        List<Map<String, Object>> pills = relatedSearches(keywords).stream()
+                .map(r -> map("label", r.get("text"), "keywords", r.get("text"), "isActive", false, "stateToken", UUID.randomUUID().toString()))
+                .toList();
+        return map("pills", map("data", pills, "token", UUID.randomUUID().toString()));
+    }
+
+    private static List<String> suggestionTexts(String query, List<String> candidates, Object count) {
+        String q = query == null ? "" : query.toLowerCase(Locale.ROOT);
+        int limit = count == null ? 10 : (int) num(count);
+        return candidates.stream().filter(Objects::nonNull).distinct()
+                .filter(t -> !q.isBlank() && t.toLowerCase(Locale.ROOT).contains(q)).limit(limit).toList();
+    }
+
+    private static List<Map<String, Object>> highlight(String text, String query) {
+        int start = text.toLowerCase(Locale.ROOT).indexOf(query.toLowerCase(Locale.ROOT));
+        return start < 0 ? List.of() : List.of(map("start", start, "end", start + query.length()));
+    }
+
+    private static Map<String, String> decodeQuery(String query) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (query == null) return out;
+        for (String part : query.split("&")) {
+            int eq = part.indexOf('=');
+            if (eq <= 0) continue;
+            out.put(java.net.URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private static List<String> csv(String... values) {
+        List<String> out = new ArrayList<>();
+        for (String v : values) if (v != null && !v.isBlank()) out.addAll(List.of(v.split(",")));
+        return out;
     }
 
     private void rememberSearch(String keywords, String where) {

@@ -42,7 +42,7 @@ fun SearchFormKeywordView(state: SearchFormKeywordState, onSelect: (SearchFormKe
             keyboardActions = KeyboardActions(onSearch = { onSelect(SearchFormKeywordIntent.OnEnterOrDonePress) }),
         )
         if (viewState.showSuggestions) {
-            LazyColumn {
+            LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
                 viewState.suggestionList.forEach { group ->
                     suggestionGroupTitle(group.groupTitle)
                     items(group.suggestions) { suggestion ->

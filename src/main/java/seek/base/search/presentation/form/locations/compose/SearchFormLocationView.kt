@@ -43,7 +43,7 @@ fun SearchFormLocationView(state: LocationFormState, emit: (SearchFormLocationIn
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(onSearch = { emit(SearchFormLocationIntent.OnEnterOrDonePress) }),
         )
-        LazyColumn {
+        LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
             page.groupedSuggestions.forEach { group ->
                 suggestionGroupTitle(group.groupTitle)
                 items(group.suggestions) { suggestion ->
