@@ -2,6 +2,7 @@ package seek.base.metrics.data.di
 
 import app.debug.isDebuggableBuild
 import app.endpoint.EndpointDefaults
+import app.metrics.MetricsInitializer
 import au.com.branonex.eventcatalogue.events.Brand
 import au.com.branonex.eventcatalogue.events.Country
 import au.com.branonex.eventcatalogue.events.Experience
@@ -21,13 +22,17 @@ import seek.base.common.tracking.datadog.DataDogTracker
 import seek.base.configuration.domain.usecase.GetEndpoint
 import seek.base.metrics.data.datadog.DataDogRumImpl
 import seek.base.metrics.data.datadog.DataDogTrackerImpl
+import seek.base.metrics.data.tracking.clients.BranchSdkClient
+import seek.base.metrics.data.tracking.clients.CustomEventClient
+import seek.base.metrics.data.tracking.clients.EventCaptureClient
 import seek.base.metrics.data.tracking.clients.HubbleSegmentSdkClient
 import seek.base.metrics.data.tracking.clients.HubbleTrackingClient
+import seek.base.metrics.data.tracking.clients.InAppSurveyClient
 
 /**
  * The tracking and metrics definitions of the app of [brand] at [version]: Datadog's RUM and its
- * screen tracker; the analytics sender, posting to the events endpoint the app's settings give,
- * and the tracking clients that feed it.
+ * screen tracker; the analytics sender, posting to the events endpoint the app's settings give;
+ * the tracking clients the app lifecycle helper subscribes, and the metrics' initializer.
  */
 fun trackingModule(brand: String, version: String): Module = module {
     single<DataDogRum> { DataDogRumImpl() }
@@ -54,4 +59,9 @@ fun trackingModule(brand: String, version: String): Module = module {
     single(createdAtStart = true) { LifecycleCallbacks(androidApplication()) }
     single { HubbleTrackingClient(lazy { get<HubbleAnalytics>() }, get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
     single { HubbleSegmentSdkClient(lazy { get<HubbleAnalytics>() }, CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    single { CustomEventClient(get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    single { EventCaptureClient(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
+    single { BranchSdkClient() }
+    single { InAppSurveyClient() }
+    single { MetricsInitializer() }
 }

@@ -1,5 +1,6 @@
 package seek.base.home.presentation.compose.screen
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -30,11 +31,14 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.home.presentation.R
+import seek.base.jobs.presentation.compose.detail.OpenJobDetail
 
 /**
  * The home tab: a greeting, the search field (it opens job search), the All / New to you filter of
- * the recommended jobs and one card per job the filter keeps (title, advertiser, location).
+ * the recommended jobs and one card per job the filter keeps (title, advertiser, location), each
+ * opening its job detail.
  */
 class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, NavigationAction>() {
 
@@ -42,6 +46,7 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
 
     @Composable
     override fun Render(state: HomeRecsState, emit: (HomeScreenEvent) -> Unit) {
+        val navController = LocalNavController.current
         when (state) {
             is HomeRecsState.LoadingState -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
@@ -82,7 +87,8 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
                     }
                 }
                 items(state.listItems.filterIsInstance<RecsHomeFeedItem>(), key = { it.id }) { job ->
-                    Column(Modifier.padding(vertical = 8.dp)) {
+                    val open = { OpenJobDetail(job.jobId.toInt(), job.trackingContext).navigate(navController) }
+                    Column(Modifier.fillMaxWidth().clickable(onClick = open).padding(vertical = 8.dp)) {
                         Text(job.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
                         job.advertiserName?.let { Text(it) }
                         Text(job.location, style = MaterialTheme.typography.bodySmall)

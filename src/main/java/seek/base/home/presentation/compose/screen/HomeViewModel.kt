@@ -12,6 +12,7 @@ import home.recs.reducer.UserAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import seek.base.auth.domain.usecases.GetCredentials
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.time.SeekDateTime
@@ -24,13 +25,14 @@ import seek.base.home.domain.usecases.homefeed.RefreshHomeFeed
 import seek.base.home.presentation.R
 
 /**
- * The home tab's recommended-jobs feed: loads it on start, switches between All and New to you,
- * and fetches it again on refresh. Every state change goes through the [ReducerPipeline]. The search
- * field opens job search.
+ * The home tab's recommended-jobs feed under a greeting that names the signed-in user: loads it on
+ * start, switches between All and New to you, and fetches it again on refresh. Every state change
+ * goes through the [ReducerPipeline]. The search field opens job search.
  */
 class HomeViewModel(
     private val getHomeFeed: GetHomeFeed,
     private val refreshHomeFeed: RefreshHomeFeed,
+    private val getCredentials: GetCredentials,
     private val searchNavigator: SearchNavigator,
 ) : MviViewModel<HomeRecsState, HomeScreenEvent, NavigationAction>() {
 
@@ -39,6 +41,8 @@ class HomeViewModel(
     override val state: StateFlow<HomeRecsState> = mutableState
 
     private var feed: HomeFeedRecommendationsItem? = null
+
+    private var profileName: String? = null
 
     init {
         load { getHomeFeed() }
@@ -71,6 +75,7 @@ class HomeViewModel(
             try {
                 val loaded = fetch()
                 feed = loaded
+                profileName = getCredentials()?.givenName
                 change(HomeChange.DataLoaded(dataState(loaded, mutableState.value.recsFilter)))
             } catch (e: DomainException) {
                 change(HomeChange.Init(HomeRecsState.ErrorState(e.errorReason)))
@@ -90,7 +95,7 @@ class HomeViewModel(
     }
 
     private fun dataState(item: HomeFeedRecommendationsItem, filter: HomeRecsFilter) = HomeRecsState.HasDataState(
-        welcomeMessage = welcomeMessageFor(null, SeekDateTime.now()),
+        welcomeMessage = welcomeMessageFor(profileName, SeekDateTime.now()),
         searchPlaceholder = StringResource(R.string.home_search_all_jobs),
         listItems = HomeFeedCardMapper.mapToCards(item, HomeFeedContext(filter)),
         recsFilter = filter,
