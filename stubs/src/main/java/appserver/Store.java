@@ -159,6 +159,9 @@ final class Store {
         return result;
     }
 
+    /** jobSearchV7's page size when the request names none (small, so the seed's jobs fill pages). */
+    private static final int SEARCH_PAGE_SIZE = 3;
+
     /** jobSearchV7: keywords, where and filters over the jobs, sorted and paged, with facets. */
     synchronized Map<String, Object> search(Map<String, Object> params) {
         Map<String, Object> intent = mapOr(params.get("searchIntent"));
@@ -174,7 +177,8 @@ final class Store {
         }
         rememberSearch(keywords, where);
         int page = Math.max(1, (int) num(config.getOrDefault("page", 1)));
-        int size = Math.max(1, (int) num(config.getOrDefault("pageSize", 20)));
+        // the app sends no page size: the service's own, which the app config's jobsearch-pagesize matches
+        int size = Math.max(1, (int) num(config.getOrDefault("pageSize", SEARCH_PAGE_SIZE)));
         List<Map<String, Object>> slice = found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));
         Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
         Map<String, Map<String, Object>> titles = new LinkedHashMap<>();

@@ -32,9 +32,9 @@ class HomeTabTest {
         val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
 
         idleUntil { "Senior Android Developer" in texts(activity) }
-        // the feed's first jobs, as many as the screen shows
+        // the feed's first jobs, as many as the screen shows under the search field
         val titles = listOf("Senior Android Developer", "Android Developer", "Mobile Engineer (iOS/Android)")
-        assertEquals(texts(activity).toString(), titles, texts(activity).filter { it in titles })
+        assertEquals(texts(activity).toString(), titles.take(2), texts(activity).filter { it in titles })
         assertTrue("New to you (1)" in texts(activity))
 
         click(activity, "New to you (1)")

@@ -65,6 +65,12 @@ object ScreenTestSupport {
     private fun tagged(activity: Activity, tag: String): SemanticsNode =
         semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
+    /** The texts shown inside the node tagged [tag] (none while nothing carries the tag). */
+    fun textsUnder(activity: Activity, tag: String): List<String> =
+        semanticsNodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            ?.let { node -> generateSequence(listOf(node)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            ?.flatMap { it.texts() }?.toList().orEmpty()
+
     /** Taps the clickable node tagged [tag] (or its clickable parent) and runs what the tap queued. */
     fun clickTag(activity: Activity, tag: String) {
         generateSequence(tagged(activity, tag)) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config }
@@ -75,6 +81,18 @@ object ScreenTestSupport {
     /** Types [text] into the text field tagged [tag] (replacing its text) and runs what it queued. */
     fun typeInto(activity: Activity, tag: String, text: String) {
         tagged(activity, tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses the keyboard's action key (Search, Done...) of the text field tagged [tag]. */
+    fun pressImeAction(activity: Activity, tag: String) {
+        tagged(activity, tag).config[SemanticsActions.OnImeAction].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Scrolls the list tagged [tag] to its last item, as a user's swipe to its end. */
+    fun scrollToEnd(activity: Activity, tag: String) {
+        tagged(activity, tag).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
