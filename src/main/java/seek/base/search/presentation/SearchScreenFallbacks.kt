@@ -3,27 +3,21 @@ package seek.base.search.presentation
 import android.content.Context
 import android.content.Intent
 import androidx.navigation.NavController
-import app.navigation.AuthNavigator
 import app.navigation.MainTabNavigator
 import org.koin.core.scope.Scope
-import seek.base.auth.presentation.common.AuthMode
-import seek.base.auth.presentation.common.seekauth.SeekAuthActivity
 import seek.base.common.utils.AbTestingTool
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /*
  * What the search screens take from other parts of the app that the start does not register yet
- * (the experiments client of part D, the main tabs' navigator of part M, the sign-in navigator):
- * the registered one when there is one, else these, which give each experiment its default
- * value, open the main tabs and open the sign-in screen.
+ * (the experiments client of part D, the main tabs' navigator of part M): the registered one when
+ * there is one, else these, which give each experiment its default value and open the main tabs.
  */
 
 internal fun Scope.abTestingTool(): AbTestingTool = getOrNull() ?: ExperimentDefaults
 
 internal fun Scope.mainTabNavigator(): MainTabNavigator = getOrNull() ?: MainTabsFallback
-
-internal fun Scope.authNavigator(): AuthNavigator = getOrNull() ?: SignInFallback
 
 private object ExperimentDefaults : AbTestingTool {
     override fun initialize() = Unit
@@ -57,15 +51,4 @@ private object MainTabsFallback : MainTabNavigator {
     override fun navigateToSettings(navController: NavController) =
         navController.context.startActivity(tab(navController.context, SeekBottomNavTab.Profile))
     override fun getRouteIntent(context: Context, route: String?) = tab(context, SeekBottomNavTab.Career)
-}
-
-private object SignInFallback : AuthNavigator {
-    private fun open(context: Context, mode: AuthMode) =
-        context.startActivity(Intent(context, SeekAuthActivity::class.java).putExtras(SeekAuthActivity.createBundle(mode)))
-
-    override fun openNudge(context: Context, nudge: String, fromApplyJobFlow: Boolean) = open(context, AuthMode.SIGNIN)
-    override fun openSignIn(context: Context) = open(context, AuthMode.SIGNIN)
-    override fun openRegistration(context: Context) = open(context, AuthMode.REGISTER)
-    override fun openLoginPrompt(context: Context, promptLogin: Boolean, returnUri: String, emailHint: String, transitionProduct: String) =
-        open(context, AuthMode.SIGNIN)
 }

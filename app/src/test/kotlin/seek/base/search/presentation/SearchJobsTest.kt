@@ -111,12 +111,16 @@ class SearchJobsTest {
     }
 
     @Test
-    fun workTypeNarrowsTheSearch_andTheKeywordsPickerListsTheRecentSearches() {
+    fun workTypeAndSalaryNarrowTheSearch_andTheKeywordsPickerListsTheRecentSearches() {
         val form = openSearchFromHome()
 
         clickTag(form, "workType")
         click(form, "Full time")
         awaitText(form, "Search 3 jobs")
+        clickTag(form, "salaryFilter")
+        click(form, "\$80k")
+        clickTag(form, "salarySave")
+        awaitText(form, "Search 2 jobs")
         pickKeywords(form, "kotl", "Kotlin Backend Developer")
         awaitText(form, "Search 1 job")
         click(form, "Search 1 job")

@@ -20,7 +20,6 @@ import navigation.InAppReviewsDestination
 import seek.base.configuration.domain.usecase.GetConfigurationValue
 import seek.base.search.presentation.SearchNavigatorImpl
 import seek.base.search.presentation.abTestingTool
-import seek.base.search.presentation.authNavigator
 import seek.base.search.presentation.mainTabNavigator
 import seek.base.search.presentation.form.locationRadius.SearchFormLocationRadiusViewModel
 import seek.base.search.presentation.results.compose.SearchResultsTransformer
@@ -51,7 +50,7 @@ fun searchFormModule(): Module = module {
     viewModelOf(::SavedSearchesViewModel)
     viewModel {
         SearchResultsViewModel(
-            get(), get(), get(), authNavigator(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), abTestingTool(), get(), get(), get(), get(), get(), mainTabNavigator(), get(), get(), get(),
         )
     }
