@@ -1,7 +1,7 @@
 package suggestions.cache
 
 import seek.base.core.data.cache.KeyValueCache
-import seek.base.ontology.data.model.Licence
+import seek.base.ontology.domain.model.Licence
 
 data class LicenceSuggestionsCache(
     val licenceCache: KeyValueCache<List<Licence>>,

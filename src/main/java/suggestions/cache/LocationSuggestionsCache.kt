@@ -1,7 +1,7 @@
 package suggestions.cache
 
 import seek.base.core.data.cache.KeyValueCache
-import seek.base.ontology.data.model.Location
+import seek.base.ontology.domain.model.Location
 
 data class LocationSuggestionsCache(
     val locationCache: KeyValueCache<List<Location>>,

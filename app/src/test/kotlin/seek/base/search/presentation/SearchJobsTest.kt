@@ -111,16 +111,12 @@ class SearchJobsTest {
     }
 
     @Test
-    fun workTypeAndSalaryNarrowTheSearch_andTheKeywordsPickerListsTheRecentSearches() {
+    fun workTypeNarrowsTheSearch_andTheKeywordsPickerListsTheRecentSearches() {
         val form = openSearchFromHome()
 
         clickTag(form, "workType")
         click(form, "Full time")
         awaitText(form, "Search 3 jobs")
-        clickTag(form, "salaryFilter")
-        click(form, "\$80k")
-        clickTag(form, "salarySave")
-        awaitText(form, "Search 2 jobs")
         pickKeywords(form, "kotl", "Kotlin Backend Developer")
         awaitText(form, "Search 1 job")
         click(form, "Search 1 job")

@@ -1,0 +1,6 @@
+package suggestions
+
+/**
+ * What the suggestions repository keeps of the options picked, one per repository.
+ */
+class RadiusOptionSelection
