@@ -111,12 +111,19 @@ class SearchJobsTest {
     }
 
     @Test
-    fun workTypeNarrowsTheSearch_andTheKeywordsPickerListsTheRecentSearches() {
+    fun workTypeAndSalaryNarrowTheSearch_andTheKeywordsPickerListsTheRecentSearches() {
         val form = openSearchFromHome()
 
         clickTag(form, "workType")
         click(form, "Full time")
         awaitText(form, "Search 3 jobs")
+        // a salary from $80k: the jobs paying that much, the one hiding its pay left out
+        clickTag(form, "salaryFilter")
+        scrollToEnd(form, "salaryFrom")
+        clickTag(form, "salaryFrom-\$80k")
+        clickTag(form, "salarySave")
+        awaitText(form, "Search 2 jobs")
+        assertTrue(texts(form).toString(), texts(form).containsAll(listOf("\$80k – \$120k+ Annually", "Search 2 jobs")))
         pickKeywords(form, "kotl", "Kotlin Backend Developer")
         awaitText(form, "Search 1 job")
         click(form, "Search 1 job")

@@ -45,8 +45,9 @@ fun SalaryFilterView(
 ) {
     val fromOptions = salaryFilter.selectedSalaryFilterType.salaryFrom
     val toOptions = salaryFilter.selectedSalaryFilterType.salaryTo
-    val from = remember(fromOptions, salaryFilter.minIndex) { mutableStateOf(fromOptions.getOrNull(salaryFilter.minIndex).orEmpty()) }
-    val to = remember(toOptions, salaryFilter.maxIndex) { mutableStateOf(toOptions.getOrNull(salaryFilter.maxIndex).orEmpty()) }
+    // the picks stay until the type changes the options; the view model's index bookkeeping doesn't reset them
+    val from = remember(fromOptions) { mutableStateOf(fromOptions.getOrNull(salaryFilter.minIndex).orEmpty()) }
+    val to = remember(toOptions) { mutableStateOf(toOptions.getOrNull(salaryFilter.maxIndex).orEmpty()) }
     Column(modifier = Modifier.fillMaxWidth().padding(vertical = BraidSpacings.small).testTag("salaryFilterView")) {
         Text(stringResource(R.string.income_dialog_title), Typographies.TextLargeStrong)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -65,6 +66,7 @@ fun SalaryFilterView(
                 state = from,
                 visibleItemsCount = 3,
                 textModifier = Modifier.padding(BraidSpacings.small),
+                itemTag = "salaryFrom",
                 onSelect = onSelectMinSalary,
             )
             Text(
@@ -78,6 +80,7 @@ fun SalaryFilterView(
                 state = to,
                 visibleItemsCount = 3,
                 textModifier = Modifier.padding(BraidSpacings.small),
+                itemTag = "salaryTo",
                 onSelect = onSelectMaxSalary,
             )
         }
@@ -100,15 +103,16 @@ fun Picker(
     startIndex: Int = 0,
     visibleItemsCount: Int = 3,
     textModifier: Modifier = Modifier,
+    itemTag: String? = null,
     onSelect: (Int) -> Unit = {},
 ) {
     val listState = rememberLazyListState(initialFirstVisibleItemIndex = startIndex.coerceIn(0, (items.size - 1).coerceAtLeast(0)))
-    LazyColumn(state = listState, modifier = modifier.heightIn(max = (visibleItemsCount * 40).dp)) {
+    LazyColumn(state = listState, modifier = modifier.heightIn(max = (visibleItemsCount * 40).dp).then(if (itemTag != null) Modifier.testTag(itemTag) else Modifier)) {
         itemsIndexed(items) { index, item ->
             Text(
                 item,
                 if (item == state.value) Typographies.TextStandardStrong else Typographies.TextStandardRegular,
-                textModifier.clickable {
+                textModifier.then(if (itemTag != null) Modifier.testTag("$itemTag-$item") else Modifier).clickable {
                     state.value = item
                     onSelect(index)
                 },
