@@ -1,15 +1,22 @@
 package navigation
 
 import android.app.Activity
-import android.util.Log
 import app.navigation.ActivityNavigator
+import seek.base.configuration.presentation.inAppReviews.ReviewManagerFactory
 
 /**
- * Asks for a store review of the app after a search. Stand-in for the app store's in-app review
- * service, which is not on this machine: the request is only logged.
+ * Play's in-app review over the activity: asked for, then launched once granted. Play decides
+ * whether the review card shows.
  */
-class InAppReviewsDestination : ActivityNavigator {
+class InAppReviewsDestination(
+    private val reviewManagerFactory: ReviewManagerFactory,
+) : ActivityNavigator {
     override fun navigateFromActivity(activity: Activity) {
-        Log.i("InAppReviews", "in-app review requested from ${activity.javaClass.simpleName}")
+        val reviewManager = reviewManagerFactory.create(activity)
+        reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+            if (request.isSuccessful) {
+                reviewManager.launchReviewFlow(activity, request.result)
+            }
+        }
     }
 }

@@ -5,33 +5,16 @@ import android.content.Intent
 import androidx.navigation.NavController
 import app.navigation.MainTabNavigator
 import org.koin.core.scope.Scope
-import seek.base.common.utils.AbTestingTool
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /*
- * What the search screens take from other parts of the app that the start does not register yet
- * (the experiments client of part D, the main tabs' navigator of part M): the registered one when
- * there is one, else these, which give each experiment its default value and open the main tabs.
+ * What the search screens take from another part of the app that the start does not register yet
+ * (the main tabs' navigator of part M): the registered one when there is one, else this, which
+ * opens the main tabs.
  */
 
-internal fun Scope.abTestingTool(): AbTestingTool = getOrNull() ?: ExperimentDefaults
-
 internal fun Scope.mainTabNavigator(): MainTabNavigator = getOrNull() ?: MainTabsFallback
-
-private object ExperimentDefaults : AbTestingTool {
-    override fun initialize() = Unit
-    override fun trackEvent(eventName: String) = Unit
-    override fun getComplexValue(variable: AbTestingTool.DynamicVariable) = variable.defaultValue.toString()
-    override fun getDouble(variable: AbTestingTool.DynamicVariable) = (variable.defaultValue as? Number)?.toDouble() ?: 0.0
-    override fun getBool(variable: AbTestingTool.DynamicVariable) = variable.defaultValue as? Boolean ?: false
-    override fun getLong(variable: AbTestingTool.DynamicVariable) = (variable.defaultValue as? Number)?.toLong() ?: 0L
-    override fun getInt(variable: AbTestingTool.DynamicVariable) = (variable.defaultValue as? Number)?.toInt() ?: 0
-    override fun getString(variable: AbTestingTool.DynamicVariable) = variable.defaultValue.toString()
-    override suspend fun participatedExperiments(): List<Map<String, String>> = emptyList()
-    override suspend fun eligibleExperiments(): List<Map<String, String>> = emptyList()
-    override suspend fun allExperiments(): List<Map<String, String>> = emptyList()
-}
 
 private object MainTabsFallback : MainTabNavigator {
     private fun tab(context: Context, tab: SeekBottomNavTab) =

@@ -16,10 +16,8 @@ import org.koin.dsl.module
 import preferences.SharedPreferencesUtil
 import rumtracking.SearchResultsRumTracker
 import searchparams.SharedSearchParamsState
-import navigation.InAppReviewsDestination
 import seek.base.configuration.domain.usecase.GetConfigurationValue
 import seek.base.search.presentation.SearchNavigatorImpl
-import seek.base.search.presentation.abTestingTool
 import seek.base.search.presentation.mainTabNavigator
 import seek.base.search.presentation.form.locationRadius.SearchFormLocationRadiusViewModel
 import seek.base.search.presentation.results.compose.SearchResultsTransformer
@@ -36,14 +34,13 @@ fun searchFormModule(): Module = module {
     factory<IntentFactory> { SearchFormIntentFactory() }
     factory<SearchIntentFactory> { SearchFormIntentBuilder() }
     factory { SearchResultsTransformer() }
-    factory { InAppReviewsDestination() }
     factory { GetConfigurationValue(get(), get()) }
     factory { SharedPreferencesUtil(androidContext()) }
     factory { SearchResultsRumTracker(get()) }
     viewModel {
         SearchFormViewModel(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            abTestingTool(), get(),
+            get(), get(),
         )
     }
     viewModelOf(::SearchFormLocationRadiusViewModel)
@@ -51,7 +48,7 @@ fun searchFormModule(): Module = module {
     viewModel {
         SearchResultsViewModel(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), abTestingTool(), get(), get(), get(), get(), get(), mainTabNavigator(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), mainTabNavigator(), get(), get(), get(),
         )
     }
     viewModel { (item: JobCardItem, trackingContext: TrackingContext) ->
