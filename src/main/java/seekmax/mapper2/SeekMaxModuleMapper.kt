@@ -1,10 +1,11 @@
 package seekmax.mapper2
 
-import category.toCategorySlug
-import mapping.ImageUrlParser
+import aldarel.toCategorySlug
+import seekmax.common.ImageUrlParser
 import mapping.PlaybackStateMapper
 import mapping.SkillLevelMapper
 import model.CertState
+import java.net.URLEncoder
 import app.refresh.SeekMaxAuthState
 import seek.base.common.percentage.percentageOrNull
 import seek.base.seekmax.data.graphql.SeekMaxModuleQuery
@@ -36,8 +37,8 @@ fun SeekMaxModuleQuery.CertData?.toCertState(seekMaxAuthState: SeekMaxAuthState)
             !this.url.isNullOrEmpty()
         ) {
             // Only reached when signed in with a non-empty url; for example url "<url>" and
-            // profile 42 give "<url>?profileid=42".
-            CertState.QuizzedCertificate("${this.url}?profileid=${seekMaxAuthState.profileId()}")
+            // profile 42 give "<url>?profileid=42" (the id URL-encoded: an account's subject may hold "|").
+            CertState.QuizzedCertificate("${this.url}?profileid=${URLEncoder.encode(seekMaxAuthState.profileId(), Charsets.UTF_8.name())}")
         } else {
             // A signed-out user or an empty url gets no certificate even for a quizzed type.
             CertState.NoCertificate
@@ -64,7 +65,7 @@ fun SeekMaxModuleQuery.SeekMaxModule.toModuleDetail(seekMaxAuthState: SeekMaxAut
         keywordTags = keywordTags,
         tags = tags?.map { Tag(it.color, it.tag) },
         videos = videos?.map { it.toVideo() },
-        categories = categories?.map { toCategorySlug(it) },
+        categories = categories?.map { it.toCategorySlug() },
         shareLink = shareLink,
         nextVideoProgress = personalisedProgress?.nextVideoProgress?.let {
             // resumeFromSeconds is scaled to milliseconds, so 12 seconds becomes 12000.
@@ -99,7 +100,7 @@ fun SeekMaxModuleQuery.Video.toVideo(): SeekMaxVideo {
         description = description,
         duration = Duration(
             label = duration.labelV2,
-            durationMilliseconds = duration.lengthInSeconds.toSeconds().millis(),
+            durationMilliseconds = duration.lengthInSeconds.toSeconds().toMillis(),
         ),
         thumbnail = ImageUrlParser.parse(thumbnailImageSrc),
         isDrmEnabled = drmEnabled,
