@@ -26,8 +26,8 @@ import seek.base.core.data.network.client.GraphqlClient
 object ScreenTestSupport {
 
     private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
-        // Robolectric does not draw, and Compose lays out changed content (and composes a lazy list's
-        // newly visible items) while drawing: lay it out first.
+        // A layout change that only invalidates (a lazy list's new items) waits for a draw, which
+        // Robolectric does not make: lay the content out before reading it.
         is RootForTest -> {
             view.measureAndLayoutForTest()
             generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
@@ -74,6 +74,40 @@ object ScreenTestSupport {
         semanticsNodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }
             .first { field -> generateSequence(listOf(field)) { it.flatMap { node -> node.children }.ifEmpty { null } }.flatten().any { label in it.texts() } }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tagged(activity: Activity, tag: String): SemanticsNode =
+        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** The texts shown inside the node tagged [tag] (none while nothing carries the tag). */
+    fun textsUnder(activity: Activity, tag: String): List<String> =
+        semanticsNodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            ?.let { node -> generateSequence(listOf(node)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            ?.flatMap { it.texts() }?.toList().orEmpty()
+
+    /** Taps the clickable node tagged [tag] (or its clickable parent) and runs what the tap queued. */
+    fun clickTag(activity: Activity, tag: String) {
+        generateSequence(tagged(activity, tag)) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the text field tagged [tag] (replacing its text) and runs what it queued. */
+    fun typeInto(activity: Activity, tag: String, text: String) {
+        tagged(activity, tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses the keyboard's action key (Search, Done...) of the text field tagged [tag]. */
+    fun pressImeAction(activity: Activity, tag: String) {
+        tagged(activity, tag).config[SemanticsActions.OnImeAction].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Scrolls the list tagged [tag] to its last item, as a user's swipe to its end. */
+    fun scrollToEnd(activity: Activity, tag: String) {
+        tagged(activity, tag).config[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,7 +1,7 @@
 package seek.base.search.presentation.form.compose
 
 import androidx.compose.runtime.Composable
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.androidx.compose.koinViewModel
 import navigation.template.RouteArgs
 import org.koin.core.scope.Scope as ComponentScope
 import app.search.model.SearchFormAction
@@ -12,9 +12,6 @@ import seek.base.core.presentation.compose.navigation.extensions.screenDestinati
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.search.presentation.form.compose.types.SearchFormNavigationResults
 import seek.base.search.presentation.form.compose.views.SearchFormView
-import seek.base.search.presentation.results.compose.SearchResultsScreen
-import org.koin.viewmodel.defaultExtras
-import org.koin.viewmodel.resolveViewModel
 
 internal class SearchFormScreen : MviScreen<SearchPage, SearchFormAction, SearchNavAction>() {
 
@@ -22,32 +19,14 @@ internal class SearchFormScreen : MviScreen<SearchPage, SearchFormAction, Search
         @Composable get() = "search_form"
 
     /**
-     * Registers this form's route and the results route as this screen's navigation entries.
+     * Registers this form's route as this screen's navigation entry; the results route is the
+     * results screen's own.
      */
-    override val routes: List<NavigationRoute<out RouteArgs>> = listOf(
-        searchFormRoute,
-        SearchResultsScreen.route
-    )
+    override val routes: List<NavigationRoute<out RouteArgs>> = listOf(searchFormRoute)
 
     // Resolves the view model from the current ViewModelStoreOwner within the given scope
     @Composable
-    override fun resolveViewModel(scope: ComponentScope): SearchFormViewModel {
-        // Fails fast outside a ViewModelStoreOwner, because the store and default extras both come
-        // from it.
-        val owner = LocalViewModelStoreOwner.current
-            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = defaultExtras(owner)
-        // The result is cast, so getting back a different type would throw ClassCastException.
-        return resolveViewModel(
-            SearchFormViewModel::class,
-            owner.viewModelStore,
-            null,
-            extras,
-            null,
-            scope,
-            null
-        ) as SearchFormViewModel
-    }
+    override fun resolveViewModel(scope: ComponentScope): SearchFormViewModel = koinViewModel(scope = scope)
 
     @Composable
     override fun Render(state: SearchPage, emit: (SearchFormAction) -> Unit) {
