@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import seek.base.common.utils.ErrorLogger
 import seek.base.configuration.data.agesignals.AgeSignalsRepository
@@ -52,6 +53,8 @@ fun configurationModule(): Module = module {
     single { LanguageRepository(get<CountriesRepository>()) }
     factory { GetCountry(get<CountryRepository>()) }
     factory { GetAppLocale(get(), get<LanguageRepository>()) }
+    // the name the data modules ask for
+    factory(named("getAppLocale")) { get<GetAppLocale>() }
     single { AgeSignalsRepository(PlayAgeSignals(ErrorLogger, AgeSignalsManagerFactory.create(androidContext()))) }
     factory { GetAgeSignals(get<AgeSignalsRepository>()) }
     single {
