@@ -25,6 +25,7 @@ import seek.base.home.data.di.homeModule
 import seek.base.jobs.data.di.jobsModule
 import seek.base.jobs.presentation.jobsModule as jobsPresentationModule
 import seek.base.profile.data.profileModule
+import seek.base.profile.presentation.profileModule as profilePresentationModule
 import seek.base.search.data.di.searchModule
 import seek.base.seekmax.presentation.di.seekMaxPresentationModules
 
@@ -72,6 +73,7 @@ open class SeekApplication : Application() {
       configurationModule(),
       corePresentationModule(),
       jobsPresentationModule(),
+      profilePresentationModule(),
     ) + profileModule() + seekMaxPresentationModules() + screenModules()
 
   /** Stand-in for the crash reporting service: errors go to the log. */

@@ -2,6 +2,7 @@ package app.profile.credentials
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.ui.mvi.component.MviComponent2
@@ -33,11 +34,9 @@ sealed class PageState : MviComponent2 {
             override fun newArray(size: Int): Array<Empty?> = arrayOfNulls(size)
         }
 
-        companion object {
-            @Suppress("unused")
-            @JvmField
-            val CREATOR: Parcelable.Creator<Empty> = EmptyStateCreator()
-        }
+        @Suppress("unused")
+        @JvmField
+        val CREATOR: Parcelable.Creator<Empty> = EmptyStateCreator()
     }
 
     data object Loading : PageState(), Parcelable {
@@ -59,11 +58,9 @@ sealed class PageState : MviComponent2 {
             override fun newArray(size: Int): Array<Loading?> = arrayOfNulls(size)
         }
 
-        companion object {
-            @Suppress("unused")
-            @JvmField
-            val CREATOR: Parcelable.Creator<Loading> = LoadingStateCreator()
-        }
+        @Suppress("unused")
+        @JvmField
+        val CREATOR: Parcelable.Creator<Loading> = LoadingStateCreator()
     }
 
     data class Error(
@@ -163,13 +160,13 @@ sealed class PageState : MviComponent2 {
                 val educationSize = parcel.readInt()
                 val education = ArrayList<EducationUiState>(educationSize).apply {
                     repeat(educationSize) {
-                        add(EducationUiState.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<EducationUiState>().createFromParcel(parcel))
                     }
                 }
                 val licencesSize = parcel.readInt()
                 val licences = ArrayList<LicenceUiState>(licencesSize).apply {
                     repeat(licencesSize) {
-                        add(LicenceUiState.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<LicenceUiState>().createFromParcel(parcel))
                     }
                 }
                 val skills = parcel.createStringArrayList()

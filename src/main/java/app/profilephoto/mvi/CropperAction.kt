@@ -6,7 +6,7 @@ import seek.base.core.presentation.ui.mvi.component.MviEvent
 /**
  * All possible user actions from the avatar cropper screen.
  */
-internal sealed interface CropperAction : MviEvent {
+sealed interface CropperAction : MviEvent {
     /** Tracks screen impression. */
     data object CropperScreenImpression : CropperAction
 

@@ -6,7 +6,7 @@ import seek.base.core.presentation.ui.mvi.component.MviComponent2
 /**
  * State of the avatar cropper screen.
  */
-internal sealed class CropperState : MviComponent2 {
+sealed class CropperState : MviComponent2 {
     /**
      * State includes:
      * @property photoUri The uri of the photo being cropped.

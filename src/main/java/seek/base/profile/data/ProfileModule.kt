@@ -1,6 +1,8 @@
 package seek.base.profile.data
 
 import org.koin.core.module.Module
+import seek.base.profile.data.profilephoto.profilePhotoModule
+import seek.base.profile.data.profilesearch.profileSearchModule
 import seek.base.profile.data.publicprofile.publicProfileModule
 
 /**
@@ -8,4 +10,6 @@ import seek.base.profile.data.publicprofile.publicProfileModule
  */
 fun profileModule(): List<Module> = listOf(
     publicProfileModule(),
+    profilePhotoModule(),
+    profileSearchModule(),
 )

@@ -8,7 +8,7 @@ import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.repository.Repository
 import seek.base.common.repository.RepositoryParam
-import seek.base.common.threading.withSeekDispatcher
+import seek.base.common.threading.dispatchedFlow
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.core.data.network.client.NetworkResult
@@ -27,9 +27,9 @@ internal class ProfileSearchRepository(
 ) : Repository<ProfileSearchResults> {
 
     override fun getFlow(param: RepositoryParam): Flow<ProfileSearchResults> {
-        return withSeekDispatcher {
+        return dispatchedFlow {
             // Only a MapParam is accepted. Any other param throws before a query is built.
-            val paramValue = (param as? RepositoryParam.MapParam)?.value ?: throw IllegalArgumentException(
+            val paramValue = (param as? RepositoryParam.MapParam<String, Any?>)?.value ?: throw IllegalArgumentException(
                 "invalid param type, expected as type T"
             )
             val searchParams = paramValue.toPublicProfileSearchParams()
@@ -48,14 +48,14 @@ internal class ProfileSearchRepository(
 
         val query = PublicProfileSearchQuery(
             PublicProfileSearchInput(
-                search = params.searchQuery,
-                country_code = countryCodeValue,
-                role_titles = roleTitlesInput(params),
+                searchQuery = params.searchQuery,
+                market = countryCodeValue,
+                roleTitles = roleTitlesInput(params),
                 companies = companiesInput(params),
-                locations = PublicProfileLocationsInput(locations = locationsOrDefault(params.locationValues)),
-                page = pageNumberInput(params.pageNumber),
-                page_size = pageSizeInput(params.pageSize),
-                visitor_id = visitorIdInput(params.visitorId)
+                locations = PublicProfileLocationsInput(values = locationsOrDefault(params.locationValues)),
+                pageNumber = pageNumberInput(params.pageNumber),
+                pageSize = pageSizeInput(params.pageSize),
+                visitorId = visitorIdInput(params.visitorId)
             ),
             language = appLocale.languageTag
         )
@@ -68,8 +68,8 @@ internal class ProfileSearchRepository(
         if (params.roleTitles.isNotEmpty()) {
             Optional.present(
                 PublicProfileRoleTitlesInput(
-                    role_titles = params.roleTitles,
-                    match_latest_role = params.matchLatestRole
+                    values = params.roleTitles,
+                    matchLatestOnly = params.matchLatestRole
                 )
             )
         } else {
@@ -80,8 +80,8 @@ internal class ProfileSearchRepository(
         if (params.companies.isNotEmpty()) {
             Optional.present(
                 PublicProfileCompaniesInput(
-                    companies = params.companies,
-                    match_latest_company = params.matchLatestCompany
+                    values = params.companies,
+                    matchLatestOnly = params.matchLatestCompany
                 )
             )
         } else {
@@ -126,7 +126,7 @@ internal class ProfileSearchRepository(
                 throw DomainException(ErrorReason.Errored())
             }
             is NetworkResult.Failure -> throw DomainException(
-                reason = errors.toErrorReasons().firstOrNull() ?: ErrorReason.Errored()
+                errorReason = errors.toErrorReasons().firstOrNull() ?: ErrorReason.Errored()
             )
             else -> throw DomainException(ErrorReason.Errored())
         }

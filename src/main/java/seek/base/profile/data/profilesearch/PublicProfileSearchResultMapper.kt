@@ -40,12 +40,12 @@ private fun PublicProfileSearchQuery.OnUnrestrictedPublicProfileSearchResult1.to
         slug = this.slug,
         firstName = this.firstName,
         lastName = this.lastName,
-        location = this.homeLocation.label,
+        homeLocationLabel = this.homeLocation.label,
         workHistories = this.workHistories.map { WorkHistory(it.companyName, it.roleTitle, null, null) },
         hasVerifiedCredentials = this.hasVerifiedCredentials,
-        profileImageUrl = this.profileAvatarUrls?.image512Url,
-        isIdentityVerified = this.digitalIdentity?.isVerified,
-        verifiedName = this.digitalIdentity?.verifiedName,
+        profileAvatarUrl = this.profileAvatarUrls?.image512Url,
+        digitalIdentityVerified = this.digitalIdentity?.isVerified,
+        digitalIdentityVerifiedName = this.digitalIdentity?.verifiedName,
         isOwnedByLoggedInUser = this.isOwnedByLoggedInUser,
     )
 
@@ -57,12 +57,12 @@ private fun PublicProfileSearchQuery.OnUnrestrictedPublicProfileSearchResult.toU
         slug = this.slug,
         firstName = this.firstName,
         lastName = this.lastName,
-        location = this.homeLocation.label,
+        homeLocationLabel = this.homeLocation.label,
         workHistories = this.workHistories.map { WorkHistory(it.companyName, it.roleTitle, null, null) },
         hasVerifiedCredentials = this.hasVerifiedCredentials,
-        profileImageUrl = this.profileAvatarUrls?.image512Url,
-        isIdentityVerified = this.digitalIdentity?.isVerified,
-        verifiedName = this.digitalIdentity?.verifiedName,
+        profileAvatarUrl = this.profileAvatarUrls?.image512Url,
+        digitalIdentityVerified = this.digitalIdentity?.isVerified,
+        digitalIdentityVerifiedName = this.digitalIdentity?.verifiedName,
         isOwnedByLoggedInUser = this.isOwnedByLoggedInUser,
     )
 
@@ -74,11 +74,11 @@ private fun PublicProfileSearchQuery.OnRestrictedPublicProfileSearchResult1.toRe
         slug = this.slug,
         firstName = this.firstName,
         lastName = this.lastName,
-        location = this.homeLocation.label,
+        homeLocationLabel = this.homeLocation.label,
         workHistories = this.workHistories.map { WorkHistory(it.companyName, it.roleTitle, null, null) },
         hasVerifiedCredentials = this.hasVerifiedCredentials,
-        profileImageUrl = this.profileAvatarUrls?.image512Url,
-        isIdentityVerified = this.digitalIdentity?.isVerified,
+        profileAvatarUrl = this.profileAvatarUrls?.image512Url,
+        digitalIdentityVerified = this.digitalIdentity?.isVerified,
     )
 
 private fun PublicProfileSearchQuery.OnRestrictedPublicProfileSearchResult.toRestrictedExactResult() =
@@ -86,9 +86,9 @@ private fun PublicProfileSearchQuery.OnRestrictedPublicProfileSearchResult.toRes
         slug = this.slug,
         firstName = this.firstName,
         lastName = this.lastName,
-        location = this.homeLocation.label,
+        homeLocationLabel = this.homeLocation.label,
         workHistories = this.workHistories.map { WorkHistory(it.companyName, it.roleTitle, null, null) },
         hasVerifiedCredentials = this.hasVerifiedCredentials,
-        profileImageUrl = this.profileAvatarUrls?.image512Url,
-        isIdentityVerified = this.digitalIdentity?.isVerified,
+        profileAvatarUrl = this.profileAvatarUrls?.image512Url,
+        digitalIdentityVerified = this.digitalIdentity?.isVerified,
     )

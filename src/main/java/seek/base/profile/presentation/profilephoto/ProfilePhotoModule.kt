@@ -23,11 +23,11 @@ import seek.base.profile.presentation.profilephoto.tracking.ProfilePhotoTracker
 fun profilePhotoModule() = module {
     scope<CropPhotoScreen> {
         viewModel { (handle: SavedStateHandle) ->
-            val routeArgs = CropPhotoScreen.routes.argsFrom(handle) as CropPhotoRouteArgs
+            val routeArgs = CropPhotoScreen.route.getArgs(handle)
             CropPhotoViewModel(
-                routeArgs = routeArgs,
+                args = routeArgs,
                 cropImageProcessor = get(),
-                tracker = get<PhotoCroppingTracker> {
+                photoCroppingTracker = get<PhotoCroppingTracker> {
                     // The tracker gets the tracking context taken from this route's args.
                     parametersOf(routeArgs.trackingContext)
                 }
@@ -40,24 +40,28 @@ fun profilePhotoModule() = module {
     // request builds a new tracker.
     factory { (trackingContext: TrackingContext) ->
         PhotoCroppingTracker(
-            tracking = get(),
+            trackingTool = get(),
             trackingContext = trackingContext,
-            getLocale = get<GetAppLocale>(named("getAppLocale"))
+            getAppLocale = get<GetAppLocale>(named("getAppLocale"))
         )
+    }
+
+    factory { (trackingContext: TrackingContext) ->
+        ProfilePhotoTracker(get(), trackingContext, get<GetAppLocale>(named("getAppLocale")))
     }
 
     scope<PreviewPhotoScreen> {
         viewModel { (handle: SavedStateHandle) ->
-            val routeArgs = PreviewPhotoScreen.routes.argsFrom(handle) as PreviewPhotoRouteArgs
+            val routeArgs = PreviewPhotoScreen.route.getArgs(handle)
             PreviewPhotoViewModel(
                 routeArgs = routeArgs,
-                uriBytesReader = get(),
-                isFeatureToggleOn = get(),
+                imageBytesReader = get(),
+                featureToggle = get(),
                 processProfilePhoto = get(),
-                getPrivacyEndpoint = get(),
-                navigator = get<UrlNavigator>(),
+                privacyEndpoint = get(),
+                photoNavigationDestinations = get<UrlNavigator>(),
                 profileAvatarProcessor = get(),
-                tracker = get<ProfilePhotoTracker> {
+                profilePhotoTracker = get<ProfilePhotoTracker> {
                     // The tracker gets the tracking context taken from this route's args.
                     parametersOf(routeArgs.trackingContext)
                 },

@@ -6,15 +6,15 @@ import seek.base.core.presentation.ui.mvi.MviActivity
 
 class PublicProfileActivity : MviActivity() {
     override val screens = setOf(PublicProfileScreen())
-    override val navigationRoute = PublicProfileScreen.destinationRoute()
+    override val navigationRoute = PublicProfileScreen.routeDestination
 
     companion object {
         // Writes the slug and tracking context into the new Bundle through the same route that
         // routeArgs uses, so the screen can read them back.
         fun buildArguments(slug: String, trackingContext: TrackingContext) =
             Bundle().apply {
-                PublicProfileScreen.destinationRoute()
-                    .putArguments(
+                PublicProfileScreen.routeDestination
+                    .putArgs(
                         PublicProfileRouteArgs(
                             slug,
                             trackingContext

@@ -2,7 +2,7 @@ package seek.base.profile.presentation.publicprofile
 
 import androidx.lifecycle.SavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
-import di.module.Module
+import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import seek.base.auth.presentation.common.AuthenticationStateHelper

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import app.profile.credentials.PageState
-import profileui.VerifiedIdentitySheetEvent
+import app.profile.credentials.VerifiedIdentitySheetAction
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import seek.base.profile.presentation.publicprofile.views.publicProfileView
+import seek.base.profile.presentation.publicprofile.views.PublicProfileView
 
-class PublicProfileScreen : MviScreen<PageState, VerifiedIdentitySheetEvent, Any>() {
+class PublicProfileScreen : MviScreen<PageState, VerifiedIdentitySheetAction, Any>() {
 
     companion object {
         /**
@@ -42,10 +42,10 @@ class PublicProfileScreen : MviScreen<PageState, VerifiedIdentitySheetEvent, Any
     @Composable
     override fun Render(
         state: PageState,
-        emit: (VerifiedIdentitySheetEvent) -> Unit
+        emit: (VerifiedIdentitySheetAction) -> Unit
     ) {
         // All rendering is delegated, and the view sends its events back through emit to the view
         // model's process.
-        publicProfileView(state, emit)
+        PublicProfileView(state, emit)
     }
 }

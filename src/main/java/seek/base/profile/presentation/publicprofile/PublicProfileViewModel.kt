@@ -3,13 +3,14 @@ package seek.base.profile.presentation.publicprofile
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.profile.credentials.PageState
-import profileui.VerifiedIdentitySheetEvent
+import app.profile.credentials.VerifiedIdentitySheetAction
 import app.profile.credentials.WorkHistoryUiState
-import profileui.toEducationState
-import profileui.toLatestWorkHistory
-import profileui.toLicenceState
-import profileui.toWorkHistoryUiState
-import seek.base.core.data.DataResult
+import app.profile.credentials.toEducationState
+import app.profile.credentials.toLatestWorkHistory
+import app.profile.credentials.toLicenceState
+import app.profile.credentials.toWorkHistoryUiState
+import app.result.Result2
+import seek.base.common.model.ErrorReason
 import seek.base.auth.presentation.common.AuthenticationStateHelper
 import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
@@ -22,7 +23,7 @@ class PublicProfileViewModel(
     private val authenticationStateHelper: AuthenticationStateHelper,
     private val publicProfileTracker: ProfilePublicViewTracker,
     savedStateHandle: SavedStateHandle
-) : MviViewModel<PageState, VerifiedIdentitySheetEvent, Any>() {
+) : MviViewModel<PageState, VerifiedIdentitySheetAction, Any>() {
 
     private val routeArgs = PublicProfileScreen.routeDestination.getArgs(savedStateHandle)
 
@@ -30,25 +31,24 @@ class PublicProfileViewModel(
      * Stays in the loading state until the authentication helper calls back with a logged-in,
      * token-updated or logged-out result.
      */
-    override val state = MutableStateFlow<PageState>(PageState.LoadingState)
+    override val state = MutableStateFlow<PageState>(PageState.Loading)
 
     init {
         // A login and an identity-token refresh both refetch the profile, so the page shows the
         // latest verification state. When logged out, the error is tracked in its own coroutine
         // and the error state is set without waiting for it.
-        authenticationStateHelper.handleAuthenticationState(
-            viewModelScope = this,
-            onLoggedIn = { getProfileData() },
-            onDigitalIdentityTokenUpdated = { getProfileData() },
-            onLoggedOut = {
+        authenticationStateHelper.launchWhenAuthenticated(
+            viewModel = this,
+            onUserLoggedIn = { getProfileData() },
+            onUserLoggedOut = {
                 launchSafely { trackError("couldn't load the profile") }
-                state.value = PageState.ErrorState(it.errorMessage)
+                state.value = PageState.Error(ErrorReason.Errored())
             }
         )
     }
 
-    private fun PublicProfileDetails.Unrestricted.mapUnrestrictedProfile(): PageState.LoadedState {
-        return PageState.LoadedState(
+    private fun PublicProfileDetails.Unrestricted.mapUnrestrictedProfile(): PageState.Page {
+        return PageState.Page(
             firstName = firstName.orEmpty(),
             lastName = lastName.orEmpty(),
             profileAvatarUrl = profileAvatarUrl,
@@ -59,7 +59,7 @@ class PublicProfileViewModel(
             hasVerifiedCredentials = hasVerifiedCredentials == true,
             personalSummary = personalSummary,
             workHistories = workHistories.map { it.toWorkHistoryUiState() },
-            educations = education.map { it.toEducationState() },
+            education = education.map { it.toEducationState() },
             licences = licences.map { it.toLicenceState() },
             skills = this.skills,
             languages = this.languages,
@@ -72,9 +72,9 @@ class PublicProfileViewModel(
         val result = getPublicProfileUseCase(routeArgs.slug)
         // A missing value counts the same as an explicit empty result: it is tracked as an error
         // and shown as the empty state.
-        if (result is DataResult.Empty || result.value == null) {
+        if (result is Result2.Empty || result.value == null) {
             trackError("profile is not available")
-            state.value = PageState.EmptyState
+            state.value = PageState.Empty
             return
         }
 
@@ -90,7 +90,7 @@ class PublicProfileViewModel(
                 trackProfileView(details.profileGuid)
                 val profile = details
 
-                state.value = PageState.LoadedState(
+                state.value = PageState.Page(
                     firstName = profile.firstName.orEmpty(),
                     lastName = profile.lastName.orEmpty(),
                     profileAvatarUrl = profile.profileAvatarUrl,
@@ -113,7 +113,7 @@ class PublicProfileViewModel(
 
             else -> {
                 // Any other details type falls back to the empty state without tracking an error.
-                state.value = PageState.EmptyState
+                state.value = PageState.Empty
             }
         }
     }
@@ -123,14 +123,14 @@ class PublicProfileViewModel(
     }
 
     private suspend fun trackError(error: String) {
-        publicProfileTracker.trackPublicProfileError(routeArgs.trackingContext, error)
+        publicProfileTracker.trackPublicProfileErrorView(routeArgs.trackingContext, error)
     }
 
     // The sheet only applies to unrestricted profiles that carry a verified name.
     private fun setVerifiedTickShown(isShown: Boolean) {
         // In any state that fails these checks the event is ignored and the state stays unchanged.
         val currentState = state.value
-        if (currentState is PageState.LoadedState &&
+        if (currentState is PageState.Page &&
             currentState.isUnrestricted &&
             currentState.digitalIdentityVerified == true &&
             !currentState.digitalIdentityVerifiedName.isNullOrEmpty()
@@ -139,20 +139,20 @@ class PublicProfileViewModel(
         }
     }
 
-    override fun handleEvent(event: VerifiedIdentitySheetEvent) {
+    override fun handleEvent(event: VerifiedIdentitySheetAction) {
         when (event) {
-            VerifiedIdentitySheetEvent.VerifiedIdentityTapped -> {
+            VerifiedIdentitySheetAction.VerifiedIdentityTapped -> {
                 val currentState = state.value
                 // Tracking still fires before the profile loads or when it has no guid, with an
                 // empty id.
-                val profileIdForTracking = if (currentState is PageState.LoadedState) {
+                val profileIdForTracking = if (currentState is PageState.Page) {
                     currentState.profileGuid.orEmpty()
                 } else {
                     ""
                 }
                 launchSafely {
                     publicProfileTracker.trackVerifiedIdentityPressed(
-                        componentType = "verified tick",
+                        componentName = "verified tick",
                         trackingContext = routeArgs.trackingContext,
                         profileId = profileIdForTracking
                     )
@@ -162,7 +162,7 @@ class PublicProfileViewModel(
                 setVerifiedTickShown(true)
             }
 
-            VerifiedIdentitySheetEvent.VerifiedIdentitySheetDismissed -> {
+            VerifiedIdentitySheetAction.VerifiedIdentitySheetDismissed -> {
                 setVerifiedTickShown(false)
             }
         }

@@ -12,7 +12,7 @@ import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.profile.presentation.profilephoto.cropphoto.types.CropPhotoRouteArgs
 import seek.base.profile.presentation.profilephoto.cropphoto.views.CropPhotoView
 import org.koin.viewmodel.defaultExtras
-import org.koin.viewmodel.resolveViewModel
+import app.viewmodel.ViewModelHelper
 
 class CropPhotoScreen() : MviScreen<CropperState, CropperAction, Any>() {
     companion object {
@@ -42,7 +42,7 @@ class CropPhotoScreen() : MviScreen<CropperState, CropperAction, Any>() {
         val extras = defaultExtras(viewModelStoreOwner)
         // The cast assumes the lookup returns the requested class; any other instance throws
         // ClassCastException here.
-        return resolveViewModel(
+        return ViewModelHelper.resolveViewModel(
             CropPhotoViewModel::class,
             viewModelStoreOwner.viewModelStore,
             null,

@@ -58,7 +58,7 @@ class CropPhotoViewModel(
                 if (croppedUri != null) {
                     navigate(
                         OpenPreview(
-                            croppedPhotoUri = croppedUri.toString(),
+                            profilePhotoLocalUri = croppedUri.toString(),
                             trackingContext = args.trackingContext,
                         ),
                     )
@@ -68,7 +68,7 @@ class CropPhotoViewModel(
                     updateState { it.copy(showErrorDialog = true) }
                 }
             },
-            onError = {
+            onException = {
                 updateState { it.copy(showErrorDialog = true, isProcessing = false) }
             },
         )

@@ -21,7 +21,7 @@ data class PolicyGuidelinesScreens(
             this,
             url = URL(url),
             screenTitle = context.getString(screenTitle),
-            trackingScreenName = "",
+            screenTrackingName = "",
         )
     }
 }

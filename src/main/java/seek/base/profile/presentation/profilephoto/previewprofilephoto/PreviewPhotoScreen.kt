@@ -17,7 +17,7 @@ class PreviewPhotoScreen :
          */
         val route =
             navigationRoute<PreviewPhotoRouteArgs>(
-                key = "profile_photo_preview",
+                name = "profile_photo_preview",
                 transitionSet = NoneNavigationTransitionSet()
             )
     }

@@ -9,6 +9,9 @@ sealed class PreviewPhotoState : MviComponent2 {
     object Initial : PreviewPhotoState()
 
     @Parcelize
+    object Loading : PreviewPhotoState()
+
+    @Parcelize
     data class Upload(
         val isUploadSuccessful: Boolean = false,
         val errorReason: ErrorReason? = null

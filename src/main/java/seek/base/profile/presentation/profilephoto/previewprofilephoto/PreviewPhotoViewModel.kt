@@ -3,7 +3,7 @@ package seek.base.profile.presentation.profilephoto.previewprofilephoto
 import au.com.branonex.eventcatalogue.events.UpdateType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import navigation.ProfilePhotoNavigationDestinations
+import app.navigation.UrlNavigator
 import seek.base.configuration.domain.model.PrivacyLinkType
 import seek.base.configuration.domain.usecase.GetPrivacyEndpoint
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
@@ -19,12 +19,12 @@ import seek.base.profile.presentation.profilephoto.photoupload.ProfileAvatarProc
 import seek.base.profile.presentation.profilephoto.previewprofilephoto.PreviewPhotoEvent.PolicySheetEvent
 import seek.base.profile.presentation.profilephoto.tracking.ProfilePhotoTracker
 
-internal class PreviewPhotoViewModel(
+class PreviewPhotoViewModel(
     private val routeArgs: PreviewPhotoRouteArgs,
     private val imageBytesReader: UriBytesReader,
     private val featureToggle: IsFeatureToggleOn,
     private val processProfilePhoto: ProcessProfilePhoto,
-    private val photoNavigationDestinations: ProfilePhotoNavigationDestinations,
+    private val photoNavigationDestinations: UrlNavigator,
     private val privacyEndpoint: GetPrivacyEndpoint,
     private val profileAvatarProcessor: ProfileAvatarProcessor,
     private val profilePhotoTracker: ProfilePhotoTracker
@@ -64,7 +64,7 @@ internal class PreviewPhotoViewModel(
                     processProfilePhoto.perform(profilePhotoLocalUri).imageBytes
                 }
 
-                getState().value = PreviewPhotoState.Page(
+                state.value = PreviewPhotoState.Page(
                     processedImageBytes = processedImageBytes,
                     isPolicyGuidelineBottomSheetVisible = false
                 )
@@ -72,10 +72,10 @@ internal class PreviewPhotoViewModel(
                 profilePhotoTracker.trackPhotoPreview()
             },
             onError = { exception ->
-                getState().value = PreviewPhotoState.Page(
+                state.value = PreviewPhotoState.Page(
                     processedImageBytes = byteArrayOf(),
                     isPolicyGuidelineBottomSheetVisible = false,
-                    error = exception.errorReason,
+                    errorReason = exception.errorReason,
                 )
             },
         )
@@ -126,35 +126,35 @@ internal class PreviewPhotoViewModel(
     ) {
         // The URL lookup suspends, so navigation is sent from a coroutine.
         launchSafely {
-            val url = privacyEndpoint.getPrivacyUrl(link)
-            navigate(PolicyWebPageNavigation(photoNavigationDestinations, url, screenTitle, ""))
+            val url = privacyEndpoint.execute(link)
+            navigate(PolicyGuidelinesScreens(photoNavigationDestinations, url, screenTitle, ""))
         }
     }
 
     fun updateState(update: (PreviewPhotoState.Page) -> PreviewPhotoState.Page) {
         // Only a Page state is changed. While Loading or Upload is shown the call does nothing, so
         // opening the policy sheet mid-upload has no effect.
-        val currentState = getState().value as? PreviewPhotoState.Page ?: return
-        getState().value = update(currentState)
+        val currentState = state.value as? PreviewPhotoState.Page ?: return
+        state.value = update(currentState)
     }
 
     private fun dismissDialog() {
-        navigate(PreviewPhotoNavigation.CloseScreenNavigation)
+        navigate(CloseScreen)
     }
 
     private fun onCancel() {
-        navigate(PreviewPhotoNavigation.BackTappedNavigation)
+        navigate(BackTapped)
     }
 
     private fun handlePhotoUpload() {
         // The bytes are read before the state switches to Upload, because Upload does not carry
         // them. Outside Page (still loading, or already uploading) a tap is ignored.
-        val pageState = getState().value as? PreviewPhotoState.Page ?: return
+        val pageState = state.value as? PreviewPhotoState.Page ?: return
         val processedImageBytes = pageState.processedImageBytes
 
         launchWithErrorHandling(
             block = {
-                getState().value = PreviewPhotoState.Upload()
+                state.value = PreviewPhotoState.Upload()
                 val processedData = profileAvatarProcessor.processUpload(processedImageBytes)
 
                 when (processedData) {
@@ -166,9 +166,9 @@ internal class PreviewPhotoViewModel(
                             processedBytes = processedData.data,
                             onSuccess = {
                                 profilePhotoTracker.trackProfileUpdate(UpdateType.Add)
-                                getState().value = PreviewPhotoState.Upload(isCompleted = true)
+                                state.value = PreviewPhotoState.Upload(isUploadSuccessful = true)
                                 delay(UPLOAD_SUCCESS_DELAY)
-                                navigate(PreviewPhotoNavigation.UploadCompleted)
+                                navigate(UploadCompleted)
                             },
                             onFailure = { errorReason ->
                                 launchSafely {
@@ -209,7 +209,7 @@ internal class PreviewPhotoViewModel(
     private fun showError(errorReason: ErrorReason) {
         // The error is shown as an Upload state, not a Page. After this, handlePhotoUpload and
         // updateState both return early.
-        getState().value = PreviewPhotoState.Upload(isCompleted = false, error = errorReason)
+        state.value = PreviewPhotoState.Upload(isUploadSuccessful = false, errorReason = errorReason)
     }
 
     companion object {

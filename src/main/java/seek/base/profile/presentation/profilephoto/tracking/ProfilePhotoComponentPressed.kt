@@ -18,7 +18,7 @@ internal class ProfilePhotoComponentPressed(
     currentPageSection: String,
 ) : SegmentEvent(), HubbleEvent {
     override val eventName: String = "component_pressed"
-    override val data: Map<String, Any> = trackingContext.getFeatureData()
+    override val data: Map<String, Any?> = trackingContext.featureData
     /**
      * Only the Hubble payload carries the component name and page section.
      */

@@ -18,11 +18,11 @@ internal class ProfilePhotoComponentViewed(
     componentText: String?,
     displayLanguage: String,
     currentPageSection: String,
-    zone: Zone,
+    zone: Zone?,
     trackingContext: TrackingContext,
 ) : SegmentEvent(), HubbleEvent {
     override val eventName: String = "component_viewed"
-    override val data: Map<String, Any> = trackingContext.getFeatureData()
+    override val data: Map<String, Any?> = trackingContext.featureData
     /**
      * Zone and display language are worked out by the caller, so this class does no locale lookup.
      */

@@ -29,7 +29,7 @@ class ProfilePhotoTracker internal constructor(
         currentPageSection: String,
     ) {
         val appLocale = appLocaleUseCase.invoke()
-        val zoneString = appLocale.country.getSeekZone()
+        val zoneString = appLocale.country.seekZone
         val zone: Zone = findZone(zoneString)
 
         trackingTool.track(

@@ -31,6 +31,7 @@ import theme.Typographies
 import theme.getColor
 import seek.braid.compose.components.BraidComponent
 import seek.braid.compose.components.BraidText
+import seek.braid.compose.components.Text
 import seek.braid.compose.components.Card
 import seek.braid.compose.components.TextContent
 
@@ -58,9 +59,9 @@ fun singleSelectCardListItem(
     val borderWidth = (if (isSelected) 2 else 1).dp
 
     val isSelectedString = if (isSelected) {
-        getLocalisedComposeStrings().selected()
+        getLocalisedComposeStrings().selected
     } else {
-        getLocalisedComposeStrings().notSelected()
+        getLocalisedComposeStrings().notSelected
     }
 
     // The border sits on the outer Box, so the selected state changes only its width and colour,
@@ -156,9 +157,9 @@ private fun renderTitle(
         // A null title renders as empty text, so the row keeps its layout. With no titleMaxLines
         // the title is never cut off, so Clip is used and no ellipsis shows. Ellipsis applies only
         // once a line limit is set.
-        BraidText(
-            component = title ?: TextContent(""),
-            typography = Typographies.TextStandardStrong,
+        Text(
+            braidString = title ?: TextContent(""),
+            style = Typographies.TextStandardStrong,
             color = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
             overflow = if (titleMaxLines != null) TextOverflow.Ellipsis else TextOverflow.Clip,
             maxLines = titleMaxLines ?: Int.MAX_VALUE,
@@ -187,9 +188,9 @@ private fun subtitle(
     text: BraidComponent?,
     maxLines: Int?
 ) = text?.let { txt ->
-    BraidText(
-        component = txt,
-        typography = Typographies.TextSmallRegular,
+    Text(
+        braidString = txt,
+        style = Typographies.TextSmallRegular,
         color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
         modifier = Modifier.padding(top = 4.dp),
         overflow = TextOverflow.Ellipsis,

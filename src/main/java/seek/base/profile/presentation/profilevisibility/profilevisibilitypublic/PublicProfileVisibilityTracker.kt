@@ -73,7 +73,7 @@ class PublicProfileVisibilityTracker(
             ProfileVisibilityLearnMoreComponentPressed(
                 trackingContext = trackingContext,
                 locale = appLocale.languageTag,
-                zone = ZoneMapper.mapZone(appLocale.country.seekZone),
+                zone = ZoneMapper.toEventZone(appLocale.country.seekZone),
             )
         )
     }

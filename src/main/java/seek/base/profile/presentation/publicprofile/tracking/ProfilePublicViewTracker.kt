@@ -39,10 +39,10 @@ class ProfilePublicViewTracker internal constructor(
         val zone = Zone.entries.find { it.value == appLocale.country.seekZone } ?: Zone.Anz1
         trackingTool.track(
             ProfileComponentViewed(
-                name = "profile view error",
-                reason = error,
-                locale = appLocale.languageTag,
-                screenName = "public profile",
+                componentName = "profile view error",
+                componentText = error,
+                displayLanguage = appLocale.languageTag,
+                currentPageSection = "public profile",
                 zone = zone,
                 trackingContext = trackingContext
             )
@@ -63,10 +63,10 @@ class ProfilePublicViewTracker internal constructor(
         val zone = Zone.entries.find { it.value == appLocale.country.seekZone } ?: Zone.Anz1
         trackingTool.track(
             ProfileComponentPressed(
-                name = componentName,
+                componentName = componentName,
                 trackingContext = trackingContext,
-                locale = appLocale.languageTag,
-                screenName = profileId,
+                displayLanguage = appLocale.languageTag,
+                profileID = profileId,
                 zone = zone
             )
         )

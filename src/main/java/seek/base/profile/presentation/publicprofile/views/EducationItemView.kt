@@ -23,7 +23,7 @@ import theme.ColorRoleDefault
 import theme.ThemeTokens
 import theme.Typographies
 import theme.getColor
-import theme.resolveStyle
+import theme.textStyle
 
 @Composable
 fun EducationItemView(education: EducationUiState) {
@@ -79,9 +79,8 @@ fun VerifiableNameView(name: String?, verified: Boolean) {
         if (verified) {
             NameWithVerifiedTick(
                 name = it,
-                style = resolveStyle(Typographies.TextStandardStrong),
-                centered = false,
-                verifiedIcon = {}
+                style = textStyle(Typographies.TextStandardStrong),
+                icon = {}
             )
         } else {
             Text(text = it, style = Typographies.TextStandardStrong)

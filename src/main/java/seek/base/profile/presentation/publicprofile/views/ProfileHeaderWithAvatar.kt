@@ -143,8 +143,8 @@ fun ProfileAvatarView(
         if (!profileAvatarUrl.isNullOrEmpty()) {
             AvatarView(
                 state = AvatarState.Success(
-                    url = profileAvatarUrl,
-                    cachingKey = profileAvatarUrl.substringBefore('?'),
+                    image512Url = profileAvatarUrl,
+                    id = profileAvatarUrl.substringBefore('?'),
                 ), type = AvatarType.Large
             )
         } else {
@@ -160,7 +160,7 @@ fun ProfileAvatarView(
 
 @Composable
 fun ProfileHeaderWithAvatar(
-    state: PageState.LoadedState,
+    state: PageState.Page,
     emit: (VerifiedIdentitySheetAction) -> Unit
 ) {
     // The first and last names are joined with a single space. An empty part leaves a leading or
@@ -193,14 +193,14 @@ fun ProfileHeaderWithAvatar(
                     name = fullName, modifier = Modifier
                         .testTag("tag_user_name")
                         .padding(top = BraidSpacings.xxSmall),
-                    showRipple = state.isUnrestricted && state.isDigitalIdentityVerified &&
-                        !state.verifiedIdentityDetails.isNullOrEmpty(),
+                    showRipple = state.isUnrestricted && state.digitalIdentityVerified &&
+                        !state.digitalIdentityVerifiedName.isNullOrEmpty(),
                     icon = {
-                        if (state.isDigitalIdentityVerified == true) {
+                        if (state.digitalIdentityVerified == true) {
                             Icon(
                                 icon = Icons.CustomIconRes(coreR.drawable.ic_verified_tick),
                                 contentDescription = stringResource(R.string.profile_verified),
-                                iconColor = ThemeColorSet(
+                                tint = ThemeColorSet(
                                     colorResource(coreR.color.iconSeekPass)
                                 ),
                             )
@@ -211,7 +211,7 @@ fun ProfileHeaderWithAvatar(
 
                 // Each optional row adds its spacer only together with its content, so absent
                 // fields leave no gap.
-                if (state.isHasVerifiedCredentials) {
+                if (state.hasVerifiedCredentials) {
                     Spacer(Modifier.padding(top = BraidSpacings.xxSmall))
                     Badge(stringResource(R.string.verified_credentials), tone = BadgeTone.Promote)
                 }
@@ -221,7 +221,7 @@ fun ProfileHeaderWithAvatar(
                     Spacer(Modifier.padding(top = BraidSpacings.xSmall))
                     Text(
                         text = it.resolve(),
-                        typography = Typographies.TextStandardRegular,
+                        style = Typographies.TextStandardRegular,
                         modifier = Modifier
                             .padding(bottom = BraidSpacings.xxSmall)
                             .testTag("tag_work_history"),
@@ -234,7 +234,7 @@ fun ProfileHeaderWithAvatar(
                 state.homeLocationLabel?.let { location ->
                     Text(
                         text = location,
-                        typography = Typographies.TextStandardRegular,
+                        style = Typographies.TextStandardRegular,
                         icon = Icons.Location(false)
                     )
 

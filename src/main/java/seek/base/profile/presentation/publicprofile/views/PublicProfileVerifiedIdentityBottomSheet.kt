@@ -18,7 +18,7 @@ import seek.braid.compose.components.sheet.Sheet
 import seek.braid.compose.components.sheet.customBody
 import seek.braid.compose.theme.Icons.CustomIconRes
 import theme.BraidSpacings
-import theme.IconTint
+import theme.ThemeTokens
 import theme.Typographies
 
 /**
@@ -31,8 +31,8 @@ fun PublicProfileVerifiedIdentityBottomSheet(
     onSheetDismissed: () -> Unit,
 ) {
     Sheet(
-        isSheetVisible = true,
-        onSheetDismissed = { onSheetDismissed() }
+        isVisible = true,
+        onDismissRequest = { onSheetDismissed() }
     ) {
         customBody(title = "") {
             Column(
@@ -59,7 +59,7 @@ fun PublicProfileVerifiedIdentityBottomSheet(
                     text = stringResource(R.string.verified_identity_content, verifiedName),
                     style = Typographies.TextStandardRegular,
                     icon = CustomIconRes(CoreR.drawable.ic_verified_tick),
-                    color = IconTint.Custom(colorResource(CoreR.color.iconSeekPass))
+                    color = ThemeTokens.Custom(colorResource(CoreR.color.iconSeekPass))
                 )
 
                 Spacer(Modifier.size(BraidSpacings.medium))

@@ -24,7 +24,6 @@ import seek.base.profile.presentation.common.components.chip.Chip
 import seek.base.profile.presentation.common.components.chip.ChipStyles
 import seek.braid.compose.components.Text
 import theme.BraidSpacings
-import theme.ScaffoldBackground
 import theme.Typographies
 import app.profile.credentials.EducationUiState
 import app.profile.credentials.LicenceUiState
@@ -39,21 +38,21 @@ import app.profile.credentials.WorkHistoryUiState
 internal val workHistories: List<WorkHistoryUiState> = listOf(
     WorkHistoryUiState(
         companyName = "Example Company",
-        jobTitle = "Senior Software Engineer",
-        timeline = "2022 - 2026",
-        description = "Senior Software Engineer with strong experience in building scalable, high-performance applications and leading complex technical projects. Adept at system design, code quality, and problem solving, with a proven ability to collaborate across teams, mentor developers, and drive best engineering practices. Passionate about delivering reliable software, continuously improving development processes."
+        roleTitle = "Senior Software Engineer",
+        durationLabel = "2022 - 2026",
+        achievements = "Senior Software Engineer with strong experience in building scalable, high-performance applications and leading complex technical projects. Adept at system design, code quality, and problem solving, with a proven ability to collaborate across teams, mentor developers, and drive best engineering practices. Passionate about delivering reliable software, continuously improving development processes."
     ),
     WorkHistoryUiState(
         companyName = "ABC Corporation",
-        jobTitle = "Software Engineer",
-        timeline = "2020 - 2022",
-        description = ""
+        roleTitle = "Software Engineer",
+        durationLabel = "2020 - 2022",
+        achievements = ""
     ),
     WorkHistoryUiState(
         companyName = "ABC Corporation",
-        jobTitle = "Software Engineer",
-        timeline = "2015 - 2020",
-        description = "Led the development of the Arc Reactor project, resulting in a 30% increase in energy efficiency."
+        roleTitle = "Software Engineer",
+        durationLabel = "2015 - 2020",
+        achievements = "Led the development of the Arc Reactor project, resulting in a 30% increase in energy efficiency."
     )
 )
 
@@ -62,18 +61,16 @@ internal val workHistories: List<WorkHistoryUiState> = listOf(
  */
 internal val educations: List<EducationUiState> = listOf(
     EducationUiState(
-        degree = "Bachelor of Computer Science",
-        university = "University of Technology",
-        timeline = "2014 - 2018",
-        description = "Graduated with First Class Honours, Dean's List for 6 semesters",
-        isExpanded = true,
+        name = "Bachelor of Computer Science",
+        institute = "University of Technology",
+        completionLabel = "2014 - 2018",
+        highlights = "Graduated with First Class Honours, Dean's List for 6 semesters",
     ),
     EducationUiState(
-        degree = "Full Stack Web Development Certification",
-        university = "Online Course Platform",
-        timeline = "2020",
-        description = "Completed a comprehensive program covering front-end and back-end development",
-        isExpanded = false,
+        name = "Full Stack Web Development Certification",
+        institute = "Online Course Platform",
+        completionLabel = "2020",
+        highlights = "Completed a comprehensive program covering front-end and back-end development",
     ),
 )
 
@@ -83,21 +80,18 @@ internal val educations: List<EducationUiState> = listOf(
 internal val licences: List<LicenceUiState> = listOf(
     LicenceUiState(
         name = "English Language Proficiency Certificate",
-        issuer = "IEEE Computer Society",
+        issuingOrganisation = "IEEE Computer Society",
         description = "Earned certification demonstrating expertise in software development principles and practices",
-        isExpanded = true,
     ),
     LicenceUiState(
         name = "Project Management Professional (PMP)",
-        issuer = "Project Management Institute",
+        issuingOrganisation = "Project Management Institute",
         description = null,
-        isExpanded = false,
     ),
     LicenceUiState(
         name = "Certified Scrum Master (CSM)",
-        issuer = null,
+        issuingOrganisation = null,
         description = "Achieved certification validating knowledge of Scrum framework and Agile principles",
-        isExpanded = false,
     ),
 )
 
@@ -109,24 +103,23 @@ fun PublicProfileView(
     // The title and background stay the same across loading, loaded, error and empty states.
     SeekScaffold(
         title = stringResource(R.string.public_profile_title),
-        background = ScaffoldBackground,
     ) {
         when (state) {
-            is PageState.LoadingState -> LoadingFullscreen { }
-            is PageState.LoadedState -> ProfileContentPageView(state, emit)
-            is PageState.ErrorState -> if (state.errorReason is ErrorReason.NoNetwork) {
+            is PageState.Loading -> LoadingFullscreen { }
+            is PageState.Page -> ProfileContentPageView(state, emit)
+            is PageState.Error -> if (state.errorReason is ErrorReason.NoNetwork) {
                 ErrorFullscreen(errorReason = state.errorReason)
             } else {
                 ProfileErrorView()
             }
-            is PageState.EmptyState -> ProfileNotAvailableView()
+            is PageState.Empty -> ProfileNotAvailableView()
         }
     }
 }
 
 @Composable
 fun ProfileContentPageView(
-    state: PageState.LoadedState,
+    state: PageState.Page,
     emit: (VerifiedIdentitySheetAction) -> Unit,
 ) {
     // A single scroll state covers the header and all sections, so they scroll together.
@@ -149,8 +142,8 @@ fun ProfileContentPageView(
         // until a new state clears the flag.
         if (state.isVerifiedIdentityBottomSheetShown) {
             PublicProfileVerifiedIdentityBottomSheet(
-                verifiedDate = state.digitalIdentityVerifiedName.orEmpty(),
-                onDismiss = {
+                verifiedName = state.digitalIdentityVerifiedName.orEmpty(),
+                onSheetDismissed = {
                     emit(VerifiedIdentitySheetAction.VerifiedIdentitySheetDismissed)
                 },
             )
@@ -165,12 +158,12 @@ private fun PersonalSummaryContent(personalSummary: String?) {
         Spacer(modifier = Modifier.height(BraidSpacings.medium))
         Text(
             text = stringResource(R.string.profile_section_personal_summary_heading),
-            textStyle = Typographies.TextLargeStrong,
+            style = Typographies.TextLargeStrong,
         )
         Spacer(modifier = Modifier.height(BraidSpacings.small))
         Text(
             text = personalSummary,
-            textStyle = Typographies.TextStandardRegular,
+            style = Typographies.TextStandardRegular,
             modifier = Modifier.testTag("summary_test_tag")
         )
     }
@@ -183,7 +176,7 @@ fun WorkHistoriesContent(workHistories: List<WorkHistoryUiState>) {
         Spacer(modifier = Modifier.height(BraidSpacings.medium))
         Text(
             text = stringResource(R.string.profile_career_history_heading),
-            textStyle = Typographies.TextLargeStrong,
+            style = Typographies.TextLargeStrong,
         )
         Spacer(modifier = Modifier.height(BraidSpacings.small))
         workHistories.forEach { workHistory ->
@@ -199,7 +192,7 @@ fun EducationContent(education: List<EducationUiState>) {
         Spacer(modifier = Modifier.height(BraidSpacings.small))
         Text(
             text = stringResource(R.string.profile_section_education_heading),
-            textStyle = Typographies.TextLargeStrong,
+            style = Typographies.TextLargeStrong,
         )
         Spacer(modifier = Modifier.height(BraidSpacings.small))
         education.forEach { education ->
@@ -214,7 +207,7 @@ fun LicencesContent(licences: List<LicenceUiState>) {
         Spacer(modifier = Modifier.height(BraidSpacings.small))
         Text(
             text = stringResource(R.string.profile_licences_list_title),
-            textStyle = Typographies.TextLargeStrong,
+            style = Typographies.TextLargeStrong,
         )
         Spacer(modifier = Modifier.height(BraidSpacings.small))
         licences.forEach { certificate ->
@@ -233,7 +226,7 @@ fun LanguagesSection(languages: List<String>?) {
     Column(modifier = Modifier.testTag("public_profile_languages_section")) {
         Text(
             text = stringResource(R.string.profile_languages_heading),
-            textStyle = Typographies.TextLargeStrong,
+            style = Typographies.TextLargeStrong,
         )
         Spacer(modifier = Modifier.height(BraidSpacings.small))
         // Chips wrap onto new lines when they overflow the width, with the same xSmall gap between
@@ -261,7 +254,7 @@ fun SkillsSection(skills: List<String>?) {
     Column(modifier = Modifier.testTag("public_profile_skills_section")) {
         Text(
             text = stringResource(R.string.profile_skills_heading),
-            textStyle = Typographies.TextLargeStrong,
+            style = Typographies.TextLargeStrong,
         )
         Spacer(modifier = Modifier.height(BraidSpacings.small))
         FlowRow(

@@ -3,7 +3,7 @@ package seek.base.profile.presentation.publicprofile.views
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import icon.IconTint
+import theme.ThemeTokens
 import seek.base.core.presentation.R
 import seek.base.profile.presentation.R as ProfileR
 import seek.braid.compose.components.Icon
@@ -19,7 +19,7 @@ internal fun VerifiedTickLambda() {
     Icon(
         icon = Icons.CustomIconRes(R.drawable.ic_verified_tick),
         contentDescription = stringResource(ProfileR.string.profile_verified),
-        tint = IconTint.Custom(colorResource(R.color.iconSeekPass)),
+        tint = ThemeTokens.Custom(colorResource(R.color.iconSeekPass)),
         size = IconSize.Small,
     )
 }

@@ -25,8 +25,8 @@ class PhotoCroppingTracker(
         val componentViewedEvent =
             ProfilePhotoComponentViewed(
                 componentName = componentName,
-                componentValue = componentText,
-                localeLanguage = localeLanguage,
+                componentText = componentText,
+                displayLanguage = localeLanguage,
                 currentPageSection = currentPageSection,
                 zone = zone,
                 trackingContext = trackingContext,
