@@ -73,6 +73,7 @@ final class GraphqlEndpoint {
                 .dataFetcher("viewer", env -> candidate(env))
                 .dataFetcher("jobDetails", env -> store.jobDetails(env.getArgument("id"), candidate(env)))
                 .dataFetcher("publicProfileView", env -> store.publicProfileView(arg(env, "input"), candidate(env)))
+                .dataFetcher("publicProfileSearch", env -> store.publicProfileSearch(arg(env, "input"), candidate(env)))
                 .dataFetcher("queryRecommendations", env -> store.queryRecommendations())
                 .dataFetcher("jobSearchV7", env -> store.search(arg(env, "params")))
                 .dataFetcher("seekMaxFeedModules", env -> store.modules(env.getArgument("cursor"), env.getArgument("pageSize")))

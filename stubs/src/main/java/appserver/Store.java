@@ -327,6 +327,75 @@ final class Store {
         return view;
     }
 
+    /**
+     * People search over the candidate's own public profile and the other seeded ones: hidden
+     * profiles are left out (but for their owner), limited ones come back restricted. A profile whose
+     * first name, last name or full name is the query is an exact match; one whose name, role titles
+     * or companies contain it a partial one. Role titles, companies (the latest only when asked),
+     * market (country) and locations (id, postcode or label) narrow both.
+     */
+    synchronized Map<String, Object> publicProfileSearch(Map<String, Object> input, Map<String, Object> viewer) {
+        String query = String.valueOf(input.getOrDefault("searchQuery", "")).trim().toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> exact = new ArrayList<>();
+        List<Map<String, Object>> partial = new ArrayList<>();
+        for (Map<String, Object> p : searchableProfiles()) {
+            boolean owner = viewer != null && Objects.equals(p.get("candidateId"), viewer.get("_id"));
+            String visibility = String.valueOf(p.get("visibility"));
+            if ((visibility.equals("HIDDEN") && !owner) || !profileFilters(p, input)) continue;
+            String first = str(p.get("firstName")).toLowerCase(Locale.ROOT);
+            String last = str(p.get("lastName")).toLowerCase(Locale.ROOT);
+            List<Map<String, Object>> roles = maps(p.get("workHistories"));
+            boolean isExact = query.equals(first) || query.equals(last) || query.equals(first + " " + last);
+            boolean isPartial = (first + " " + last).contains(query) || roles.stream().anyMatch(r ->
+                    str(r.get("roleTitle")).toLowerCase(Locale.ROOT).contains(query) || str(r.get("companyName")).toLowerCase(Locale.ROOT).contains(query));
+            if (query.isEmpty() || !(isExact || isPartial)) continue;
+            Map<String, Object> node = new LinkedHashMap<>(p);
+            node.put("__typename", owner || visibility.equals("STANDARD") ? "UnrestrictedPublicProfileSearchResult" : "RestrictedPublicProfileSearchResult");
+            node.put("workHistories", roles.stream().map(r -> map("companyName", r.get("companyName"), "roleTitle", r.get("roleTitle"))).toList());
+            node.put("isOwnedByLoggedInUser", owner);
+            (isExact ? exact : partial).add(map("node", node));
+        }
+        return map("exactMatches", exact, "partialMatches", partial);
+    }
+
+    private List<Map<String, Object>> searchableProfiles() {
+        Map<String, Object> c = (Map<String, Object>) data.get("candidate");
+        Map<String, Object> details = (Map<String, Object>) c.get("personalDetails");
+        Map<String, Object> location = (Map<String, Object>) c.get("currentLocation2");
+        Map<String, Object> avatar = (Map<String, Object>) c.get("profileAvatar");
+        Map<String, Object> own = map("slug", ((Map<String, Object>) c.get("publicProfile")).get("slug"), "candidateId", c.get("_id"),
+                "firstName", details.get("firstName"), "lastName", details.get("lastName"),
+                "homeLocation", map("label", location.get("shortDescription")), "locationId", location.get("id"),
+                "postcode", location.get("postcode"), "countryCode", location.get("countryCode"),
+                "workHistories", c.get("workHistories"), "hasVerifiedCredentials", false,
+                "digitalIdentity", ((Map<String, Object>) c.get("publicProfile")).get("digitalIdentity"),
+                "profileAvatarUrls", avatar == null ? null : map("image512Url", avatar.get("image512Url")),
+                "visibility", ((Map<String, Object>) c.get("profileVisibility2")).get("id"));
+        List<Map<String, Object>> all = new ArrayList<>(List.of(own));
+        all.addAll(maps(data.get("publicProfiles")));
+        return all;
+    }
+
+    private static boolean profileFilters(Map<String, Object> p, Map<String, Object> input) {
+        Object market = input.get("market");
+        if (market != null && !String.valueOf(market).equalsIgnoreCase(str(p.get("countryCode")))) return false;
+        List<Map<String, Object>> roles = maps(p.get("workHistories"));
+        if (!matches(roles, mapOr(input.get("roleTitles")), "roleTitle")) return false;
+        if (!matches(roles, mapOr(input.get("companies")), "companyName")) return false;
+        List<String> locations = strings(mapOr(input.get("locations")).get("values"));
+        String label = str(((Map<String, Object>) p.get("homeLocation")).get("label")).toLowerCase(Locale.ROOT);
+        return locations.isEmpty() || locations.stream().anyMatch(l -> l.equals(str(p.get("locationId"))) || l.equals(str(p.get("postcode")))
+                || label.contains(l.toLowerCase(Locale.ROOT)));
+    }
+
+    /** Whether the roles (or only the latest, the first) hold one of the filter's values in the field. */
+    private static boolean matches(List<Map<String, Object>> roles, Map<String, Object> filter, String field) {
+        List<String> values = strings(filter.get("values"));
+        if (values.isEmpty()) return true;
+        List<Map<String, Object>> checked = Boolean.TRUE.equals(filter.get("matchLatestOnly")) ? roles.stream().limit(1).toList() : roles;
+        return checked.stream().anyMatch(r -> values.stream().anyMatch(v -> str(r.get(field)).equalsIgnoreCase(v)));
+    }
+
     synchronized Map<String, Object> updateVisibility(Map<String, Object> input, Map<String, Object> cand) {
         Map<String, Object> option = maps(data.get("profileVisibilityOptions")).stream()
                 .filter(o -> Objects.equals(o.get("id"), str(input.get("id")))).findFirst().orElse(null);

@@ -22,7 +22,7 @@ sealed class ProfileNavigation : NavigationAction {
 
         override fun navigate(navController: NavController) {
             navController.navigate(
-                PublicProfileScreen.destination().createRoute(
+                PublicProfileScreen.routeDestination.createRoute(
                     PublicProfileRouteArgs(
                         slug = slug,
                         trackingContext = trackingContext,
@@ -47,15 +47,15 @@ sealed class ProfileNavigation : NavigationAction {
             val encoder = FilterListCodec
 
             navController.navigate(
-                ProfileSearchFiltersScreen.destination().createRoute(
+                ProfileSearchFiltersScreen.getRoute().createRoute(
                     ProfileSearchRouteArgs(
                         trackingContext = trackingContext,
                         matchLatestRole = initialFilters.matchLatestRole,
-                        roleFilters = encoder.join(initialFilters.rolesList),
+                        rolesJoined = encoder.join(initialFilters.rolesList),
                         countryName = initialFilters.countryName,
                         countryCode = initialFilters.countryCode,
-                        locationFilters =  encoder.join(initialFilters.subLocationList),
-                        companyFilters =  encoder.join(initialFilters.companyList),
+                        subLocationsJoined =  encoder.join(initialFilters.subLocationList),
+                        companiesJoined =  encoder.join(initialFilters.companyList),
                         matchLatestCompany = initialFilters.matchLatestCompany,
                     ),
                 ),

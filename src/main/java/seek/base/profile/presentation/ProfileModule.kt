@@ -3,11 +3,12 @@ package seek.base.profile.presentation
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import seek.base.profile.presentation.profilephoto.profilePhotoModule
+import seek.base.profile.presentation.profilesearch.profileSearchModule
 import seek.base.profile.presentation.publicprofile.publicProfileModule
 
 /**
  * The profile screens' definitions.
  */
 fun profileModule(): Module = module {
-    includes(profilePhotoModule(), publicProfileModule())
+    includes(profilePhotoModule(), publicProfileModule(), profileSearchModule())
 }

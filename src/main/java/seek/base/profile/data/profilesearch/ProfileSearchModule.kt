@@ -5,6 +5,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import seek.base.common.repository.Repository
 import seek.base.profile.domain.ProfileRepositories
+import seek.base.profile.domain.usecase.profilesearch.GetPeopleSearchCountries
+import seek.base.profile.domain.usecase.profilesearch.GetPublicProfilesUseCase
 
 fun profileSearchModule() =
     module {
@@ -13,4 +15,6 @@ fun profileSearchModule() =
         single(named(ProfileRepositories.PROFILE_SEARCH)) {
             ProfileSearchRepository(get(), get(named("getAppLocale")))
         } bind Repository::class
+        factory { GetPublicProfilesUseCase(get(named(ProfileRepositories.PROFILE_SEARCH))) }
+        factory { GetPeopleSearchCountries(get()) }
     }

@@ -22,14 +22,14 @@ class ProfileSearchActivity : MviActivity() {
         ProfileSearchCountrySelectionScreen()
     )
 
-    override val navigationRoute: NavigationRoute<ProfileSearchRouteArgs> = ProfileSearchScreen.route()
+    override val navigationRoute: NavigationRoute<ProfileSearchRouteArgs> = ProfileSearchScreen.route
 
     companion object Launcher {
         // Writes the arguments through the same route as routeArgs so the screen reads them back
         // under matching keys.
         fun createBundle(trackingContext: TrackingContext): Bundle {
             return Bundle().also { bundle ->
-                ProfileSearchScreen.route().putArgs(ProfileSearchRouteArgs(trackingContext), bundle)
+                ProfileSearchScreen.route.putArgs(ProfileSearchRouteArgs(trackingContext), bundle)
             }
         }
     }

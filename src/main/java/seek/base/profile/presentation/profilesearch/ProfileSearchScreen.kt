@@ -39,7 +39,7 @@ internal class ProfileSearchScreen : MviScreen<SearchState, ProfileSearchEvent, 
         state: SearchState,
         emit: (ProfileSearchEvent) -> Unit,
     ) {
-        ProfileSearchView(searchState = state, emit = emit)
+        ProfileSearchView(state = state, emit = emit)
     }
 
     @Composable

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.profile.navigation.ProfileNavigation
 import app.profile.navigation.ProfileSearchEvent
 import app.profile.navigation.SearchState
-import profilesearch.toSearchState
+import app.profile.navigation.toSearchState
 import kotlinx.coroutines.flow.MutableStateFlow
 import seek.base.common.repository.RepositoryParam
 import seek.base.configuration.domain.usecase.GetAppLocale
@@ -13,7 +13,7 @@ import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.exceptions.launchWithErrorHandling
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.profile.domain.usecase.profilesearch.GetPublicProfilesUseCase
-import seek.base.profile.presentation.profilesearch.country.ProfileSearchCountryMapper
+import seek.base.profile.presentation.profilesearch.country.getCountryFlagResId
 import seek.base.profile.presentation.profilesearch.filters.ProfileSearchFiltersNavigationResults
 import seek.base.profile.presentation.profilesearch.filters.ProfileSearchFiltersScreen
 import seek.base.profile.presentation.profilesearch.filters.ProfileSearchFiltersUiState
@@ -35,7 +35,7 @@ internal class ProfileSearchViewModel(
      * The route args are read once at construction. Only their trackingContext is used, and it is
      * forwarded on every navigation.
      */
-    private val routeArgs = ProfileSearchScreen.route.read(savedStateHandle)
+    private val routeArgs = ProfileSearchScreen.route.getArgs(savedStateHandle)
     private var filters = ProfileSearchFiltersUiState()
     /**
      * Stays null until getAppLocale() returns. Until then applyLocaleDefaults passes filters
@@ -50,7 +50,7 @@ internal class ProfileSearchViewModel(
         launchSafely(
             block = {
                 val locale = getAppLocale()
-                countryId = ProfileSearchCountryMapper.getCountryFlagResId(locale.country.countryCode)
+                countryId = getCountryFlagResId(locale.country.countryCode)
                 localeFilters = ProfileSearchFiltersUiState(
                     countryName = locale.country.countryName,
                     countryCode = locale.country.countryCode,
@@ -66,7 +66,7 @@ internal class ProfileSearchViewModel(
     }
 
     override fun processSavedState(savedStateHandle: SavedStateHandle) {
-        val results = ProfileSearchFiltersScreen.route.readResults(savedStateHandle)
+        val results = ProfileSearchFiltersScreen.getRoute().readResults(savedStateHandle)
         // Nothing is restored when the filters screen returned no item.
         val item = results.item ?: return
         // This replaces every filter, including the country, with the returned selection.
@@ -74,7 +74,7 @@ internal class ProfileSearchViewModel(
 
         // Set Country ID for the flag
         filters.countryCode?.let { code ->
-            ProfileSearchCountryMapper.getCountryFlagResId(code)?.let { id -> countryId = id }
+            getCountryFlagResId(code)?.let { id -> countryId = id }
         }
         // Save to SavedStateHandle to prevent double execution of this block
         saveFilterResults(savedStateHandle, results)
@@ -97,7 +97,7 @@ internal class ProfileSearchViewModel(
             is ProfileSearchEvent.FiltersTapped -> navigate(
                 ProfileNavigation.OpenSearchFilters(
                     trackingContext = routeArgs.trackingContext,
-                    currentApplied = filters,
+                    initialFilters = filters,
                 ),
             )
         }
@@ -112,10 +112,10 @@ internal class ProfileSearchViewModel(
         // The flag is resolved before Loading is emitted, so the loading state already shows it.
         // An unknown code keeps the previous countryId.
         applyLocaleDefaults(filters).countryCode?.let { code ->
-            ProfileSearchCountryMapper.getCountryFlagResId(code)?.let { id -> countryId = id }
+            getCountryFlagResId(code)?.let { id -> countryId = id }
         }
 
-        uiState.value = SearchState.Loading(countryId = countryId, searchQuery = query)
+        uiState.value = SearchState.Loading(selectedCountryFlagRes = countryId, searchQuery = query)
 
         launchWithErrorHandling(
             block = {
@@ -123,7 +123,7 @@ internal class ProfileSearchViewModel(
                 val params = buildRequestParams(query, safeFilters)
                 uiState.value = getPublicProfilesUseCase(params).toSearchState(countryId, query)
             },
-            onError = { ex -> uiState.value = SearchState.Error(errorReason = ex.reason, countryId = countryId, searchQuery = query) },
+            onError = { ex -> uiState.value = SearchState.Error(errorReason = ex.errorReason, selectedCountryFlagRes = countryId, searchQuery = query) },
         )
     }
 

@@ -9,7 +9,7 @@ import seek.base.core.presentation.compose.navigation.transition.DefaultNavigati
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.profile.presentation.tracking.TrackingContextOnlyRouteArgs
 
-class ProfileSearchSheetScreen : MviScreen<ProfileSearchSheetUiState, ProfileSearchSheetEvent, ProfileSearchSheetAction>() {
+internal class ProfileSearchSheetScreen : MviScreen<ProfileSearchSheetUiState, ProfileSearchSheetEvent, ProfileSearchSheetAction>() {
 
     /**
      * The screen answers only to its single sheet route.

@@ -11,7 +11,7 @@ sealed class ProfileSearchCountrySelectionEffect : NavigationAction {
         override fun navigate(navController: NavController) {
             // The result is set before navigating back so the previous entry receives it; it is
             // null when closed without a choice.
-            navController.setPreviousResult(result)
+            navController.setPreviousResult(result, ProfileSearchCountrySelectionItemResult::class)
             navController.navigateBack()
         }
     }

@@ -7,7 +7,7 @@ import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
-class ProfileSearchCountrySelectionScreen : MviScreen<ProfileSearchCountrySelectionState, ProfileSearchCountrySelectionEvent, ProfileSearchCountrySelectionEffect>() {
+class ProfileSearchCountrySelectionScreen : MviScreen<ProfileSearchCountrySelectionUiState, ProfileSearchCountrySelectionEvent, ProfileSearchCountrySelectionEffect>() {
 
     override val routes = listOf(route)
 
@@ -19,7 +19,7 @@ class ProfileSearchCountrySelectionScreen : MviScreen<ProfileSearchCountrySelect
     }
 
     @Composable
-    override fun Render(state: ProfileSearchCountrySelectionState, emit: (ProfileSearchCountrySelectionEvent) -> Unit) {
+    override fun Render(state: ProfileSearchCountrySelectionUiState, emit: (ProfileSearchCountrySelectionEvent) -> Unit) {
         ProfileSearchCountrySelectionView(state, emit)
     }
 

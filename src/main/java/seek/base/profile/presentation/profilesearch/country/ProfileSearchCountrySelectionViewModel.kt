@@ -2,22 +2,22 @@ package seek.base.profile.presentation.profilesearch.country
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
-import seek.base.core.presentation.exceptions.launchWithErrorHandling
+import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.profile.domain.usecase.profilesearch.GetPeopleSearchCountries
 
 class ProfileSearchCountrySelectionViewModel(
     private val getPeopleSearchCountries: GetPeopleSearchCountries,
     savedStateHandle: SavedStateHandle
-) : MviViewModel<ProfileSearchCountrySelectionState, ProfileSearchCountrySelectionEvent, ProfileSearchCountrySelectionEffect>() {
+) : MviViewModel<ProfileSearchCountrySelectionUiState, ProfileSearchCountrySelectionEvent, ProfileSearchCountrySelectionEffect>() {
 
-    override val _uiState = MutableStateFlow(ProfileSearchCountrySelectionState())
+    override val state = MutableStateFlow(ProfileSearchCountrySelectionUiState())
 
     val routeArgs: ProfileSearchCountrySelectionRouteArgs =
-        ProfileSearchCountrySelectionScreen.route.parseArgs(savedStateHandle)
+        ProfileSearchCountrySelectionScreen.route.getArgs(savedStateHandle)
 
     init {
-        launchWithErrorHandling {
+        launchSafely {
             // Codes are matched case-insensitively later, so the route argument need not match the
             // list's casing.
             val countries = getPeopleSearchCountries.execute().map {
@@ -53,9 +53,9 @@ class ProfileSearchCountrySelectionViewModel(
     }
 
     private fun updateState(
-        update: (ProfileSearchCountrySelectionState) -> ProfileSearchCountrySelectionState
+        update: (ProfileSearchCountrySelectionUiState) -> ProfileSearchCountrySelectionUiState
     ) {
-        _uiState.value = update(_uiState.value)
+        state.value = update(state.value)
     }
 
     override fun handleEvent(event: ProfileSearchCountrySelectionEvent) {
@@ -68,8 +68,8 @@ class ProfileSearchCountrySelectionViewModel(
             is ProfileSearchCountrySelectionEvent.SelectedCountry -> navigate(
                 ProfileSearchCountrySelectionEffect.Close(
                     ProfileSearchCountrySelectionItemResult(
-                        selectedCountryCode = event.selectedCountry.countryCode,
-                        selectedCountry = event.selectedCountry.countryName
+                        countryCode = event.selectedCountry.countryCode,
+                        countryName = event.selectedCountry.countryName
                     )
                 )
             )

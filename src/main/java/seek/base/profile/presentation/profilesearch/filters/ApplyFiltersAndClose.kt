@@ -9,7 +9,7 @@ internal data class ApplyFiltersAndClose(private val result: ProfileSearchFilter
   override fun navigate(navController: NavController) {
     // The result is stored before going back, so it is already in place when the previous screen
     // resumes.
-    setPreviousResult(navController, result)
+    navController.setPreviousResult(result, ProfileSearchFiltersResult::class)
     navController.navigateBack()
   }
 }

@@ -17,11 +17,11 @@ data class OpenCompanyNameOntologyScreen(
   val trackingContext: TrackingContext,
 ) : NavigationAction {
   override fun navigate(navController: NavController) {
-    val companyOntologyRoute = OntologyScreen.routeHelper().buildRoute(
-      args = OntologyRouteArgs(
+    val companyOntologyRoute = OntologyScreen.route.createRoute(
+      OntologyRouteArgs(
         ontologyType = OntologyType.COMPANY_NAME,
-        topBarTitleStringId = R.string.profile_search_company,
-        searchBarHintStringId = R.string.profile_search_company_placeholder,
+        label = R.string.profile_search_company,
+        placeholder = R.string.profile_search_company_placeholder,
         initialText = initialText,
         trackingContext = trackingContext,
       )

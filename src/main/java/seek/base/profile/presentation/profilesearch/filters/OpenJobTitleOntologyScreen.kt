@@ -17,11 +17,11 @@ data class OpenJobTitleOntologyScreen(
   val trackingContext: TrackingContext,
 ) : NavigationAction {
   override fun navigate(navController: NavController) {
-    val jobTitleOntologyRoute = OntologyScreen.routeHelper().buildRoute(
-      args = OntologyRouteArgs(
+    val jobTitleOntologyRoute = OntologyScreen.route.createRoute(
+      OntologyRouteArgs(
         ontologyType = OntologyType.ROLE_TITLE_SENIORITY,
-        topBarTitleStringId = R.string.profile_search_role_title,
-        searchBarHintStringId = R.string.profile_search_role_title_placeholder,
+        label = R.string.profile_search_role_title,
+        placeholder = R.string.profile_search_role_title_placeholder,
         initialText = initialText,
         trackingContext = trackingContext,
       )

@@ -17,7 +17,7 @@ internal data class OpenLocationSelectionScreen(
 ) : NavigationAction {
     override fun navigate(navController: NavController) {
         navController.navigate(
-            route = ProfileSearchCountrySelectionScreen.getRoute().withArgs(
+            route = ProfileSearchCountrySelectionScreen.route.createRoute(
                 ProfileSearchCountrySelectionRouteArgs(trackingContext, selectedCountryCode)
             )
         )

@@ -18,12 +18,12 @@ internal data class OpenSuburbOntologyScreen(
 ) : NavigationAction {
     override fun navigate(navController: NavController) {
         navController.navigate(
-            route = OntologyScreen.getRoute().withArgs(
+            route = OntologyScreen.route.createRoute(
                 OntologyRouteArgs(
-                    type = OntologyType.PREFERRED_LOCATION,
-                    title = R.string.profile_search_preferred_location,
-                    hint = R.string.profile_search_preferred_location_placeholder,
-                    initialInput = initialText,
+                    ontologyType = OntologyType.PREFERRED_LOCATION,
+                    label = R.string.profile_search_preferred_location,
+                    placeholder = R.string.profile_search_preferred_location_placeholder,
+                    initialText = initialText,
                     trackingContext = trackingContext
                 )
             )

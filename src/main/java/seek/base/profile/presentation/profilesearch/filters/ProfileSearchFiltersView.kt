@@ -127,14 +127,14 @@ private fun CompanySection(
         // arrives.
         val matchLatestCompanyIcon =
             if (state.matchLatestCompany) {
-                CheckboxFilledIcon
+                CheckboxFilledIcon.vector
             } else {
-                CheckboxIcon
+                CheckboxIcon.Icon
             }
         ToneIconButton(
             icon = Icons.CustomIcon(matchLatestCompanyIcon),
             size = IconButtonSize.Standard,
-            accessibilityLabel = stringResource(Res.string.profile_search_match_company),
+            contentDescription = stringResource(Res.string.profile_search_match_company),
             onClick = { emit(ProfileSearchFiltersAction.MatchLatestCompanyTapped) },
         )
     }
@@ -245,14 +245,14 @@ private fun RoleSection(
         // arrives.
         val matchLatestRoleIcon =
             if (state.matchLatestRole) {
-                CheckboxFilledIcon
+                CheckboxFilledIcon.vector
             } else {
-                CheckboxIcon
+                CheckboxIcon.Icon
             }
         ToneIconButton(
             icon = Icons.CustomIcon(matchLatestRoleIcon),
             size = IconButtonSize.Standard,
-            accessibilityLabel = stringResource(Res.string.profile_search_match_role),
+            contentDescription = stringResource(Res.string.profile_search_match_role),
             onClick = { emit(ProfileSearchFiltersAction.MatchWithLatestRoleTapped) },
         )
     }

@@ -2,7 +2,8 @@ package seek.base.profile.presentation.profilesearch.filters
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
-import seek.base.core.presentation.compose.navigation.extensions.saveResults
+import seek.base.core.presentation.compose.navigation.extensions.SavedStateResults
+import seek.base.profile.presentation.profilesearch.toFilters
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.ontology.domain.model.OntologyType
 import seek.base.ontology.presentation.OntologyResults
@@ -17,9 +18,9 @@ import seek.base.profile.presentation.profilesearch.country.ProfileSearchCountry
  */
 internal class ProfileSearchFiltersViewModel(savedStateHandle: SavedStateHandle) : MviViewModel<ProfileSearchFiltersUiState, ProfileSearchFiltersAction, Any>() {
 
-  private val routeArgs = ProfileSearchFiltersScreen.routeHelper().readRouteArgs(savedStateHandle)
+  private val routeArgs = ProfileSearchFiltersScreen.getRoute().getArgs(savedStateHandle)
 
-  private val stateFlow = MutableStateFlow(ProfileSearchFiltersUiState(routeArgs))
+  private val stateFlow = MutableStateFlow(routeArgs.toFilters())
 
   override val state get() = stateFlow
 
@@ -64,7 +65,7 @@ internal class ProfileSearchFiltersViewModel(savedStateHandle: SavedStateHandle)
   }
 
   private fun processCountrySelectionResults(savedStateHandle: SavedStateHandle){
-    val result = ProfileSearchCountrySelectionScreen.routeHelper().readResults(savedStateHandle)
+    val result = ProfileSearchCountrySelectionScreen.route.readResults(savedStateHandle)
 
     // Country name and code are replaced together from the same selection.
     result.item?.let { item ->
@@ -81,7 +82,7 @@ internal class ProfileSearchFiltersViewModel(savedStateHandle: SavedStateHandle)
   }
 
   private fun processOntologyResults(savedStateHandle: SavedStateHandle){
-    val result = OntologyScreen.routeHelper().readResults(savedStateHandle)
+    val result = OntologyScreen.route.readResults(savedStateHandle)
 
     // A result with null text is ignored. Entries are appended without de-duplication, so picking
     // the same value twice lists it twice.
@@ -142,7 +143,7 @@ internal class ProfileSearchFiltersViewModel(savedStateHandle: SavedStateHandle)
   private fun openCountrySelection() {
     navigate(
       OpenSuburbOntologyScreen(
-        suburbs = "",
+        initialText = "",
         trackingContext = routeArgs.trackingContext
       )
     )
@@ -155,7 +156,7 @@ internal class ProfileSearchFiltersViewModel(savedStateHandle: SavedStateHandle)
       OpenLocationSelectionScreen(
         initialText = "",
         trackingContext = routeArgs.trackingContext,
-        selectedCountryId = stateFlow.value.countryCode
+        selectedCountryCode = stateFlow.value.countryCode
       )
     )
   }
@@ -180,11 +181,11 @@ internal class ProfileSearchFiltersViewModel(savedStateHandle: SavedStateHandle)
       result = stateFlow.value.run {
         ProfileSearchFiltersResult(
           matchLatestRole = matchLatestRole,
-          rolesList = FilterListCodec.join(rolesList),
+          rolesJoined = FilterListCodec.join(rolesList),
           countryName = countryName,
           countryCode = countryCode,
-          subLocationList = FilterListCodec.join(subLocationList),
-          companyList = FilterListCodec.join(companyList),
+          subLocationsJoined = FilterListCodec.join(subLocationList),
+          companiesJoined = FilterListCodec.join(companyList),
           matchLatestCompany = matchLatestCompany
         )
       }
@@ -207,11 +208,11 @@ internal class ProfileSearchFiltersViewModel(savedStateHandle: SavedStateHandle)
   }
 
   private fun saveCountrySelectionResults(savedStateHandle: SavedStateHandle, result: ProfileSearchCountrySelectionResults) {
-    saveResults(savedStateHandle, result.copy(item = null))
+    SavedStateResults.save(savedStateHandle, ProfileSearchCountrySelectionResults::class, result.copy(item = null))
   }
 
   private fun saveOntologyResults(savedStateHandle: SavedStateHandle, result: OntologyResults) {
-    saveResults(savedStateHandle, result.copy(item = null))
+    SavedStateResults.save(savedStateHandle, OntologyResults::class, result.copy(item = null))
   }
 
   private fun updateState(stateUpdate: (ProfileSearchFiltersUiState) -> ProfileSearchFiltersUiState) {

@@ -20,11 +20,11 @@ internal class ProfileSearchSheetSearchPressed(
     override val hubbleEvent = EventPayload.ComponentPressedEvent(
         ComponentPressedEventData(
             component = Component(
-                componentType = ComponentTypeEnum.Button,
-                id = "profile search linkout",
-                displayText = "search for people",
+                type = ComponentTypeEnum.Button,
+                name = "profile search linkout",
+                text = "search for people",
             ),
-            area = "profile",
+            currentPageSection = "profile",
             displayLanguage = displayLanguage,
             zone = zone,
         ),

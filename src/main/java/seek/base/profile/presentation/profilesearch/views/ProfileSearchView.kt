@@ -45,6 +45,7 @@ import theme.FlatStyle
 import theme.SpaceTokenB
 import theme.SurfaceToken
 import theme.getColor
+import theme.toColor
 
 @Composable
 fun ProfileSearchView(
@@ -150,10 +151,7 @@ fun SearchBarView(
     // This divider is emitted outside the Row, so the parent Column places it below the search row
     // across the full width.
     if (isShowIcon) {
-        Divider(
-            style = DividerStyle.FullWidth,
-            themeColorSet = ButtonIconColors.ThemeColorSet(getColor(FlatStyle))
-        )
+        Divider()
     }
 }
 
@@ -165,7 +163,7 @@ fun ProfileSearchResultsView(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(getColor(SpaceTokenB)),
+            .background(SpaceTokenB.toColor()),
         state = rememberLazyListState()
     ) {
         // Items are looked up by index into results, so each row follows its position in the list.
@@ -213,12 +211,12 @@ private fun profileSearchTopNavActions(flagRes: Int?, show: Boolean): List<TopNa
     val painter = painterResource(flagRes)
     return listOf(
         TopNavigationAction.WithIllustration(
-            painter = painter,
-            icon = painter,
-            contentSize = DpSize(width = 26.dp, height = 26.dp),
+            illustrationLightMode = painter,
+            illustrationDarkMode = painter,
+            size = DpSize(width = 26.dp, height = 26.dp),
             contentDescription = null,
             testTag = "countryFlagButton",
-            emit = {}
+            onClick = {}
         )
     )
 }

@@ -237,8 +237,8 @@ fun LanguagesSection(languages: List<String>?) {
         ) {
             languages.forEach { language ->
                 Chip(
-                    style = ChipStyles.standard(),
-                    text = language,
+                    state = ChipStyles.defaultState,
+                    label = language,
                 )
             }
         }
@@ -263,8 +263,8 @@ fun SkillsSection(skills: List<String>?) {
         ) {
             skills.forEach { skill ->
                 Chip(
-                    style = ChipStyles.standard(),
-                    text = skill,
+                    state = ChipStyles.defaultState,
+                    label = skill,
                 )
             }
         }
