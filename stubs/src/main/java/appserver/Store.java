@@ -309,7 +309,7 @@ final class Store {
     synchronized Map<String, Object> publicProfileView(Map<String, Object> input, Map<String, Object> viewer) {
         Map<String, Object> c = (Map<String, Object>) data.get("candidate");
         Map<String, Object> pub = (Map<String, Object>) c.get("publicProfile");
-        if (!Objects.equals(pub.get("slug"), input.get("slug"))) return null;
+        if (!Objects.equals(pub.get("slug"), input.get("slug"))) return otherPublicProfileView(input.get("slug"));
         boolean owner = viewer == c;
         String visibility = String.valueOf(((Map<String, Object>) c.get("profileVisibility2")).get("id"));
         if (!owner && visibility.equals("HIDDEN")) return null;
@@ -334,6 +334,17 @@ final class Store {
      * or companies contain it a partial one. Role titles, companies (the latest only when asked),
      * market (country) and locations (id, postcode or label) narrow both.
      */
+    /** A seeded public profile of another candidate, as a visitor sees it. */
+    private Map<String, Object> otherPublicProfileView(Object slug) {
+        Map<String, Object> p = maps(data.get("publicProfiles")).stream().filter(x -> Objects.equals(x.get("slug"), slug)).findFirst().orElse(null);
+        if (p == null || "HIDDEN".equals(p.get("visibility"))) return null;
+        Map<String, Object> view = new LinkedHashMap<>(p);
+        view.putAll(map("__typename", "STANDARD".equals(p.get("visibility")) ? "UnrestrictedPublicProfileView" : "RestrictedPublicProfileView",
+                "profileGuid", p.get("candidateId"), "isOwnedByLoggedInUser", false, "education", List.of(), "licences", List.of(),
+                "skills", p.getOrDefault("skills", List.of()), "languages", List.of()));
+        return view;
+    }
+
     synchronized Map<String, Object> publicProfileSearch(Map<String, Object> input, Map<String, Object> viewer) {
         String query = String.valueOf(input.getOrDefault("searchQuery", "")).trim().toLowerCase(Locale.ROOT);
         List<Map<String, Object>> exact = new ArrayList<>();
