@@ -1,7 +1,7 @@
 package seek.base.profile.presentation.profilevisibility.profilevisibilitypublic
 
 import seek.base.core.presentation.ui.mvi.component.MviEvent
-import app.profile.visibility.ProfileVisibilityOptionUiState
+import onboarding.profilevisibility.ProfileVisibilityOptionUiState
 
 /**
  * Actions are also intents, so the screen can emit them.

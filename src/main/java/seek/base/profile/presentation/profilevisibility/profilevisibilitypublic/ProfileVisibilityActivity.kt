@@ -7,7 +7,7 @@ import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.profile.presentation.profilevisibility.ProfileVisibilityRouteArgs
 
 class ProfileVisibilityActivity : MviActivity() {
-    override val navigationRoute: NavigationRoute<ProfileVisibilityRouteArgs> = ProfileVisibilityScreen.create()
+    override val navigationRoute: NavigationRoute<ProfileVisibilityRouteArgs> = ProfileVisibilityScreen.route
 
     override val screens: Set<ProfileVisibilityScreen> = setOf(ProfileVisibilityScreen())
 
@@ -23,7 +23,7 @@ class ProfileVisibilityActivity : MviActivity() {
             // Writes the args through a route built the same way as navigationRoute, so the screen
             // reads them back under matching keys.
             return Bundle().also {
-                ProfileVisibilityScreen.create().putArguments(args, it)
+                ProfileVisibilityScreen.route.putArgs(args, it)
             }
         }
     }

@@ -1,10 +1,11 @@
 package seek.base.profile.presentation.profilevisibility.profilevisibilitypublic
 
 import kotlinx.parcelize.Parcelize
-import app.profile.visibility.ProfileVisibilityOptionUiState
+import onboarding.profilevisibility.ProfileVisibilityOptionUiState
 import app.profile.visibility.ProfileVisibilityStatusesUiState
 import seek.base.profileshared.presentation.components.save.SaveScreenState
 import seek.base.profileshared.presentation.components.save.SaveState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 @Parcelize
 data class ProfileVisibilityPageUiState(
@@ -14,13 +15,13 @@ data class ProfileVisibilityPageUiState(
     val isApproachableVisible: Boolean,
     override val hasUnsavedChanges: Boolean,
     override val saveState: SaveState?,
-) : SaveScreenState {
+) : SaveScreenState, MviComponent2 {
     /**
      * Overrides SaveScreenState's copy by calling the generated data class copy. Naming every
      * parameter picks that overload instead of this one, so it does not recurse. All fields other
      * than saveState and hasUnsavedChanges stay the same.
      */
-    override fun copy(
+    override fun clone(
         saveState: SaveState?,
         hasUnsavedChanges: Boolean,
     ): ProfileVisibilityPageUiState =

@@ -29,7 +29,7 @@ class PublicProfileVisibilityTracker(
     ) {
         trackingTool.track(
             ProfileUpdatePressed(
-                subSection = ProfileTrackingSectionSubsection.VISIBILITY_SETTINGS_APPROACHABILITY,
+                sectionSubsection = ProfileTrackingSectionSubsection.VISIBILITY_SETTINGS_APPROACHABILITY,
                 updateType = ProfileTrackingUpdateType.EDIT,
                 trackingContext = trackingContext,
                 visibilityLevel = visibilityLevel,
@@ -50,7 +50,7 @@ class PublicProfileVisibilityTracker(
 
         trackingTool.track(
             ProfileSectionDisplayed(
-                subSection = ProfileTrackingSectionSubsection.VISIBILITY_SETTINGS_EMPLOYER_SITE,
+                sectionSubsection = ProfileTrackingSectionSubsection.VISIBILITY_SETTINGS_EMPLOYER_SITE,
                 sectionState = sectionState,
                 trackingContext = trackingContext,
                 visibilityLevel = visibilityLevel,
@@ -72,7 +72,7 @@ class PublicProfileVisibilityTracker(
         trackingTool.track(
             ProfileVisibilityLearnMoreComponentPressed(
                 trackingContext = trackingContext,
-                locale = appLocale.languageTag,
+                displayLanguage = appLocale.languageTag,
                 zone = ZoneMapper.toEventZone(appLocale.country.seekZone),
             )
         )
@@ -89,7 +89,7 @@ class PublicProfileVisibilityTracker(
     ) {
         trackingTool.track(
             ProfileUpdatePressed(
-                subSection = ProfileTrackingSectionSubsection.VISIBILITY_SETTINGS_VISIBILITY,
+                sectionSubsection = ProfileTrackingSectionSubsection.VISIBILITY_SETTINGS_VISIBILITY,
                 updateType = updateType,
                 trackingContext = trackingContext,
                 visibilityLevel = newVisibilityLevel,

@@ -22,13 +22,15 @@ class ProfileVisibilityLearnMoreComponentPressed(
      * Feature data from the tracking context is sent as-is alongside the typed payload.
      */
     override val data: Map<String, Any?> = trackingContext.featureData
-    override val hubbleEvent: EventPayload<ComponentPressedEventData> =
-        ComponentPressedEventData.create(
-            component = Component.create(
-                name = "learn more about visibility",
-                type = ComponentTypeEnum.TextLink
-            ),
-            displayLanguage = displayLanguage,
-            zone = zone
+    override val hubbleEvent: EventPayload<*> =
+        EventPayload.ComponentPressedEvent(
+            ComponentPressedEventData(
+                component = Component(
+                    name = "learn more about visibility",
+                    type = ComponentTypeEnum.TextLink
+                ),
+                displayLanguage = displayLanguage,
+                zone = zone
+            )
         )
 }

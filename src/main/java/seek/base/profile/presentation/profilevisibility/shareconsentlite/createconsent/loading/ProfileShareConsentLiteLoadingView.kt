@@ -15,7 +15,7 @@ public fun ProfileShareConsentLiteLoadingView(
     // the loading indicator fills the toolbar's content area.
     ProfileVisibilityToolbar(
         title = stringResource(R.string.profile_visibility_shareable_profile_lite_consent_title),
-        backButtonAction = { emit(ProfileShareConsentLiteEvent.BackClicked) },
+        onBack = { emit(ProfileShareConsentLiteEvent.BackClicked) },
         content = { LoadingFullscreen { } }
     )
 }
