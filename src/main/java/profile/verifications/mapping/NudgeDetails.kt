@@ -3,4 +3,4 @@ package profile.verifications.mapping
 /**
  * Holds no data; the instance existing marks that the open-details nudge was sent.
  */
-internal class NudgeDetails
+class NudgeDetails

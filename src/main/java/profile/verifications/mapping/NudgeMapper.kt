@@ -1,6 +1,6 @@
 package profile.verifications.mapping
 
-import util.toUrlOrNull
+import app.util.toUrlOrNull
 import seek.base.profile.data.graphql.fragment.ProfileVerificationsFragment
 import seek.base.profile.data.verifications.OnIdentityVerifiableCredential
 import seek.base.profile.data.verifications.OnWorkplaceVerifiableCredential

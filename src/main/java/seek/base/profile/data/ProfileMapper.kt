@@ -2,12 +2,12 @@ package seek.base.profile.data
 
 import identity.toVerificationState
 import identity.toVerifiedIdentity
-import insights.toDomainProfileInsights2
-import insights.toProfileInsights2
-import mapping.fromPreferredLocation
-import mapping.toCountryInformation
-import mapping.toDomainCountryInformation
-import mapping.toDomainLocation
+import profile.insights.mapper.toDomainAldaNia2
+import profile.insights.mapper.toAldaNia2
+import app.profile.mapping.fromPreferredLocation
+import app.profile.mapping.toCountryInformation
+import app.profile.mapping.toDomainCountryInformation
+import app.profile.mapping.toDomainLocation
 import references.toDomainReferenceChecks
 import references.toReferenceChecks
 import app.result.Result2
@@ -54,15 +54,16 @@ import seek.base.profile.data.publicprofile.toDomainPublicProfile
 import seek.base.profile.data.publicprofile.toPublicProfile
 import seek.base.profile.data.resumes.fromResumePrivacyDisclaimers
 import seek.base.profile.data.resumes.toDomainDisclaimers
+import seek.base.profile.data.resumes.toDomainResume
 import seek.base.profile.data.resumes.toResume
 import seek.base.profile.data.skills.toDomainSkill
 import seek.base.profile.data.skills.toSkillFromSkills2
 import seek.base.profile.data.skills.toSkillFromSuggested
 import seek.base.profile.domain.usecase.verifiedidentity.VerifiedIdentity2
-import suggestions.toDomainSuggestions
-import suggestions.toSuggestions
-import verifications.toVerifications
-import verifications.toVerificationsData
+import profile.suggestions.mapper.toDomainSuggestions
+import profile.suggestions.mapper.toSuggestions
+import profile.verifications.mapping.toVerifications
+import profile.verifications.mapping.toVerificationsData
 
 /**
  * Maps the GraphQL profile query result to the data-layer profile.
@@ -119,7 +120,7 @@ fun ProfileQuery.Data.toProfile(): Profile {
         supportedCountries = constantsSupportedCountriesFragment.supportedCountries.map { it.toCountryInformation() },
         verifiedIdentity = viewer.verifiedIdentityFragment.verifiedIdentityProfile?.toVerifiedIdentity(),
         verifications = viewer.profileVerificationsFragment.profileVerifications?.toVerifications(),
-        insights2 = viewer.aldaNia2Fragment.aldaNia2?.toProfileInsights2(),
+        insights2 = viewer.aldaNia2Fragment.aldaNia2?.toAldaNia2(),
         suggestions = viewer.profileSuggestionsFragment.profileSuggestions?.toSuggestions(),
         referenceChecks = viewer.referenceChecksFragment.referenceChecks?.toReferenceChecks(),
         avatar = Result2.Empty
@@ -142,10 +143,10 @@ fun Profile.toDomainModel(): seek.base.profile.domain.model.Profile {
         personalDetails = personalDetails?.toDomainPersonalDetails(),
         emailAddress = emailAddress,
         careerObjectives = careerObjectives?.toDomainCareerObjectives(),
-        currentLocation2 = currentLocation2?.toDomainLocation(supportedCountries),
+        currentLocation = currentLocation2?.toDomainLocation(supportedCountries),
         availability = availability?.toDomainAvailability(),
         preferredClassification = preferredClassification?.toDomainPreferredClassification(),
-        preferredLocations2 = preferredLocations2.map { it.toDomainLocation(supportedCountries) },
+        preferredLocations = preferredLocations2.map { it.toDomainLocation(supportedCountries) },
         profileVisibility2 = profileVisibility2?.toDomainOption(),
         profileVisibilityOptions = profileVisibilityOptions.orEmpty().map { it.toDomainOption() },
         publicProfile = publicProfile?.toDomainPublicProfile(),
@@ -156,7 +157,7 @@ fun Profile.toDomainModel(): seek.base.profile.domain.model.Profile {
         unconfirmedRoles = unconfirmedRoles.map { it.toDomainUnconfirmedRole() },
         licences = licences.map { it.toDomainLicence() },
         rightsToWork = rightsToWork.map { it.toDomainRightToWork() },
-        salaryPreferences2 = salaryPreferences2?.map { it.toDomainSalaryPreference() },
+        salaryPreferences = salaryPreferences2?.map { it.toDomainSalaryPreference() },
         resumes = resumes.map { it.toDomainResume() },
         skills = skills.map { it.toDomainSkill() },
         suggestedSkills = suggestedSkills.map { it.toDomainSkill() },
@@ -170,7 +171,7 @@ fun Profile.toDomainModel(): seek.base.profile.domain.model.Profile {
         supportedCountries = supportedCountries.map { it.toDomainCountryInformation() },
         verifiedIdentity = verifiedIdentity?.toVerificationState() ?: VerifiedIdentity2.Unverified,
         verifications = verifications?.toVerificationsData(),
-        insights2 = insights2?.toDomainProfileInsights2(),
+        insights2 = insights2?.toDomainAldaNia2(),
         suggestions = suggestions?.toDomainSuggestions() ?: emptyList(),
         referenceChecks = referenceChecks?.toDomainReferenceChecks() ?: emptyList(),
         avatar = avatar.toDomainAvatarResult()

@@ -1,8 +1,8 @@
 package seek.base.profile.data.personaldetails
 
 import com.apollographql.apollo3.api.Optional
-import mapping.fromDomainLocation
-import mapping.toCurrentLocationInput
+import app.profile.mapping.fromDomainLocation
+import app.profile.mapping.toCurrentLocationInput
 import seek.base.graphql.data.type.ChangeEmailAddressInput
 import seek.base.graphql.data.type.CountryCallingCodeInput
 import seek.base.graphql.data.type.CurrentLocation2Input
@@ -23,8 +23,8 @@ fun UpdateProfilePersonalDetailsInput.toProfilePersonalDetailsUpdate(): ProfileP
 fun ProfilePersonalDetailsUpdate.toUpdatePersonalDetailsInput(): UpdatePersonalDetailsInput = UpdatePersonalDetailsInput(
     firstName = this.personalDetails.firstName.orEmpty(),
     lastName = this.personalDetails.lastName.orEmpty(),
-    phoneNumber = Optional.c(this.personalDetails.phoneNumber),
-    countryCallingCode = Optional.c(this.personalDetails.countryCallingCode?.toCountryCallingCodeInput())
+    phoneNumber = Optional.presentIfNotNull(this.personalDetails.phoneNumber),
+    countryCallingCode = Optional.presentIfNotNull(this.personalDetails.countryCallingCode?.toCountryCallingCodeInput())
 )
 
 fun ProfilePersonalDetailsUpdate.toUpdateCurrentLocationInput(): UpdateCurrentLocation2Input = UpdateCurrentLocation2Input(
@@ -32,7 +32,7 @@ fun ProfilePersonalDetailsUpdate.toUpdateCurrentLocationInput(): UpdateCurrentLo
 )
 
 fun ProfilePersonalDetailsUpdate.toChangeEmailAddressInput(): ChangeEmailAddressInput = ChangeEmailAddressInput(
-    emailAddress = this.emailAddress
+    newEmailAddress = this.emailAddress
 )
 
 fun CountryCallingCode.toCountryCallingCodeInput(): CountryCallingCodeInput = CountryCallingCodeInput(

@@ -1,7 +1,7 @@
 package seek.base.profile.data.personaldetails
 
 import com.apollographql.apollo3.api.Optional
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.collect
 import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.core.data.network.client.GraphqlClient
@@ -18,10 +18,10 @@ class ProfilePersonalDetailsRepository(
 ) : MutableRepository<Unit, UpdateProfilePersonalDetailsInput> {
 
     override suspend fun update(
-        delta: UpdateProfilePersonalDetailsInput
+        delta: UpdateProfilePersonalDetailsInput?
     ) {
         withSeekDispatcher {
-            val dataANullable = delta.toProfilePersonalDetailsUpdate()
+            val dataANullable = delta?.toProfilePersonalDetailsUpdate() ?: return@withSeekDispatcher
             // Computed once, so the flag sent with the mutation and the choice of logging below
             // always agree.
             val isCurrentLocationPresent = (dataANullable.currentLocation2 != null)
@@ -29,7 +29,7 @@ class ProfilePersonalDetailsRepository(
                 personalDetails = dataANullable.toUpdatePersonalDetailsInput(),
                 currentLocation = dataANullable.toUpdateCurrentLocationInput(),
                 emailAddress = dataANullable.toChangeEmailAddressInput(),
-                isCurrentLocationPresent = Optional.b(isCurrentLocationPresent),
+                isCurrentLocationPresent = Optional.present(isCurrentLocationPresent),
             )
 
             val response = client.mutate(mutation)
@@ -50,7 +50,7 @@ class ProfilePersonalDetailsRepository(
                     onSuccess = { "Personal details updated" },
                     onError = { "Failed to update personal details" }
                 )
-                .h()
+                .collect()
         }
     }
 }

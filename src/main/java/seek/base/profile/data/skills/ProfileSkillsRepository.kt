@@ -1,6 +1,6 @@
 package seek.base.profile.data.skills
 
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.collect
 import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.core.data.network.client.GraphqlClient
@@ -16,13 +16,13 @@ internal class ProfileSkillsRepository(
      * The response is logged by its updateSkills field, and nothing is returned because the read
      * type is Unit.
      */
-    override suspend fun update(delta: UpdateSkillsInput) {
+    override suspend fun update(delta: UpdateSkillsInput?) {
         withSeekDispatcher {
-            val skills = delta.toSkillsPayload()
+            val skills = delta?.toSkillsPayload() ?: return@withSeekDispatcher
             val mutationObject = UpdateSkillsMutation(skills.toGraphqlUpdateSkillsInput())
             graphqlClient.mutate(mutationObject)
                 .logGraphqlResponse(UpdateSkillsMutation.Data::class) { it.updateSkills }
-                .h()
+                .collect()
         }
     }
 }

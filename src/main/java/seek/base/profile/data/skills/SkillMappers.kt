@@ -1,6 +1,6 @@
 package seek.base.profile.data.skills
 
-import mapping.toOntologyStructuredDataInput
+import app.profile.mapping.toOntologyStructuredDataInput
 import seek.base.graphql.data.type.SkillInput
 import seek.base.ontology.data.model.OntologyStructuredData
 import seek.base.ontology.data.model.convertToData

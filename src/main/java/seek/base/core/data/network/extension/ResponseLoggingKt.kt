@@ -45,3 +45,22 @@ fun <D : Operation.Data> Flow<ApolloResponse<D>>.logResponse(
         ErrorLogger.logMessage(failureMessage(data).orEmpty())
     }
 }
+
+/**
+ * Reports each response: with GraphQL errors, the [onError] message with the first error, and the flow
+ * ends with a [DomainException] carrying it; without, the [onSuccess] message. Responses pass on
+ * unchanged.
+ */
+fun <D : Operation.Data> Flow<ApolloResponse<D>>.withLogging(
+    onSuccess: (D?) -> String,
+    onError: (List<ErrorReason>) -> String,
+): Flow<ApolloResponse<D>> = onEach { response ->
+    val errors = response.errors
+    if (!errors.isNullOrEmpty()) {
+        val reasons = errors.toErrorReasons()
+        val exception = DomainException(reasons.first())
+        ErrorLogger.logNonFatal(exception, onError(reasons))
+        throw exception
+    }
+    ErrorLogger.logMessage(onSuccess(response.data))
+}

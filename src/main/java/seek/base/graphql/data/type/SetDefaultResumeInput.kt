@@ -1,0 +1,6 @@
+package seek.base.graphql.data.type
+
+
+public data class SetDefaultResumeInput(
+  public val id: String,
+)

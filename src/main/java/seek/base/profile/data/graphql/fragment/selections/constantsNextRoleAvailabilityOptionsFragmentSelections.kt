@@ -1,0 +1,19 @@
+package seek.base.profile.data.graphql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
+import seek.base.graphql.data.type.GraphQLString
+
+public object constantsNextRoleAvailabilityOptionsFragmentSelections {
+  private val __availabilityOptions: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("description", GraphQLString.type.notNull()).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("availabilityOptions", ObjectType.Builder("Availability").build().notNull().list().notNull()).selections(__availabilityOptions).build()
+  )
+}
