@@ -24,10 +24,10 @@ data class Licence(
 )
 
 /**
- * The state of a licence: newly verified, expired, or neither.
+ * The state of a licence the server reports: newly added, expiring soon or expired.
  */
 enum class LicenceStatus {
     NEW,
-    EXPIRED,
-    ACTIVE
+    EXPIRES_SOON,
+    EXPIRED
 }

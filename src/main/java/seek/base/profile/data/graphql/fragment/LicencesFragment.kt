@@ -1,0 +1,54 @@
+package seek.base.profile.data.graphql.fragment
+
+import com.apollographql.apollo3.api.Fragment
+import seek.base.graphql.data.type.CredentialExpiryStatus
+import seek.base.graphql.data.type.LicenceStatus
+
+/**
+ * The candidate's licences and certifications.
+ */
+public data class LicencesFragment(
+  public val licences: List<Licence>,
+) : Fragment.Data {
+  public data class Licence(
+    public val id: String,
+    public val name: Name,
+    public val issuingOrganisation: String?,
+    public val issueDate: IssueDate?,
+    public val expiryDate: ExpiryDate?,
+    public val noExpiryDate: Boolean,
+    public val description: String?,
+    public val formattedDate: String?,
+    public val status: LicenceStatus?,
+    public val verificationUrl: String?,
+    public val verificationMessage: String?,
+    public val credential: Credential?,
+  )
+
+  public data class Name(
+    public val ontologyId: String?,
+    public val text: String,
+  )
+
+  public data class IssueDate(
+    public val month: Int,
+    public val year: Int,
+  )
+
+  public data class ExpiryDate(
+    public val month: Int,
+    public val year: Int,
+  )
+
+  public data class Credential(
+    public val deleteVerificationUrl: String?,
+    public val manageVerificationUrl: String?,
+    public val credentialInfo: List<CredentialInfo>,
+    public val expiryStatus: CredentialExpiryStatus?,
+  )
+
+  public data class CredentialInfo(
+    public val name: String,
+    public val values: List<String>,
+  )
+}
