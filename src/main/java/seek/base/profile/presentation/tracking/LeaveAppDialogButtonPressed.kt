@@ -1,10 +1,10 @@
 package seek.base.profile.presentation.tracking
 
 import androidx.compose.runtime.internal.StabilityInferred
-import au.com.branonex.eventcatalogue.events.CatalogueEvent
 import au.com.branonex.eventcatalogue.events.Component
 import au.com.branonex.eventcatalogue.events.ComponentTypeEnum
-import au.com.branonex.eventcatalogue.events.EventProperties
+import au.com.branonex.eventcatalogue.events.ComponentPressedEventData
+import au.com.branonex.eventcatalogue.events.EventPayload
 import au.com.branonex.eventcatalogue.events.Zone
 import seek.base.common.tracking.HubbleEvent
 
@@ -24,16 +24,15 @@ class LeaveAppDialogButtonPressed(
      */
     override val data: Map<String, Any> = emptyMap()
 
-    override val hubbleEvent: CatalogueEvent<*> =
-        CatalogueEvent.Pressed(
-            EventProperties(
-                component = Component(
-                    surface_name = "public profile linkout prompt",
-                    button_text = buttonText,
-                    component_type = ComponentTypeEnum.Button
-                ),
-                display_language = displayLanguage,
-                zone = zone,
-            )
+    override val hubbleEvent = EventPayload.ComponentPressedEvent(
+        data = ComponentPressedEventData(
+            component = Component(
+                name = "public profile linkout prompt",
+                text = buttonText,
+                type = ComponentTypeEnum.Button,
+            ),
+            displayLanguage = displayLanguage,
+            zone = zone,
         )
+    )
 }

@@ -1,10 +1,10 @@
 package seek.base.profile.presentation.tracking
 
 import androidx.compose.runtime.internal.StabilityInferred
-import au.com.branonex.eventcatalogue.events.CatalogueEvent
 import au.com.branonex.eventcatalogue.events.Component
 import au.com.branonex.eventcatalogue.events.ComponentTypeEnum
-import au.com.branonex.eventcatalogue.events.EventProperties
+import au.com.branonex.eventcatalogue.events.ComponentPressedEventData
+import au.com.branonex.eventcatalogue.events.EventPayload
 import au.com.branonex.eventcatalogue.events.Zone
 import seek.base.common.tracking.HubbleEvent
 
@@ -24,14 +24,14 @@ class ViewPublicProfilePressed(
      */
     override val data: Map<String, Any> = emptyMap()
 
-    override val hubbleEvent: CatalogueEvent<*> = CatalogueEvent.Pressed(
-        EventProperties(
+    override val hubbleEvent = EventPayload.ComponentPressedEvent(
+        data = ComponentPressedEventData(
             component = Component(
-                surface_name = "public profile linkout",
-                component_type = ComponentTypeEnum.Button
-            ),
-            section = "profile header",
-            display_language = displayLanguage,
+            name = "public profile linkout",
+            type = ComponentTypeEnum.Button,
+        ),
+            currentPageSection = "profile header",
+            displayLanguage = displayLanguage,
             zone = zone,
         )
     )

@@ -11,7 +11,7 @@ import seek.braid.compose.components.AlertNoticeTone
  * Exhaustive when over the target, so adding a ProfileLandingNudgeTarget value breaks compilation
  * here until it gets action text.
  */
-fun ProfileLandingNudge.resolvedActionText(): StringResource = when (actionTarget) {
+fun ProfileLandingNudge.resolvedActionText(): StringResource = when (target) {
     ProfileLandingNudgeTarget.GranularHomeLocation -> StringResource(
         resId = R.string.landing_nudge_home_location_action_text
     )
@@ -31,7 +31,7 @@ fun ProfileLandingNudge.resolvedActionText(): StringResource = when (actionTarge
     )
 }
 
-fun ProfileLandingNudge.resolvedText(): StringResource = when (actionTarget) {
+fun ProfileLandingNudge.resolvedText(): StringResource = when (target) {
     ProfileLandingNudgeTarget.GranularHomeLocation -> StringResource(
         resId = R.string.landing_nudge_home_location_text
     )

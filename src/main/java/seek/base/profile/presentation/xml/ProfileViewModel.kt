@@ -1,10 +1,10 @@
 package seek.base.profile.presentation.xml
 
-import extensions.addTo
+import rxextensions.addTo
 import illustrations.Illustrations
 import navigation.SettingsDestination
-import verifications.VerificationsData
-import verifications.getVerificationsData
+import profile.verifications.VerificationsTrackingData
+import profile.verifications.trackingVerificationsData
 
 import android.os.Bundle
 
@@ -22,12 +22,12 @@ import org.koin.core.parameter.parametersOf
 import seek.base.auth.domain.model.AuthenticationState
 import seek.base.auth.domain.model.SignedInState
 import seek.base.auth.presentation.common.AuthenticationStateHelperMVVM
-import seek.base.auth.presentation.common.SignInRegisterHandler
+import seek.base.auth.presentation.common.SignInRegisterComposeHandler
 import seek.base.auth.presentation.common.SignedOutAndStateViewModel
 import seek.base.auth.presentation.common.SignedOutStateItemData
 import seek.base.common.model.ErrorReason
 import seek.base.common.rx.subscribeSafely
-import seek.base.common.utils.Tracker
+import seek.base.common.utils.TrackingTool
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.presentation.exceptions.launchAsyncWithErrorHandler
@@ -67,10 +67,10 @@ class ProfileViewModel(
     private val deeplinkRoute: ProfileDeeplinkRoute?,
     private val deeplinkHandler: ProfileDeeplinkHandler,
     private val getProfileUseCase: GetProfileUseCase,
-    private val signInRegisterHandler: SignInRegisterHandler,
+    private val signInRegisterHandler: SignInRegisterComposeHandler,
     private val profileNavigator: ProfileNavigator,
     private val settingsDestination: SettingsDestination,
-    private val tracker: Tracker,
+    private val tracker: TrackingTool,
     private val refreshProfile: RefreshProfile,
     private val trackingContext: TrackingContext,
     private val authenticationStateHelperMVVM: AuthenticationStateHelperMVVM,
@@ -92,16 +92,17 @@ class ProfileViewModel(
      * model.
      */
     private val viewModelInjector: ViewModelInjector = viewModelInjectorProvider
-        .provide()
+        .provideInjector()
         .addTo(compositeDisposable)
 
     /**
      * All three child view models get the same viewModelInjector.viewModelState and
      * trackingContext, so they share one state source.
      */
-    val profileHeaderViewModel: ProfileHeaderViewModel = viewModelInjector.create(
+    val profileHeaderViewModel: ProfileHeaderViewModel = viewModelInjector.getViewModel(
         ProfileHeaderViewModel::class,
-        null
+        null,
+        Bundle(),
     ) {
         parametersOf(
             viewModelInjector.viewModelState,
@@ -109,9 +110,10 @@ class ProfileViewModel(
         )
     }
 
-    val profileLandingNudgesViewModel: ProfileLandingNudgesViewModel = viewModelInjector.create(
+    val profileLandingNudgesViewModel: ProfileLandingNudgesViewModel = viewModelInjector.getViewModel(
         ProfileLandingNudgesViewModel::class,
-        null
+        null,
+        Bundle(),
     ) {
         parametersOf(
             viewModelInjector.viewModelState,
@@ -119,9 +121,10 @@ class ProfileViewModel(
         )
     }
 
-    val profileSectionsViewModel: ProfileSectionsViewModel = viewModelInjector.create(
+    val profileSectionsViewModel: ProfileSectionsViewModel = viewModelInjector.getViewModel(
         ProfileSectionsViewModel::class,
-        null
+        null,
+        Bundle(),
     ) {
         parametersOf(
             viewModelInjector.viewModelState,
@@ -163,7 +166,7 @@ class ProfileViewModel(
     }
 
     private val userPrompt: UserPromptSharedViewModel =
-        viewModelInjector.createShared(UserPromptSharedViewModel::class, null, Bundle(), null)
+        viewModelInjector.getViewModel(UserPromptSharedViewModel::class, null, Bundle(), null)
 
     private val publicProfilePreviewId = "leaveAppToPublicProfilePreviewId"
 
@@ -175,7 +178,7 @@ class ProfileViewModel(
             beforeFirstSignInState = {
                 refreshProfile()
                 getProfileUseCase().collect {
-                    setState(it.processSuccess())
+                    updateState(it.processSuccess())
                 }
             },
             onSignedInFailureState = { toErrorState(it.errorReason) },
@@ -184,7 +187,7 @@ class ProfileViewModel(
         // The shared prompt can carry responses for other dialogs, so only responses with this
         // screen's id are handled.
         userPrompt.observeResponses().subscribeSafely {
-            if (it.id == publicProfilePreviewId) {
+            if (it.eventId == publicProfilePreviewId) {
                 when (it.response) {
                     UserPromptResponse.PRIMARY -> {
                         trackLeaveDialogButtonPressed("ok")
@@ -225,7 +228,7 @@ class ProfileViewModel(
                 certsyQualificationCount = confirmedQualifications.count { it.credential != null },
                 aldaNiaViewCount = insights2?.viewCount ?: 0,
                 aldaNiaSearchAppearanceCount = insights2?.searchImpressionCount ?: 0,
-                verificationsData = this.getVerificationsData(),
+                verificationsData = this.trackingVerificationsData(),
                 referenceChecks = referenceChecks
             )
         }
@@ -245,12 +248,12 @@ class ProfileViewModel(
         // A null value, for example before the mediator has computed, counts as signed out and
         // falls through to HasData.
         if (isSignedIn.value == true) {
-            setState(IsLoading)
+            updateState(IsLoading)
             launchAsyncWithErrorHandler { refreshProfile() }
         } else {
             // A signed-out user has no profile to load, so the screen is left in HasData for the
             // signed-out content.
-            setState(HasData)
+            updateState(HasData)
         }
     }
 
@@ -270,7 +273,7 @@ class ProfileViewModel(
         aldaNiaViewCount: Int = 0,
         aldaNiaSearchAppearanceCount: Int? = null,
         // verifications
-        verificationsData: VerificationsData = VerificationsData(),
+        verificationsData: VerificationsTrackingData = VerificationsTrackingData(),
         referenceChecks: List<ReferenceCheck> = emptyList()
     ) {
         tracker.track(
@@ -333,12 +336,12 @@ class ProfileViewModel(
 
     fun onPersonalDetailsTapped() {
         tracker.track(ProfilePersonalDetailsTapped(trackingContext))
-        profileNavigator.openPersonalDetails(trackingContext)
+        profileNavigator.showPersonalDetails(trackingContext)
     }
 
     fun onVisibilityTapped() {
         tracker.track(ProfileVisibilityTapped(trackingContext))
-        profileNavigator.openProfileVisibility(trackingContext)
+        launchAsyncWithErrorHandler { profileNavigator.showProfileVisibilityScreen(trackingContext) }
     }
 
     fun onSettingsPressed() {

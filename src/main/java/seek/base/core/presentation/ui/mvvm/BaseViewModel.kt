@@ -4,7 +4,9 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
+import org.koin.core.component.KoinComponent
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.viewmodel.IsError
 import seek.base.core.presentation.viewmodel.ViewModelState
@@ -12,9 +14,14 @@ import seek.base.core.presentation.viewmodel.ViewModelState
 /**
  * View model of the XML (data binding) screens: holds the screen's [ViewModelState] as LiveData.
  */
-abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : ViewModel(), KoinComponent {
 
     open val state: MutableLiveData<ViewModelState> = MutableLiveData(ViewModelState.InitialState)
+
+    /**
+     * The subscriptions and child view models this view model holds; disposed when it is cleared.
+     */
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * The scope of this view model, cancelled when it is cleared.
@@ -40,4 +47,9 @@ abstract class BaseViewModel : ViewModel() {
      * Loads the view model's data again; does nothing for view models without data of their own.
      */
     open fun refresh() {}
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }

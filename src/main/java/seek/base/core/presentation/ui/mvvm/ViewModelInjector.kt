@@ -1,18 +1,43 @@
 package seek.base.core.presentation.ui.mvvm
 
+import android.content.Context
 import android.os.Bundle
+import androidx.annotation.StringRes
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.mp.KoinPlatformTools
+import seek.base.core.presentation.navigation.CurrentActivity
+import seek.base.core.presentation.viewmodel.ViewModelState
 
 /**
  * Holds the child view models of a screen (list items, sections), one per class and key: asking
  * again for the same class and key gives the same instance. [dispose] clears them all.
  */
-class ViewModelInjector {
+class ViewModelInjector : Disposable {
+
+    private var disposed = false
+
+    /**
+     * One screen state shared by the view models this injector makes for a screen.
+     */
+    val viewModelState: MutableLiveData<ViewModelState> = MutableLiveData()
+
+    /**
+     * The texts of the app's resources, for view models that format them.
+     */
+    val resourceProvider: ResourceProvider by lazy { ResourceProvider(KoinPlatformTools.defaultContext().get().get()) }
+
+    /**
+     * The screen in front, which the view models made here navigate from.
+     */
+    val lifecycleOwner: LifecycleOwner?
+        get() = CurrentActivity.activity as? LifecycleOwner
 
     private val instances = LinkedHashMap<Pair<KClass<*>, Any?>, Any>()
     private val store = ViewModelStore()
@@ -36,8 +61,18 @@ class ViewModelInjector {
     /**
      * Clears every view model held (their scopes are cancelled) and forgets them.
      */
-    fun dispose() {
+    override fun dispose() {
         store.clear()
         instances.clear()
+        disposed = true
     }
+
+    override fun isDisposed(): Boolean = disposed
+}
+
+/**
+ * Reads texts from the app's resources.
+ */
+class ResourceProvider(private val context: Context) {
+    fun getString(@StringRes resId: Int, vararg args: Any): String = context.getString(resId, *args)
 }

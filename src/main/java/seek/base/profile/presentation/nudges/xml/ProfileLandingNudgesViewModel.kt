@@ -2,8 +2,7 @@ package seek.base.profile.presentation.nudges.xml
 
 import itemstate.ItemStateFactory
 import itemkey.NudgeKey
-import itembinding.ItemBindingCollection
-import injection.createViewModelInjector
+import me.tatarka.bindingcollectionadapter2.OnItemBind
 import tracking.NudgeTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -16,8 +15,8 @@ import seek.base.profile.domain.model.nudges.ProfileLandingNudgeTone
 import seek.base.profile.domain.usecase.nudges.GetProfileLandingNudges
 import seek.base.profile.presentation.ProfileNavigator
 import seek.base.profile.presentation.R
-import seek.base.profile.presentation.views.getDescription
-import seek.base.profile.presentation.views.getTitle
+import seek.base.profile.presentation.views.resolvedActionText
+import seek.base.profile.presentation.views.resolvedText
 
 internal class ProfileLandingNudgesViewModel(
     val getProfileLandingNudges: GetProfileLandingNudges,
@@ -25,7 +24,7 @@ internal class ProfileLandingNudgesViewModel(
     val nudgeTracker: NudgeTracker,
     viewModelInjectorProvider: ViewModelInjectorProvider,
 ) : BaseViewModel() {
-    private val viewModelInjector = viewModelInjectorProvider.provide().createViewModelInjector(injectorScope)
+    private val viewModelInjector = viewModelInjectorProvider.provideInjector()
     private var refreshJob: Job? = null
 
     private val nudgesLiveData = MutableLiveData<List<ProfileLandingNudge>>()
@@ -37,10 +36,10 @@ internal class ProfileLandingNudgesViewModel(
     }
 
     @Suppress("UNUSED_PARAMETER")
-    val itemBinder = ItemBindingCollection<ProfileLandingNudgeItemViewModel> { itemBinding, position, item ->
+    val itemBinder = OnItemBind<ProfileLandingNudgeItemViewModel> { itemBinding, position, item ->
         when (item.tone) {
-            ProfileLandingNudgeTone.Promote -> itemBinding.bind(seek.base.profile.presentation.BR.itemState, R.layout.profile_nudges_promote_list_item)
-            ProfileLandingNudgeTone.Info -> itemBinding.bind(seek.base.profile.presentation.BR.itemState, R.layout.profile_nudges_info_list_item)
+            ProfileLandingNudgeTone.Promote -> itemBinding.set(seek.base.profile.presentation.BR.itemState, R.layout.profile_nudges_promote_list_item)
+            ProfileLandingNudgeTone.Info -> itemBinding.set(seek.base.profile.presentation.BR.itemState, R.layout.profile_nudges_info_list_item)
         }
     }
 
@@ -74,8 +73,8 @@ internal class ProfileLandingNudgesViewModel(
     private fun ProfileLandingNudge.mapToViewModel() =
         viewModelInjector.getOrCreate(ProfileLandingNudgeItemViewModel::class, NudgeKey(toString())) {
             ItemStateFactory.create(
-                getTitle(this),
-                getDescription(this),
+                resolvedText(),
+                resolvedActionText(),
                 {
                     // The click is tracked before navigation runs.
                     nudgeTracker.trackNudgeClicked(this)

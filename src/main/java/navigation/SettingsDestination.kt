@@ -1,0 +1,8 @@
+package navigation
+
+/**
+ * Opens the app's settings.
+ */
+fun interface SettingsDestination {
+    fun navigate()
+}
