@@ -1,7 +1,7 @@
 package app.profile
 
 import seek.base.profile.domain.model.Profile
-import text.nullIfBlank
+import app.text.nullIfBlank
 
 internal fun Profile.fullName(): String? {
     val firstName = this.personalDetails?.firstName.orEmpty()

@@ -9,6 +9,7 @@ import seek.base.profile.data.publicprofile.publicProfileModule
  * The profile part's data modules.
  */
 fun profileModule(): List<Module> = listOf(
+    profileDataModule(),
     publicProfileModule(),
     profilePhotoModule(),
     profileSearchModule(),

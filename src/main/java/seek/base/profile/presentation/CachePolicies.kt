@@ -155,7 +155,7 @@ class CachePolicies {
             enableNetwork = true,
         )
 
-        private val zeroDelayPolicy = CachePolicy(
+        val zeroDelayPolicy = CachePolicy(
             storeNetwork = false,
             storeMemory = false,
             storeDisk = false,
@@ -185,6 +185,11 @@ class CachePolicies {
             enableNetworkForResult = true,
             diskBufferSize = 256,
         )
+
+        /**
+         * The rules of the personal summary: up to 2000 characters.
+         */
+        fun defaultValidationRules(): CachePolicy = longTimeout
 
         val smallBufferC = CachePolicy(
             storeNetwork = false,

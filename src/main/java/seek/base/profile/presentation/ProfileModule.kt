@@ -9,5 +9,5 @@ import seek.base.profile.presentation.publicprofile.publicProfileModule
  * The profile screens' definitions.
  */
 fun profileModule(): Module = module {
-    includes(profilePhotoModule(), publicProfileModule())
+    includes(profilePhotoModule(), publicProfileModule(), profileEditModule())
 }

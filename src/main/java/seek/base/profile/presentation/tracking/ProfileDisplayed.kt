@@ -7,7 +7,7 @@ import seek.base.profile.domain.model.references.ReferenceCheck
 import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubsection
 import seek.base.profileshared.presentation.tracking.build
 import profile.verifications.VerificationsTrackingData
-import verifications.toTrackingMap
+import profile.verifications.toTrackingMap
 
 @StabilityInferred(parameters = 0)
 internal class ProfileDisplayed(

@@ -1,0 +1,9 @@
+package seek.base.graphql.data.type
+
+
+/**
+ * The candidate's personal summary.
+ */
+public data class UpdateCareerObjectivesInput(
+  public val personalStatement: String,
+)
