@@ -108,6 +108,16 @@ final class GraphqlEndpoint {
                 .dataFetcher("updatePreferredRoleTitles", env -> store.updateRoleTitles(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), true))
                 .dataFetcher("deleteSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), false)));
+        for (String constant : List.of("rightToWorkCountryOptions", "availabilityOptions", "preferredClassificationOptions",
+                "workTypeTaxonomyOptions", "resumePrivacyDisclaimers", "supportedCountries", "commonCountryCallingCodeOptions",
+                "allCountryCallingCodeOptions"))
+            w.type("Query", t -> t.dataFetcher(constant, env -> store.profileConstant(constant)));
+        w.type("Mutation", t -> t
+                .dataFetcher("updatePersonalDetails", env -> store.updatePersonalDetails(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateCurrentLocation2", env -> store.updateCurrentLocation(arg(env, "input"), signedIn(env)))
+                .dataFetcher("changeEmailAddress", env -> store.changeEmailAddress(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateCareerObjectives", env -> store.updateCareerObjectives(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateSkills", env -> store.updateSkills(arg(env, "input"), signedIn(env))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

@@ -320,7 +320,7 @@ final class Store {
                 "firstName", details.get("firstName"), "lastName", details.get("lastName"),
                 "homeLocation", map("label", ((Map<String, Object>) c.get("currentLocation2")).get("shortDescription")),
                 "workHistories", c.get("workHistories"),
-                "education", c.get("qualifications"),
+                "education", c.get("publicEducation"),
                 "skills", maps(c.get("skills2")).stream().map(s -> ((Map<String, Object>) s.get("keyword")).get("text")).toList(),
                 "isOwnedByLoggedInUser", owner, "profileGuid", c.get("_id"),
                 "profileAvatarUrls", avatar == null ? null : map("image512Url", avatar.get("image512Url"))));
@@ -657,6 +657,69 @@ final class Store {
 
     private static Map<String, Object> mapOr(Object o) {
         return o instanceof Map<?, ?> ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+
+    // ---- the profile's sections, as the landing reads them and its edit screens save them ----
+
+    /** A constant list or object of the profile (options, countries, calling codes). */
+    synchronized Object profileConstant(String key) {
+        return data.get(key);
+    }
+
+    /** The name and phone: both names are required, and a phone number needs at least 8 digits. */
+    synchronized Map<String, Object> updatePersonalDetails(Map<String, Object> input, Map<String, Object> cand) {
+        String first = str(input.get("firstName"));
+        String last = str(input.get("lastName"));
+        if (first == null || first.isBlank() || last == null || last.isBlank()) throw new IllegalArgumentException("A first and last name are required.");
+        String phone = str(input.get("phoneNumber"));
+        if (phone != null && !phone.isBlank() && phone.chars().filter(Character::isDigit).count() < 8) {
+            throw new IllegalArgumentException("Enter a phone number of at least 8 digits.");
+        }
+        Map<String, Object> details = (Map<String, Object>) cand.get("personalDetails");
+        details.put("firstName", first.trim());
+        details.put("lastName", last.trim());
+        details.put("phoneNumber", phone == null || phone.isBlank() ? null : phone.trim());
+        Object code = input.get("countryCallingCode") instanceof Map<?, ?> c ? c.get("countryCode") : null;
+        details.put("countryCallingCode", code == null ? null : maps(data.get("allCountryCallingCodeOptions")).stream()
+                .filter(o -> Objects.equals(o.get("id"), code)).findFirst().orElse(null));
+        return details;
+    }
+
+    /** The home location is kept while its id is unchanged; no id clears it. */
+    synchronized Map<String, Object> updateCurrentLocation(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("currentLocation") instanceof Map<?, ?> l ? l.get("orgUnitId") : null;
+        Map<String, Object> current = (Map<String, Object>) cand.get("currentLocation2");
+        if (id == null) cand.put("currentLocation2", null);
+        else if (current == null || !Objects.equals(str(current.get("id")), str(id))) throw new IllegalArgumentException("Unknown location " + str(id));
+        return (Map<String, Object>) cand.get("currentLocation2");
+    }
+
+    synchronized Map<String, Object> changeEmailAddress(Map<String, Object> input, Map<String, Object> cand) {
+        String email = str(input.get("newEmailAddress"));
+        if (email == null || !email.contains("@")) throw new IllegalArgumentException("Enter a valid email address.");
+        cand.put("emailAddress", email);
+        return map("emailAddress", email);
+    }
+
+    /** The personal summary: at most 2000 characters. */
+    synchronized Map<String, Object> updateCareerObjectives(Map<String, Object> input, Map<String, Object> cand) {
+        String statement = str(input.get("personalStatement"));
+        if (statement != null && statement.length() > 2000) throw new IllegalArgumentException("The summary is too long.");
+        cand.put("careerObjectives", statement == null || statement.isBlank() ? null : map("personalStatement", statement));
+        return map("careerObjectives", cand.get("careerObjectives"));
+    }
+
+    /** The whole list of skills, in the order given; a skill without text is refused. */
+    synchronized Map<String, Object> updateSkills(Map<String, Object> input, Map<String, Object> cand) {
+        List<Map<String, Object>> skills = new ArrayList<>();
+        for (Map<String, Object> s : maps(input.get("skills"))) {
+            Map<String, Object> keyword = (Map<String, Object>) s.get("keyword");
+            String text = keyword == null ? null : str(keyword.get("text"));
+            if (text == null || text.isBlank()) throw new IllegalArgumentException("A skill is empty.");
+            skills.add(map("keyword", map("text", text, "ontologyId", keyword.get("ontologyId"))));
+        }
+        cand.put("skills2", skills);
+        return map("skills", skills);
     }
 
     static List<Map<String, Object>> maps(Object o) {
