@@ -10,5 +10,5 @@ import seek.base.profile.presentation.publicprofile.publicProfileModule
  * The profile screens' definitions.
  */
 fun profileModule(): Module = module {
-    includes(profilePhotoModule(), publicProfileModule(), profileSearchModule())
+    includes(profilePhotoModule(), publicProfileModule(), profileSearchModule(), profileEditModule())
 }
