@@ -98,6 +98,7 @@ final class GraphqlEndpoint {
         w.type("Mutation", t -> t
                 .dataFetcher("createCandidateJobMatchRequest", env -> store.createJobMatch(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateProfileVisibility2", env -> store.updateVisibility(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateApproachability", env -> store.updateApproachability(arg(env, "input"), signedIn(env)))
                 .dataFetcher("deleteQualification", env -> store.deleteQualification(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createProfileAvatar", env -> store.createAvatar(signedIn(env), env.getGraphQlContext().get("origin")))
                 .dataFetcher("deleteProfileAvatar", env -> store.deleteAvatar(signedIn(env)))

@@ -416,6 +416,15 @@ final class Store {
         return map("__typename", "UpdateProfileVisibility2Success", "viewer", cand);
     }
 
+    /** Whether employers may approach the candidate. */
+    synchronized Map<String, Object> updateApproachability(Map<String, Object> input, Map<String, Object> cand) {
+        Object approachable = input.get("approachable");
+        if (!(approachable instanceof Boolean)) return map("__typename", "UpdateApproachabilityFailure",
+                "error", map("message", "Say whether employers may approach you."));
+        cand.put("approachability", map("approachable", approachable));
+        return map("__typename", "UpdateApproachabilitySuccess", "viewer", cand);
+    }
+
     synchronized Map<String, Object> deleteQualification(Map<String, Object> input, Map<String, Object> cand) {
         Object id = input.getOrDefault("id", input.get("qualificationId"));
         if (!list(cand, "qualifications").removeIf(q -> Objects.equals(q.get("id"), str(id)))) {

@@ -3,6 +3,7 @@ package seek.base.profile.data
 import org.koin.core.module.Module
 import seek.base.profile.data.profilephoto.profilePhotoModule
 import seek.base.profile.data.profilesearch.profileSearchModule
+import seek.base.profile.data.profilevisibility.profileVisibilityDataModule
 import seek.base.profile.data.publicprofile.publicProfileModule
 
 /**
@@ -13,4 +14,5 @@ fun profileModule(): List<Module> = listOf(
     publicProfileModule(),
     profilePhotoModule(),
     profileSearchModule(),
+    profileVisibilityDataModule(),
 )

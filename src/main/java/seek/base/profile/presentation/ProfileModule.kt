@@ -4,11 +4,12 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import seek.base.profile.presentation.profilephoto.profilePhotoModule
 import seek.base.profile.presentation.profilesearch.profileSearchModule
+import seek.base.profile.presentation.profilevisibility.profileVisibilityModule
 import seek.base.profile.presentation.publicprofile.publicProfileModule
 
 /**
  * The profile screens' definitions.
  */
 fun profileModule(): Module = module {
-    includes(profilePhotoModule(), publicProfileModule(), profileSearchModule(), profileEditModule())
+    includes(profilePhotoModule(), publicProfileModule(), profileSearchModule(), profileEditModule(), profileVisibilityModule())
 }

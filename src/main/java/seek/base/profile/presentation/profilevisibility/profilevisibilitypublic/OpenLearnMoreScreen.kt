@@ -14,12 +14,12 @@ data class OpenLearnMoreScreen(
     override fun navigate(navController: NavController) {
         // The error message is the same for every instance. Only the url, title and tracking name
         // vary.
-        urlDestinations.openUrl(
+        urlDestinations.navigateToFullScreenUrl(
             navController,
             url,
             screenTitle,
             screenTrackingName,
-            errorMessage = "Failed to open URL in new window"
+            failureLogMessage = "Failed to open URL in new window"
         )
     }
 }
