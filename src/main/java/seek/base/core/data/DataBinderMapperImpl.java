@@ -7,11 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The data-binding mapper of this module, which has no data-binding layouts: every lookup gives
- * null, 0 or "_all", and it depends on no other mapper.
+ * The data-binding mapper of this module, which binds no layout: every lookup finds nothing.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
     }
