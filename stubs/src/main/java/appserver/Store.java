@@ -425,6 +425,95 @@ final class Store {
         return map("__typename", "UpdateApproachabilitySuccess", "viewer", cand);
     }
 
+    /**
+     * The next role's preferences, each checked against the options the profile offers: an
+     * unknown option, type or country is a failure with its message.
+     */
+    synchronized Map<String, Object> updateNextRole(String kind, Map<String, Object> input, Map<String, Object> cand) {
+        String problem = switch (kind) {
+            case "UpdateAvailability" -> {
+                Map<String, Object> option = option(maps(data.get("availabilityOptions")), input.get("id"));
+                if (option == null) yield "Choose when you can start.";
+                cand.put("availability", option);
+                yield null;
+            }
+            case "UpdateWorkTypes" -> {
+                List<Map<String, Object>> chosen = new ArrayList<>();
+                for (Object id : (List<Object>) input.getOrDefault("ids", List.of())) {
+                    Map<String, Object> option = option(maps(data.get("workTypeTaxonomyOptions")), id);
+                    if (option == null) yield "Unknown work type " + str(id) + ".";
+                    chosen.add(option);
+                }
+                cand.put("workTypes", chosen);
+                yield null;
+            }
+            case "UpdatePreferredClassification" -> {
+                Map<String, Object> classification = option(maps(data.get("preferredClassificationOptions")), input.get("classificationId"));
+                Map<String, Object> sub = classification == null ? null : option(maps(classification.get("subClassifications")), input.get("subClassificationId"));
+                if (sub == null) yield "Choose a classification.";
+                cand.put("preferredClassification", map("classification", map("id", classification.get("id"), "description", classification.get("description")),
+                        "subClassification", sub));
+                yield null;
+            }
+            case "UpdateSalaryPreferences" -> {
+                List<Map<String, Object>> salaries = new ArrayList<>();
+                for (Map<String, Object> in : maps(input.get("salaryPreferences"))) {
+                    Map<String, Object> old = maps(cand.get("salaryPreferences2")).stream()
+                            .filter(x -> Objects.equals(((Map<String, Object>) x.get("country")).get("countryCode"), in.get("countryCode"))).findFirst().orElse(null);
+                    if (old == null) yield "No salary preference for " + in.get("countryCode") + ".";
+                    Object amount = in.get("amount");
+                    if (amount instanceof Number n && n.doubleValue() < 0) yield "The amount can't be negative.";
+                    Map<String, Object> updated = new LinkedHashMap<>(old);
+                    updated.put("amount", amount == null ? null : (long) num(amount));
+                    updated.put("salaryType", in.get("salaryType"));
+                    updated.put("description", amount == null ? null : String.format(Locale.ENGLISH, "$%,d %s", (long) num(amount),
+                            switch (String.valueOf(in.get("salaryType"))) { case "HOURLY" -> "per hour"; case "MONTHLY" -> "per month"; default -> "per year"; }));
+                    salaries.add(updated);
+                }
+                cand.put("salaryPreferences2", salaries);
+                yield null;
+            }
+            case "UpdatePreferredLocations" -> {
+                List<Map<String, Object>> locations = new ArrayList<>();
+                for (Object id : (List<Object>) input.getOrDefault("ids", List.of())) {
+                    Map<String, Object> location = knownLocations().stream().filter(l -> Objects.equals(str(l.get("id")), str(id))).findFirst().orElse(null);
+                    if (location == null) yield "Unknown location " + str(id) + ".";
+                    locations.add(location);
+                }
+                cand.put("preferredLocations2", locations);
+                yield null;
+            }
+            default -> {
+                List<Map<String, Object>> rights = new ArrayList<>();
+                for (Map<String, Object> in : maps(input.get("rightsToWork"))) {
+                    Map<String, Object> country = maps(data.get("rightToWorkCountryOptions")).stream()
+                            .filter(c -> Objects.equals(((Map<String, Object>) c.get("country")).get("countryCode"), in.get("countryCode"))).findFirst().orElse(null);
+                    Map<String, Object> type = country == null ? null : option(maps(country.get("options")), in.get("typeId"));
+                    if (type == null) yield "Choose your right to work in " + in.get("countryCode") + ".";
+                    rights.add(map("id", "rtw-" + str(in.get("countryCode")).toLowerCase(Locale.ROOT), "country", country.get("country"),
+                            "type", map("id", type.get("id"), "description", type.get("description"), "formattedDescription", type.get("formattedDescription")),
+                            "expiryDate", null, "isExpired", false, "verificationUrl", type.get("verificationUrl"), "isDeprecated", false, "credential", null));
+                }
+                cand.put("rightsToWork", rights);
+                yield null;
+            }
+        };
+        return problem == null ? map("__typename", kind + "Success", "viewer", cand)
+                : map("__typename", kind + "Failure", "error", map("message", problem));
+    }
+
+    private static Map<String, Object> option(List<Map<String, Object>> options, Object id) {
+        return id == null ? null : options.stream().filter(o -> Objects.equals(str(o.get("id")), str(id))).findFirst().orElse(null);
+    }
+
+    /** The locations a candidate may prefer: the jobs' locations and the ones already chosen. */
+    private List<Map<String, Object>> knownLocations() {
+        Map<String, Map<String, Object>> all = new LinkedHashMap<>();
+        for (Map<String, Object> l : maps(((Map<String, Object>) data.get("candidate")).get("preferredLocations2"))) all.put(str(l.get("id")), l);
+        for (Map<String, Object> l : maps(data.get("locations"))) all.putIfAbsent(str(l.get("id")), l);
+        return new ArrayList<>(all.values());
+    }
+
     synchronized Map<String, Object> deleteQualification(Map<String, Object> input, Map<String, Object> cand) {
         Object id = input.getOrDefault("id", input.get("qualificationId"));
         if (!list(cand, "qualifications").removeIf(q -> Objects.equals(q.get("id"), str(id)))) {

@@ -1,6 +1,7 @@
 package seek.base.profile.data
 
 import org.koin.core.module.Module
+import seek.base.profile.data.nextrole.nextRoleDataModule
 import seek.base.profile.data.profilephoto.profilePhotoModule
 import seek.base.profile.data.profilesearch.profileSearchModule
 import seek.base.profile.data.profilevisibility.profileVisibilityDataModule
@@ -15,4 +16,5 @@ fun profileModule(): List<Module> = listOf(
     profilePhotoModule(),
     profileSearchModule(),
     profileVisibilityDataModule(),
+    nextRoleDataModule(),
 )

@@ -13,7 +13,7 @@ class AvailabilityActivity : MviActivity() {
         // reads match.
         fun buildArguments(trackingContext: TrackingContext): Bundle {
             val bundle = Bundle()
-            AvailabilityNavigation.route().put(AvailabilityRouteArgs(trackingContext), bundle)
+            AvailabilityNavigation.route().putArgs(AvailabilityRouteArgs(trackingContext), bundle)
             return bundle
         }
     }

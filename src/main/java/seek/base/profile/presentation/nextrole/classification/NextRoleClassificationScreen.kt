@@ -8,9 +8,9 @@ import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import org.koin.viewmodel.defaultExtras
-import org.koin.viewmodel.resolveViewModel
+import app.viewmodel.ViewModelHelper
 
-class NextRoleClassificationScreen : MviScreen<ClassificationUiState, ClassificationAction, NextRoleClassificationEffect>() {
+class NextRoleClassificationScreen : MviScreen<NextRoleClassificationUiState, ClassificationAction, NextRoleClassificationEffect>() {
 
     companion object {
         /**
@@ -43,7 +43,7 @@ class NextRoleClassificationScreen : MviScreen<ClassificationUiState, Classifica
         val extras = defaultExtras(owner)
         // The view model comes from the current owner's viewModelStore, with that owner's default
         // extras.
-        return resolveViewModel(
+        return ViewModelHelper.resolveViewModel(
             NextRoleClassificationViewModel::class,
             owner.viewModelStore,
             null,
@@ -56,7 +56,7 @@ class NextRoleClassificationScreen : MviScreen<ClassificationUiState, Classifica
 
     @Composable
     override fun Render(
-        state: ClassificationUiState,
+        state: NextRoleClassificationUiState,
         emit: (action: ClassificationAction) -> Unit
     ) {
         NextRoleClassificationView(state, emit)

@@ -2,7 +2,7 @@ package seek.base.profile.presentation.nextrole.classification
 
 import profile.classification.ClassificationItem
 import profile.classification.PreferredClassificationItem
-import classification.PreferredClassificationMapper
+import profile.classification.asPreferredClassificationItem
 import kotlinx.parcelize.Parcelize
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.mvi.component.MviState
@@ -26,7 +26,7 @@ data class NextRoleClassificationUiState(
             // selection is shown before loading.
             return NextRoleClassificationUiState(
                 classifications = emptyList(),
-                preferred = preferred?.let { PreferredClassificationMapper.toPreferredClassificationItem(it) },
+                preferred = preferred?.asPreferredClassificationItem(),
                 loading = true,
                 error = null
             )

@@ -11,9 +11,11 @@ import seek.base.ontology.presentation.OntologyScreen
 import seek.base.profile.presentation.R
 
 sealed class NextRoleLocationNavigation : NavigationAction {
-    data class Common(override val action: ScreenAction) :
+    data class Common(val action: ScreenAction) :
         NextRoleLocationNavigation(),
         ScreenAction {
+        override fun asScreenAction(): ScreenAction = action
+
         // Uses the shared screen action's default navigation.
         override fun navigate(navController: NavController) {
             // Qualified super is required because navigate is inherited from both NavigationAction
@@ -33,12 +35,12 @@ sealed class NextRoleLocationNavigation : NavigationAction {
             // The tracking context gains an event-name prefix so picker events are tagged as
             // next-role location edits.
             navController.navigate(
-                OntologyScreen.route().createRoute(
+                OntologyScreen.route.createRoute(
                     OntologyRouteArgs(
                         ontologyType = OntologyType.PREFERRED_LOCATION,
-                        titleRes = R.string.profile_fragment_next_role_section_location_hint,
-                        subTitleRes = R.string.profile_fragment_next_role_section_location_placeholder,
-                        selectedItemIds = "",
+                        label = R.string.profile_fragment_next_role_section_location_hint,
+                        placeholder = R.string.profile_fragment_next_role_section_location_placeholder,
+                        initialText = null,
                         trackingContext = trackingContext.withItem(
                             TrackingContextItem.EventNamePrefix,
                             "profile_next_role_location_edit"

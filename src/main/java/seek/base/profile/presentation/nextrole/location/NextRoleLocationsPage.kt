@@ -5,6 +5,7 @@ import kotlinx.parcelize.Parcelize
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.profileshared.presentation.components.save.SaveScreenState
 import seek.base.profileshared.presentation.components.save.SaveState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 @Parcelize
 data class NextRoleLocationsPage(
@@ -12,7 +13,7 @@ data class NextRoleLocationsPage(
     val validationError: ValidationError?,
     override val saveState: SaveState?,
     override val hasUnsavedChanges: Boolean,
-) : SaveScreenState {
+) : SaveScreenState, MviComponent2 {
     @Parcelize
     data class ValidationError(val value: StringOrRes, val errorMessage: StringOrRes) : Parcelable
 
@@ -20,7 +21,7 @@ data class NextRoleLocationsPage(
      * Lets shared save handling update only the save fields without knowing this page's other
      * properties.
      */
-    override fun copy(
+    override fun clone(
         saveState: SaveState?,
         hasUnsavedChanges: Boolean
     ): NextRoleLocationsPage {

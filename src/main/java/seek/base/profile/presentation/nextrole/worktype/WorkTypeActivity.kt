@@ -22,7 +22,7 @@ class WorkTypeActivity : MviActivity() {
          * it.
          */
         fun createArguments(trackingContext: TrackingContext): Bundle = Bundle().apply {
-            CategoryScreenTracker.route.insertArgs(
+            CategoryScreenTracker.route.putArgs(
                 WorkTypeRouteArgs(trackingContext),
                 this
             )

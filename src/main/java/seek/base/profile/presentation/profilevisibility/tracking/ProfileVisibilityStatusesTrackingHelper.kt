@@ -6,7 +6,7 @@ import seek.base.profile.domain.usecase.profilevisibility.GetProfileVisibility2S
 /**
  * Retrieves current profile visibility statues.
  */
-internal class ProfileVisibilityStatusesTrackingHelper(
+class ProfileVisibilityStatusesTrackingHelper(
     private val getProfileVisibility2Statuses: GetProfileVisibility2Statuses
 ) {
 

@@ -1,0 +1,19 @@
+package seek.base.profile.data.graphql.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import seek.base.profile.data.graphql.UpdatePreferredClassificationMutation
+
+public object UpdatePreferredClassificationMutation_VariablesAdapter : Adapter<UpdatePreferredClassificationMutation> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePreferredClassificationMutation {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: UpdatePreferredClassificationMutation) {
+    writer.name("input")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.input)
+  }
+}

@@ -1,0 +1,29 @@
+package seek.base.profile.data.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import seek.base.graphql.data.type.GraphQLString
+
+// Compiled selection sets of UpdatePreferredClassification.
+public object UpdatePreferredClassificationMutationSelections {
+  private val __error: List<CompiledSelection> = listOf(
+    CompiledField.Builder("message", GraphQLString.type.notNull()).build()
+  )
+
+  private val __updatePreferredClassification: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("UpdatePreferredClassificationFailure", listOf("UpdatePreferredClassificationFailure"))
+      .selections(listOf(CompiledField.Builder("error", GraphQLString.type.notNull()).selections(__error).build())).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("updatePreferredClassification", GraphQLString.type)
+      .arguments(listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()))
+      .selections(__updatePreferredClassification)
+      .build()
+  )
+}

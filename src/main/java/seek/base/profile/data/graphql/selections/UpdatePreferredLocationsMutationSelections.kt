@@ -1,0 +1,29 @@
+package seek.base.profile.data.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import seek.base.graphql.data.type.GraphQLString
+
+// Compiled selection sets of UpdatePreferredLocations.
+public object UpdatePreferredLocationsMutationSelections {
+  private val __error: List<CompiledSelection> = listOf(
+    CompiledField.Builder("message", GraphQLString.type.notNull()).build()
+  )
+
+  private val __updatePreferredLocations: List<CompiledSelection> = listOf(
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("UpdatePreferredLocationsFailure", listOf("UpdatePreferredLocationsFailure"))
+      .selections(listOf(CompiledField.Builder("error", GraphQLString.type.notNull()).selections(__error).build())).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("updatePreferredLocations", GraphQLString.type)
+      .arguments(listOf(CompiledArgument.Builder("input", CompiledVariable("input")).build()))
+      .selections(__updatePreferredLocations)
+      .build()
+  )
+}
