@@ -476,7 +476,8 @@ final class Store {
             case "UpdatePreferredLocations" -> {
                 List<Map<String, Object>> locations = new ArrayList<>();
                 for (Object id : (List<Object>) input.getOrDefault("ids", List.of())) {
-                    Map<String, Object> location = knownLocations().stream().filter(l -> Objects.equals(str(l.get("id")), str(id))).findFirst().orElse(null);
+                    Map<String, Object> location = knownLocations().stream().filter(l -> Objects.equals(str(l.get("id")), str(id))
+                            || String.valueOf(l.get("shortDescription")).toLowerCase(Locale.ROOT).startsWith(str(id).toLowerCase(Locale.ROOT))).findFirst().orElse(null);
                     if (location == null) yield "Unknown location " + str(id) + ".";
                     locations.add(location);
                 }
@@ -506,7 +507,7 @@ final class Store {
         return id == null ? null : options.stream().filter(o -> Objects.equals(str(o.get("id")), str(id))).findFirst().orElse(null);
     }
 
-    /** The locations a candidate may prefer: the jobs' locations and the ones already chosen. */
+    /** The locations a candidate may prefer (by id or the start of their name): the seeded ones and those already chosen. */
     private List<Map<String, Object>> knownLocations() {
         Map<String, Map<String, Object>> all = new LinkedHashMap<>();
         for (Map<String, Object> l : maps(((Map<String, Object>) data.get("candidate")).get("preferredLocations2"))) all.put(str(l.get("id")), l);

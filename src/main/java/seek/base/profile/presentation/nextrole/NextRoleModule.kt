@@ -8,6 +8,7 @@ import org.koin.dsl.module
 import seek.base.profile.presentation.nextrole.availability.AvailabilityPageTracker
 import seek.base.profile.presentation.nextrole.availability.AvailabilityViewModel
 import seek.base.profile.presentation.nextrole.classification.NextRoleClassificationViewModel
+import seek.base.profile.presentation.nextrole.location.NextRoleLocationsViewModel
 import seek.base.profile.presentation.nextrole.salary.NextRoleSalaryViewModel
 import seek.base.profile.presentation.nextrole.worktype.WorkTypePageTracker
 import seek.base.profile.presentation.nextrole.worktype.WorkTypeViewModel
@@ -24,4 +25,5 @@ fun nextRoleModule(): Module = module {
     }
     viewModelOf(::NextRoleClassificationViewModel)
     viewModelOf(::NextRoleSalaryViewModel)
+    viewModelOf(::NextRoleLocationsViewModel)
 }
