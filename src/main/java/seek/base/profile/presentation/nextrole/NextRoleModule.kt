@@ -1,6 +1,7 @@
 package seek.base.profile.presentation.nextrole
 
 import androidx.lifecycle.SavedStateHandle
+import app.navigation.UrlNavigator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModelOf
@@ -9,6 +10,10 @@ import seek.base.profile.presentation.nextrole.availability.AvailabilityPageTrac
 import seek.base.profile.presentation.nextrole.availability.AvailabilityViewModel
 import seek.base.profile.presentation.nextrole.classification.NextRoleClassificationViewModel
 import seek.base.profile.presentation.nextrole.location.NextRoleLocationsViewModel
+import seek.base.profile.presentation.nextrole.righttowork.compose.NextRoleRightToWorkVerifiedViewModel
+import seek.base.profile.presentation.nextrole.righttowork.landing.NextRoleRightToWorkViewModel
+import seek.base.profile.presentation.nextrole.righttowork.picker.NextRoleRightToWorkPickerScreen
+import seek.base.profile.presentation.nextrole.righttowork.picker.NextRoleRightToWorkPickerViewModel
 import seek.base.profile.presentation.nextrole.salary.NextRoleSalaryViewModel
 import seek.base.profile.presentation.nextrole.worktype.WorkTypePageTracker
 import seek.base.profile.presentation.nextrole.worktype.WorkTypeViewModel
@@ -26,4 +31,11 @@ fun nextRoleModule(): Module = module {
     viewModelOf(::NextRoleClassificationViewModel)
     viewModelOf(::NextRoleSalaryViewModel)
     viewModelOf(::NextRoleLocationsViewModel)
+    viewModel { (handle: SavedStateHandle) ->
+        NextRoleRightToWorkViewModel(handle, get(), get(), get(), get(), lazy { get<UrlNavigator>() })
+    }
+    viewModel { (handle: SavedStateHandle) ->
+        NextRoleRightToWorkPickerViewModel(NextRoleRightToWorkPickerScreen.route.getArgs(handle), get(), get())
+    }
+    viewModelOf(::NextRoleRightToWorkVerifiedViewModel)
 }

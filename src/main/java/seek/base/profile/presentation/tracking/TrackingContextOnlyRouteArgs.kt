@@ -8,6 +8,6 @@ import seek.base.core.presentation.tracking.TrackingContext
  * Route arguments for destinations that need nothing but the tracking context.
  */
 @StabilityInferred(parameters = 0)
-internal data class TrackingContextOnlyRouteArgs(
+data class TrackingContextOnlyRouteArgs(
     val trackingContext: TrackingContext,
 ) : RouteArgs

@@ -32,12 +32,12 @@ sealed class NextRoleRightToWorkNavigation : NavigationAction {
             // A right to work with no type is sent as an empty type id, because the route argument
             // cannot be null.
             navController.navigate(
-                NextRoleRightToWorkPickerScreen.route.buildRoute(
+                NextRoleRightToWorkPickerScreen.route.createRoute(
                     NextRoleRightToWorkPickerRouteArgs(
                         rightToWorkId = rightToWork.id,
-                        country = rightToWork.country.countryCode,
+                        countryCode = rightToWork.country.countryCode,
                         countryName = rightToWork.country.name,
-                        type = rightToWork.type?.id ?: "",
+                        rightToWorkTypeId = rightToWork.type?.id ?: "",
                         trackingContext = trackingContext,
                     )
                 )
@@ -50,12 +50,12 @@ sealed class NextRoleRightToWorkNavigation : NavigationAction {
             // Opens the right-to-work country list with the country title and search hint, and no
             // entry preselected.
             navController.navigate(
-                OntologyScreen.route.buildRoute(
+                OntologyScreen.route.createRoute(
                     OntologyRouteArgs(
-                        type = OntologyType.RIGHT_TO_WORK_COUNTRY,
-                        headerTitleResId = R.string.profile_fragment_next_role_section_right_to_work_country_hint,
-                        searchHintResId = R.string.profile_fragment_next_role_section_right_to_work_add_country,
-                        preSelectedOntologyId = "",
+                        ontologyType = OntologyType.RIGHT_TO_WORK_COUNTRY,
+                        label = R.string.profile_fragment_next_role_section_right_to_work_country_hint,
+                        placeholder = R.string.profile_fragment_next_role_section_right_to_work_add_country,
+                        initialText = null,
                         trackingContext = trackingContext
                     )
                 )
@@ -74,7 +74,7 @@ sealed class NextRoleRightToWorkNavigation : NavigationAction {
             urlDestinations.navigateToChromeTab(
                 navController,
                 url = URL(rightToWork.verificationUrl),
-                trackingLabel = "profile_next_role_right_to_work_certsy_manage_tapped"
+                screenTrackingName = "profile_next_role_right_to_work_certsy_manage_tapped"
             )
         }
     }
@@ -85,7 +85,7 @@ sealed class NextRoleRightToWorkNavigation : NavigationAction {
     data class OpenRightToWorkVerifiedScreen(val rightToWork: RightToWork) : NextRoleRightToWorkNavigation() {
         override fun navigate(navController: NavController) {
             navController.navigate(
-                NextRoleRightToWorkVerifiedRoute.route.buildRoute(
+                NextRoleRightToWorkVerifiedRoute.route.createRoute(
                     NextRoleRightToWorkVerifiedRouteArgs(
                         rightToWorkId = rightToWork.id,
                         countryName = rightToWork.country.name

@@ -25,10 +25,10 @@ sealed class NextRoleRightToWorkPickerAction : NavigationAction {
                 RightToWorkPickerResult(
                     pickerAction = RightToWorkPickerAction.SELECT,
                     countryCode = countryCode,
-                    rightToWorkOptionId = rightToWorkOption.id,
-                    formattedDescription = rightToWorkOption.formattedDescription,
-                    description = rightToWorkOption.description,
-                    verificationUrl = rightToWorkOption.verificationUrl,
+                    optionId = rightToWorkOption.id,
+                    optionFormattedDescription = rightToWorkOption.formattedDescription,
+                    optionDescription = rightToWorkOption.description,
+                    optionVerificationUrl = rightToWorkOption.verificationUrl,
                 ),
                 RightToWorkPickerResult::class,
             )
@@ -51,7 +51,8 @@ sealed class NextRoleRightToWorkPickerAction : NavigationAction {
     /**
      * Wraps shared screen actions so this picker can emit them alongside its own.
      */
-    data class Common(override val action: ScreenAction) : NextRoleRightToWorkPickerAction(), ScreenAction {
+    data class Common(val action: ScreenAction) : NextRoleRightToWorkPickerAction(), ScreenAction {
+        override fun asScreenAction(): ScreenAction = action
 
         // Uses the interface's default navigation rather than the wrapped action's.
         override fun navigate(navController: NavController) {

@@ -4,6 +4,7 @@ import kotlinx.parcelize.Parcelize
 import seek.base.profile.domain.model.RightToWorkOption
 import seek.base.profileshared.presentation.components.save.SaveScreenState
 import seek.base.profileshared.presentation.components.save.SaveState
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
 /**
  * Parcelable so the page state can be saved and restored with the screen.
@@ -14,13 +15,13 @@ data class NextRoleRightToWorkPickerPageState(
     val selectedRightToWorkOptionId: String?,
     override val hasUnsavedChanges: Boolean,
     override val saveState: SaveState?,
-) : SaveScreenState {
+) : SaveScreenState, MviComponent2 {
 
     /**
      * Lets shared save handling change the save fields while the option list and selection stay as
      * they are.
      */
-    override fun copy(saveState: SaveState?, hasUnsavedChanges: Boolean): SaveScreenState {
+    override fun clone(saveState: SaveState?, hasUnsavedChanges: Boolean): SaveScreenState {
         // Naming every property selects the generated data class copy instead of this overload.
         return copy(
             rightToWorkOptionList = rightToWorkOptionList,

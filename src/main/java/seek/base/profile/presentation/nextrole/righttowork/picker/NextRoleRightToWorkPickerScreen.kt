@@ -3,6 +3,7 @@ package seek.base.profile.presentation.nextrole.righttowork.picker
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import contentstate.ContentState
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope as ComponentScope
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
@@ -47,6 +48,7 @@ class NextRoleRightToWorkPickerScreen :
         NextRoleRightToWorkPickerView(state = state, emit = emit)
     }
 
+    @OptIn(KoinInternalApi::class)
     @Composable
     override fun resolveViewModel(scope: ComponentScope): NextRoleRightToWorkPickerViewModel {
         // Fails fast when no owner is in the composition, because the view model is stored in that

@@ -3,10 +3,10 @@ package seek.base.profile.presentation.nextrole.righttowork.picker
 import androidx.compose.runtime.internal.StabilityInferred
 import contentstate.ContentState
 import kotlinx.coroutines.flow.MutableStateFlow
-import screennavigation.CloseScreenAction
+import screennavigation.CloseScreen
 import seek.base.common.repository.RepositoryParam.StringParam
 import seek.base.common.utils.TrackingTool
-import seek.base.core.presentation.exceptions.executeWithErrorHandling
+import seek.base.core.presentation.exceptions.launchWithErrorHandling
 import seek.base.core.presentation.extension.SimpleString
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.profile.domain.model.RightToWorkOption
@@ -29,7 +29,7 @@ class NextRoleRightToWorkPickerViewModel(
     /**
      * Starts as Loading so the screen has a state before the first options list arrives.
      */
-    override val state = MutableStateFlow<ContentState<NextRoleRightToWorkPickerPageState>>(ContentState.Loading(countryName = countryName))
+    override val state = MutableStateFlow<ContentState<NextRoleRightToWorkPickerPageState>>(ContentState.Loading(screenTitle = countryName))
 
     init {
         // The fetch starts at construction, so state leaves Loading without any event from the
@@ -40,11 +40,11 @@ class NextRoleRightToWorkPickerViewModel(
     private fun fetchRightToWorkOptions() {
         val input = StringParam(args.countryCode)
         // On failure, state becomes Error with the error's reason and keeps the country name.
-        executeWithErrorHandling(block = {
+        launchWithErrorHandling(block = {
             getRightToWorkOptionsByCountryCode.execute(input)
                 .collect(RightToWorkOptionsCollector(this@NextRoleRightToWorkPickerViewModel))
         }, onError = { error ->
-            state.value = ContentState.Error(error.reason, countryName)
+            state.value = ContentState.Error(error.errorReason, countryName)
         })
     }
 
@@ -60,7 +60,7 @@ class NextRoleRightToWorkPickerViewModel(
                 false,
                 null
             ),
-            countryName = countryName,
+            screenTitle = countryName,
         )
     }
 
@@ -79,16 +79,16 @@ class NextRoleRightToWorkPickerViewModel(
         }
     }
 
-    private fun closePicker() = sendAction(NextRoleRightToWorkPickerAction.CommonAction(CloseScreenAction))
+    private fun closePicker() = navigate(NextRoleRightToWorkPickerAction.Common(CloseScreen))
 
     /**
      * A delete carries only the country code. No option is attached.
      */
     private fun navigateToRightToWorkOptions() =
-        sendAction(NextRoleRightToWorkPickerAction.NavigateAndDeleteRightToWorkOption(args.countryCode))
+        navigate(NextRoleRightToWorkPickerAction.NavigateAndDeleteRightToWorkOption(args.countryCode))
 
     private fun selectRightToWorkOption(rightToWorkOption: RightToWorkOption) =
-        sendAction(
+        navigate(
             NextRoleRightToWorkPickerAction.NavigateAndUpdateRightToWorkOption(
                 args.countryCode,
                 rightToWorkOption
