@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import seek.base.common.coroutines.launchSafely as launchSafelyIn
 import seek.base.common.exception.DomainException
 import seek.base.core.presentation.ui.mvvm.BaseViewModel
+import seek.base.core.presentation.viewmodel.ViewModelState
 
 /**
  * Launches [block] in the view model's scope; a failure becomes the view model's error state.
@@ -15,12 +16,16 @@ fun BaseViewModel.launchAsyncWithErrorHandler(block: suspend CoroutineScope.() -
     viewModelScope.launchSafelyIn({ createErrorState(it.errorReason) }, block)
 
 /**
- * Launches [block] in the view model's scope; a failure is handed to [onError].
+ * Launches [block] in the view model's scope; a failure is handed to [onError], and the state it
+ * gives back (if any) becomes the view model's state.
  */
 fun ViewModel.launchHandlingErrors(
     block: suspend CoroutineScope.() -> Unit,
     onError: (DomainException) -> Any?,
-): Job = viewModelScope.launchSafelyIn({ onError(it) }, block)
+): Job = viewModelScope.launchSafelyIn({ error ->
+    val state = onError(error)
+    if (state is ViewModelState && this is BaseViewModel) updateState(state)
+}, block)
 
 /**
  * Launches [block] in the view model's scope; a failure is logged and dropped.

@@ -1,5 +1,7 @@
 package seek.base.core.presentation.ui.mvvm
 
+import seek.base.common.model.ErrorReason
+import seek.base.core.presentation.viewmodel.IsError
 import seek.base.core.presentation.viewmodel.ViewModelState
 
 /**
@@ -8,4 +10,15 @@ import seek.base.core.presentation.viewmodel.ViewModelState
 abstract class BaseDataViewModel<T> : BaseViewModel() {
 
     abstract fun onDataLoaded(result: T): ViewModelState
+
+    /**
+     * Loads the value again.
+     */
+    open fun refresh() {}
+
+    /**
+     * No network gets its own error state; every other reason becomes [IsError.Details].
+     */
+    open fun toErrorState(reason: ErrorReason): ViewModelState =
+        if (reason is ErrorReason.NoNetwork) IsError.NoNetwork() else IsError.Details()
 }

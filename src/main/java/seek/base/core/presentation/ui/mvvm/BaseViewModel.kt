@@ -44,9 +44,9 @@ abstract class BaseViewModel : ViewModel(), KoinComponent {
     }
 
     /**
-     * Loads the view model's data again; does nothing for view models without data of their own.
+     * What holds this view model's subscriptions and children: disposing it lets them all go.
      */
-    open fun refresh() {}
+    fun getViewModelHost(): CompositeDisposable = compositeDisposable
 
     override fun onCleared() {
         compositeDisposable.dispose()

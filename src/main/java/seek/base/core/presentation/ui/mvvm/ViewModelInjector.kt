@@ -59,6 +59,17 @@ class ViewModelInjector : Disposable {
         provide(type, qualifier) { KoinPlatformTools.defaultContext().get().get(type, qualifier, parameters) }
 
     /**
+     * A new [type] made by Koin with [parameters], held (and later cleared) under [key] in place of
+     * the one held there before.
+     */
+    fun <T : Any> createViewModel(type: KClass<T>, key: Any?, parameters: ParametersDefinition? = null): T {
+        val instance = KoinPlatformTools.defaultContext().get().get<T>(type, null, parameters)
+        instances[type to key] = instance
+        if (instance is ViewModel) store.put("${type.qualifiedName}:$key", instance)
+        return instance
+    }
+
+    /**
      * Clears every view model held (their scopes are cancelled) and forgets them.
      */
     override fun dispose() {

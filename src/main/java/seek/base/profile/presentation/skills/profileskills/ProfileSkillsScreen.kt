@@ -7,7 +7,7 @@ import org.koin.viewmodel.defaultExtras
 import org.koin.core.scope.Scope as ComponentScope
 import contentstate.ContentState
 import seek.base.core.presentation.compose.navigation.NavigationRoute
-import seek.base.core.presentation.compose.navigation.extensions.navigation
+import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
@@ -51,10 +51,10 @@ internal class ProfileSkillsScreen : MviScreen<ContentState<ProfileSkillsUiState
          * one instance.
          */
         private val profileSkillsDestination: NavigationRoute<ProfileSkillsArgs> =
-            navigation(
-                route = "profile_skills_compose",
-                args = ProfileSkillsArgs::class,
-                transitions = DefaultNavigationTransitionSet()
+            navigationRoute(
+                name = "profile_skills_compose",
+                argsClass = ProfileSkillsArgs::class,
+                transitionSet = DefaultNavigationTransitionSet()
             )
 
         fun getDestination() = profileSkillsDestination

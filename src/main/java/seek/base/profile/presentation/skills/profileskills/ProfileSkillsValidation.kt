@@ -1,8 +1,8 @@
 package seek.base.profile.presentation.skills.profileskills
 
 import chipappearance.ChipAppearance
-import formvalidation.FormValidators
-import formvalidation.ValidationOptions
+import validation.FormValidators
+import validation.ValidationOptions
 import seek.base.core.presentation.extension.ParameterizedStringResource
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.extension.StringResource
@@ -21,7 +21,7 @@ internal fun ProfileSkillsViewModel.validateSkills(skillsList: List<SkillsUiStat
         // Skills are checked from last to first, so the message of the first invalid skill is kept
         val skillErrorMessage = if (this > 0) {
             skillsList.reversed().fold(initial = null as StringOrRes?) { errorMessage, skillsUiState ->
-                val validationResult = skillValidator.validate(skillsUiState.skill, CachePolicies.getTinyRetryAlt())
+                val validationResult = skillValidator.validate(skillsUiState.skill, CachePolicies.tinyRetryAlt)
                 if (validationResult != InputFieldErrorStatus.NO_ERROR) {
                     setShowError(true)
                     validationResult.toErrorMessage()
@@ -78,7 +78,7 @@ internal fun ProfileSkillsViewModel.validateSkillCount(isValidationForSave: Bool
 
 private fun InputFieldErrorStatus.toErrorMessage(): StringOrRes = FormValidators.errorMessageFor(
     this,
-    ValidationOptions(typeaheadOption = CachePolicies.getTinyRetryAlt().toTypeahead())
+    ValidationOptions(CachePolicies.tinyRetryAlt.maxLength)
 ).let {
     // Too-long input gets a message specific to skills instead of the generic validator text.
     if (this == InputFieldErrorStatus.TOO_LONG) {
@@ -90,8 +90,8 @@ private fun InputFieldErrorStatus.toErrorMessage(): StringOrRes = FormValidators
 
 internal fun ProfileSkillsViewModel.toSkillChips(skills: List<Skill>) = skills.map { skill ->
     val isError = skillValidator.validate(
-        input = skill.keyword.text,
-        cachePolicy = CachePolicies.getTinyRetryAlt()
+        text = skill.keyword.text,
+        preset = CachePolicies.tinyRetryAlt
     ).isError
 
     // Invalid skills use the error chip style so they stand out in the list.
