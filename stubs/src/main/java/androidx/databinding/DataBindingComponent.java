@@ -1,6 +1,6 @@
-// Stand-in for androidx.databinding:databinding-runtime (not served by any registry).
+// Stand-in for androidx.databinding:databinding-runtime's DataBindingComponent (not served).
 package androidx.databinding;
 
-/** Marks the object that holds the binding adapters of a layout's bindings. */
+/** The binding adapters' component handed to a binding. */
 public interface DataBindingComponent {
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.databinding:databinding-adapters (not served by any registry): its mapper,
-// which holds no layouts.
+// Stand-in for androidx.databinding:databinding-adapters' mapper (not served): the base adapters
+// have no layouts, so every lookup finds nothing.
 package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         return null;
     }
 
     @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         return null;
     }
 

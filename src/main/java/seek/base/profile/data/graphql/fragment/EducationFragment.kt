@@ -1,11 +1,7 @@
 package seek.base.profile.data.graphql.fragment
 
 import com.apollographql.apollo3.api.Fragment
-import seek.base.graphql.data.type.CredentialExpiryStatus
 
-/**
- * The candidate's education: the qualifications confirmed and those read from a resume still to confirm.
- */
 public data class EducationFragment(
   public val qualifications: List<Qualification>,
   public val unconfirmedQualifications: List<UnconfirmedQualification>,
@@ -19,7 +15,6 @@ public data class EducationFragment(
     public val formattedCompletion: String,
     public val highlights: String?,
     public val verificationUrl: String?,
-    public val credential: Credential?,
   )
 
   public data class Name(
@@ -33,44 +28,32 @@ public data class EducationFragment(
   )
 
   public data class CompletionDate(
-    public val year: Int,
     public val month: Int?,
-  )
-
-  public data class Credential(
-    public val deleteVerificationUrl: String?,
-    public val manageVerificationUrl: String?,
-    public val credentialInfo: List<CredentialInfo>,
-    public val expiryStatus: CredentialExpiryStatus?,
-  )
-
-  public data class CredentialInfo(
-    public val name: String,
-    public val values: List<String>,
+    public val year: Int,
   )
 
   public data class UnconfirmedQualification(
     public val id: String,
-    public val name: UnconfirmedName,
-    public val institute: UnconfirmedInstitute,
+    public val name: Name1,
+    public val institute: Institute1,
     public val completed: Boolean,
-    public val completionDate: UnconfirmedCompletionDate?,
+    public val completionDate: CompletionDate1?,
     public val formattedCompletion: String,
     public val highlights: String?,
   )
 
-  public data class UnconfirmedName(
+  public data class Name1(
     public val ontologyId: String?,
     public val text: String,
   )
 
-  public data class UnconfirmedInstitute(
+  public data class Institute1(
     public val ontologyId: String?,
     public val text: String,
   )
 
-  public data class UnconfirmedCompletionDate(
-    public val year: Int,
+  public data class CompletionDate1(
     public val month: Int?,
+    public val year: Int,
   )
 }

@@ -2,9 +2,6 @@ package seek.base.profile.data.graphql.fragment
 
 import com.apollographql.apollo3.api.Fragment
 
-/**
- * The candidate's career history: the roles confirmed and those read from a resume still to confirm.
- */
 public data class TaltaTiaFragment(
   public val confirmedRoles: List<ConfirmedRole>,
   public val unconfirmedRoles: List<UnconfirmedRole>,
@@ -12,8 +9,8 @@ public data class TaltaTiaFragment(
   public data class ConfirmedRole(
     public val id: String,
     public val title: Title,
-    public val company: Company,
     public val seniority: Seniority?,
+    public val company: Company,
     public val from: From,
     public val to: To?,
     public val achievements: String?,
@@ -24,58 +21,58 @@ public data class TaltaTiaFragment(
     public val text: String,
   )
 
-  public data class Company(
-    public val ontologyId: String?,
-    public val text: String,
-  )
-
   public data class Seniority(
     public val ontologyId: String?,
     public val text: String,
   )
 
+  public data class Company(
+    public val ontologyId: String?,
+    public val text: String,
+  )
+
   public data class From(
-    public val month: Int,
+    public val month: Int?,
     public val year: Int,
   )
 
   public data class To(
-    public val month: Int,
+    public val month: Int?,
     public val year: Int,
   )
 
   public data class UnconfirmedRole(
     public val id: String,
-    public val title: UnconfirmedTitle,
-    public val company: UnconfirmedCompany,
-    public val seniority: UnconfirmedSeniority?,
-    public val from: UnconfirmedFrom,
-    public val to: UnconfirmedTo?,
+    public val title: Title1,
+    public val seniority: Seniority1?,
+    public val company: Company1,
+    public val from: From1,
+    public val to: To1?,
     public val achievements: String?,
   )
 
-  public data class UnconfirmedTitle(
+  public data class Title1(
     public val ontologyId: String?,
     public val text: String,
   )
 
-  public data class UnconfirmedCompany(
+  public data class Seniority1(
     public val ontologyId: String?,
     public val text: String,
   )
 
-  public data class UnconfirmedSeniority(
+  public data class Company1(
     public val ontologyId: String?,
     public val text: String,
   )
 
-  public data class UnconfirmedFrom(
-    public val month: Int,
+  public data class From1(
+    public val month: Int?,
     public val year: Int,
   )
 
-  public data class UnconfirmedTo(
-    public val month: Int,
+  public data class To1(
+    public val month: Int?,
     public val year: Int,
   )
 }

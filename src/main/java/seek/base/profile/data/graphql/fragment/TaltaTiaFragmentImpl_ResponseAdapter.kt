@@ -3,6 +3,7 @@ package seek.base.profile.data.graphql.fragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,25 +12,25 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName", "RemoveRedundantQualifierName")
 public object TaltaTiaFragmentImpl_ResponseAdapter {
   public object TaltaTiaFragment : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment> {
     public val RESPONSE_NAMES: List<String> = listOf("confirmedRoles", "unconfirmedRoles")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment {
-      var _confirmedRoles: List<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.ConfirmedRole>? = null
-      var _unconfirmedRoles: List<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedRole>? = null
+      var confirmedRoles: List<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.ConfirmedRole>? = null
+      var unconfirmedRoles: List<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedRole>? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _confirmedRoles = ConfirmedRole.obj().list().fromJson(reader, customScalarAdapters)
-          1 -> _unconfirmedRoles = UnconfirmedRole.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> confirmedRoles = ConfirmedRole.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> unconfirmedRoles = UnconfirmedRole.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.TaltaTiaFragment(
-        confirmedRoles = _confirmedRoles!!,
-        unconfirmedRoles = _unconfirmedRoles!!
+        confirmedRoles = confirmedRoles!!,
+        unconfirmedRoles = unconfirmedRoles!!
       )
     }
 
@@ -42,37 +43,38 @@ public object TaltaTiaFragmentImpl_ResponseAdapter {
   }
 
   public object ConfirmedRole : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.ConfirmedRole> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "title", "company", "seniority", "from", "to", "achievements")
+    public val RESPONSE_NAMES: List<String> = listOf("id", "title", "seniority", "company", "from", "to", "achievements")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.ConfirmedRole {
-      var _id: String? = null
-      var _title: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Title? = null
-      var _company: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company? = null
-      var _seniority: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Seniority? = null
-      var _from: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.From? = null
-      var _to: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.To? = null
-      var _achievements: String? = null
+      var id: String? = null
+      var title: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Title? = null
+      var seniority: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Seniority? = null
+      var company: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company? = null
+      var from: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.From? = null
+      var to: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.To? = null
+      var achievements: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = Title.obj().fromJson(reader, customScalarAdapters)
-          2 -> _company = Company.obj().fromJson(reader, customScalarAdapters)
-          3 -> _seniority = Seniority.obj().nullable().fromJson(reader, customScalarAdapters)
-          4 -> _from = From.obj().fromJson(reader, customScalarAdapters)
-          5 -> _to = To.obj().nullable().fromJson(reader, customScalarAdapters)
-          6 -> _achievements = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = Title.obj().fromJson(reader, customScalarAdapters)
+          2 -> seniority = Seniority.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> company = Company.obj().fromJson(reader, customScalarAdapters)
+          4 -> from = From.obj().fromJson(reader, customScalarAdapters)
+          5 -> to = To.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> achievements = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.ConfirmedRole(
-        id = _id!!,
-        title = _title!!,
-        company = _company!!,
-        seniority = _seniority,
-        from = _from!!,
-        to = _to,
-        achievements = _achievements
+        id = id!!,
+        title = title!!,
+        seniority = seniority,
+        company = company!!,
+        from = from!!,
+        to = to,
+        achievements = achievements
       )
     }
 
@@ -81,10 +83,10 @@ public object TaltaTiaFragmentImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
       Title.obj().toJson(writer, customScalarAdapters, value.title)
-      writer.name("company")
-      Company.obj().toJson(writer, customScalarAdapters, value.company)
       writer.name("seniority")
       Seniority.obj().nullable().toJson(writer, customScalarAdapters, value.seniority)
+      writer.name("company")
+      Company.obj().toJson(writer, customScalarAdapters, value.company)
       writer.name("from")
       From.obj().toJson(writer, customScalarAdapters, value.from)
       writer.name("to")
@@ -98,19 +100,20 @@ public object TaltaTiaFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Title {
-      var _ontologyId: String? = null
-      var _text: String? = null
+      var ontologyId: String? = null
+      var text: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Title(
-        ontologyId = _ontologyId,
-        text = _text!!
+        ontologyId = ontologyId,
+        text = text!!
       )
     }
 
@@ -122,51 +125,24 @@ public object TaltaTiaFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object Company : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company> {
-    public val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
-
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company {
-      var _ontologyId: String? = null
-      var _text: String? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company(
-        ontologyId = _ontologyId,
-        text = _text!!
-      )
-    }
-
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company) {
-      writer.name("ontologyId")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ontologyId)
-      writer.name("text")
-      StringAdapter.toJson(writer, customScalarAdapters, value.text)
-    }
-  }
-
   public object Seniority : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Seniority> {
     public val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Seniority {
-      var _ontologyId: String? = null
-      var _text: String? = null
+      var ontologyId: String? = null
+      var text: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Seniority(
-        ontologyId = _ontologyId,
-        text = _text!!
+        ontologyId = ontologyId,
+        text = text!!
       )
     }
 
@@ -178,29 +154,59 @@ public object TaltaTiaFragmentImpl_ResponseAdapter {
     }
   }
 
+  public object Company : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company> {
+    public val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company {
+      var ontologyId: String? = null
+      var text: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company(
+        ontologyId = ontologyId,
+        text = text!!
+      )
+    }
+
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company) {
+      writer.name("ontologyId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ontologyId)
+      writer.name("text")
+      StringAdapter.toJson(writer, customScalarAdapters, value.text)
+    }
+  }
+
   public object From : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.From> {
     public val RESPONSE_NAMES: List<String> = listOf("month", "year")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.From {
-      var _month: Int? = null
-      var _year: Int? = null
+      var month: Int? = null
+      var year: Int? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _month = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _year = IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> month = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.From(
-        month = _month!!,
-        year = _year!!
+        month = month,
+        year = year!!
       )
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.From) {
       writer.name("month")
-      IntAdapter.toJson(writer, customScalarAdapters, value.month)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.month)
       writer.name("year")
       IntAdapter.toJson(writer, customScalarAdapters, value.year)
     }
@@ -210,62 +216,64 @@ public object TaltaTiaFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("month", "year")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.To {
-      var _month: Int? = null
-      var _year: Int? = null
+      var month: Int? = null
+      var year: Int? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _month = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _year = IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> month = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.To(
-        month = _month!!,
-        year = _year!!
+        month = month,
+        year = year!!
       )
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.To) {
       writer.name("month")
-      IntAdapter.toJson(writer, customScalarAdapters, value.month)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.month)
       writer.name("year")
       IntAdapter.toJson(writer, customScalarAdapters, value.year)
     }
   }
 
   public object UnconfirmedRole : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedRole> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "title", "company", "seniority", "from", "to", "achievements")
+    public val RESPONSE_NAMES: List<String> = listOf("id", "title", "seniority", "company", "from", "to", "achievements")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedRole {
-      var _id: String? = null
-      var _title: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedTitle? = null
-      var _company: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedCompany? = null
-      var _seniority: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedSeniority? = null
-      var _from: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedFrom? = null
-      var _to: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedTo? = null
-      var _achievements: String? = null
+      var id: String? = null
+      var title: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Title1? = null
+      var seniority: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Seniority1? = null
+      var company: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company1? = null
+      var from: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.From1? = null
+      var to: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.To1? = null
+      var achievements: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _title = UnconfirmedTitle.obj().fromJson(reader, customScalarAdapters)
-          2 -> _company = UnconfirmedCompany.obj().fromJson(reader, customScalarAdapters)
-          3 -> _seniority = UnconfirmedSeniority.obj().nullable().fromJson(reader, customScalarAdapters)
-          4 -> _from = UnconfirmedFrom.obj().fromJson(reader, customScalarAdapters)
-          5 -> _to = UnconfirmedTo.obj().nullable().fromJson(reader, customScalarAdapters)
-          6 -> _achievements = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = Title1.obj().fromJson(reader, customScalarAdapters)
+          2 -> seniority = Seniority1.obj().nullable().fromJson(reader, customScalarAdapters)
+          3 -> company = Company1.obj().fromJson(reader, customScalarAdapters)
+          4 -> from = From1.obj().fromJson(reader, customScalarAdapters)
+          5 -> to = To1.obj().nullable().fromJson(reader, customScalarAdapters)
+          6 -> achievements = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedRole(
-        id = _id!!,
-        title = _title!!,
-        company = _company!!,
-        seniority = _seniority,
-        from = _from!!,
-        to = _to,
-        achievements = _achievements
+        id = id!!,
+        title = title!!,
+        seniority = seniority,
+        company = company!!,
+        from = from!!,
+        to = to,
+        achievements = achievements
       )
     }
 
@@ -273,41 +281,42 @@ public object TaltaTiaFragmentImpl_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      UnconfirmedTitle.obj().toJson(writer, customScalarAdapters, value.title)
-      writer.name("company")
-      UnconfirmedCompany.obj().toJson(writer, customScalarAdapters, value.company)
+      Title1.obj().toJson(writer, customScalarAdapters, value.title)
       writer.name("seniority")
-      UnconfirmedSeniority.obj().nullable().toJson(writer, customScalarAdapters, value.seniority)
+      Seniority1.obj().nullable().toJson(writer, customScalarAdapters, value.seniority)
+      writer.name("company")
+      Company1.obj().toJson(writer, customScalarAdapters, value.company)
       writer.name("from")
-      UnconfirmedFrom.obj().toJson(writer, customScalarAdapters, value.from)
+      From1.obj().toJson(writer, customScalarAdapters, value.from)
       writer.name("to")
-      UnconfirmedTo.obj().nullable().toJson(writer, customScalarAdapters, value.to)
+      To1.obj().nullable().toJson(writer, customScalarAdapters, value.to)
       writer.name("achievements")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.achievements)
     }
   }
 
-  public object UnconfirmedTitle : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedTitle> {
+  public object Title1 : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Title1> {
     public val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedTitle {
-      var _ontologyId: String? = null
-      var _text: String? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Title1 {
+      var ontologyId: String? = null
+      var text: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedTitle(
-        ontologyId = _ontologyId,
-        text = _text!!
+      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Title1(
+        ontologyId = ontologyId,
+        text = text!!
       )
     }
 
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedTitle) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Title1) {
       writer.name("ontologyId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.ontologyId)
       writer.name("text")
@@ -315,27 +324,28 @@ public object TaltaTiaFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object UnconfirmedCompany : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedCompany> {
+  public object Seniority1 : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Seniority1> {
     public val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedCompany {
-      var _ontologyId: String? = null
-      var _text: String? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Seniority1 {
+      var ontologyId: String? = null
+      var text: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedCompany(
-        ontologyId = _ontologyId,
-        text = _text!!
+      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Seniority1(
+        ontologyId = ontologyId,
+        text = text!!
       )
     }
 
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedCompany) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Seniority1) {
       writer.name("ontologyId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.ontologyId)
       writer.name("text")
@@ -343,27 +353,28 @@ public object TaltaTiaFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object UnconfirmedSeniority : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedSeniority> {
+  public object Company1 : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company1> {
     public val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedSeniority {
-      var _ontologyId: String? = null
-      var _text: String? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company1 {
+      var ontologyId: String? = null
+      var text: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedSeniority(
-        ontologyId = _ontologyId,
-        text = _text!!
+      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company1(
+        ontologyId = ontologyId,
+        text = text!!
       )
     }
 
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedSeniority) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.Company1) {
       writer.name("ontologyId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.ontologyId)
       writer.name("text")
@@ -371,57 +382,59 @@ public object TaltaTiaFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object UnconfirmedFrom : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedFrom> {
+  public object From1 : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.From1> {
     public val RESPONSE_NAMES: List<String> = listOf("month", "year")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedFrom {
-      var _month: Int? = null
-      var _year: Int? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.From1 {
+      var month: Int? = null
+      var year: Int? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _month = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _year = IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> month = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedFrom(
-        month = _month!!,
-        year = _year!!
+      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.From1(
+        month = month,
+        year = year!!
       )
     }
 
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedFrom) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.From1) {
       writer.name("month")
-      IntAdapter.toJson(writer, customScalarAdapters, value.month)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.month)
       writer.name("year")
       IntAdapter.toJson(writer, customScalarAdapters, value.year)
     }
   }
 
-  public object UnconfirmedTo : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedTo> {
+  public object To1 : Adapter<seek.base.profile.data.graphql.fragment.TaltaTiaFragment.To1> {
     public val RESPONSE_NAMES: List<String> = listOf("month", "year")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedTo {
-      var _month: Int? = null
-      var _year: Int? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.TaltaTiaFragment.To1 {
+      var month: Int? = null
+      var year: Int? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _month = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _year = IntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> month = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedTo(
-        month = _month!!,
-        year = _year!!
+      return seek.base.profile.data.graphql.fragment.TaltaTiaFragment.To1(
+        month = month,
+        year = year!!
       )
     }
 
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.UnconfirmedTo) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.TaltaTiaFragment.To1) {
       writer.name("month")
-      IntAdapter.toJson(writer, customScalarAdapters, value.month)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.month)
       writer.name("year")
       IntAdapter.toJson(writer, customScalarAdapters, value.year)
     }
