@@ -68,6 +68,24 @@ class FormValidators {
         else -> InputFieldErrorStatus.NO_ERROR
     }
 
+    /**
+     * Both ends of a range, each needed when marked mandatory, and the end not before the start.
+     */
+    fun validateDateRange(from: SeekYearMonth?, to: SeekYearMonth?, fromFieldMandatory: Boolean, toFieldMandatory: Boolean): InputFieldErrorStatus = when {
+        from == null && fromFieldMandatory -> InputFieldErrorStatus.REQUIRED
+        to == null && toFieldMandatory -> InputFieldErrorStatus.REQUIRED
+        else -> validateDateOrder(from, to, isMandatory = false)
+    }
+
+    /**
+     * The end of a range may not come before its start; with [isMandatory], neither may be missing.
+     */
+    fun validateDateOrder(from: SeekYearMonth?, to: SeekYearMonth?, isMandatory: Boolean): InputFieldErrorStatus = when {
+        from == null || to == null -> if (isMandatory) InputFieldErrorStatus.REQUIRED else InputFieldErrorStatus.NO_ERROR
+        to.toYearMonth().isBefore(from.toYearMonth()) -> InputFieldErrorStatus.INVALID_DATE
+        else -> InputFieldErrorStatus.NO_ERROR
+    }
+
     companion object {
         /**
          * The message of [status], none when there is no error.

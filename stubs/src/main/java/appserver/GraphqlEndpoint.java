@@ -118,7 +118,17 @@ final class GraphqlEndpoint {
                 .dataFetcher("updateCurrentLocation2", env -> store.updateCurrentLocation(arg(env, "input"), signedIn(env)))
                 .dataFetcher("changeEmailAddress", env -> store.changeEmailAddress(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateCareerObjectives", env -> store.updateCareerObjectives(arg(env, "input"), signedIn(env)))
-                .dataFetcher("updateSkills", env -> store.updateSkills(arg(env, "input"), signedIn(env))));
+                .dataFetcher("updateSkills", env -> store.updateSkills(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateRole", env -> store.updateRole(arg(env, "input"), signedIn(env)))
+                .dataFetcher("deleteRole", env -> store.deleteRole(arg(env, "input"), signedIn(env)))
+                .dataFetcher("addQualification", env -> store.updateQualification(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateQualification", env -> store.updateQualification(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateLicence", env -> store.updateLicence(arg(env, "input"), signedIn(env)))
+                .dataFetcher("deleteLicence", env -> store.deleteLicence(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateLanguageProficiency", env -> store.updateLanguage(arg(env, "input"), signedIn(env)))
+                .dataFetcher("deleteLanguageProficiency", env -> store.deleteLanguage(arg(env, "input"), signedIn(env)))
+                .dataFetcher("deleteResume", env -> store.deleteResume(arg(env, "input"), signedIn(env)))
+                .dataFetcher("setDefaultResume", env -> store.setDefaultResume(arg(env, "input"), signedIn(env))));
         // issue 13: the older job search, a job's recommended jobs, career feed insights, the thread
         // detail with its comments, replies to comments, notification preferences
         w.type("Query", t -> t

@@ -953,6 +953,140 @@ final class Store {
         return map("skills", skills);
     }
 
+    // ---- The profile's sections edited from the landing (part H): roles, education, licences, languages, resumes
+
+    /** A month and year given as {month, year}; null when absent. */
+    private static Map<String, Object> monthYear(Object o) {
+        return o instanceof Map<?, ?> m ? map("month", m.get("month"), "year", m.get("year")) : null;
+    }
+
+    private static Map<String, Object> ontology(Object o, String what) {
+        String text = o instanceof Map<?, ?> m ? str(m.get("text")) : null;
+        if (text == null || text.isBlank()) throw new IllegalArgumentException(what + " is required.");
+        return map("ontologyId", ((Map<?, ?>) o).get("ontologyId"), "text", text.trim());
+    }
+
+    /** Replaces the item with the id of item in items, or adds it at the top when it has no id yet. */
+    private String upsert(List<Map<String, Object>> items, Map<String, Object> item, Object id, String prefix) {
+        if (id == null) {
+            String newId = prefix + "-" + (++nextProfileItem);
+            item.put("id", newId);
+            items.add(0, item);
+            return newId;
+        }
+        for (int i = 0; i < items.size(); i++) {
+            if (Objects.equals(str(items.get(i).get("id")), str(id))) {
+                item.put("id", str(id));
+                items.set(i, item);
+                return str(id);
+            }
+        }
+        throw new IllegalArgumentException("No item " + id);
+    }
+
+    private int nextProfileItem;
+
+    /** A role of the career history: title, company and start are required; an end may not come before the start. */
+    synchronized Map<String, Object> updateRole(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> from = monthYear(input.get("from"));
+        if (from == null) throw new IllegalArgumentException("A start date is required.");
+        Map<String, Object> to = monthYear(input.get("to"));
+        if (to != null && num(to.get("year")) * 12 + num(to.get("month")) < num(from.get("year")) * 12 + num(from.get("month"))) {
+            throw new IllegalArgumentException("The end date is before the start date.");
+        }
+        Map<String, Object> role = map("title", ontology(input.get("title"), "A job title"), "company", ontology(input.get("company"), "A company"),
+                "seniority", input.get("seniority"), "from", from, "to", to, "achievements", input.get("achievements"));
+        Object id = input.get("id");
+        if (id != null) list(cand, "unconfirmedRoles").removeIf(r -> Objects.equals(str(r.get("id")), str(id)));
+        boolean confirmed = id == null || list(cand, "confirmedRoles").stream().anyMatch(r -> Objects.equals(str(r.get("id")), str(id)));
+        if (!confirmed) list(cand, "confirmedRoles").add(0, map("id", str(id)));
+        return map("id", upsert(list(cand, "confirmedRoles"), role, id, "role"));
+    }
+
+    synchronized Map<String, Object> deleteRole(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        if (!list(cand, "confirmedRoles").removeIf(r -> Objects.equals(str(r.get("id")), str(id)))
+                && !list(cand, "unconfirmedRoles").removeIf(r -> Objects.equals(str(r.get("id")), str(id)))) {
+            throw new IllegalArgumentException("No role " + id);
+        }
+        return map("id", id);
+    }
+
+    /** A qualification: name and institute are required; a finished one has its year, one under way its expected finish. */
+    synchronized Map<String, Object> updateQualification(Map<String, Object> input, Map<String, Object> cand) {
+        boolean completed = Boolean.TRUE.equals(input.get("completed"));
+        Map<String, Object> expected = monthYear(input.get("expectedCompletionDate"));
+        Object year = input.get("completionYear");
+        Map<String, Object> date = completed ? (year == null ? null : map("year", year, "month", null)) : expected;
+        String formatted = date == null ? null : (completed ? "Finished " : "Expected finish ") + str(date.get("year"));
+        Map<String, Object> qualification = map("name", ontology(input.get("name"), "A qualification"),
+                "institute", ontology(input.get("institute"), "An institution"), "completed", completed, "completionDate", date,
+                "formattedCompletion", formatted, "highlights", input.get("highlights"), "verificationUrl", null, "credential", null);
+        Object id = input.get("id");
+        if (id != null && list(cand, "unconfirmedQualifications").removeIf(q -> Objects.equals(str(q.get("id")), str(id)))) {
+            list(cand, "qualifications").add(0, map("id", str(id)));
+        }
+        return map("id", upsert(list(cand, "qualifications"), qualification, id, "q"));
+    }
+
+    /** A licence: its name is required; one that expires has an expiry not before its issue. */
+    synchronized Map<String, Object> updateLicence(Map<String, Object> input, Map<String, Object> cand) {
+        boolean noExpiry = Boolean.TRUE.equals(input.get("noExpiryDate"));
+        Map<String, Object> issue = monthYear(input.get("issueDate"));
+        Map<String, Object> expiry = noExpiry ? null : monthYear(input.get("expiryDate"));
+        if (issue != null && expiry != null && num(expiry.get("year")) * 12 + num(expiry.get("month")) < num(issue.get("year")) * 12 + num(issue.get("month"))) {
+            throw new IllegalArgumentException("The expiry date is before the issue date.");
+        }
+        String formatted = issue == null ? null : "Issued " + str(issue.get("year")) + (expiry == null ? "" : ", expires " + str(expiry.get("year")));
+        Map<String, Object> licence = map("name", ontology(input.get("name"), "A licence name"), "issuingOrganisation", input.get("issuingOrganisation"),
+                "issueDate", issue, "expiryDate", expiry, "noExpiryDate", noExpiry, "description", input.get("description"),
+                "formattedDate", formatted, "status", null, "verificationUrl", null, "verificationMessage", null, "credential", null);
+        return map("id", upsert(list(cand, "licences"), licence, input.get("id"), "l"));
+    }
+
+    synchronized Map<String, Object> deleteLicence(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        if (!list(cand, "licences").removeIf(l -> Objects.equals(str(l.get("id")), str(id)))) throw new IllegalArgumentException("No licence " + id);
+        return map("id", id);
+    }
+
+    /** A language the candidate speaks; the same language twice is refused. */
+    synchronized Map<String, Object> updateLanguage(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> name = ontology(input.get("name"), "A language");
+        Object id = input.get("id");
+        if (list(cand, "languageProficiencies").stream().anyMatch(l -> !Objects.equals(str(l.get("id")), str(id))
+                && str(((Map<?, ?>) l.get("name")).get("text")).equalsIgnoreCase(str(name.get("text"))))) {
+            throw new IllegalArgumentException("This language is already on the profile.");
+        }
+        upsert(list(cand, "languageProficiencies"), map("name", name), id, "lang");
+        return map("viewer", cand);
+    }
+
+    synchronized Map<String, Object> deleteLanguage(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        if (!list(cand, "languageProficiencies").removeIf(l -> Objects.equals(str(l.get("id")), str(id)))) throw new IllegalArgumentException("No language " + id);
+        return map("viewer", cand);
+    }
+
+    /** Deleting the default resume makes the next one the default. */
+    synchronized Map<String, Object> deleteResume(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        List<Map<String, Object>> resumes = list(cand, "resumes");
+        Map<String, Object> resume = resumes.stream().filter(r -> Objects.equals(str(r.get("id")), str(id))).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("No resume " + id));
+        resumes.remove(resume);
+        if (Boolean.TRUE.equals(resume.get("isDefault")) && !resumes.isEmpty()) resumes.get(0).put("isDefault", true);
+        return map("id", id);
+    }
+
+    synchronized Map<String, Object> setDefaultResume(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        List<Map<String, Object>> resumes = list(cand, "resumes");
+        if (resumes.stream().noneMatch(r -> Objects.equals(str(r.get("id")), str(id)))) throw new IllegalArgumentException("No resume " + id);
+        resumes.forEach(r -> r.put("isDefault", Objects.equals(str(r.get("id")), str(id))));
+        return map("id", id, "isDefault", true);
+    }
+
     static List<Map<String, Object>> maps(Object o) {
         return o instanceof List<?> l ? (List<Map<String, Object>>) l : List.of();
     }

@@ -24,12 +24,12 @@ data class OpenCompanyNameOntologyScreen(
    */
   override fun navigate(navController: NavController) =
     navController.navigate(
-      OntologyScreen.routeBuilder().buildRoute(
-        args = OntologyRouteArgs(
+      OntologyScreen.route.createRoute(
+        OntologyRouteArgs(
           ontologyType = OntologyType.COMPANY_NAME,
-          toolbarTitle = R.string.profile_career_history_company_name_hint,
-          inputHintText = R.string.profile_career_history_company_name_placeholder,
-          inputText = initialText,
+          label = R.string.profile_career_history_company_name_hint,
+          placeholder = R.string.profile_career_history_company_name_placeholder,
+          initialText = initialText,
           trackingContext = trackingContext.withItem(
             trackingItem = TrackingContextItem.EventNamePrefix,
             value = "profile_career_history_company_name_edit"

@@ -24,12 +24,12 @@ data class OpenJobTitleOntologyScreen(
    */
   override fun navigate(navController: NavController) =
     navController.navigate(
-      OntologyScreen.routeBuilder().buildRoute(
-        args = OntologyRouteArgs(
+      OntologyScreen.route.createRoute(
+        OntologyRouteArgs(
           ontologyType = OntologyType.ROLE_TITLE_SENIORITY,
-          toolbarTitle = R.string.profile_career_history_job_title_hint,
-          inputHintText = R.string.profile_career_history_job_title_placeholder,
-          inputText = initialText,
+          label = R.string.profile_career_history_job_title_hint,
+          placeholder = R.string.profile_career_history_job_title_placeholder,
+          initialText = initialText,
           trackingContext = trackingContext.withItem(
             trackingItem = TrackingContextItem.EventNamePrefix,
             value = "profile_career_history_role_title_edit"

@@ -37,12 +37,12 @@ internal sealed class EducationNavigationAction : NavigationAction {
     ) : EducationNavigationAction() {
         override fun navigate(navController: NavController) {
             navController.navigate(
-                OntologyScreen.instance().createRoute(
+                OntologyScreen.route.createRoute(
                     OntologyRouteArgs(
-                        type = OntologyType.QUALIFICATION,
-                        subHeadingText = R.string.profile_education_course_qualification_hint,
-                        placeholderHintText = R.string.profile_education_course_qualification_placeholder,
-                        initialKeyword = initialText,
+                        ontologyType = OntologyType.QUALIFICATION,
+                        label = R.string.profile_education_course_qualification_hint,
+                        placeholder = R.string.profile_education_course_qualification_placeholder,
+                        initialText = initialText,
                         trackingContext = trackingContext
                     )
                 )
@@ -56,12 +56,12 @@ internal sealed class EducationNavigationAction : NavigationAction {
     ) : EducationNavigationAction() {
         override fun navigate(navController: NavController) {
             navController.navigate(
-                OntologyScreen.instance().createRoute(
+                OntologyScreen.route.createRoute(
                     OntologyRouteArgs(
-                        type = OntologyType.EDUCATION_PROVIDER,
-                        subHeadingText = R.string.profile_education_institution_hint,
-                        placeholderHintText = R.string.profile_education_institution_placeholder,
-                        initialKeyword = initialText,
+                        ontologyType = OntologyType.EDUCATION_PROVIDER,
+                        label = R.string.profile_education_institution_hint,
+                        placeholder = R.string.profile_education_institution_placeholder,
+                        initialText = initialText,
                         trackingContext = trackingContext
                     )
                 )

@@ -10,6 +10,20 @@ import seek.base.profile.domain.usecase.GetProfileUseCase
 import seek.base.profile.domain.usecase.RefreshProfile
 import seek.base.profile.domain.usecase.personaldetails.GetCountryCallingCodes
 import seek.base.profile.domain.usecase.personaldetails.UpdateProfilePersonalDetails
+import seek.base.profile.data.skills.ProfileSkillsRepository
+import seek.base.profile.domain.usecase.careerhistory.MutateRole
+import seek.base.profile.domain.usecase.languages.DeleteLanguage
+import seek.base.profile.domain.usecase.languages.SaveLanguage
+import seek.base.profile.domain.usecase.licences.DeleteLicence
+import seek.base.profile.domain.usecase.licences.SaveLicence
+import seek.base.profile.domain.usecase.qualifications.ConfirmUnconfirmedQualificationCoroutines
+import seek.base.profile.domain.usecase.qualifications.DeleteQualificationCoroutines
+import seek.base.profile.domain.usecase.qualifications.MutateQualification
+import seek.base.profile.domain.usecase.qualifications.RejectUnconfirmedQualificationCoroutines
+import seek.base.profile.domain.usecase.resumes.DeleteResume
+import seek.base.profile.domain.usecase.resumes.GetResumes
+import seek.base.profile.domain.usecase.resumes.MutateResume
+import seek.base.profile.domain.usecase.skills.UpdateSkills
 
 /**
  * The profile itself and the sections the candidate edits from the landing.
@@ -21,4 +35,17 @@ fun profileDataModule(): Module = module {
     factory { UpdateProfilePersonalDetails(ProfilePersonalDetailsRepository(get()), get()) }
     factory { GetCountryCallingCodes(CountryCallingCodesRepository(get())) }
     factory { UpdatePersonalSummary(CareerObjectivesRepository(get()), get()) }
+    factory { UpdateSkills(ProfileSkillsRepository(get()), get()) }
+    factory { MutateRole(RolesRepository(get()), get()) }
+    factory { MutateQualification(QualificationsRepository(get()), get()) }
+    factory { DeleteQualificationCoroutines(QualificationsRepository(get()), get()) }
+    factory { ConfirmUnconfirmedQualificationCoroutines(UnconfirmedQualificationsRepository(get()), get()) }
+    factory { RejectUnconfirmedQualificationCoroutines(UnconfirmedQualificationsRepository(get()), get()) }
+    factory { SaveLicence(LicencesRepository(get()), get()) }
+    factory { DeleteLicence(DeleteLicenceRepository(get()), get()) }
+    factory { SaveLanguage(LanguagesRepository(get()), get()) }
+    factory { DeleteLanguage(DeleteLanguageRepository(get()), get()) }
+    factory { GetResumes(get()) }
+    factory { DeleteResume(DeleteResumeRepository(get()), get()) }
+    factory { MutateResume(ResumesRepository(get()), get()) }
 }

@@ -11,6 +11,8 @@ object BR {
     const val referenceItem = 3
     const val suggestionItem = 4
     const val item = 5
+    const val snackbarContainerId = 6
+    const val titleDescriptionListItem = 7
 }
 
 /**
@@ -21,4 +23,5 @@ object BindingIds {
     const val referenceItem = BR.referenceItem
     const val suggestionItem = BR.suggestionItem
     const val item = BR.item
+    const val titleDescriptionListItem = BR.titleDescriptionListItem
 }

@@ -32,6 +32,12 @@ class SeekRouter(private val boundActivity: Activity? = null) {
         navigateTo(activityClass, extras, requestCode)
 
     /**
+     * Starts [activityClass] with the extras of [intent]; with a [requestCode], for a result.
+     */
+    fun startActivity(activityClass: Class<out Activity>, intent: Intent, requestCode: Int? = null) =
+        navigateTo(activityClass, intent.extras, requestCode)
+
+    /**
      * Leaves the current screen the way the back button does.
      */
     fun navigateBack() {

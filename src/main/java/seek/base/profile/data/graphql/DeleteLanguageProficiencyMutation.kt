@@ -6,14 +6,15 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import seek.base.graphql.data.type.DeleteLanguageProficiencyInput
+import seek.base.graphql.data.type.adapter.DeleteLanguageProficiencyInput_InputAdapter
 import seek.base.profile.data.graphql.adapter.DeleteLanguageProficiencyMutation_ResponseAdapter
+import seek.base.profile.data.graphql.adapter.DeleteLanguageProficiencyMutation_VariablesAdapter
 import seek.base.profile.data.graphql.selections.DeleteLanguageProficiencyMutationSelections
 
-public class DeleteLanguageProficiencyMutation() : Mutation<DeleteLanguageProficiencyMutation.Data> {
-  override fun equals(other: Any?): Boolean = other != null && other::class == this::class
-
-  override fun hashCode(): Int = this::class.hashCode()
-
+public data class DeleteLanguageProficiencyMutation(
+  public val deleteLanguageProficiencyInput: DeleteLanguageProficiencyInput,
+) : Mutation<DeleteLanguageProficiencyMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -21,6 +22,7 @@ public class DeleteLanguageProficiencyMutation() : Mutation<DeleteLanguageProfic
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    DeleteLanguageProficiencyMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = DeleteLanguageProficiencyMutation_ResponseAdapter.Data.obj()
@@ -33,39 +35,39 @@ public class DeleteLanguageProficiencyMutation() : Mutation<DeleteLanguageProfic
   .build()
 
   public data class Data(
-    public val deleteLanguageProficiency: DeleteLanguageProficiency,
+    public val deleteLanguageProficiency: DeleteLanguageProficiencyMutation.DeleteLanguageProficiency,
   ) : Mutation.Data
 
   public data class DeleteLanguageProficiency(
-    public val viewer: Viewer?,
+    public val viewer: DeleteLanguageProficiencyMutation.Viewer?,
   )
 
   public data class Viewer(
-    public val languageProficiencies: List<LanguageProficiency>,
+    public val languageProficiencies: List<DeleteLanguageProficiencyMutation.LanguageProficiency>,
   )
 
   public data class LanguageProficiency(
     public val id: String,
-    public val name: Name,
+    public val name: DeleteLanguageProficiencyMutation.Name,
   )
 
   public data class Name(
-    public val ontologyId: String?,
     public val text: String,
+    public val ontologyId: String?,
   )
 
   public companion object {
     public const val OPERATION_ID: String =
-        "87fa98df05595e951fec96c14786c79fba0d2a9544122fd83672f0105dd5cbd3"
+        "400820a36892d834526aafd6ce462851a6f3513ecfdde52c73d20e06020f01ac"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
-     * mutation DeleteLanguageProficiency { deleteLanguageProficiency { viewer { languageProficiencies { id name { ontologyId text } } } } }
+     * mutation DeleteLanguageProficiency($deleteLanguageProficiencyInput: DeleteLanguageProficiencyInput!) { deleteLanguageProficiency(input: $deleteLanguageProficiencyInput) { viewer { languageProficiencies { id name { text ontologyId } } } } }
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation DeleteLanguageProficiency { deleteLanguageProficiency { viewer { languageProficiencies { id name { ontologyId text } } } } }"
+      get() = "mutation DeleteLanguageProficiency(${'$'}deleteLanguageProficiencyInput: DeleteLanguageProficiencyInput!) { deleteLanguageProficiency(input: ${'$'}deleteLanguageProficiencyInput) { viewer { languageProficiencies { id name { text ontologyId } } } } }"
 
     public const val OPERATION_NAME: String = "DeleteLanguageProficiency"
   }

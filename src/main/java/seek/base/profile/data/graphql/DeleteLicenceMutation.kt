@@ -6,14 +6,15 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import seek.base.graphql.data.type.DeleteLicenceInput
+import seek.base.graphql.data.type.adapter.DeleteLicenceInput_InputAdapter
 import seek.base.profile.data.graphql.adapter.DeleteLicenceMutation_ResponseAdapter
+import seek.base.profile.data.graphql.adapter.DeleteLicenceMutation_VariablesAdapter
 import seek.base.profile.data.graphql.selections.DeleteLicenceMutationSelections
 
-public class DeleteLicenceMutation() : Mutation<DeleteLicenceMutation.Data> {
-  override fun equals(other: Any?): Boolean = other != null && other::class == this::class
-
-  override fun hashCode(): Int = this::class.hashCode()
-
+public data class DeleteLicenceMutation(
+  public val input: DeleteLicenceInput,
+) : Mutation<DeleteLicenceMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -21,6 +22,7 @@ public class DeleteLicenceMutation() : Mutation<DeleteLicenceMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    DeleteLicenceMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = DeleteLicenceMutation_ResponseAdapter.Data.obj()
@@ -33,25 +35,25 @@ public class DeleteLicenceMutation() : Mutation<DeleteLicenceMutation.Data> {
   .build()
 
   public data class Data(
-    public val deleteLicence: DeleteLicence,
+    public val deleteLicence: DeleteLicenceMutation.DeleteLicence?,
   ) : Mutation.Data
 
   public data class DeleteLicence(
-    public val ref: String?,
+    public val id: String,
   )
 
   public companion object {
     public const val OPERATION_ID: String =
-        "0393acd502232b0d7fa5674895388236c20144731e53461769cde9f0e533efec"
+        "5e52474f09341d2d3012333de038dbcfcfb7eb13b17f9ee1f64a03a42e1cd031"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
-     * mutation DeleteLicence { deleteLicence { ref } }
+     * mutation DeleteLicence($input: DeleteLicenceInput!) { deleteLicence(input: $input) { id } }
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation DeleteLicence { deleteLicence { ref } }"
+      get() = "mutation DeleteLicence(${'$'}input: DeleteLicenceInput!) { deleteLicence(input: ${'$'}input) { id } }"
 
     public const val OPERATION_NAME: String = "DeleteLicence"
   }

@@ -6,14 +6,15 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import seek.base.graphql.data.type.DeleteResumeInput
+import seek.base.graphql.data.type.adapter.DeleteResumeInput_InputAdapter
 import seek.base.profile.data.graphql.adapter.DeleteResumeMutation_ResponseAdapter
+import seek.base.profile.data.graphql.adapter.DeleteResumeMutation_VariablesAdapter
 import seek.base.profile.data.graphql.selections.DeleteResumeMutationSelections
 
-public class DeleteResumeMutation() : Mutation<DeleteResumeMutation.Data> {
-  override fun equals(other: Any?): Boolean = other != null && other::class == this::class
-
-  override fun hashCode(): Int = this::class.hashCode()
-
+public data class DeleteResumeMutation(
+  public val input: DeleteResumeInput,
+) : Mutation<DeleteResumeMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -21,6 +22,7 @@ public class DeleteResumeMutation() : Mutation<DeleteResumeMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    DeleteResumeMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = DeleteResumeMutation_ResponseAdapter.Data.obj()
@@ -33,25 +35,25 @@ public class DeleteResumeMutation() : Mutation<DeleteResumeMutation.Data> {
   .build()
 
   public data class Data(
-    public val deleteResume: DeleteResume?,
+    public val deleteResume: DeleteResumeMutation.DeleteResume?,
   ) : Mutation.Data
 
   public data class DeleteResume(
-    public val ref: String?,
+    public val id: String,
   )
 
   public companion object {
     public const val OPERATION_ID: String =
-        "ba60d1047195017d8d6dc8e70b93a46201cb093a882069b6dbb880a21c038073"
+        "6f93faa1e9d417a17d266109fb0fa55c959195e2cb466bc435d51198e2a07137"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
-     * mutation DeleteResume { deleteResume { ref } }
+     * mutation DeleteResume($input: DeleteResumeInput!) { deleteResume(input: $input) { id } }
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation DeleteResume { deleteResume { ref } }"
+      get() = "mutation DeleteResume(${'$'}input: DeleteResumeInput!) { deleteResume(input: ${'$'}input) { id } }"
 
     public const val OPERATION_NAME: String = "DeleteResume"
   }

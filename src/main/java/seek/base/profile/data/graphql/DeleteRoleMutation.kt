@@ -6,14 +6,15 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import seek.base.graphql.data.type.DeleteRoleInput
+import seek.base.graphql.data.type.adapter.DeleteRoleInput_InputAdapter
 import seek.base.profile.data.graphql.adapter.DeleteRoleMutation_ResponseAdapter
+import seek.base.profile.data.graphql.adapter.DeleteRoleMutation_VariablesAdapter
 import seek.base.profile.data.graphql.selections.DeleteRoleMutationSelections
 
-public class DeleteRoleMutation() : Mutation<DeleteRoleMutation.Data> {
-  override fun equals(other: Any?): Boolean = other != null && other::class == this::class
-
-  override fun hashCode(): Int = this::class.hashCode()
-
+public data class DeleteRoleMutation(
+  public val input: DeleteRoleInput,
+) : Mutation<DeleteRoleMutation.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -21,6 +22,7 @@ public class DeleteRoleMutation() : Mutation<DeleteRoleMutation.Data> {
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    DeleteRoleMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): Adapter<Data> = DeleteRoleMutation_ResponseAdapter.Data.obj()
@@ -33,7 +35,7 @@ public class DeleteRoleMutation() : Mutation<DeleteRoleMutation.Data> {
   .build()
 
   public data class Data(
-    public val deleteRole: DeleteRole?,
+    public val deleteRole: DeleteRoleMutation.DeleteRole?,
   ) : Mutation.Data
 
   public data class DeleteRole(
@@ -42,16 +44,16 @@ public class DeleteRoleMutation() : Mutation<DeleteRoleMutation.Data> {
 
   public companion object {
     public const val OPERATION_ID: String =
-        "812268bbbcb4e452986e3eb7358ef045090bb03fb467d12178caffe812158896"
+        "712e0febcaefb1a26d98920136e77d00b653ac697f44111355a782a58e9bdd47"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
-     * mutation DeleteRole { deleteRole { id } }
+     * mutation DeleteRole($input: DeleteRoleInput!) { deleteRole(input: $input) { id } }
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation DeleteRole { deleteRole { id } }"
+      get() = "mutation DeleteRole(${'$'}input: DeleteRoleInput!) { deleteRole(input: ${'$'}input) { id } }"
 
     public const val OPERATION_NAME: String = "DeleteRole"
   }

@@ -50,11 +50,11 @@ class LanguageNavigator(
         // already in place when the prompt appears.
         userPromptSharedViewModel.setUserPromptEventId(userPromptEventId)
         router.showDialogFragment(
-            UserPromptDialogFragment.newInstance(
+            UserPromptDialogFragment.create(
                 title = StringResource(R.string.profile_languages_delete_dialog_title),
                 message = StringResource(R.string.profile_languages_delete_dialog_message),
-                positiveBtnText = StringResource(CoreR.string.btn_delete),
-                negativeBtnText = StringResource(CoreR.string.btn_cancel),
+                positiveButtonText = StringResource(CoreR.string.btn_delete),
+                negativeButtonText = StringResource(CoreR.string.btn_cancel),
             )
         )
     }

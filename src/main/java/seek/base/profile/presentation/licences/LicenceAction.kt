@@ -33,11 +33,11 @@ internal sealed class LicenceAction : NavigationAction {
         override fun navigate(navController: NavController) {
             // Opens the licence ontology search seeded with initialText; its tracking events get
             // the "profile_licence_name" prefix.
-            val destination = OntologyScreen.instance().createRoute(
-                ontologyRouteArgs = OntologyRouteArgs(
+            val destination = OntologyScreen.route.createRoute(
+                OntologyRouteArgs(
                     ontologyType = OntologyType.LICENCE,
-                    titleResId = R.string.profile_licence_licence_name_hint,
-                    hintResId = R.string.profile_licence_licence_name_placeholder,
+                    label = R.string.profile_licence_licence_name_hint,
+                    placeholder = R.string.profile_licence_licence_name_placeholder,
                     initialText = initialText,
                     trackingContext = trackingContext.withItem(
                         TrackingContextItem.EventNamePrefix, "profile_licence_name"
@@ -49,11 +49,13 @@ internal sealed class LicenceAction : NavigationAction {
         }
     }
 
-    data class Common(override val action: ScreenAction) : LicenceAction(), ScreenAction {
+    data class Common(val action: ScreenAction) : LicenceAction(), ScreenAction {
+        override fun asScreenAction(): ScreenAction = action
+
         override fun navigate(navController: NavController) {
             // Both supertypes declare execute, so the ScreenAction implementation is chosen
             // explicitly to run the wrapped common action.
-            super<ScreenAction>.execute(navController)
+            super<ScreenAction>.navigate(navController)
         }
     }
 }

@@ -1,6 +1,6 @@
 package seek.base.profile.presentation.licences
 
-import dates.PartialDate
+import partialdate.PartialDate
 import kotlinx.parcelize.Parcelize
 import seek.base.core.presentation.validation.InputFieldErrorStatus
 import seek.base.ontology.presentation.ParcelableOntologyStructuredData
@@ -30,7 +30,7 @@ data class LicenceForm internal constructor(
     override val saveState: SaveState?
 ) : LicenceFormState(
     licenceName, issuingOrganisation, issueDate, expiryDate, hasNoExpiry, description, descriptionErrorStatus,
-    isEdit = !isNewLicence,
+    canDelete = !isNewLicence,
     confirmationDialog, showSaveButton, hasUnsavedChanges, saveState
 ) {
 
@@ -94,7 +94,7 @@ data class LicenceForm internal constructor(
     }
 
     // isNewLicence is named so that the generated data class copy is called, not this overload
-    override fun copy(saveState: SaveState?, hasUnsavedChanges: Boolean): LicenceForm =
+    fun copy(saveState: SaveState?, hasUnsavedChanges: Boolean): LicenceForm =
         copy(isNewLicence = isNewLicence, hasUnsavedChanges = hasUnsavedChanges, saveState = saveState)
 
     /**

@@ -7,8 +7,8 @@ import seek.base.profileshared.presentation.components.save.SaveState
 import partialdate.PartialDate
 
 public sealed class LicenceFormState(
-  public open val licenceName: ParcelableOntologyStructuredData,
-  public open val issuingOrganisation: String,
+  public open val licenceName: ParcelableOntologyStructuredData?,
+  public open val issuingOrganisation: String?,
   public open val issueDate: PartialDate?,
   public open val expiryDate: PartialDate?,
   public open val hasNoExpiry: Boolean,
@@ -18,15 +18,15 @@ public sealed class LicenceFormState(
   public open val confirmationDialog: DeleteLicenceConfirmationDialog?,
   public open val showSaveButton: Boolean,
   public override val hasUnsavedChanges: Boolean,
-  public override val saveState: SaveState,
+  public override val saveState: SaveState?,
 ) : SaveScreenState {
 
   /**
    * Lets shared save handling update the save fields through SaveScreenState while keeping the
    * concrete subtype; each branch calls that subclass's own generated copy.
    */
-  override fun copy(
-    saveState: SaveState,
+  override fun clone(
+    saveState: SaveState?,
     hasUnsavedChanges: Boolean,
   ): LicenceFormState = when (this) {
     is LicenceForm -> copy(saveState = saveState, hasUnsavedChanges = hasUnsavedChanges)

@@ -11,7 +11,7 @@ import seek.base.profile.presentation.CachePolicies
 internal fun LicenceViewModel.validateDescription(description: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = description ?: "",
-        valueRange = CachePolicies.LICENCES_DESCRIPTION,
+        uiConfig = CachePolicies.LICENCES_DESCRIPTION,
     )
 }
 
@@ -45,13 +45,13 @@ internal fun LicenceViewModel.validateDateOrder(
 internal fun LicenceViewModel.validateIssuingOrganisation(issuingOrganisation: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = issuingOrganisation ?: "",
-        valueRange = CachePolicies.LICENCES_ISSUING_ORGANISATION,
+        uiConfig = CachePolicies.LICENCES_ISSUING_ORGANISATION,
     )
 }
 
 internal fun LicenceViewModel.validateLicenceName(licenceName: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = licenceName ?: "",
-        valueRange = CachePolicies.LICENCES_LICENCE_NAME,
+        uiConfig = CachePolicies.LICENCES_LICENCE_NAME,
     )
 }

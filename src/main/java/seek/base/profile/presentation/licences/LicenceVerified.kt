@@ -5,7 +5,7 @@ import seek.base.core.presentation.validation.InputFieldErrorStatus
 import seek.base.ontology.presentation.ParcelableOntologyStructuredData
 import seek.base.profileshared.presentation.components.overflowmenu.OverflowMenuState
 import seek.base.profileshared.presentation.components.save.SaveState
-import wb.PartialDate
+import partialdate.PartialDate
 
 /**
  * Parcelable so the form state can be saved and restored. noExpiry is not stored here; it is
@@ -34,10 +34,10 @@ data class LicenceVerified internal constructor(
     issuingOrganisation = issuingOrganisation,
     issueDate = issueDate,
     expiryDate = expiryDate,
-    noExpiry = expiryDate == null,
+    hasNoExpiry = expiryDate == null,
     description = description,
     descriptionErrorStatus = descriptionErrorStatus,
-    isEditable = true,
+    canDelete = true,
     confirmationDialog = confirmationDialog,
     showSaveButton = showSaveButton,
     hasUnsavedChanges = hasUnsavedChanges,
@@ -52,7 +52,7 @@ data class LicenceVerified internal constructor(
      * The save state and the unsaved-changes flag change together. Every other field, including
      * the description and its error, is kept as is.
      */
-    override fun withSaveState(saveState: SaveState?, hasUnsavedChanges: Boolean): LicenceVerified {
+    fun withSaveState(saveState: SaveState?, hasUnsavedChanges: Boolean): LicenceVerified {
         return copy(saveState = saveState, hasUnsavedChanges = hasUnsavedChanges)
     }
 

@@ -1,7 +1,7 @@
 package seek.base.profile.presentation.resumes
 
 import alerts.ResumeAlertType
-import analytics.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -11,14 +11,14 @@ import kotlinx.coroutines.Job
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
-import profiletracking.ProfileOriginTracking
+import profileorigin.ProfileOriginTracking
 import seek.base.common.model.ErrorReason
 import seek.base.common.utils.TrackingTool
 import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.exceptions.launchHandlingErrors
 import seek.base.core.presentation.navigation.SeekRouter
 import seek.base.core.presentation.ui.dialog.ErrorDialogMapper
-import seek.base.core.presentation.ui.mvvm.BaseViewModel
+import seek.base.core.presentation.ui.mvvm.BaseDataViewModel
 import seek.base.core.presentation.ui.mvvm.ViewModelInjector
 import seek.base.core.presentation.ui.mvvm.ViewModelInjectorProvider
 import seek.base.core.presentation.viewmodel.HasData
@@ -33,7 +33,7 @@ import seek.base.profile.domain.usecase.resumes.DeleteResume
 import seek.base.profile.domain.usecase.resumes.GetResumes
 import seek.base.profile.presentation.BR
 import seek.base.profile.presentation.ProfileNavigator
-import seek.base.profile.presentation.ProfileTabProvider
+import seek.base.profile.presentation.xml.ProfileLandingContract
 import seek.base.profile.presentation.R
 import seek.base.profile.presentation.resumes.tracking.ProfileResumeManageTapped
 import seek.base.profile.presentation.resumes.tracking.ProfileResumeUploadTapped
@@ -54,7 +54,7 @@ class ProfileLandingResumesViewModel(
     private val trackingTool: TrackingTool,
     viewModelInjectorProvider: ViewModelInjectorProvider,
     private val getResumes: GetResumes,
-) : BaseViewModel<List<Resume>>(), ProfileTabProvider {
+) : BaseDataViewModel<List<Resume>>(), ProfileLandingContract {
 
     private var refreshJob: Job? = null
     private var trackingJob: Job? = null
@@ -66,11 +66,12 @@ class ProfileLandingResumesViewModel(
     var viewModelInjector: ViewModelInjector = viewModelInjectorProvider.provideInjector() + getViewModelHost()
         private set
 
-    override fun getTitleRes(): Int = headingResId
+    override val titleRes: Int
+        get() = headingResId
 
     private val trackingBuilder =
         TrackingContext()
-            .withProperties(ProfileOriginTracking(ProfileTrackingActionOrigin.PROFILE).toProperties())
+            .withFeatureData(ProfileOriginTracking(ProfileTrackingActionOrigin.PROFILE).toMap())
     private var visibilityStatusesLive: MutableLiveData<ProfileVisibilityStatuses?> = MutableLiveData(null)
 
     private val resumeItemsLive: MutableLiveData<List<ResumeItemViewModel>> = MutableLiveData()
@@ -128,17 +129,17 @@ class ProfileLandingResumesViewModel(
         // marks alerts as shown.
         val fileMetaData = resumeItems.value?.firstOrNull()?.resume?.fileMetaData
         val trackingBuilder =
-            trackingBuilder.withProperties(
+            trackingBuilder.withFeatureData(
                 mapOf("currentPage" to ProfileTrackingSectionSubsection.PROFILE.section.value),
             )
 
         // Both checks run independently, so a sensitive file that also has a virus fires two
         // events.
         if (fileMetaData != null && fileMetaData.hasSensitiveDataInfo) {
-            trackingTool.track(ResumeAlertViewed(ResumeAlertType.SensitiveData, trackingBuilder.build()))
+            trackingTool.track(ResumeAlertViewed(ResumeAlertType.SensitiveData, trackingBuilder))
         }
         if (fileMetaData?.virusScanStatus == VirusScanStatus.HASVIRUS) {
-            trackingTool.track(ResumeAlertViewed(ResumeAlertType.Virus, trackingBuilder.build()))
+            trackingTool.track(ResumeAlertViewed(ResumeAlertType.Virus, trackingBuilder))
         }
         trackingAlertShown = true
     }
@@ -226,7 +227,7 @@ class ProfileLandingResumesViewModel(
     /**
      * An empty list still yields HasData; the empty UI is driven by isEmpty instead.
      */
-    override fun onResumesLoaded(result: List<Resume>): ViewModelState {
+    override fun onDataLoaded(result: List<Resume>): ViewModelState {
         updateList(result)
         return HasData
     }
@@ -241,7 +242,7 @@ class ProfileLandingResumesViewModel(
                         // Called on every emission and on failure, so visibility data is requested
                         // whether or not resumes load.
                         initializeTrackingData()
-                        updateState(onResumesLoaded(it))
+                        updateState(onDataLoaded(it))
                     }
                 },
             ) {

@@ -15,6 +15,8 @@ class ProfileUpdatePressed(
     isApproachable: Boolean? = null,
     sharedProfileStatus: String? = null,
     isValid: Boolean? = null,
+    isResumeDefault: Boolean? = null,
+    isSensitive: Boolean? = null,
 ) : SegmentEvent() {
     override val eventName = "profile_update_pressed"
     override val data: Map<String, Any?> = trackingContext.featureData.build(
@@ -25,5 +27,7 @@ class ProfileUpdatePressed(
         "profileApproachabilityStatus" to isApproachable?.let { if (it) "on" else "off" },
         "sharedProfileStatus" to sharedProfileStatus,
         "isValid" to isValid,
+        "isResumeDefault" to isResumeDefault,
+        "resumeHasSensitivePersonalInfo" to isSensitive,
     )
 }

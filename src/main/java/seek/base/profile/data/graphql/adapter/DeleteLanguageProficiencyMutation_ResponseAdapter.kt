@@ -2,6 +2,7 @@ package seek.base.profile.data.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -10,137 +11,98 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import seek.base.profile.data.graphql.DeleteLanguageProficiencyMutation
 
-/**
- * Reads and writes the DeleteLanguageProficiencyMutation response. Each nested object has its own
- * adapter, and obj() around it handles the object's braces.
- */
-object DeleteLanguageProficiencyMutation_ResponseAdapter {
-  object Data : Adapter<DeleteLanguageProficiencyMutation.Data> {
-    val RESPONSE_NAMES: List<String> = listOf("deleteLanguageProficiency")
+@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName", "RemoveRedundantQualifierName")
+public object DeleteLanguageProficiencyMutation_ResponseAdapter {
+  public object Data : Adapter<DeleteLanguageProficiencyMutation.Data> {
+    public val RESPONSE_NAMES: List<String> = listOf("deleteLanguageProficiency")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeleteLanguageProficiencyMutation.Data {
-      var deleteLanguageProficiency: DeleteLanguageProficiencyMutation.DeleteLanguageProficiency? =
-          null
-      // Fields may arrive in any order, and the loop ends once selectName returns something other
-      // than an index into RESPONSE_NAMES. A repeated key overwrites the earlier value.
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteLanguageProficiencyMutation.Data {
+      var _deleteLanguageProficiency: DeleteLanguageProficiencyMutation.DeleteLanguageProficiency? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> deleteLanguageProficiency =
-              DeleteLanguageProficiency.obj().fromJson(reader,
-              customScalarAdapters)
+          0 -> _deleteLanguageProficiency = DeleteLanguageProficiency.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // deleteLanguageProficiency is required, so an absent key makes the !! throw
-      // NullPointerException.
+
       return DeleteLanguageProficiencyMutation.Data(
-        deleteLanguageProficiency = deleteLanguageProficiency!!
+        deleteLanguageProficiency = _deleteLanguageProficiency!!
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: DeleteLanguageProficiencyMutation.Data
-    ) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DeleteLanguageProficiencyMutation.Data) {
       writer.name("deleteLanguageProficiency")
-      DeleteLanguageProficiency.obj().toJson(writer, customScalarAdapters,
-          value.deleteLanguageProficiency)
+      DeleteLanguageProficiency.obj().toJson(writer, customScalarAdapters, value.deleteLanguageProficiency)
     }
   }
 
-  object DeleteLanguageProficiency :
-      Adapter<DeleteLanguageProficiencyMutation.DeleteLanguageProficiency> {
-    val RESPONSE_NAMES: List<String> = listOf("viewer")
+  public object DeleteLanguageProficiency : Adapter<DeleteLanguageProficiencyMutation.DeleteLanguageProficiency> {
+    public val RESPONSE_NAMES: List<String> = listOf("viewer")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeleteLanguageProficiencyMutation.DeleteLanguageProficiency {
-      var viewer: DeleteLanguageProficiencyMutation.Viewer? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteLanguageProficiencyMutation.DeleteLanguageProficiency {
+      var _viewer: DeleteLanguageProficiencyMutation.Viewer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Unlike its parent, viewer may be null or absent.
-          0 -> viewer = Viewer.obj().nullable()
-              .fromJson(reader, customScalarAdapters)
+          0 -> _viewer = Viewer.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return DeleteLanguageProficiencyMutation.DeleteLanguageProficiency(
-        viewer = viewer
+        viewer = _viewer
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: DeleteLanguageProficiencyMutation.DeleteLanguageProficiency
-    ) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DeleteLanguageProficiencyMutation.DeleteLanguageProficiency) {
       writer.name("viewer")
-      Viewer.obj().nullable().toJson(writer,
-          customScalarAdapters, value.viewer)
+      Viewer.obj().nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
-  object Viewer : Adapter<DeleteLanguageProficiencyMutation.Viewer> {
-    val RESPONSE_NAMES: List<String> = listOf("languageProficiencies")
+  public object Viewer : Adapter<DeleteLanguageProficiencyMutation.Viewer> {
+    public val RESPONSE_NAMES: List<String> = listOf("languageProficiencies")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeleteLanguageProficiencyMutation.Viewer {
-      var languageProficiencies: List<DeleteLanguageProficiencyMutation.LanguageProficiency>? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteLanguageProficiencyMutation.Viewer {
+      var _languageProficiencies: List<DeleteLanguageProficiencyMutation.LanguageProficiency>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Every element must be a non-null object. An empty list is accepted.
-          0 -> languageProficiencies =
-              LanguageProficiency.obj().list().fromJson(reader,
-              customScalarAdapters)
+          0 -> _languageProficiencies = LanguageProficiency.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Even though viewer itself may be null, a viewer object without languageProficiencies fails
-      // here.
+
       return DeleteLanguageProficiencyMutation.Viewer(
-        languageProficiencies = languageProficiencies!!
+        languageProficiencies = _languageProficiencies!!
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: DeleteLanguageProficiencyMutation.Viewer
-    ) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DeleteLanguageProficiencyMutation.Viewer) {
       writer.name("languageProficiencies")
-      LanguageProficiency.obj().list().toJson(writer,
-          customScalarAdapters, value.languageProficiencies)
+      LanguageProficiency.obj().list().toJson(writer, customScalarAdapters, value.languageProficiencies)
     }
   }
 
-  object LanguageProficiency :
-      Adapter<DeleteLanguageProficiencyMutation.LanguageProficiency> {
-    val RESPONSE_NAMES: List<String> = listOf("id", "name")
+  public object LanguageProficiency : Adapter<DeleteLanguageProficiencyMutation.LanguageProficiency> {
+    public val RESPONSE_NAMES: List<String> = listOf("id", "name")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeleteLanguageProficiencyMutation.LanguageProficiency {
-      var id: String? = null
-      var name: DeleteLanguageProficiencyMutation.Name? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteLanguageProficiencyMutation.LanguageProficiency {
+      var _id: String? = null
+      var _name: DeleteLanguageProficiencyMutation.Name? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Name.obj().fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = Name.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      // Both id and name must be present, or the !! throws.
+
       return DeleteLanguageProficiencyMutation.LanguageProficiency(
-        id = id!!,
-        name = name!!
+        id = _id!!,
+        name = _name!!
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: DeleteLanguageProficiencyMutation.LanguageProficiency
-    ) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DeleteLanguageProficiencyMutation.LanguageProficiency) {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
@@ -148,41 +110,31 @@ object DeleteLanguageProficiencyMutation_ResponseAdapter {
     }
   }
 
-  object Name : Adapter<DeleteLanguageProficiencyMutation.Name> {
-    val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
+  public object Name : Adapter<DeleteLanguageProficiencyMutation.Name> {
+    public val RESPONSE_NAMES: List<String> = listOf("text", "ontologyId")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        DeleteLanguageProficiencyMutation.Name {
-      var ontologyId: String? = null
-      var text: String? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeleteLanguageProficiencyMutation.Name {
+      var _text: String? = null
+      var _ontologyId: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // ontologyId may be JSON null or absent. text below may be neither.
-          0 -> ontologyId =
-              StringAdapter.nullable().fromJson(reader,
-              customScalarAdapters)
-          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
+
       return DeleteLanguageProficiencyMutation.Name(
-        ontologyId = ontologyId,
-        text = text!!
+        text = _text!!,
+        ontologyId = _ontologyId
       )
     }
 
-    override fun toJson(
-      writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters,
-      `value`: DeleteLanguageProficiencyMutation.Name
-    ) {
-      // toJson writes keys in RESPONSE_NAMES order and writes an explicit null when ontologyId is
-      // null.
-      writer.name("ontologyId")
-      StringAdapter.nullable().toJson(writer,
-          customScalarAdapters, value.ontologyId)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: DeleteLanguageProficiencyMutation.Name) {
       writer.name("text")
       StringAdapter.toJson(writer, customScalarAdapters, value.text)
+      writer.name("ontologyId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.ontologyId)
     }
   }
 }

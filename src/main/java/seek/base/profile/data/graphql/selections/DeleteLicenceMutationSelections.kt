@@ -4,14 +4,14 @@ import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.notNull
-import seek.base.graphql.data.type.GraphQLString
+import seek.base.graphql.data.type.GraphQLID
 
 public object DeleteLicenceMutationSelections {
   private val __deleteLicence: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ref", GraphQLString.type).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   public val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("deleteLicence", ObjectType.Builder("DeleteLicence").build().notNull()).selections(__deleteLicence).build()
+    CompiledField.Builder("deleteLicence", ObjectType.Builder("Licence").build()).selections(__deleteLicence).build()
   )
 }

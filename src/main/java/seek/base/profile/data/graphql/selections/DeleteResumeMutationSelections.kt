@@ -3,14 +3,15 @@ package seek.base.profile.data.graphql.selections
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.ObjectType
-import seek.base.graphql.data.type.GraphQLString
+import com.apollographql.apollo3.api.notNull
+import seek.base.graphql.data.type.GraphQLID
 
 public object DeleteResumeMutationSelections {
   private val __deleteResume: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ref", GraphQLString.type).build()
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
   )
 
   public val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("deleteResume", ObjectType.Builder("DeleteResume").build()).selections(__deleteResume).build()
+    CompiledField.Builder("deleteResume", ObjectType.Builder("Resume").build()).selections(__deleteResume).build()
   )
 }

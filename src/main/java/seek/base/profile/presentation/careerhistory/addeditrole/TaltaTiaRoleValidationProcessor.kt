@@ -1,6 +1,6 @@
 package seek.base.profile.presentation.careerhistory.addeditrole
 
-import dates.CompletionDate2
+import date.CompletionDate2
 import seek.base.common.time.SeekYearMonth
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.profile.presentation.CachePolicies

@@ -8,7 +8,7 @@ import seek.base.profile.presentation.BindingIds
 import seek.base.profile.presentation.R
 import seek.base.profile.presentation.references.ReferencesNavigator
 import seek.base.profile.presentation.xml.ProfileLandingContract
-import O4.g_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class ProfileLandingReferencesViewModel(
     private val navigator: ReferencesNavigator,
@@ -19,8 +19,8 @@ class ProfileLandingReferencesViewModel(
     ProfileLandingContract {
     override val titleRes: Int = R.string.profile_references_navigation_heading
 
-    val itemBinding: g_2<ReferenceItemViewModel> =
-        g_2.d(BindingIds.referenceItem, R.layout.profile_section_reference_item)
+    val itemBinding: ItemBinding<ReferenceItemViewModel> =
+        ItemBinding.of(BindingIds.referenceItem, R.layout.profile_section_reference_item)
 
     /**
      * Only the first reference check's references are listed; later checks are ignored, and a

@@ -14,7 +14,7 @@ import seek.base.profile.presentation.R
 import seek.base.profile.presentation.languages.LanguageNavigator
 import seek.base.profile.presentation.nextrole.xml.NextRoleNavigator
 import seek.base.profile.presentation.xml.ProfileLandingContract
-import O4.g_2
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class ProfileLandingSuggestionsViewModel(
     data: SuggestionsSectionInput,
@@ -24,8 +24,8 @@ class ProfileLandingSuggestionsViewModel(
     private val suggestionsTracker: SuggestionsTracker
 ) : BaseViewModel(), ProfileLandingContract {
     override val titleRes: Int = R.string.suggestions_landing_tab
-    val itemBinding: g_2<SuggestionItemViewModel> =
-        g_2.d(BindingIds.suggestionItem, R.layout.profile_section_suggestions_item)
+    val itemBinding: ItemBinding<SuggestionItemViewModel> =
+        ItemBinding.of(BindingIds.suggestionItem, R.layout.profile_section_suggestions_item)
     private val profile: Profile = data.profile
     /**
      * Items are built once, from the profile passed in at construction, and this LiveData never

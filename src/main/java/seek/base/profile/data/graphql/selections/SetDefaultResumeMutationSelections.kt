@@ -1,0 +1,19 @@
+package seek.base.profile.data.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.notNull
+import seek.base.graphql.data.type.GraphQLBoolean
+import seek.base.graphql.data.type.GraphQLID
+
+public object SetDefaultResumeMutationSelections {
+  private val __setDefaultResume: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build(),
+    CompiledField.Builder("isDefault", GraphQLBoolean.type.notNull()).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("setDefaultResume", ObjectType.Builder("Resume").build()).selections(__setDefaultResume).build()
+  )
+}

@@ -1,0 +1,17 @@
+package seek.base.profile.data.graphql.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.notNull
+import seek.base.graphql.data.type.GraphQLID
+
+public object UpdateRoleMutationSelections {
+  private val __updateRole: List<CompiledSelection> = listOf(
+    CompiledField.Builder("id", GraphQLID.type.notNull()).build()
+  )
+
+  public val __root: List<CompiledSelection> = listOf(
+    CompiledField.Builder("updateRole", ObjectType.Builder("Role").build()).selections(__updateRole).build()
+  )
+}

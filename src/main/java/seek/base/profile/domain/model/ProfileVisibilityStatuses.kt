@@ -1,0 +1,11 @@
+package seek.base.profile.domain.model
+
+/**
+ * The visibility of the profile that tracking events report: the visibility option's id, whether
+ * employers may approach the candidate, and the shared profile's status.
+ */
+data class ProfileVisibilityStatuses(
+    val visibilityLevel: String?,
+    val isApproachable: Boolean?,
+    val sharedProfileStatus: String?,
+)
