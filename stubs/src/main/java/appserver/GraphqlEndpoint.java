@@ -98,6 +98,13 @@ final class GraphqlEndpoint {
         w.type("Mutation", t -> t
                 .dataFetcher("createCandidateJobMatchRequest", env -> store.createJobMatch(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateProfileVisibility2", env -> store.updateVisibility(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateApproachability", env -> store.updateApproachability(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateAvailability", env -> store.updateNextRole("UpdateAvailability", arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateWorkTypes", env -> store.updateNextRole("UpdateWorkTypes", arg(env, "input"), signedIn(env)))
+                .dataFetcher("updatePreferredClassification", env -> store.updateNextRole("UpdatePreferredClassification", arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateSalaryPreferences", env -> store.updateNextRole("UpdateSalaryPreferences", arg(env, "input"), signedIn(env)))
+                .dataFetcher("updatePreferredLocations", env -> store.updateNextRole("UpdatePreferredLocations", arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateRightsToWork", env -> store.updateNextRole("UpdateRightsToWork", arg(env, "input"), signedIn(env)))
                 .dataFetcher("deleteQualification", env -> store.deleteQualification(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createProfileAvatar", env -> store.createAvatar(signedIn(env), env.getGraphQlContext().get("origin")))
                 .dataFetcher("deleteProfileAvatar", env -> store.deleteAvatar(signedIn(env)))

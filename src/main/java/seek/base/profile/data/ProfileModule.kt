@@ -1,8 +1,10 @@
 package seek.base.profile.data
 
 import org.koin.core.module.Module
+import seek.base.profile.data.nextrole.nextRoleDataModule
 import seek.base.profile.data.profilephoto.profilePhotoModule
 import seek.base.profile.data.profilesearch.profileSearchModule
+import seek.base.profile.data.profilevisibility.profileVisibilityDataModule
 import seek.base.profile.data.publicprofile.publicProfileModule
 
 /**
@@ -13,4 +15,6 @@ fun profileModule(): List<Module> = listOf(
     publicProfileModule(),
     profilePhotoModule(),
     profileSearchModule(),
+    profileVisibilityDataModule(),
+    nextRoleDataModule(),
 )
