@@ -27,7 +27,7 @@ class AldaNiaTracker(
     ) {
         trackingTool.track(
             ProfileSectionDisplayed(
-                subSection = ProfileTrackingSectionSubsection.TALENT_SEARCH_INSIGHTS,
+                sectionSubsection = ProfileTrackingSectionSubsection.TALENT_SEARCH_INSIGHTS,
                 sectionState = ProfileTrackingSectionState.VIEW,
                 trackingContext = trackingContext,
                 viewedCount = viewedCount,

@@ -26,7 +26,8 @@ import seek.base.profile.presentation.education.EducationActivity
 import seek.base.profile.presentation.education.xml.list.EducationListActivity
 import seek.base.profile.presentation.licences.LicenceActivity
 import seek.base.profile.presentation.licences.xml.LicenceListActivity
-import seek.base.profile.presentation.nextrole.NextRoleNavigator
+import seek.base.profile.presentation.nextrole.xml.NextRoleNavigator
+import seek.base.profile.presentation.xml.ProfileStandardErrorDialog
 import seek.base.profile.presentation.nextrole.righttowork.xml.NextRoleRightToWorkActivity
 import seek.base.profile.presentation.personaldetails.PersonalDetailsActivity
 import seek.base.profile.presentation.personaldetails.PersonalDetailsConfiguration
@@ -92,7 +93,7 @@ class ProfileNavigator(
 
     fun showPersonalSummary(
         careerObjectives: CareerObjectives?,
-        trackingContext: TrackingContext = TrackingContext().withData(
+        trackingContext: TrackingContext = TrackingContext().withFeatureData(
             ProfileOriginTracking(ProfileTrackingActionOrigin.PROFILE).toMap()
         )
     ) {
@@ -138,7 +139,7 @@ class ProfileNavigator(
     }
 
     suspend fun showEducationScreen(
-        qualificationId: String,
+        qualificationId: String?,
         qualificationType: QualificationType,
         trackingContext: TrackingContext,
         flowOrigin: FlowOrigin,
@@ -157,7 +158,7 @@ class ProfileNavigator(
     }
 
     fun showResumes(
-        trackingContext: TrackingContext = TrackingContext().withData(
+        trackingContext: TrackingContext = TrackingContext().withFeatureData(
             ProfileOriginTracking(ProfileTrackingActionOrigin.PROFILE).toMap()
         )
     ) {
@@ -174,13 +175,13 @@ class ProfileNavigator(
     override fun showResumeSensitiveInformation(isResumeDefault: Boolean) {
         // This context is built fresh and does not come from the caller. It always records the
         // profile section as "currentPage".
-        val trackingContext = TrackingContext().withData(
+        val trackingContext = TrackingContext().withFeatureData(
             mapOf("currentPage" to ProfileTrackingSectionSubsection.PROFILE.section.value)
         )
         val dialog = ResumeSensitiveInformationBottomSheetFragment.newInstance(trackingContext)
         // The same context also goes to newInstance. Here its map gets one more key,
         // "isResumeDefault". Map plus pair replaces that key if the context already had it.
-        dialog.setTrackingParams(trackingContext.toMap() + ("isResumeDefault" to isResumeDefault))
+        dialog.setTrackingParams(trackingContext.featureData + ("isResumeDefault" to isResumeDefault))
         router.showDialog(dialog)
     }
 
@@ -299,7 +300,7 @@ class ProfileNavigator(
     }
 
     suspend fun showTaltaTiaScreen(
-        roleId: String,
+        roleId: String?,
         roleType: RoleType,
         trackingContext: TrackingContext,
         flowOrigin: FlowOrigin,
@@ -463,6 +464,28 @@ class ProfileNavigator(
             LicenceListActivity::class.java,
             extras = LicenceListActivity.createBundle(trackingContext, flowOrigin)
         )
+    }
+
+    /**
+     * Asks before leaving the app for the public profile's page; the answer comes back to
+     * [userPromptSharedViewModel] under [userPromptEventId].
+     */
+    fun showLeaveAppDialog(userPromptSharedViewModel: DialogOwner, userPromptEventId: String) {
+        userPromptSharedViewModel.observeUserPrompt(userPromptEventId)
+        val dialog = UserPromptDialogFragment.create(
+            title = StringResource(R.string.profile_leave_app_dialog_title),
+            message = StringResource(R.string.profile_leave_app_dialog_message),
+            positiveButtonText = StringResource(StringR.string.btn_continue),
+            negativeButtonText = StringResource(StringR.string.btn_cancel),
+        )
+        router.showDialog(dialog)
+    }
+
+    /**
+     * The preferred locations of the next role.
+     */
+    fun showPreferredLocations(trackingContext: TrackingContext) {
+        nextRoleNavigator.navigateToLocations(trackingContext)
     }
 
     fun showPersonalDetails(

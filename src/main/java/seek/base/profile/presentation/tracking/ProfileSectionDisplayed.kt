@@ -18,6 +18,8 @@ class ProfileSectionDisplayed(
     isApproachable: Boolean? = null,
     sharedProfileStatus: String? = null,
     isOneRightToWorkVerified: Boolean? = null,
+    viewedCount: Int? = null,
+    searchAppearanceCount: Int? = null,
 ) : SegmentEvent() {
     override val eventName = "profile_section_displayed"
     override val data: Map<String, Any?> = trackingContext.featureData.build(
@@ -28,5 +30,7 @@ class ProfileSectionDisplayed(
         "profileApproachabilityStatus" to isApproachable?.let { if (it) "on" else "off" },
         "sharedProfileStatus" to sharedProfileStatus,
         "isOneRightToWorkVerified" to isOneRightToWorkVerified,
+        "viewedCount" to viewedCount,
+        "searchAppearanceCount" to searchAppearanceCount,
     )
 }

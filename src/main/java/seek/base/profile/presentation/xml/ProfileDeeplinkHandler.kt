@@ -21,12 +21,12 @@ internal class ProfileDeeplinkHandler(
 ) {
     private val deeplinkOneTimeRunner = OneTimeRunner {
         when (route) {
-            ProfileDeeplinkRoute.PERSONAL_DETAILS -> profileNavigator.navigateToPersonalDetails(trackingContext)
+            ProfileDeeplinkRoute.PERSONAL_DETAILS -> profileNavigator.showPersonalDetails(trackingContext)
             ProfileDeeplinkRoute.SALARY -> nextRoleNavigator.navigateToSalary(trackingContext)
-            ProfileDeeplinkRoute.RESUME -> profileNavigator.navigateToResume(trackingContext)
+            ProfileDeeplinkRoute.RESUME -> profileNavigator.showResumes(trackingContext)
             ProfileDeeplinkRoute.VERIFICATIONS -> profileLandingVerificationsNavigator.navigateToVerifications(trackingContext)
             ProfileDeeplinkRoute.INSIGHTS -> aldaNiaNavigator.navigateToInsights(trackingContext)
-            ProfileDeeplinkRoute.PROFILE_VISIBILITY -> profileNavigator.navigateToProfileVisibility(trackingContext)
+            ProfileDeeplinkRoute.PROFILE_VISIBILITY -> profileNavigator.showProfileVisibilityScreen(trackingContext)
             // A null route means there is no deeplink. It still uses up the single run, so later
             // calls do nothing.
             null -> Unit

@@ -3,7 +3,7 @@ package seek.base.profile.presentation.xml
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import H5.b_2
+import org.koin.core.parameter.parametersOf
 import seek.base.core.presentation.R
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.extension.StringResource
@@ -39,7 +39,7 @@ internal class ProfileStandardErrorDialog : DialogMvvmOneButtonFragment<ProfileS
 
     // Title and message are handed to the view model as injection parameters.
     override val viewModel: ProfileStandardErrorViewModel by seekViewModel(parameters = {
-        b_2.b(title, message)
+        parametersOf(title, message)
     })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,10 +29,10 @@ suspend fun Suggestion.navigateToDestination(
     suggestionsTracker.trackSuggestionPressed(suggestion = this, suggestions = suggestions)
     when (destination) {
         is SuggestionDestination.Resume -> {
-            profileNavigator.navigateToResume(suggestionsTracker.trackingMetadata())
+            profileNavigator.showResumes(suggestionsTracker.trackingMetadata())
         }
         is SuggestionDestination.PersonalDetails -> {
-            profileNavigator.navigateToPersonalDetails(suggestionsTracker.trackingMetadata())
+            profileNavigator.showPersonalDetails(suggestionsTracker.trackingMetadata())
         }
         is SuggestionDestination.WorkType -> {
             nextRoleNavigator.navigateToWorkType(suggestionsTracker.trackingMetadata())
@@ -49,19 +49,19 @@ suspend fun Suggestion.navigateToDestination(
         }
         is SuggestionDestination.PersonalSummary -> {
             // Personal summary opens with the profile's existing career objectives.
-            profileNavigator.navigateToPersonalSummary(profile.careerObjectives, suggestionsTracker.trackingMetadata())
+            profileNavigator.showPersonalSummary(profile.careerObjectives, suggestionsTracker.trackingMetadata())
         }
         is SuggestionDestination.ProfileVisibility -> {
-            profileNavigator.navigateToProfileVisibility(suggestionsTracker.trackingMetadata())
+            profileNavigator.showProfileVisibilityScreen(suggestionsTracker.trackingMetadata())
         }
         is SuggestionDestination.TaltaTia -> {
             // The explicit cast reads destination again; it only matches this branch if
             // destination gives the same value on every read. The suggestion's item id selects the
             // role, always as a confirmed role with the profile flow origin.
-            profileNavigator.navigateToTaltaTia(
+            profileNavigator.showTaltaTiaScreen(
                 roleId = (destination as SuggestionDestination.TaltaTia).itemId,
                 roleType = RoleType.Confirmed,
-                trackingMetadata = suggestionsTracker.trackingMetadata(),
+                trackingContext = suggestionsTracker.trackingMetadata(),
                 flowOrigin = FlowOrigin.PROFILE
             )
         }
@@ -69,24 +69,24 @@ suspend fun Suggestion.navigateToDestination(
             nextRoleNavigator.navigateToRightToWork(suggestionsTracker.trackingMetadata())
         }
         is SuggestionDestination.Languages -> {
-            languageNavigator.navigateToLanguage(trackingMetadata = suggestionsTracker.trackingMetadata())
+            languageNavigator.showScreen(trackingContext = suggestionsTracker.trackingMetadata())
         }
         is SuggestionDestination.Education -> {
             // Unlike career history, no item id is passed; the qualification type is always
             // confirmed.
-            profileNavigator.navigateToEducation(
-                id = null,
+            profileNavigator.showEducationScreen(
+                qualificationId = null,
                 qualificationType = QualificationType.Confirmed,
-                trackingMetadata = suggestionsTracker.trackingMetadata(),
+                trackingContext = suggestionsTracker.trackingMetadata(),
                 flowOrigin = FlowOrigin.PROFILE
             )
         }
         is SuggestionDestination.Licences -> {
-            profileNavigator.navigateToLicence(id = null, trackingMetadata = suggestionsTracker.trackingMetadata())
+            profileNavigator.showLicence(licenceId = null, trackingContext = suggestionsTracker.trackingMetadata())
         }
         is SuggestionDestination.Skills -> {
-            profileNavigator.navigateToSkills(
-                trackingMetadata = suggestionsTracker.trackingMetadata(),
+            profileNavigator.showSkillsScreen(
+                trackingContext = suggestionsTracker.trackingMetadata(),
                 flowOrigin = FlowOrigin.PROFILE
             )
         }
