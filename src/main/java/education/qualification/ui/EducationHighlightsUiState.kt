@@ -11,7 +11,7 @@ import seek.base.core.presentation.ui.mvi.component.MviComponent2
  * The error stays null until validation runs; null highlights are checked as empty text.
  */
 @Parcelize
-internal data class EducationHighlightsUiState(
+data class EducationHighlightsUiState(
     val courseHighlights: String?,
     val courseHighlightsError: StringOrRes? = null
 ) : MviComponent2, Parcelable

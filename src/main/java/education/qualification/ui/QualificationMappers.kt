@@ -15,7 +15,7 @@ import seek.base.profile.presentation.education.types.OperationType
  * Only the name section decides this. Completion and highlights never block it.
  */
 fun EducationUiState.Page.hasAllRequiredFieldsFilled(): Boolean {
-    return isRequiredFieldsFilled(nameUiState)
+    return nameUiState.hasAllRequiredFieldsFilled()
 }
 
 fun EducationUiState.Page.hasError(): Boolean {

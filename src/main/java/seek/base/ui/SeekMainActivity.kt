@@ -18,6 +18,7 @@ import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.home.presentation.compose.screen.HomeScreen
 import seek.base.myactivity.presentation.compose.MyActivityScreen
+import seek.base.profile.presentation.xml.ProfileTabScreen
 import seek.base.seekmax.presentation.screen.renrelin.RenreLinScreen
 import seek.base.ui.bottomnav.BottomNavRoutes
 import seek.base.ui.bottomnav.BottomNavViewModel
@@ -43,6 +44,7 @@ class SeekMainActivity : MviActivity() {
         SeekBottomNavTab.Home -> HomeScreen(BottomNavRoutes.navigationRoute(it))
         SeekBottomNavTab.Career -> RenreLinScreen(BottomNavRoutes.navigationRoute(it))
         SeekBottomNavTab.MyActivity -> MyActivityScreen
+        SeekBottomNavTab.Profile -> ProfileTabScreen(BottomNavRoutes.navigationRoute(it))
         else -> TabPlaceholderScreen(it)
       }
     }.toSet()

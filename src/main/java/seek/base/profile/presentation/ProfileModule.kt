@@ -12,5 +12,5 @@ import seek.base.profile.presentation.publicprofile.publicProfileModule
  * The profile screens' definitions.
  */
 fun profileModule(): Module = module {
-    includes(profilePhotoModule(), publicProfileModule(), profileSearchModule(), profileEditModule(), profileVisibilityModule(), nextRoleModule())
+    includes(profilePhotoModule(), publicProfileModule(), profileSearchModule(), profileEditModule(), profileVisibilityModule(), nextRoleModule(), profileLandingModule())
 }

@@ -37,6 +37,7 @@ import seek.base.profile.presentation.references.ReferenceNavigation
 import seek.base.profile.presentation.references.addreference.AddReferenceDialog
 import seek.base.profile.presentation.references.details.ReferenceDetailsActivity
 import seek.base.profile.presentation.references.list.ReferencesListActivity
+import seek.base.profile.presentation.references.list.createBundle
 import seek.base.profile.presentation.resumes.ProfileLandingUploadLimitReachedDialog
 import seek.base.profile.presentation.resumes.ResumesActivity
 import seek.base.profile.presentation.resumes.xml.ResumeDeleteConfirmationDialog
@@ -124,7 +125,7 @@ class ProfileNavigator(
         if (isFeatureToggleOn("profileVisibilityRemoveShareProfile")) {
             router.navigateTo(
                 ProfileVisibilityActivity::class.java,
-                extras = ProfileVisibilityActivity.createBundle(
+                extras = ProfileVisibilityActivity.buildArguments(
                     trackingContext = trackingContext
                 )
             )
@@ -410,7 +411,7 @@ class ProfileNavigator(
             negativeButtonText = StringResource(StringR.string.btn_cancel),
             displayEventBuilder = displayEventBuilder,
             positiveButtonClickEventBuilder = object : ClickEventBuilder {
-                override fun createEvents() = listOf(
+                override fun buildEvents() = listOf(
                     PVerifyCertsyDialogPressed(
                         certsyType = certsyType,
                         trackingContext = trackingContext,
@@ -419,7 +420,7 @@ class ProfileNavigator(
                 )
             },
             negativeButtonClickEventBuilder = object : ClickEventBuilder {
-                override fun createEvents() = listOf(
+                override fun buildEvents() = listOf(
                     PVerifyCertsyDialogPressed(
                         certsyType = certsyType,
                         trackingContext = trackingContext,

@@ -24,6 +24,12 @@ fun ViewModel.launchSafely(
 ): Job = viewModelScope.launchSafelyIn(onException, block)
 
 /**
+ * Launches [block] in the view model's scope; a failure is logged and dropped.
+ */
+fun ViewModel.launchWithErrorHandling(block: suspend CoroutineScope.() -> Unit): Job =
+    viewModelScope.launchSafelyIn({}, block)
+
+/**
  * Launches [block] in the view model's scope; a failure is handed to [onError].
  */
 fun ViewModel.launchWithErrorHandling(

@@ -41,8 +41,8 @@ fun TaltaTiaFragment.ConfirmedRole.toConfirmedRole(): ConfirmedRole = ConfirmedR
     title = OntologyStructuredData(title.ontologyId, title.text),
     company = OntologyStructuredData(company.ontologyId, company.text),
     seniority = seniority?.let { OntologyStructuredData(it.ontologyId, it.text) },
-    from = SeekYearMonth(from.year, from.month),
-    to = to?.let { SeekYearMonth(it.year, it.month) },
+    from = SeekYearMonth(from.year, from.month ?: 1),
+    to = to?.let { SeekYearMonth(it.year, it.month ?: 1) },
     achievements = achievements,
 )
 
@@ -51,8 +51,8 @@ fun TaltaTiaFragment.UnconfirmedRole.toUnconfirmedRole(): UnconfirmedRole = Unco
     title = OntologyStructuredData(title.ontologyId, title.text),
     seniority = seniority?.let { OntologyStructuredData(it.ontologyId, it.text) },
     company = OntologyStructuredData(company.ontologyId, company.text),
-    from = SeekYearMonth(from.year, from.month),
-    to = to?.let { SeekYearMonth(it.year, it.month) },
+    from = SeekYearMonth(from.year, from.month ?: 1),
+    to = to?.let { SeekYearMonth(it.year, it.month ?: 1) },
     achievements = achievements,
 )
 

@@ -58,14 +58,7 @@ fun EducationFragment.Qualification.toConfirmedQualification(): ConfirmedQualifi
     formattedCompletion = formattedCompletion,
     highlights = highlights,
     verificationUrl = verificationUrl,
-    credential = credential?.let { c ->
-        Credential(
-            deleteVerificationUrl = c.deleteVerificationUrl,
-            manageVerificationUrl = c.manageVerificationUrl,
-            credentialInfo = c.credentialInfo.map { CredentialInfoItem(it.name, it.values) },
-            expiryStatus = c.expiryStatus?.toCommonCredentialExpiryStatus(),
-        )
-    },
+    credential = null,
 )
 
 fun EducationFragment.UnconfirmedQualification.toUnconfirmedQualification(): UnconfirmedQualification = UnconfirmedQualification(

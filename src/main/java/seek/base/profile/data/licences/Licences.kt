@@ -34,8 +34,8 @@ fun LicencesFragment.Licence.toLicence(): Licence = Licence(
     id = id,
     name = OntologyStructuredData(name.ontologyId, name.text),
     issuingOrganisation = issuingOrganisation,
-    issueDate = issueDate?.let { SeekYearMonth(it.year, it.month) },
-    expiryDate = expiryDate?.let { SeekYearMonth(it.year, it.month) },
+    issueDate = issueDate?.let { SeekYearMonth(it.year, it.month ?: 1) },
+    expiryDate = expiryDate?.let { SeekYearMonth(it.year, it.month ?: 1) },
     noExpiryDate = noExpiryDate,
     description = description,
     formattedDate = formattedDate,
@@ -47,14 +47,7 @@ fun LicencesFragment.Licence.toLicence(): Licence = Licence(
     },
     verificationUrl = verificationUrl,
     verificationMessage = verificationMessage,
-    credential = credential?.let { c ->
-        Credential(
-            deleteVerificationUrl = c.deleteVerificationUrl,
-            manageVerificationUrl = c.manageVerificationUrl,
-            credentialInfo = c.credentialInfo.map { CredentialInfoItem(it.name, it.values) },
-            expiryStatus = c.expiryStatus?.toCommonCredentialExpiryStatus(),
-        )
-    },
+    credential = null,
 )
 
 fun Licence.toDomainLicence(): seek.base.profile.domain.model.licences.Licence =

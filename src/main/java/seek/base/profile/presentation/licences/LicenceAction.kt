@@ -16,7 +16,7 @@ import seek.base.profile.presentation.R
 /**
  * Navigation steps the licence screen can emit, each run against the NavController.
  */
-internal sealed class LicenceAction : NavigationAction {
+sealed class LicenceAction : NavigationAction {
     data class CloseScreenWithResult(@param:StringRes val resId: Int) : LicenceAction() {
         override fun navigate(navController: NavController) {
             // The snackbar message travels as a string resource id under this key, not as text.

@@ -1,6 +1,7 @@
 package seek.base.profile.presentation.licences
 
 import seek.base.core.presentation.validation.InputFieldErrorStatus
+import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.ontology.presentation.ParcelableOntologyStructuredData
 import seek.base.profileshared.presentation.components.save.SaveScreenState
 import seek.base.profileshared.presentation.components.save.SaveState
@@ -19,7 +20,7 @@ public sealed class LicenceFormState(
   public open val showSaveButton: Boolean,
   public override val hasUnsavedChanges: Boolean,
   public override val saveState: SaveState?,
-) : SaveScreenState {
+) : SaveScreenState, MviComponent2 {
 
   /**
    * Lets shared save handling update the save fields through SaveScreenState while keeping the

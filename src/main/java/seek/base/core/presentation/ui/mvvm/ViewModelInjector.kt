@@ -70,6 +70,11 @@ class ViewModelInjector : Disposable {
     }
 
     /**
+     * The injector the item view models of this one are made with: this one.
+     */
+    fun getFactory(): ViewModelInjector = this
+
+    /**
      * Clears every view model held (their scopes are cancelled) and forgets them.
      */
     override fun dispose() {

@@ -3,7 +3,7 @@ package seek.base.profile.presentation.education.types
 /**
  * Add and Edit each track as their own update type; View tracks as EDIT.
  */
-internal enum class OperationType {
+enum class OperationType {
     Add,
     Edit,
     View

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import availability.AvailabilityItemViewModel
 import classification.ClassificationItemViewModel
-import itembindings.MultiItemAdapter
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass as MultiItemAdapter
 import itemfactory.ItemFactoryHelper
 import itemstate.NextRoleItemDataMapper
 import kotlinx.coroutines.Job
 import location.LocationItemViewModel
-import nudge.NudgeKey
+import itemkey.NudgeKey
 import righttowork.RightToWorkItemViewModel
 import salary.SalaryItemViewModel
 import seek.base.core.presentation.exceptions.launchWithErrorHandling
@@ -33,17 +33,17 @@ class ProfileLandingNextRoleViewModel constructor(
 ) : BaseDataViewModel<NextRole>(), ProfileLandingContract {
     val nextRoleUseCase: GetNextRole = getNextRole
 
-    override val titleResId: Int = R.string.profile_next_role_navigation_heading
+    override val titleRes: Int = R.string.profile_next_role_navigation_heading
 
     /**
      * The injector is bound to this view model's coroutineScope.
      */
-    var itemFactory: ViewModelInjector = ItemFactoryHelper.createItemFactory(viewModelInjectorProvider.create(), coroutineScope)
+    var itemFactory: ViewModelInjector = ItemFactoryHelper.createItemFactory(viewModelInjectorProvider.provideInjector(), coroutineScope)
         private set
 
     val itemAdapter = MultiItemAdapter<TitleDescriptionListItemViewModel>()
-        .register(TitleDescriptionListItemViewModel::class.java) { itemBinding, _, item ->
-            itemBinding.bind(BindingIds.titleDescriptionListItem, getItemLayoutId(item))
+        .map(TitleDescriptionListItemViewModel::class.java) { itemBinding, _, item ->
+            itemBinding.set(BindingIds.titleDescriptionListItem, getItemLayoutId(item))
         }
 
     private val mutableItems = MutableLiveData<List<TitleDescriptionListItemViewModel>>()

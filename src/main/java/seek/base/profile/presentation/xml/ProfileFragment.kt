@@ -1,0 +1,124 @@
+package seek.base.profile.presentation.xml
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.navigation2.resolve
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import seek.base.core.presentation.viewmodel.IsError
+import seek.base.core.presentation.viewmodel.IsLoading
+import seek.base.profile.presentation.ProfileDeeplinkRoute
+import seek.base.profile.presentation.R
+
+/**
+ * The Profile tab: the profile landing of [ProfileViewModel] when signed in (its header, nudges and
+ * sections, bound from the view models as their layouts name them), the sign-in state otherwise.
+ * The profile is fetched again each time the tab shows, so edits made on the screens it opens show.
+ */
+class ProfileFragment : Fragment() {
+
+    private val viewModel: ProfileViewModel by viewModel {
+        parametersOf(deeplinkRoute())
+    }
+
+    @Suppress("DEPRECATION")
+    private fun deeplinkRoute(): ProfileDeeplinkRoute? =
+        when (val route = activity?.intent?.extras?.get(DEEPLINK_ROUTE_EXTRA)) {
+            is ProfileDeeplinkRoute -> route
+            else -> ProfileDeeplinkRoute.fromValue(route?.toString())
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.profile_fragment, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val signedOut = view.findViewById<View>(R.id.profile_signed_out)
+        val content = view.findViewById<View>(R.id.profile_content)
+        val loading = view.findViewById<View>(R.id.profile_loading)
+        val error = view.findViewById<TextView>(R.id.profile_error)
+
+        bindSignedOut(view, viewModel)
+        viewModel.isSignedIn.observeView { signedIn -> signedOut.isVisible = !signedIn }
+        viewModel.isSignedInAndHasData.observeView { content.isVisible = it }
+        viewModel.state.observeView { state ->
+            loading.isVisible = viewModel.isSignedIn.value == true && state is IsLoading
+            error.isVisible = viewModel.isSignedIn.value == true && state is IsError
+        }
+        error.setOnClickListener { viewModel.refresh() }
+
+        bindHeader(view, viewModel)
+
+        val nudges = view.findViewById<LinearLayout>(R.id.profile_nudges)
+        viewModel.profileLandingNudgesViewModel.items.observeView { items ->
+            nudges.removeAllViews()
+            items.orEmpty().forEachIndexed { position, item ->
+                val binding = ItemBinding.of(viewModel.profileLandingNudgesViewModel.itemBinder).apply { onItemBind(position, item) }
+                val itemView = layoutInflater.inflate(binding.layoutRes(), nudges, false)
+                ProfileLandingBinder.bindNudge(itemView, item)
+                nudges.addView(itemView)
+            }
+        }
+
+        val sections = view.findViewById<LinearLayout>(R.id.profile_sections)
+        val sectionsViewModel = viewModel.profileSectionsViewModel
+        sectionsViewModel.sections.observeView { list ->
+            sections.removeAllViews()
+            list.orEmpty().forEachIndexed { position, section ->
+                val binding = ItemBinding.of(sectionsViewModel.sectionLayouts).apply { onItemBind(position, section) }
+                val sectionView = layoutInflater.inflate(binding.layoutRes(), sections, false)
+                ProfileLandingBinder.bindSection(sectionView, section, viewLifecycleOwner)
+                sections.addView(sectionView)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refresh()
+        viewModel.refreshLandingNudges()
+    }
+
+    private fun bindSignedOut(view: View, viewModel: ProfileViewModel) {
+        val signedOut = viewModel.signedOutAndStateViewModel
+        view.findViewById<TextView>(R.id.profile_signed_out_title).text = signedOut.itemData.title.resolve(requireContext())
+        view.findViewById<TextView>(R.id.profile_signed_out_description).text = signedOut.itemData.description.resolve(requireContext())
+        view.findViewById<Button>(R.id.profile_sign_in).setOnClickListener { signedOut.onSignInClicked() }
+        view.findViewById<Button>(R.id.profile_register).setOnClickListener { signedOut.onRegisterClicked() }
+    }
+
+    private fun bindHeader(view: View, viewModel: ProfileViewModel) {
+        val header = viewModel.profileHeaderViewModel
+        val name = view.findViewById<TextView>(R.id.profile_header_name)
+        val location = view.findViewById<TextView>(R.id.profile_header_location)
+        val visibility = view.findViewById<TextView>(R.id.profile_header_visibility)
+        val photo = view.findViewById<TextView>(R.id.profile_header_photo)
+        header.name.observeView { name.text = it.orEmpty() }
+        header.location.observeView { location.text = it.orEmpty(); location.isVisible = !it.isNullOrEmpty() }
+        header.visibility.observeView { visibility.text = it.orEmpty() }
+        header.photoUrl.observeView { photo.text = if (it == null) getString(R.string.profile_header_add_photo) else getString(R.string.profile_header_photo) }
+        view.findViewById<View>(R.id.profile_header_personal_details).setOnClickListener { viewModel.onPersonalDetailsTapped() }
+        visibility.setOnClickListener { viewModel.onVisibilityTapped() }
+        view.findViewById<View>(R.id.profile_header_settings).setOnClickListener { viewModel.onSettingsPressed() }
+        val publicProfile = view.findViewById<View>(R.id.profile_header_public_profile)
+        header.publicProfileUrl.observeView { publicProfile.isVisible = it != null }
+        publicProfile.setOnClickListener { viewModel.openPublicProfile() }
+    }
+
+    private fun <T> LiveData<T>.observeView(onChange: (T) -> Unit) = observe(viewLifecycleOwner, Observer { onChange(it) })
+
+    companion object {
+        /** The intent extra naming the landing's deep link route (SeekMainActivity's). */
+        const val DEEPLINK_ROUTE_EXTRA = "profile-deeplink-route"
+    }
+}
