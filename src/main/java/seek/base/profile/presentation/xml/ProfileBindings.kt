@@ -5,32 +5,30 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.BindingAdapter
 import resourceutils.resolveColor
 import resourceutils.resolveDrawable
-import seek.base.common.utils.ErrorReporter
+import seek.base.common.utils.ErrorLogger
 import seek.base.profile.presentation.R
 import seek.braid.components.BaseListItem
-import seek.braid.components.IconModel
+import seek.braid.components.IconConfig
 import seek.braid.components.IconView
-import seek.braid.resources.IconSize
 import seek.base.core.presentation.R as CoreR
 
 @BindingAdapter("leadingIcon")
 fun BaseListItem.leadingIcon(@DrawableRes iconRes: Int?) {
     // Clearing first means a null or unresolvable id leaves no icon from an earlier binding.
-    clearIcon()
+    hideIcon()
     // The elvis fallbacks only create lambdas and never invoke them, so nothing is reported.
     iconRes?.let { res ->
         resolveDrawable(context, res)?.let { drawable ->
             setIcon(
-                IconModel(
+                IconConfig(
                     drawable,
                     resolveColor(context, CoreR.color.iconSeekPass),
                     null,
                     null,
-                    IconSize.Standard,
                 )
             )
-        } ?: { ErrorReporter.report(RuntimeException("Couldn't resolve leading icon")) }
-    } ?: { ErrorReporter.report(RuntimeException("Couldn't resolve leading icon")) }
+        } ?: { ErrorLogger.logNonFatal(RuntimeException("Couldn't resolve leading icon")) }
+    } ?: { ErrorLogger.logNonFatal(RuntimeException("Couldn't resolve leading icon")) }
 }
 
 @BindingAdapter("isCertsyVerified", "verificationIcon", "verificationIconTint")
@@ -45,7 +43,7 @@ fun BaseListItem.bindCertsyVerifiedIcon(
     val drawable = resolveDrawable(context, iconRes ?: CoreR.drawable.ic_verified_tick_large)
 
     if (drawable == null) {
-        ErrorReporter.report(RuntimeException("Couldn't resolve certsy icon"))
+        ErrorLogger.logNonFatal(RuntimeException("Couldn't resolve certsy icon"))
         return
     }
 
@@ -53,12 +51,11 @@ fun BaseListItem.bindCertsyVerifiedIcon(
         val view = IconView(context)
         // The verified label gives the tick an accessible description.
         view.setIcon(
-            IconModel(
+            IconConfig(
                 drawable,
                 resolveColor(view.context, iconTintRes ?: CoreR.color.iconSeekPass),
                 null,
                 view.context.getString(R.string.profile_verified),
-                IconSize.Standard,
             )
         )
         setAccessoryView(view)

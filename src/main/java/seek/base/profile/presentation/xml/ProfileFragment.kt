@@ -43,10 +43,10 @@ class ProfileFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val signedOut = view.findViewById<View>(R.id.profile_signed_out)
-        val content = view.findViewById<View>(R.id.profile_content)
-        val loading = view.findViewById<View>(R.id.profile_loading)
-        val error = view.findViewById<TextView>(R.id.profile_error)
+        val signedOut = view.requireViewById<View>(R.id.profile_signed_out)
+        val content = view.requireViewById<View>(R.id.profile_content)
+        val loading = view.requireViewById<View>(R.id.profile_loading)
+        val error = view.requireViewById<TextView>(R.id.profile_error)
 
         bindSignedOut(view, viewModel)
         viewModel.isSignedIn.observeView { signedIn -> signedOut.isVisible = !signedIn }
@@ -59,7 +59,7 @@ class ProfileFragment : Fragment() {
 
         bindHeader(view, viewModel)
 
-        val nudges = view.findViewById<LinearLayout>(R.id.profile_nudges)
+        val nudges = view.requireViewById<LinearLayout>(R.id.profile_nudges)
         viewModel.profileLandingNudgesViewModel.items.observeView { items ->
             nudges.removeAllViews()
             items.orEmpty().forEachIndexed { position, item ->
@@ -70,7 +70,7 @@ class ProfileFragment : Fragment() {
             }
         }
 
-        val sections = view.findViewById<LinearLayout>(R.id.profile_sections)
+        val sections = view.requireViewById<LinearLayout>(R.id.profile_sections)
         val sectionsViewModel = viewModel.profileSectionsViewModel
         sectionsViewModel.sections.observeView { list ->
             sections.removeAllViews()
@@ -91,26 +91,26 @@ class ProfileFragment : Fragment() {
 
     private fun bindSignedOut(view: View, viewModel: ProfileViewModel) {
         val signedOut = viewModel.signedOutAndStateViewModel
-        view.findViewById<TextView>(R.id.profile_signed_out_title).text = signedOut.itemData.title.resolve(requireContext())
-        view.findViewById<TextView>(R.id.profile_signed_out_description).text = signedOut.itemData.description.resolve(requireContext())
-        view.findViewById<Button>(R.id.profile_sign_in).setOnClickListener { signedOut.onSignInClicked() }
-        view.findViewById<Button>(R.id.profile_register).setOnClickListener { signedOut.onRegisterClicked() }
+        view.requireViewById<TextView>(R.id.profile_signed_out_title).text = signedOut.itemData.title.resolve(requireContext())
+        view.requireViewById<TextView>(R.id.profile_signed_out_description).text = signedOut.itemData.description.resolve(requireContext())
+        view.requireViewById<Button>(R.id.profile_sign_in).setOnClickListener { signedOut.onSignInClicked() }
+        view.requireViewById<Button>(R.id.profile_register).setOnClickListener { signedOut.onRegisterClicked() }
     }
 
     private fun bindHeader(view: View, viewModel: ProfileViewModel) {
         val header = viewModel.profileHeaderViewModel
-        val name = view.findViewById<TextView>(R.id.profile_header_name)
-        val location = view.findViewById<TextView>(R.id.profile_header_location)
-        val visibility = view.findViewById<TextView>(R.id.profile_header_visibility)
-        val photo = view.findViewById<TextView>(R.id.profile_header_photo)
+        val name = view.requireViewById<TextView>(R.id.profile_header_name)
+        val location = view.requireViewById<TextView>(R.id.profile_header_location)
+        val visibility = view.requireViewById<TextView>(R.id.profile_header_visibility)
+        val photo = view.requireViewById<TextView>(R.id.profile_header_photo)
         header.name.observeView { name.text = it.orEmpty() }
         header.location.observeView { location.text = it.orEmpty(); location.isVisible = !it.isNullOrEmpty() }
         header.visibility.observeView { visibility.text = it.orEmpty() }
         header.photoUrl.observeView { photo.text = if (it == null) getString(R.string.profile_header_add_photo) else getString(R.string.profile_header_photo) }
-        view.findViewById<View>(R.id.profile_header_personal_details).setOnClickListener { viewModel.onPersonalDetailsTapped() }
+        view.requireViewById<View>(R.id.profile_header_personal_details).setOnClickListener { viewModel.onPersonalDetailsTapped() }
         visibility.setOnClickListener { viewModel.onVisibilityTapped() }
-        view.findViewById<View>(R.id.profile_header_settings).setOnClickListener { viewModel.onSettingsPressed() }
-        val publicProfile = view.findViewById<View>(R.id.profile_header_public_profile)
+        view.requireViewById<View>(R.id.profile_header_settings).setOnClickListener { viewModel.onSettingsPressed() }
+        val publicProfile = view.requireViewById<View>(R.id.profile_header_public_profile)
         header.publicProfileUrl.observeView { publicProfile.isVisible = it != null }
         publicProfile.setOnClickListener { viewModel.openPublicProfile() }
     }

@@ -23,17 +23,17 @@ internal object ProfileLandingBinder {
 
     fun bindNudge(view: View, item: ProfileLandingNudgeItemViewModel) {
         val context = view.context
-        view.findViewById<TextView>(R.id.nudge_title).text = item.title.resolve(context)
-        view.findViewById<TextView>(R.id.nudge_action).apply {
+        view.requireViewById<TextView>(R.id.nudge_title).text = item.title.resolve(context)
+        view.requireViewById<TextView>(R.id.nudge_action).apply {
             text = item.description.resolve(context)
             setOnClickListener { item.onNudgeClicked() }
         }
     }
 
     fun bindSection(view: View, section: ProfileLandingContract, owner: LifecycleOwner) {
-        view.findViewById<TextView>(R.id.section_title).setText(section.titleRes)
-        val items = view.findViewById<LinearLayout>(R.id.section_items)
-        val action = view.findViewById<Button>(R.id.section_action)
+        view.requireViewById<TextView>(R.id.section_title).setText(section.titleRes)
+        val items = view.requireViewById<LinearLayout>(R.id.section_items)
+        val action = view.requireViewById<Button>(R.id.section_action)
         when (section) {
             is ProfileLandingSectionViewModel -> {
                 action.setText(R.string.profile_section_add)

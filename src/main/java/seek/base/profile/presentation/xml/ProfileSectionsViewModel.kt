@@ -1,9 +1,9 @@
 package seek.base.profile.presentation.xml
 
-import adapter.MultiItemAdapter
+import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass as MultiItemAdapter
 import injection.with
 import androidx.lifecycle.MutableLiveData
-import parameters.argumentsOf
+import org.koin.core.parameter.parametersOf as argumentsOf
 import items.ProfileSectionItem
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.presentation.extension.StringResource
@@ -52,7 +52,7 @@ internal class ProfileSectionsViewModel(
     /**
      * Section view models made through this injector are tied to this view model's scope.
      */
-    val viewModelInjector = viewModelInjectorProvider.getInjector().with(scope)
+    val viewModelInjector = viewModelInjectorProvider.provideInjector().with(coroutineScope)
 
     val sections = MutableLiveData<List<ProfileLandingContract>>()
     /**
@@ -186,7 +186,7 @@ internal class ProfileSectionsViewModel(
         viewModelInjector.createViewModel(ProfileLandingResumesViewModel::class, null) {
             argumentsOf(profile.resumes, viewModelInjector.resourceProvider)
         }.apply {
-            init()
+            refresh()
             list.add(this)
         }
 
@@ -291,7 +291,7 @@ internal class ProfileSectionsViewModel(
     /**
      * Null data and empty data both mean no verifications section.
      */
-    fun hasVerifications(verificationsData: VerificationsData?) = verificationsData != null && !verificationsData.isEmpty
+    fun hasVerifications(verificationsData: VerificationsData?) = verificationsData != null && !verificationsData.isEmpty()
 
     /**
      * Same rule as matchesInsightsSection, applied to the verifications section. True means a

@@ -63,7 +63,7 @@ import seek.base.profile.presentation.tracking.ProfileDisplayed
 import seek.base.profile.presentation.tracking.SettingsPressed
 import seek.base.profile.presentation.tracking.ViewPublicProfilePressed
 
-class ProfileViewModel(
+internal class ProfileViewModel(
     private val deeplinkRoute: ProfileDeeplinkRoute?,
     private val deeplinkHandler: ProfileDeeplinkHandler,
     private val getProfileUseCase: GetProfileUseCase,

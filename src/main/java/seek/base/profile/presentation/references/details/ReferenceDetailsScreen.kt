@@ -33,7 +33,7 @@ internal class ReferenceDetailsScreen : MviScreen<ReferenceDetailsUiState, Refer
 
     companion object {
         val referenceDetailsRoute = navigationRoute<ReferenceDetailsRouteArgs>(
-            route = "referenceDetails",
+            name = "referenceDetails",
             transitionSet = VerticalSlideNavigationTransitionSet()
         )
 
@@ -42,7 +42,7 @@ internal class ReferenceDetailsScreen : MviScreen<ReferenceDetailsUiState, Refer
          * vertical slide.
          */
         val referenceDetailsAlternateRoute = navigationRoute<ReferenceDetailsRouteArgs>(
-            route = "referenceDetailsAlternate",
+            name = "referenceDetailsAlternate",
             transitionSet = DefaultNavigationTransitionSet()
         )
     }

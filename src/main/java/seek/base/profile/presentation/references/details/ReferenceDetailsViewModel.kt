@@ -69,7 +69,7 @@ internal sealed class ReferenceDetailsNavigation : NavigationAction {
 internal class ReferenceDetailsViewModel(
     savedStateHandle: SavedStateHandle,
     private val getEndpoint: GetEndpoint,
-) : MviViewModel<ReferenceDetailsUiState, ReferenceDetailsEvent, ReferenceDetailsNavigation>() {
+) : MviViewModel<ReferenceDetailsUiState, ReferenceDetailsEvent, Any>() {
 
     private val args: ReferenceDetailsRouteArgs = argsOf(savedStateHandle)
 
