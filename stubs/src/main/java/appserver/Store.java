@@ -775,6 +775,157 @@ final class Store {
         userBySub((String) cand.get("sub")).put("username", email);
     }
 
+    // ---- issue 13: the older job search (V6), a job's recommended jobs, career feed insights, the
+    // legacy thread detail, replies to comments, notification preferences ----
+
+    /** The older (V6) job search over the stored jobs, by keywords and place. */
+    synchronized Map<String, Object> searchV6(Map<String, Object> params) {
+        String keywords = str(params.get("keywords"));
+        String where = str(params.get("where"));
+        List<Map<String, Object>> found = filterJobs(keywords, where, List.of(), List.of(), List.of());
+        rememberSearch(keywords, where);
+        int page = Math.max(1, (int) num(params.getOrDefault("page", 1)));
+        int size = Math.max(1, (int) num(params.getOrDefault("pageSize", 20)));
+        List<Map<String, Object>> slice = found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (Map<String, Object> j : slice) {
+            Map<String, Object> salary = mapOr(j.get("salary"));
+            data.add(map("id", j.get("id"), "title", j.get("title"), "teaser", j.get("abstract"),
+                    "advertiser", map("description", ((Map<String, Object>) j.get("advertiser")).get("name")),
+                    "branding", map("serpLogoUrl", mapOr(mapOr(j.get("products")).get("branding")).get("logo")),
+                    "bulletPoints", mapOr(j.get("products")).getOrDefault("bullets", List.of()),
+                    "currencyLabel", salary.get("currency"), "displayType", j.getOrDefault("adDisplay", "STANDARD"),
+                    "externalReferences", List.of(), "isFeatured", "STANDOUT".equals(j.get("adDisplay")),
+                    "listingDate", j.get("createdAt"), "locations", List.of(map("label", ((Map<String, Object>) j.get("location")).get("label"))),
+                    "salaryLabel", salary.getOrDefault("label", ""), "solMetadata", j.get("solMetadata"),
+                    "tags", strings(j.get("tags")).stream().map(t -> map("type", t, "label", t)).toList(),
+                    "tracking", String.valueOf(j.get("id")), "workTypes", j.get("workTypes"),
+                    "workArrangements", map("displayText", maps(j.get("workArrangements")).stream()
+                            .map(w -> String.valueOf(w.get("label"))).collect(Collectors.joining(", ")))));
+        }
+        return map("data", data, "info", map("newSince", null), "intentSuggestions", List.of(),
+                "location", where == null || where.isBlank() ? null
+                        : map("description", where, "type", "LOCATION", "whereId", where, "isGranular", false, "defaultDistanceKms", null),
+                "searchExecuted", map("keywords", keywords), "searchParams", map("keywords", keywords, "where", where),
+                "solMetadata", map("requestToken", UUID.randomUUID().toString()),
+                "sortModes", List.of(map("isActive", true, "name", "Relevance", "value", "KeywordRelevance"),
+                        map("isActive", false, "name", "Date", "value", "ListedDate")),
+                "suggestions", null, "totalCount", found.size(), "userQueryId", UUID.randomUUID().toString());
+    }
+
+    /** Up to three other stored jobs sharing a category with the job, as feed-style job cards. */
+    synchronized List<Map<String, Object>> recommendedJobs(Object jobId) {
+        Map<String, Object> job = job(jobId);
+        if (job == null) return List.of();
+        List<Object> categories = maps(job.get("categories")).stream().map(c -> c.get("id")).toList();
+        return jobs().stream().filter(j -> !j.get("id").equals(job.get("id")))
+                .filter(j -> maps(j.get("categories")).stream().anyMatch(c -> categories.contains(c.get("id"))))
+                .limit(3).map(j -> {
+                    Map<String, Object> card = new LinkedHashMap<>(j);
+                    card.put("workTypes", map("label", String.join(", ", strings(j.get("workTypes")))));
+                    if (mapOr(j.get("salary")).get("label") == null) card.put("salary", null);
+                    return map("solMetadata", j.get("solMetadata"), "job", card);
+                }).toList();
+    }
+
+    /** Ads posted per day for a role title in a location, from the stored jobs' listing dates. */
+    synchronized Map<String, Object> careerFeedInsights(Object locationId, Object roleTitleId) {
+        List<Map<String, Object>> ads = jobs().stream()
+                .filter(j -> Objects.equals(str(mapOr(j.get("location")).get("id")), str(locationId)))
+                .filter(j -> maps(mapOr(j.get("cjs")).get("roleTitles")).stream().anyMatch(r -> Objects.equals(r.get("shortId"), str(roleTitleId))))
+                .toList();
+        Map<String, Long> perDay = new java.util.TreeMap<>();
+        for (Map<String, Object> j : ads) perDay.merge(String.valueOf(j.get("createdAt")).substring(0, 10), 1L, Long::sum);
+        Map<String, Object> insights = map("id", "cfi-" + roleTitleId + "-" + locationId, "serviceToken", UUID.randomUUID().toString(),
+                "adVolumeShift", map("count", ads.size(), "dayRange", 30), "adVolumeData", null);
+        if (perDay.isEmpty()) return insights;
+        List<Map<String, Object>> points = new ArrayList<>();
+        List<Map<String, Object>> xTicks = new ArrayList<>();
+        perDay.forEach((day, count) -> {
+            Instant start = Instant.parse(day + "T00:00:00Z");
+            Instant end = start.plus(Duration.ofDays(1));
+            points.add(map("startDate", (double) start.toEpochMilli(), "endDate", (double) end.toEpochMilli(), "adsPostedCount", count,
+                    "adsPostedLabel", count + (count == 1 ? " ad" : " ads"), "startDateLabel", start.toString(), "endDateLabel", end.toString()));
+            xTicks.add(map("label", start.toString(), "value", (double) start.toEpochMilli()));
+        });
+        long max = perDay.values().stream().mapToLong(Long::longValue).max().orElse(0);
+        insights.put("adVolumeData", map("dataPoints", points,
+                "yAxis", map("min", 0.0, "max", (double) max, "ticks", List.of(map("label", "0", "value", 0.0), map("label", String.valueOf(max), "value", (double) max))),
+                "xAxis", map("min", points.get(0).get("startDate"), "max", points.get(points.size() - 1).get("endDate"), "ticks", xTicks),
+                "chartLegend", "Ads posted"));
+        return insights;
+    }
+
+    /** A stored thread with its comments, as the thread detail; null for an unknown id. */
+    synchronized Map<String, Object> threadV2(Object id, Map<String, Object> cand) {
+        Map<String, Object> thread = maps(data.get("threads")).stream().filter(t -> Objects.equals(t.get("id"), str(id))).findFirst().orElse(null);
+        if (thread == null) return null;
+        Map<String, Object> out = new LinkedHashMap<>(thread);
+        out.put("__typename", "SeekMaxThreadV2");
+        out.put("personalisedDetails", map("likedV3", mapOr(thread.get("personalisedDetails")).get("likedV3"), "isAuthor", isAuthor(thread, cand)));
+        return out;
+    }
+
+    /** A page of a thread's comments, each marked as the viewer's own or not. */
+    synchronized Map<String, Object> threadComments(Map<String, Object> thread, Object cursor, Object pageSize, Map<String, Object> cand) {
+        List<Map<String, Object>> all = maps(thread.get("comments"));
+        List<Map<String, Object>> slice = page(all, cursor, pageSize);
+        int next = (int) num(cursor == null ? 0 : cursor) + slice.size();
+        return map("edges", slice.stream().map(c -> {
+                    Map<String, Object> comment = new LinkedHashMap<>(c);
+                    comment.put("__typename", "SeekMaxCommentV2");
+                    comment.put("exactSocialData", map("likeCount", c.get("likeCount"), "replyCount", maps(c.get("replies")).size()));
+                    comment.put("personalisedDetails", map("isAuthor", isAuthor(c, cand), "likedV3", false));
+                    return map("node", comment);
+                }).toList(),
+                "pageInfo", map("endCursor", next, "hasNextPage", next < all.size()), "totalCount", all.size());
+    }
+
+    private static boolean isAuthor(Map<String, Object> post, Map<String, Object> cand) {
+        return cand != null && Objects.equals(mapOr(post.get("author")).get("id"), cand.get("learningAuthorId"));
+    }
+
+    /** Adds the signed-in candidate's reply to a stored comment. */
+    synchronized Map<String, Object> createReply(Map<String, Object> input, Map<String, Object> cand) {
+        String content = str(input.get("content"));
+        Map<String, Object> comment = maps(data.get("threads")).stream().flatMap(t -> maps(t.get("comments")).stream())
+                .filter(c -> Objects.equals(c.get("id"), str(input.get("commentId")))).findFirst().orElse(null);
+        String problem = comment == null ? "This comment is no longer available."
+                : content == null || content.isBlank() ? "A reply can't be empty." : null;
+        if (problem != null) return map("__typename", "CreateSeekMaxReplyFailure", "error", map("message", problem));
+        Map<String, Object> details = (Map<String, Object>) cand.get("personalDetails");
+        Map<String, Object> reply = map("id", UUID.randomUUID().toString(), "content", content, "creationDate", Instant.now().toString(),
+                "author", map("id", cand.get("learningAuthorId"), "learningProfileHashCode", Math.abs(String.valueOf(cand.get("learningAuthorId")).hashCode()),
+                        "learningProfile", map("firstName", details.get("firstName")), "groups", List.of()),
+                "personalisedDetails", map("isAuthor", true));
+        list(comment, "replies").add(reply);
+        return map("__typename", "CreateSeekMaxReplySuccess", "reply", reply);
+    }
+
+    /**
+     * Sets each named product's channel subscriptions (and frequency) of the candidate's
+     * notification preferences; answers with all their groups.
+     */
+    synchronized Map<String, Object> updateNotificationPreferences(Map<String, Object> input, Map<String, Object> cand) {
+        List<Map<String, Object>> groups = maps(cand.get("notificationCTPPreferenceGroups"));
+        for (Map<String, Object> in : maps(input.get("preferences"))) {
+            Map<String, Object> pref = groups.stream().flatMap(g -> maps(g.get("preferences")).stream())
+                    .filter(p -> Objects.equals(mapOr(p.get("product")).get("id"), str(in.get("id")))).findFirst().orElse(null);
+            if (pref == null) return map("__typename", "UpdateNotificationCtpPreferencesFailure",
+                    "error", map("message", "Unknown notification " + in.get("id") + "."));
+            for (Map<String, Object> channel : maps(in.get("notificationChannels"))) {
+                for (Map<String, Object> sub : maps(pref.get("subscriptions"))) {
+                    if (!Objects.equals(mapOr(sub.get("channel")).get("id"), str(channel.get("channel")))) continue;
+                    sub.put("subscribed", channel.get("subscribe"));
+                    if (channel.get("frequency") != null && sub.get("frequency") != null) {
+                        ((Map<String, Object>) sub.get("frequency")).put("value", str(channel.get("frequency")));
+                    }
+                }
+            }
+        }
+        return map("__typename", "UpdateNotificationCtpPreferencesSuccess", "success", groups);
+    }
+
     // ---- value helpers ----
 
     /**
@@ -899,6 +1050,140 @@ final class Store {
         }
         cand.put("skills2", skills);
         return map("skills", skills);
+    }
+
+    // ---- The profile's sections edited from the landing (part H): roles, education, licences, languages, resumes
+
+    /** A month and year given as {month, year}; null when absent. */
+    private static Map<String, Object> monthYear(Object o) {
+        return o instanceof Map<?, ?> m ? map("month", m.get("month"), "year", m.get("year")) : null;
+    }
+
+    private static Map<String, Object> ontology(Object o, String what) {
+        String text = o instanceof Map<?, ?> m ? str(m.get("text")) : null;
+        if (text == null || text.isBlank()) throw new IllegalArgumentException(what + " is required.");
+        return map("ontologyId", ((Map<?, ?>) o).get("ontologyId"), "text", text.trim());
+    }
+
+    /** Replaces the item with the id of item in items, or adds it at the top when it has no id yet. */
+    private String upsert(List<Map<String, Object>> items, Map<String, Object> item, Object id, String prefix) {
+        if (id == null) {
+            String newId = prefix + "-" + (++nextProfileItem);
+            item.put("id", newId);
+            items.add(0, item);
+            return newId;
+        }
+        for (int i = 0; i < items.size(); i++) {
+            if (Objects.equals(str(items.get(i).get("id")), str(id))) {
+                item.put("id", str(id));
+                items.set(i, item);
+                return str(id);
+            }
+        }
+        throw new IllegalArgumentException("No item " + id);
+    }
+
+    private int nextProfileItem;
+
+    /** A role of the career history: title, company and start are required; an end may not come before the start. */
+    synchronized Map<String, Object> updateRole(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> from = monthYear(input.get("from"));
+        if (from == null) throw new IllegalArgumentException("A start date is required.");
+        Map<String, Object> to = monthYear(input.get("to"));
+        if (to != null && num(to.get("year")) * 12 + num(to.get("month")) < num(from.get("year")) * 12 + num(from.get("month"))) {
+            throw new IllegalArgumentException("The end date is before the start date.");
+        }
+        Map<String, Object> role = map("title", ontology(input.get("title"), "A job title"), "company", ontology(input.get("company"), "A company"),
+                "seniority", input.get("seniority"), "from", from, "to", to, "achievements", input.get("achievements"));
+        Object id = input.get("id");
+        if (id != null) list(cand, "unconfirmedRoles").removeIf(r -> Objects.equals(str(r.get("id")), str(id)));
+        boolean confirmed = id == null || list(cand, "confirmedRoles").stream().anyMatch(r -> Objects.equals(str(r.get("id")), str(id)));
+        if (!confirmed) list(cand, "confirmedRoles").add(0, map("id", str(id)));
+        return map("id", upsert(list(cand, "confirmedRoles"), role, id, "role"));
+    }
+
+    synchronized Map<String, Object> deleteRole(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        if (!list(cand, "confirmedRoles").removeIf(r -> Objects.equals(str(r.get("id")), str(id)))
+                && !list(cand, "unconfirmedRoles").removeIf(r -> Objects.equals(str(r.get("id")), str(id)))) {
+            throw new IllegalArgumentException("No role " + id);
+        }
+        return map("id", id);
+    }
+
+    /** A qualification: name and institute are required; a finished one has its year, one under way its expected finish. */
+    synchronized Map<String, Object> updateQualification(Map<String, Object> input, Map<String, Object> cand) {
+        boolean completed = Boolean.TRUE.equals(input.get("completed"));
+        Map<String, Object> expected = monthYear(input.get("expectedCompletionDate"));
+        Object year = input.get("completionYear");
+        Map<String, Object> date = completed ? (year == null ? null : map("year", year, "month", null)) : expected;
+        String formatted = date == null ? null : (completed ? "Finished " : "Expected finish ") + str(date.get("year"));
+        Map<String, Object> qualification = map("name", ontology(input.get("name"), "A qualification"),
+                "institute", ontology(input.get("institute"), "An institution"), "completed", completed, "completionDate", date,
+                "formattedCompletion", formatted, "highlights", input.get("highlights"), "verificationUrl", null, "credential", null);
+        Object id = input.get("id");
+        if (id != null && list(cand, "unconfirmedQualifications").removeIf(q -> Objects.equals(str(q.get("id")), str(id)))) {
+            list(cand, "qualifications").add(0, map("id", str(id)));
+        }
+        return map("id", upsert(list(cand, "qualifications"), qualification, id, "q"));
+    }
+
+    /** A licence: its name is required; one that expires has an expiry not before its issue. */
+    synchronized Map<String, Object> updateLicence(Map<String, Object> input, Map<String, Object> cand) {
+        boolean noExpiry = Boolean.TRUE.equals(input.get("noExpiryDate"));
+        Map<String, Object> issue = monthYear(input.get("issueDate"));
+        Map<String, Object> expiry = noExpiry ? null : monthYear(input.get("expiryDate"));
+        if (issue != null && expiry != null && num(expiry.get("year")) * 12 + num(expiry.get("month")) < num(issue.get("year")) * 12 + num(issue.get("month"))) {
+            throw new IllegalArgumentException("The expiry date is before the issue date.");
+        }
+        String formatted = issue == null ? null : "Issued " + str(issue.get("year")) + (expiry == null ? "" : ", expires " + str(expiry.get("year")));
+        Map<String, Object> licence = map("name", ontology(input.get("name"), "A licence name"), "issuingOrganisation", input.get("issuingOrganisation"),
+                "issueDate", issue, "expiryDate", expiry, "noExpiryDate", noExpiry, "description", input.get("description"),
+                "formattedDate", formatted, "status", null, "verificationUrl", null, "verificationMessage", null, "credential", null);
+        return map("id", upsert(list(cand, "licences"), licence, input.get("id"), "l"));
+    }
+
+    synchronized Map<String, Object> deleteLicence(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        if (!list(cand, "licences").removeIf(l -> Objects.equals(str(l.get("id")), str(id)))) throw new IllegalArgumentException("No licence " + id);
+        return map("id", id);
+    }
+
+    /** A language the candidate speaks; the same language twice is refused. */
+    synchronized Map<String, Object> updateLanguage(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> name = ontology(input.get("name"), "A language");
+        Object id = input.get("id");
+        if (list(cand, "languageProficiencies").stream().anyMatch(l -> !Objects.equals(str(l.get("id")), str(id))
+                && str(((Map<?, ?>) l.get("name")).get("text")).equalsIgnoreCase(str(name.get("text"))))) {
+            throw new IllegalArgumentException("This language is already on the profile.");
+        }
+        upsert(list(cand, "languageProficiencies"), map("name", name), id, "lang");
+        return map("viewer", cand);
+    }
+
+    synchronized Map<String, Object> deleteLanguage(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        if (!list(cand, "languageProficiencies").removeIf(l -> Objects.equals(str(l.get("id")), str(id)))) throw new IllegalArgumentException("No language " + id);
+        return map("viewer", cand);
+    }
+
+    /** Deleting the default resume makes the next one the default. */
+    synchronized Map<String, Object> deleteResume(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        List<Map<String, Object>> resumes = list(cand, "resumes");
+        Map<String, Object> resume = resumes.stream().filter(r -> Objects.equals(str(r.get("id")), str(id))).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("No resume " + id));
+        resumes.remove(resume);
+        if (Boolean.TRUE.equals(resume.get("isDefault")) && !resumes.isEmpty()) resumes.get(0).put("isDefault", true);
+        return map("id", id);
+    }
+
+    synchronized Map<String, Object> setDefaultResume(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        List<Map<String, Object>> resumes = list(cand, "resumes");
+        if (resumes.stream().noneMatch(r -> Objects.equals(str(r.get("id")), str(id)))) throw new IllegalArgumentException("No resume " + id);
+        resumes.forEach(r -> r.put("isDefault", Objects.equals(str(r.get("id")), str(id))));
+        return map("id", id, "isDefault", true);
     }
 
     static List<Map<String, Object>> maps(Object o) {

@@ -12,28 +12,26 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import seek.base.graphql.data.type.CredentialExpiryStatus
-import seek.base.graphql.data.type.adapter.CredentialExpiryStatus_ResponseAdapter
 
-@Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName", "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName", "RemoveRedundantQualifierName")
 public object EducationFragmentImpl_ResponseAdapter {
   public object EducationFragment : Adapter<seek.base.profile.data.graphql.fragment.EducationFragment> {
     public val RESPONSE_NAMES: List<String> = listOf("qualifications", "unconfirmedQualifications")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment {
-      var _qualifications: List<seek.base.profile.data.graphql.fragment.EducationFragment.Qualification>? = null
-      var _unconfirmedQualifications: List<seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedQualification>? = null
+      var qualifications: List<seek.base.profile.data.graphql.fragment.EducationFragment.Qualification>? = null
+      var unconfirmedQualifications: List<seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedQualification>? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _qualifications = Qualification.obj().list().fromJson(reader, customScalarAdapters)
-          1 -> _unconfirmedQualifications = UnconfirmedQualification.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> qualifications = Qualification.obj().list().fromJson(reader, customScalarAdapters)
+          1 -> unconfirmedQualifications = UnconfirmedQualification.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.EducationFragment(
-        qualifications = _qualifications!!,
-        unconfirmedQualifications = _unconfirmedQualifications!!
+        qualifications = qualifications!!,
+        unconfirmedQualifications = unconfirmedQualifications!!
       )
     }
 
@@ -46,43 +44,41 @@ public object EducationFragmentImpl_ResponseAdapter {
   }
 
   public object Qualification : Adapter<seek.base.profile.data.graphql.fragment.EducationFragment.Qualification> {
-    public val RESPONSE_NAMES: List<String> = listOf("id", "name", "institute", "completed", "completionDate", "formattedCompletion", "highlights", "verificationUrl", "credential")
+    public val RESPONSE_NAMES: List<String> = listOf("id", "name", "institute", "completed", "completionDate", "formattedCompletion", "highlights", "verificationUrl")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.Qualification {
-      var _id: String? = null
-      var _name: seek.base.profile.data.graphql.fragment.EducationFragment.Name? = null
-      var _institute: seek.base.profile.data.graphql.fragment.EducationFragment.Institute? = null
-      var _completed: Boolean? = null
-      var _completionDate: seek.base.profile.data.graphql.fragment.EducationFragment.CompletionDate? = null
-      var _formattedCompletion: String? = null
-      var _highlights: String? = null
-      var _verificationUrl: String? = null
-      var _credential: seek.base.profile.data.graphql.fragment.EducationFragment.Credential? = null
+      var id: String? = null
+      var name: seek.base.profile.data.graphql.fragment.EducationFragment.Name? = null
+      var institute: seek.base.profile.data.graphql.fragment.EducationFragment.Institute? = null
+      var completed: Boolean? = null
+      var completionDate: seek.base.profile.data.graphql.fragment.EducationFragment.CompletionDate? = null
+      var formattedCompletion: String? = null
+      var highlights: String? = null
+      var verificationUrl: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = Name.obj().fromJson(reader, customScalarAdapters)
-          2 -> _institute = Institute.obj().fromJson(reader, customScalarAdapters)
-          3 -> _completed = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _completionDate = CompletionDate.obj().nullable().fromJson(reader, customScalarAdapters)
-          5 -> _formattedCompletion = StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _highlights = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> _verificationUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> _credential = Credential.obj().nullable().fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = Name.obj().fromJson(reader, customScalarAdapters)
+          2 -> institute = Institute.obj().fromJson(reader, customScalarAdapters)
+          3 -> completed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> completionDate = CompletionDate.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> formattedCompletion = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> highlights = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> verificationUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.EducationFragment.Qualification(
-        id = _id!!,
-        name = _name!!,
-        institute = _institute!!,
-        completed = _completed!!,
-        completionDate = _completionDate,
-        formattedCompletion = _formattedCompletion!!,
-        highlights = _highlights,
-        verificationUrl = _verificationUrl,
-        credential = _credential
+        id = id!!,
+        name = name!!,
+        institute = institute!!,
+        completed = completed!!,
+        completionDate = completionDate,
+        formattedCompletion = formattedCompletion!!,
+        highlights = highlights,
+        verificationUrl = verificationUrl
       )
     }
 
@@ -103,8 +99,6 @@ public object EducationFragmentImpl_ResponseAdapter {
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.highlights)
       writer.name("verificationUrl")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.verificationUrl)
-      writer.name("credential")
-      Credential.obj().nullable().toJson(writer, customScalarAdapters, value.credential)
     }
   }
 
@@ -112,19 +106,20 @@ public object EducationFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.Name {
-      var _ontologyId: String? = null
-      var _text: String? = null
+      var ontologyId: String? = null
+      var text: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.EducationFragment.Name(
-        ontologyId = _ontologyId,
-        text = _text!!
+        ontologyId = ontologyId,
+        text = text!!
       )
     }
 
@@ -140,19 +135,20 @@ public object EducationFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.Institute {
-      var _ontologyId: String? = null
-      var _text: String? = null
+      var ontologyId: String? = null
+      var text: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.EducationFragment.Institute(
-        ontologyId = _ontologyId,
-        text = _text!!
+        ontologyId = ontologyId,
+        text = text!!
       )
     }
 
@@ -165,96 +161,31 @@ public object EducationFragmentImpl_ResponseAdapter {
   }
 
   public object CompletionDate : Adapter<seek.base.profile.data.graphql.fragment.EducationFragment.CompletionDate> {
-    public val RESPONSE_NAMES: List<String> = listOf("year", "month")
+    public val RESPONSE_NAMES: List<String> = listOf("month", "year")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.CompletionDate {
-      var _year: Int? = null
-      var _month: Int? = null
+      var month: Int? = null
+      var year: Int? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _year = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _month = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> month = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.EducationFragment.CompletionDate(
-        year = _year!!,
-        month = _month
+        month = month,
+        year = year!!
       )
     }
 
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.EducationFragment.CompletionDate) {
-      writer.name("year")
-      IntAdapter.toJson(writer, customScalarAdapters, value.year)
       writer.name("month")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.month)
-    }
-  }
-
-  public object Credential : Adapter<seek.base.profile.data.graphql.fragment.EducationFragment.Credential> {
-    public val RESPONSE_NAMES: List<String> = listOf("deleteVerificationUrl", "manageVerificationUrl", "credentialInfo", "expiryStatus")
-
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.Credential {
-      var _deleteVerificationUrl: String? = null
-      var _manageVerificationUrl: String? = null
-      var _credentialInfo: List<seek.base.profile.data.graphql.fragment.EducationFragment.CredentialInfo>? = null
-      var _expiryStatus: CredentialExpiryStatus? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _deleteVerificationUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _manageVerificationUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _credentialInfo = CredentialInfo.obj().list().fromJson(reader, customScalarAdapters)
-          3 -> _expiryStatus = CredentialExpiryStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return seek.base.profile.data.graphql.fragment.EducationFragment.Credential(
-        deleteVerificationUrl = _deleteVerificationUrl,
-        manageVerificationUrl = _manageVerificationUrl,
-        credentialInfo = _credentialInfo!!,
-        expiryStatus = _expiryStatus
-      )
-    }
-
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.EducationFragment.Credential) {
-      writer.name("deleteVerificationUrl")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.deleteVerificationUrl)
-      writer.name("manageVerificationUrl")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.manageVerificationUrl)
-      writer.name("credentialInfo")
-      CredentialInfo.obj().list().toJson(writer, customScalarAdapters, value.credentialInfo)
-      writer.name("expiryStatus")
-      CredentialExpiryStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.expiryStatus)
-    }
-  }
-
-  public object CredentialInfo : Adapter<seek.base.profile.data.graphql.fragment.EducationFragment.CredentialInfo> {
-    public val RESPONSE_NAMES: List<String> = listOf("name", "values")
-
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.CredentialInfo {
-      var _name: String? = null
-      var _values: List<String>? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _values = StringAdapter.list().fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-
-      return seek.base.profile.data.graphql.fragment.EducationFragment.CredentialInfo(
-        name = _name!!,
-        values = _values!!
-      )
-    }
-
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.EducationFragment.CredentialInfo) {
-      writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
-      writer.name("values")
-      StringAdapter.list().toJson(writer, customScalarAdapters, value.values)
+      writer.name("year")
+      IntAdapter.toJson(writer, customScalarAdapters, value.year)
     }
   }
 
@@ -262,34 +193,35 @@ public object EducationFragmentImpl_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("id", "name", "institute", "completed", "completionDate", "formattedCompletion", "highlights")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedQualification {
-      var _id: String? = null
-      var _name: seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedName? = null
-      var _institute: seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedInstitute? = null
-      var _completed: Boolean? = null
-      var _completionDate: seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedCompletionDate? = null
-      var _formattedCompletion: String? = null
-      var _highlights: String? = null
+      var id: String? = null
+      var name: seek.base.profile.data.graphql.fragment.EducationFragment.Name1? = null
+      var institute: seek.base.profile.data.graphql.fragment.EducationFragment.Institute1? = null
+      var completed: Boolean? = null
+      var completionDate: seek.base.profile.data.graphql.fragment.EducationFragment.CompletionDate1? = null
+      var formattedCompletion: String? = null
+      var highlights: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = UnconfirmedName.obj().fromJson(reader, customScalarAdapters)
-          2 -> _institute = UnconfirmedInstitute.obj().fromJson(reader, customScalarAdapters)
-          3 -> _completed = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _completionDate = UnconfirmedCompletionDate.obj().nullable().fromJson(reader, customScalarAdapters)
-          5 -> _formattedCompletion = StringAdapter.fromJson(reader, customScalarAdapters)
-          6 -> _highlights = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = Name1.obj().fromJson(reader, customScalarAdapters)
+          2 -> institute = Institute1.obj().fromJson(reader, customScalarAdapters)
+          3 -> completed = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> completionDate = CompletionDate1.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> formattedCompletion = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> highlights = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedQualification(
-        id = _id!!,
-        name = _name!!,
-        institute = _institute!!,
-        completed = _completed!!,
-        completionDate = _completionDate,
-        formattedCompletion = _formattedCompletion!!,
-        highlights = _highlights
+        id = id!!,
+        name = name!!,
+        institute = institute!!,
+        completed = completed!!,
+        completionDate = completionDate,
+        formattedCompletion = formattedCompletion!!,
+        highlights = highlights
       )
     }
 
@@ -297,13 +229,13 @@ public object EducationFragmentImpl_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      UnconfirmedName.obj().toJson(writer, customScalarAdapters, value.name)
+      Name1.obj().toJson(writer, customScalarAdapters, value.name)
       writer.name("institute")
-      UnconfirmedInstitute.obj().toJson(writer, customScalarAdapters, value.institute)
+      Institute1.obj().toJson(writer, customScalarAdapters, value.institute)
       writer.name("completed")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.completed)
       writer.name("completionDate")
-      UnconfirmedCompletionDate.obj().nullable().toJson(writer, customScalarAdapters, value.completionDate)
+      CompletionDate1.obj().nullable().toJson(writer, customScalarAdapters, value.completionDate)
       writer.name("formattedCompletion")
       StringAdapter.toJson(writer, customScalarAdapters, value.formattedCompletion)
       writer.name("highlights")
@@ -311,27 +243,28 @@ public object EducationFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object UnconfirmedName : Adapter<seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedName> {
+  public object Name1 : Adapter<seek.base.profile.data.graphql.fragment.EducationFragment.Name1> {
     public val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedName {
-      var _ontologyId: String? = null
-      var _text: String? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.Name1 {
+      var ontologyId: String? = null
+      var text: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedName(
-        ontologyId = _ontologyId,
-        text = _text!!
+      return seek.base.profile.data.graphql.fragment.EducationFragment.Name1(
+        ontologyId = ontologyId,
+        text = text!!
       )
     }
 
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedName) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.EducationFragment.Name1) {
       writer.name("ontologyId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.ontologyId)
       writer.name("text")
@@ -339,27 +272,28 @@ public object EducationFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object UnconfirmedInstitute : Adapter<seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedInstitute> {
+  public object Institute1 : Adapter<seek.base.profile.data.graphql.fragment.EducationFragment.Institute1> {
     public val RESPONSE_NAMES: List<String> = listOf("ontologyId", "text")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedInstitute {
-      var _ontologyId: String? = null
-      var _text: String? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.Institute1 {
+      var ontologyId: String? = null
+      var text: String? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _text = StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> ontologyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> text = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedInstitute(
-        ontologyId = _ontologyId,
-        text = _text!!
+      return seek.base.profile.data.graphql.fragment.EducationFragment.Institute1(
+        ontologyId = ontologyId,
+        text = text!!
       )
     }
 
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedInstitute) {
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.EducationFragment.Institute1) {
       writer.name("ontologyId")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.ontologyId)
       writer.name("text")
@@ -367,31 +301,32 @@ public object EducationFragmentImpl_ResponseAdapter {
     }
   }
 
-  public object UnconfirmedCompletionDate : Adapter<seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedCompletionDate> {
-    public val RESPONSE_NAMES: List<String> = listOf("year", "month")
+  public object CompletionDate1 : Adapter<seek.base.profile.data.graphql.fragment.EducationFragment.CompletionDate1> {
+    public val RESPONSE_NAMES: List<String> = listOf("month", "year")
 
-    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedCompletionDate {
-      var _year: Int? = null
-      var _month: Int? = null
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): seek.base.profile.data.graphql.fragment.EducationFragment.CompletionDate1 {
+      var month: Int? = null
+      var year: Int? = null
+
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _year = IntAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _month = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> month = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> year = IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      return seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedCompletionDate(
-        year = _year!!,
-        month = _month
+      return seek.base.profile.data.graphql.fragment.EducationFragment.CompletionDate1(
+        month = month,
+        year = year!!
       )
     }
 
-    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.EducationFragment.UnconfirmedCompletionDate) {
-      writer.name("year")
-      IntAdapter.toJson(writer, customScalarAdapters, value.year)
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: seek.base.profile.data.graphql.fragment.EducationFragment.CompletionDate1) {
       writer.name("month")
       NullableIntAdapter.toJson(writer, customScalarAdapters, value.month)
+      writer.name("year")
+      IntAdapter.toJson(writer, customScalarAdapters, value.year)
     }
   }
 }

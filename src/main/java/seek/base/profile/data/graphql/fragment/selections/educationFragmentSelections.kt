@@ -2,81 +2,158 @@ package seek.base.profile.data.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
-import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import seek.base.graphql.data.type.CredentialExpiryStatus
 import seek.base.graphql.data.type.GraphQLBoolean
+import seek.base.graphql.data.type.GraphQLID
 import seek.base.graphql.data.type.GraphQLInt
 import seek.base.graphql.data.type.GraphQLString
+import seek.base.graphql.data.type.MonthYear
+import seek.base.graphql.data.type.OntologyStructuredData
+import seek.base.graphql.data.type.Qualification
+import seek.base.graphql.data.type.UnconfirmedQualification
 
 public object educationFragmentSelections {
-  private val __qualifications_name: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ontologyId", GraphQLString.type).build(),
-    CompiledField.Builder("text", GraphQLString.type.notNull()).build()
+  private val __name: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "ontologyId",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "text",
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
-  private val __qualifications_institute: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ontologyId", GraphQLString.type).build(),
-    CompiledField.Builder("text", GraphQLString.type.notNull()).build()
+  private val __institute: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "ontologyId",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "text",
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
-  private val __qualifications_completionDate: List<CompiledSelection> = listOf(
-    CompiledField.Builder("year", GraphQLInt.type.notNull()).build(),
-    CompiledField.Builder("month", GraphQLInt.type).build()
-  )
-
-  private val __qualifications_credential_credentialInfo: List<CompiledSelection> = listOf(
-    CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("values", GraphQLString.type.notNull().list().notNull()).build()
-  )
-
-  private val __qualifications_credential: List<CompiledSelection> = listOf(
-    CompiledField.Builder("deleteVerificationUrl", GraphQLString.type).build(),
-    CompiledField.Builder("manageVerificationUrl", GraphQLString.type).build(),
-    CompiledField.Builder("credentialInfo", ObjectType.Builder("CredentialInfo").build().notNull().list().notNull()).selections(__qualifications_credential_credentialInfo).build(),
-    CompiledField.Builder("expiryStatus", CredentialExpiryStatus.type).build()
+  private val __completionDate: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "month",
+      type = GraphQLInt.type
+    ).build(),
+    CompiledField.Builder(
+      name = "year",
+      type = GraphQLInt.type.notNull()
+    ).build()
   )
 
   private val __qualifications: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("name", ObjectType.Builder("OntologyStructuredData").build().notNull()).selections(__qualifications_name).build(),
-    CompiledField.Builder("institute", ObjectType.Builder("OntologyStructuredData").build().notNull()).selections(__qualifications_institute).build(),
-    CompiledField.Builder("completed", GraphQLBoolean.type.notNull()).build(),
-    CompiledField.Builder("completionDate", ObjectType.Builder("YearWithNullableMonth").build()).selections(__qualifications_completionDate).build(),
-    CompiledField.Builder("formattedCompletion", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("highlights", GraphQLString.type).build(),
-    CompiledField.Builder("verificationUrl", GraphQLString.type).build(),
-    CompiledField.Builder("credential", ObjectType.Builder("VerifiedCredential").build()).selections(__qualifications_credential).build()
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = OntologyStructuredData.type.notNull()
+    ).selections(__name).build(),
+    CompiledField.Builder(
+      name = "institute",
+      type = OntologyStructuredData.type.notNull()
+    ).selections(__institute).build(),
+    CompiledField.Builder(
+      name = "completed",
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "completionDate",
+      type = MonthYear.type
+    ).selections(__completionDate).build(),
+    CompiledField.Builder(
+      name = "formattedCompletion",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "highlights",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "verificationUrl",
+      type = GraphQLString.type
+    ).build()
   )
 
-  private val __unconfirmedQualifications_name: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ontologyId", GraphQLString.type).build(),
-    CompiledField.Builder("text", GraphQLString.type.notNull()).build()
+  private val __name1: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "ontologyId",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "text",
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
-  private val __unconfirmedQualifications_institute: List<CompiledSelection> = listOf(
-    CompiledField.Builder("ontologyId", GraphQLString.type).build(),
-    CompiledField.Builder("text", GraphQLString.type.notNull()).build()
+  private val __institute1: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "ontologyId",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "text",
+      type = GraphQLString.type.notNull()
+    ).build()
   )
 
-  private val __unconfirmedQualifications_completionDate: List<CompiledSelection> = listOf(
-    CompiledField.Builder("year", GraphQLInt.type.notNull()).build(),
-    CompiledField.Builder("month", GraphQLInt.type).build()
+  private val __completionDate1: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "month",
+      type = GraphQLInt.type
+    ).build(),
+    CompiledField.Builder(
+      name = "year",
+      type = GraphQLInt.type.notNull()
+    ).build()
   )
 
   private val __unconfirmedQualifications: List<CompiledSelection> = listOf(
-    CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("name", ObjectType.Builder("OntologyStructuredData").build().notNull()).selections(__unconfirmedQualifications_name).build(),
-    CompiledField.Builder("institute", ObjectType.Builder("OntologyStructuredData").build().notNull()).selections(__unconfirmedQualifications_institute).build(),
-    CompiledField.Builder("completed", GraphQLBoolean.type.notNull()).build(),
-    CompiledField.Builder("completionDate", ObjectType.Builder("YearWithNullableMonth").build()).selections(__unconfirmedQualifications_completionDate).build(),
-    CompiledField.Builder("formattedCompletion", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("highlights", GraphQLString.type).build()
+    CompiledField.Builder(
+      name = "id",
+      type = GraphQLID.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "name",
+      type = OntologyStructuredData.type.notNull()
+    ).selections(__name1).build(),
+    CompiledField.Builder(
+      name = "institute",
+      type = OntologyStructuredData.type.notNull()
+    ).selections(__institute1).build(),
+    CompiledField.Builder(
+      name = "completed",
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "completionDate",
+      type = MonthYear.type
+    ).selections(__completionDate1).build(),
+    CompiledField.Builder(
+      name = "formattedCompletion",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "highlights",
+      type = GraphQLString.type
+    ).build()
   )
 
   public val __root: List<CompiledSelection> = listOf(
-    CompiledField.Builder("qualifications", ObjectType.Builder("Qualification").build().notNull().list().notNull()).selections(__qualifications).build(),
-    CompiledField.Builder("unconfirmedQualifications", ObjectType.Builder("UnconfirmedQualification").build().notNull().list().notNull()).selections(__unconfirmedQualifications).build()
+    CompiledField.Builder(
+      name = "qualifications",
+      type = Qualification.type.notNull().list().notNull()
+    ).selections(__qualifications).build(),
+    CompiledField.Builder(
+      name = "unconfirmedQualifications",
+      type = UnconfirmedQualification.type.notNull().list().notNull()
+    ).selections(__unconfirmedQualifications).build()
   )
 }
