@@ -28,7 +28,7 @@ import seek.base.profile.presentation.licences.LicenceActivity
 import seek.base.profile.presentation.licences.xml.LicenceListActivity
 import seek.base.profile.presentation.nextrole.xml.NextRoleNavigator
 import seek.base.profile.presentation.xml.ProfileStandardErrorDialog
-import seek.base.profile.presentation.nextrole.righttowork.xml.NextRoleRightToWorkActivity
+import seek.base.profile.presentation.nextrole.righttowork.NextRoleRightToWorkActivity
 import seek.base.profile.presentation.personaldetails.PersonalDetailsActivity
 import seek.base.profile.presentation.personaldetails.PersonalDetailsConfiguration
 import seek.base.profile.presentation.personalsummary.PersonalSummaryActivity
@@ -187,9 +187,10 @@ class ProfileNavigator(
     }
 
     fun showNextRoleRightToWork() {
-        // No extras are passed, so this screen gets no tracking context or flow origin.
+        // An empty tracking context is passed, so this screen gets no flow origin.
         router.navigateTo(
-            NextRoleRightToWorkActivity::class.java
+            NextRoleRightToWorkActivity::class.java,
+            NextRoleRightToWorkActivity.createBundle(TrackingContext())
         )
     }
 

@@ -6,7 +6,7 @@ import seek.base.profile.domain.model.PreferredClassification
 import seek.base.profile.presentation.nextrole.availability.AvailabilityActivity
 import seek.base.profile.presentation.nextrole.classification.NextRoleClassificationActivity
 import seek.base.profile.presentation.nextrole.location.NextRoleLocationsActivity
-import seek.base.profile.presentation.nextrole.righttowork.xml.NextRoleRightToWorkActivity
+import seek.base.profile.presentation.nextrole.righttowork.NextRoleRightToWorkActivity
 import seek.base.profile.presentation.nextrole.salary.NextRoleSalaryActivity
 import seek.base.profile.presentation.nextrole.worktype.WorkTypeActivity
 
@@ -35,9 +35,8 @@ class NextRoleNavigator(private val router: SeekRouter) {
     fun navigateToLocations(trackingContext: TrackingContext) =
         router.navigateTo(NextRoleLocationsActivity::class.java, NextRoleLocationsActivity.createBundle(trackingContext))
 
-    @Suppress("UNUSED_PARAMETER")
     fun navigateToRightToWork(trackingContext: TrackingContext) =
-        router.navigateTo(NextRoleRightToWorkActivity::class.java)
+        router.navigateTo(NextRoleRightToWorkActivity::class.java, NextRoleRightToWorkActivity.createBundle(trackingContext))
 
     fun navigateBack() = router.navigateBack()
 }
