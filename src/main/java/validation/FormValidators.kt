@@ -95,6 +95,7 @@ class FormValidators {
             else -> errorMessageFor(status, options)
         }
 
+        @JvmName("toStringOrResOf")
         fun InputFieldErrorStatus.toStringOrRes(options: ValidationOptions): StringOrRes? = toStringOrRes(this, options)
 
         fun toError(status: InputFieldErrorStatus, options: ValidationOptions): StringOrRes? = toStringOrRes(status, options)

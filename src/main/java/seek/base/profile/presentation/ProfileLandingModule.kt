@@ -46,6 +46,7 @@ import seek.base.profile.presentation.resumes.xml.ResumeItemViewModel
 import seek.base.profile.presentation.suggestions.xml.ProfileLandingSuggestionsViewModel
 import seek.base.profile.presentation.suggestions.xml.SuggestionsSectionInput
 import seek.base.profile.presentation.xml.ProfileDeeplinkHandler
+import seek.base.profile.presentation.verifications.xml.ProfileLandingVerificationsNavigator
 import seek.base.profile.presentation.xml.ProfileSectionsViewModel
 import seek.base.profile.presentation.xml.ProfileStandardErrorViewModel
 import seek.base.profile.presentation.xml.ProfileViewModel
@@ -70,6 +71,7 @@ fun profileLandingModule(): Module = module {
     factory { NextRoleNavigator(SeekRouter()) }
     factory { LanguageNavigator(SeekRouter(), get()) }
     factory { ProfileInsightsNavigator(SeekRouter()) }
+    factory { ProfileLandingVerificationsNavigator() }
     single { UserPromptSharedViewModel() }
     single { OntologySuggestSharedViewModel() }
     single { AuthenticationStateHelperMVVM(get()) }

@@ -93,8 +93,8 @@ internal object ProfileLandingBinder {
 
     fun entryRow(parent: LinearLayout, title: String, subtitle: String?, detail: String?): View =
         LayoutInflater.from(parent.context).inflate(R.layout.profile_section_entry, parent, false).apply {
-            findViewById<TextView>(R.id.entry_title).text = title
-            findViewById<TextView>(R.id.entry_subtitle).apply { text = subtitle; isVisible = subtitle != null }
-            findViewById<TextView>(R.id.entry_detail).apply { text = detail; isVisible = detail != null }
+            requireViewById<TextView>(R.id.entry_title).text = title
+            requireViewById<TextView>(R.id.entry_subtitle).apply { text = subtitle; isVisible = subtitle != null }
+            requireViewById<TextView>(R.id.entry_detail).apply { text = detail; isVisible = detail != null }
         }
 }

@@ -23,7 +23,7 @@ internal class ProfileLandingVerificationsViewModel(
     val nudgeViewModel: ProfileLandingVerificationsNudgeViewModel
 ) : BaseViewModel(), ProfileLandingContract {
 
-    override val tabTitleRes: Int = R.string.verifications_landing_tab
+    override val titleRes: Int = R.string.verifications_landing_tab
 
     /**
      * countVerified is both the plural quantity and the format argument. With 3 it picks the
