@@ -1,7 +1,7 @@
 package profile.verifications
 
 import available.AvailableUiState
-import summary.YourVerifications
+import yours.YourVerifications
 import seek.base.profile.domain.model.Profile
 import seek.base.profile.domain.model.licences.Licence
 import seek.base.profile.domain.model.verification.ExpiryStatus
@@ -21,7 +21,7 @@ fun AvailableUiState.trackingData(): VerificationsTrackingData {
     // Sorting makes the reported types independent of section and item order.
     val types = sections
         .flatMap { section ->
-            section.items.map { item -> item.id }
+            section.items.map { item -> item.trackingType }
         }
         .distinct()
         .sorted()
@@ -91,8 +91,8 @@ fun Profile.trackingVerificationsData(): VerificationsTrackingData {
     // When verifications is null, the four credential fields stay null rather than 0. The career
     // history and licence counts are always set.
     return VerificationsTrackingData(
-        credentialsNotVerifiedTotal = verifications?.available?.sumOf { it.items.size },
-        credentialsNotVerifiedType = verifications?.available?.trackingItemTypes()?.distinct()?.sorted(),
+        credentialsNotVerifiedTotal = verifications?.unverified?.sumOf { it.items.size },
+        credentialsNotVerifiedType = verifications?.unverified?.trackingItemTypes()?.distinct()?.sorted(),
         credentialsVerifiedTotal = verifications?.verified?.sumOf { it.items.size },
         credentialsVerifiedType = verifications?.verified?.trackingItemTypes()?.distinct()?.sorted(),
         profileTaltaTiaCount = confirmedRoles.size,

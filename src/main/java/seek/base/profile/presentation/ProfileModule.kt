@@ -7,10 +7,11 @@ import seek.base.profile.presentation.profilephoto.profilePhotoModule
 import seek.base.profile.presentation.profilesearch.profileSearchModule
 import seek.base.profile.presentation.profilevisibility.profileVisibilityModule
 import seek.base.profile.presentation.publicprofile.publicProfileModule
+import seek.base.profile.presentation.verifications.verificationsModule
 
 /**
  * The profile screens' definitions.
  */
 fun profileModule(): Module = module {
-    includes(profilePhotoModule(), publicProfileModule(), profileSearchModule(), profileEditModule(), profileVisibilityModule(), nextRoleModule(), profileLandingModule())
+    includes(profilePhotoModule(), publicProfileModule(), profileSearchModule(), profileEditModule(), profileVisibilityModule(), nextRoleModule(), profileLandingModule(), verificationsModule())
 }

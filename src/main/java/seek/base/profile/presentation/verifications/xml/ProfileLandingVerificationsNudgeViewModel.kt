@@ -1,10 +1,10 @@
 package seek.base.profile.presentation.verifications.xml
 
-import S7.a
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
 import java.net.URL
-import seek.base.common.rx.bind
+import rxextensions.addTo
+import seek.base.common.rx.subscribeSafely
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.extension.StringResource
 import seek.base.core.presentation.ui.dialog.UserPromptResponse
@@ -38,7 +38,7 @@ internal class ProfileLandingVerificationsNudgeViewModel(
 
     val nudgeText: StringOrRes? = nudge?.toNudgeText()
 
-    private val injector: ViewModelInjector = viewModelInjectorProvider.injector
+    private val injector: ViewModelInjector = viewModelInjectorProvider.provideInjector()
     /**
      * The prompt view model is shared, so its events can come from prompts opened elsewhere. That
      * is why events are filtered by id.
@@ -62,15 +62,15 @@ internal class ProfileLandingVerificationsNudgeViewModel(
 
     init {
         dialogViewModel
-            .events
-            .bind { event ->
+            .observeResponses()
+            .subscribeSafely { event ->
                 // only react to the confirmation of the prompt shown by this view model
-                if (event.response == UserPromptResponse.PRIMARY && event.id == leaveAppEventId) {
+                if (event.response == UserPromptResponse.PRIMARY && event.eventId == leaveAppEventId) {
                     // Nothing opens when the nudge type carries no URL.
                     nudgeUrl?.let(profileNavigator::openUrl)
                 }
             }
-            .a(disposables)
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -98,12 +98,12 @@ internal class ProfileLandingVerificationsNudgeViewModel(
      * The URL opens only when this prompt's primary response comes back with leaveAppEventId.
      */
     private fun showCertsyDialog(nudge: NudgeSource) {
-        profileNavigator.showLeaveAppPrompt(
-            userPromptDialogViewModel = dialogViewModel,
-            eventId = leaveAppEventId,
+        profileNavigator.showLeavingAppForSeekPassDialog(
+            userPromptSharedViewModel = dialogViewModel,
+            userPromptEventId = leaveAppEventId,
             displayEventBuilder = PCertsyDialogDisplayedBuilder(nudge.toCertsyCheck(), tracker.origin),
-            trackingNudge = nudge.toCertsyCheck(),
-            origin = tracker.origin,
+            certsyType = nudge.toCertsyCheck(),
+            trackingContext = tracker.origin,
         )
     }
 }
