@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,7 +21,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
 import seek.base.auth.data.auth0.SeekAuth0Api
 
-/** Reading and tapping the texts a started activity's Compose content shows; signing the started app in. */
+/** Reading and tapping the texts a started activity shows (its Compose content and its views); signing the started app in. */
 object ScreenTestSupport {
 
     private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
@@ -33,7 +34,16 @@ object ScreenTestSupport {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    fun texts(activity: Activity): List<String> = semanticsNodes(activity.window.decorView).flatMap { it.texts() }
+    /** The shown TextViews of a view tree (the XML screens' texts, also inside Compose's Android views). */
+    private fun textViews(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> =
+        semanticsNodes(activity.window.decorView).flatMap { it.texts() } + textViews(activity.window.decorView).map { it.text.toString() }
 
     /** Runs the main looper until [done] holds or 10 s pass (fetches run off the main thread). */
     fun idleUntil(done: () -> Boolean) {
@@ -49,9 +59,14 @@ object ScreenTestSupport {
 
     /** Taps the clickable node that holds [text] and runs what the tap queued on the main thread. */
     fun click(activity: Activity, text: String) {
-        semanticsNodes(activity.window.decorView).first { text in it.texts() }
-            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val node = semanticsNodes(activity.window.decorView).firstOrNull { text in it.texts() }
+        if (node != null) {
+            generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        } else {
+            textViews(activity.window.decorView).first { it.text.toString() == text }
+                .let { generateSequence<View>(it) { view -> view.parent as? View }.first { view -> view.hasOnClickListeners() } }
+                .performClick()
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 

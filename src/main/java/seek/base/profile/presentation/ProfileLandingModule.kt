@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.profile.insights2.AldaNiaWidgetTracker
 import navigation.SettingsDestination
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.module.dsl.viewModel
@@ -66,6 +67,8 @@ import tracking.NudgeTracker
  * nudges and sections, the navigators they open screens with, and the prompts they share.
  */
 fun profileLandingModule(): Module = module {
+    // The XML screens' routers and prompts open their screens from the activity in front.
+    single(createdAtStart = true) { CurrentActivity.also { it.follow(androidApplication()) } }
     factory { params -> SeekRouter(params.getOrNull<Activity>()) }
     factory { params -> ProfileNavigator(params.getOrNull<SeekRouter>() ?: SeekRouter(), get(), get()) }
     factory { NextRoleNavigator(SeekRouter()) }

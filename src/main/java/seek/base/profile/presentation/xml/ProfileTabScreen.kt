@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.core.view.doOnAttach
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -32,8 +33,9 @@ class ProfileTabScreen(private val route: NavigationRoute<*>) : MviScreen<Unit, 
             factory = { context ->
                 FragmentContainerView(context).apply {
                     id = CONTAINER_ID
-                    val manager = (context as FragmentActivity).supportFragmentManager
-                    if (manager.findFragmentByTag(TAG) == null) {
+                    // The fragment goes in once the container is in the window, where its manager finds it.
+                    doOnAttach {
+                        val manager = (context as FragmentActivity).supportFragmentManager
                         manager.beginTransaction().replace(CONTAINER_ID, ProfileFragment(), TAG).commitNowAllowingStateLoss()
                     }
                 }
