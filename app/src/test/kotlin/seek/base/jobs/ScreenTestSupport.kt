@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
 import com.auth0.android.result.Credentials
 import java.time.Duration
 import java.util.Date
@@ -68,6 +70,23 @@ object ScreenTestSupport {
                 .performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the text field labelled [label] (replacing what it held) and runs what that queued. */
+    fun type(activity: Activity, label: String, text: String) {
+        val nodes = semanticsNodes(activity.window.decorView)
+        fun SemanticsNode.allTexts(): List<String> = texts() + children.flatMap { it.allTexts() }
+        nodes.first { node -> SemanticsActions.SetText in node.config && label in node.allTexts() }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the activity [from] asked to start last (as the system would) and returns it. */
+    fun startNext(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /**

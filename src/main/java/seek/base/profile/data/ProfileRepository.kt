@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.exception.ApolloNetworkException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import seek.base.common.exception.DomainException
@@ -25,7 +25,8 @@ class ProfileRepository(
     private val graphqlClient: GraphqlClient,
 ) : MutableRepository<Result2<seek.base.profile.domain.model.Profile>, Unit> {
 
-    private val profile = MutableStateFlow<Result2<Profile>>(Result2.Empty)
+    // Every fetch is handed on, even one that finds the profile unchanged (its readers wait for it).
+    private val profile = MutableSharedFlow<Result2<Profile>>(replay = 1).apply { tryEmit(Result2.Empty) }
 
     override fun getFlow(): Flow<Result2<seek.base.profile.domain.model.Profile>> =
         profile.map { result ->
@@ -38,12 +39,12 @@ class ProfileRepository(
 
     override suspend fun refresh() {
         withSeekDispatcher {
-            profile.value = Result2.of(graphqlClient.run(ProfileQuery()).toProfile())
+            profile.emit(Result2.of(graphqlClient.run(ProfileQuery()).toProfile()))
         }
     }
 
     override suspend fun update(delta: Unit?) {
-        profile.value = Result2.Empty
+        profile.emit(Result2.Empty)
     }
 }
 
