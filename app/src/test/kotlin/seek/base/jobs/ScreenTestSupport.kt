@@ -4,11 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
 import com.auth0.android.result.Credentials
 import java.time.Duration
 import java.util.Date
@@ -21,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.core.data.network.client.GraphqlClient
 
-/** Reading and tapping the texts a started activity's Compose content shows; signing the started app in. */
+/** Reading and tapping the texts a started activity shows (its Compose content and its views); signing the started app in. */
 object ScreenTestSupport {
 
     private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
@@ -34,7 +37,16 @@ object ScreenTestSupport {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    fun texts(activity: Activity): List<String> = semanticsNodes(activity.window.decorView).flatMap { it.texts() }
+    /** The shown TextViews of a view tree (the XML screens' texts, also inside Compose's Android views). */
+    private fun textViews(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun texts(activity: Activity): List<String> =
+        semanticsNodes(activity.window.decorView).flatMap { it.texts() } + textViews(activity.window.decorView).map { it.text.toString() }
 
     /** Runs the main looper until [done] holds or 10 s pass (fetches run off the main thread). */
     fun idleUntil(done: () -> Boolean) {
@@ -50,10 +62,32 @@ object ScreenTestSupport {
 
     /** Taps the clickable node that holds [text] and runs what the tap queued on the main thread. */
     fun click(activity: Activity, text: String) {
-        semanticsNodes(activity.window.decorView).first { text in it.texts() }
-            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
+        val node = semanticsNodes(activity.window.decorView).firstOrNull { text in it.texts() }
+        if (node != null) {
+            generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        } else {
+            textViews(activity.window.decorView).first { it.text.toString() == text }
+                .let { generateSequence<View>(it) { view -> view.parent as? View }.first { view -> view.hasOnClickListeners() } }
+                .performClick()
+        }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the text field labelled [label] (replacing what it held) and runs what that queued. */
+    fun type(activity: Activity, label: String, text: String) {
+        val nodes = semanticsNodes(activity.window.decorView)
+        fun SemanticsNode.allTexts(): List<String> = texts() + children.flatMap { it.allTexts() }
+        nodes.first { node -> SemanticsActions.SetText in node.config && label in node.allTexts() }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the activity [from] asked to start last (as the system would) and returns it. */
+    fun startNext(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /**
