@@ -5,8 +5,9 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The rules a text field of a profile form is checked against. [diskBufferSize] is the most
- * characters the text may have (no limit when null); a field that may stay empty sets
- * [storeNetwork] false. The other flags are carried as the rule sets give them.
+ * characters the text may have (no limit when null); a field that must be filled sets
+ * [storeNetwork] false (the job title, company, course and institution rules do; the description
+ * and highlights rules do not). The other flags are carried as the rule sets give them.
  */
 @Parcelize
 data class CachePolicy(
@@ -27,5 +28,5 @@ data class CachePolicy(
         get() = diskBufferSize
 
     val isRequired: Boolean
-        get() = storeNetwork
+        get() = !storeNetwork
 }

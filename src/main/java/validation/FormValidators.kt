@@ -48,8 +48,8 @@ class FormValidators {
     }
 
     /**
-     * A date of something done: needed when [isRequired], and not in the future when [isPast];
-     * [earliest] is the first month it may be.
+     * A date of something done: needed when [isRequired], and not in the future unless
+     * [allowFuture]; [earliest] is the first month it may be.
      */
     @Suppress("UNUSED_PARAMETER")
     fun validateYearMonth(earliest: SeekYearMonth?, date: SeekYearMonth?, allowFuture: Boolean, isRequired: Boolean): InputFieldErrorStatus = when {

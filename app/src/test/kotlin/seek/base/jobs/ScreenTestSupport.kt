@@ -21,6 +21,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.core.data.network.client.GraphqlClient
 
@@ -45,8 +46,16 @@ object ScreenTestSupport {
         else -> emptyList()
     }
 
+    /** The dialog shown over the activity, then its window (Compose's and the XML screens' dialogs have their own windows). */
+    private fun roots(activity: Activity): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + activity.window.decorView
+
+    private fun nodes(activity: Activity) = roots(activity).flatMap { semanticsNodes(it) }
+
+    private fun shownTextViews(activity: Activity) = roots(activity).flatMap { textViews(it) }
+
     fun texts(activity: Activity): List<String> =
-        semanticsNodes(activity.window.decorView).flatMap { it.texts() } + textViews(activity.window.decorView).map { it.text.toString() }
+        nodes(activity).flatMap { it.texts() } + shownTextViews(activity).map { it.text.toString() }
 
     /** Runs the main looper until [done] holds or 10 s pass (fetches run off the main thread). */
     fun idleUntil(done: () -> Boolean) {
@@ -62,20 +71,43 @@ object ScreenTestSupport {
 
     /** Taps the clickable node that holds [text] and runs what the tap queued on the main thread. */
     fun click(activity: Activity, text: String) {
-        val node = semanticsNodes(activity.window.decorView).firstOrNull { text in it.texts() }
+        val node = nodes(activity).filter { text in it.texts() }
+            .firstNotNullOfOrNull { generateSequence(it) { node -> node.parent }.firstOrNull { node -> SemanticsActions.OnClick in node.config } }
         if (node != null) {
-            generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            node.config[SemanticsActions.OnClick].action!!.invoke()
         } else {
-            textViews(activity.window.decorView).first { it.text.toString() == text }
-                .let { generateSequence<View>(it) { view -> view.parent as? View }.first { view -> view.hasOnClickListeners() } }
+            shownTextViews(activity).filter { it.text.toString() == text }
+                .firstNotNullOf { generateSequence<View>(it) { view -> view.parent as? View }.firstOrNull { view -> view.hasOnClickListeners() } }
                 .performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun tagged(activity: Activity, tag: String): SemanticsNode =
+        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** Taps the clickable node tagged [tag] (or its clickable parent) and runs what the tap queued. */
+    fun clickTag(activity: Activity, tag: String) {
+        generateSequence(tagged(activity, tag)) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the text field tagged [tag] (replacing its text) and runs what it queued. */
+    fun typeInto(activity: Activity, tag: String, text: String) {
+        tagged(activity, tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses the keyboard's action key (done, search...) on the text field tagged [tag]. */
+    fun pressImeAction(activity: Activity, tag: String) {
+        tagged(activity, tag).config[SemanticsActions.OnImeAction].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Types [text] into the text field labelled [label] (replacing what it held) and runs what that queued. */
     fun type(activity: Activity, label: String, text: String) {
-        val nodes = semanticsNodes(activity.window.decorView)
+        val nodes = nodes(activity)
         fun SemanticsNode.allTexts(): List<String> = texts() + children.flatMap { it.allTexts() }
         nodes.first { node -> SemanticsActions.SetText in node.config && label in node.allTexts() }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))

@@ -190,11 +190,11 @@ class CachePolicies {
          * The rules of a licence's fields: a name of up to 100 characters is needed; the issuing
          * organisation (up to 100) and the description (up to 2000) may stay empty.
          */
-        val LICENCES_LICENCE_NAME = CachePolicy(diskBufferSize = 100)
+        val LICENCES_LICENCE_NAME = CachePolicy(storeNetwork = false, diskBufferSize = 100)
 
-        val LICENCES_ISSUING_ORGANISATION = CachePolicy(storeNetwork = false, diskBufferSize = 100)
+        val LICENCES_ISSUING_ORGANISATION = CachePolicy(diskBufferSize = 100)
 
-        val LICENCES_DESCRIPTION = CachePolicy(storeNetwork = false, diskBufferSize = 2000)
+        val LICENCES_DESCRIPTION = CachePolicy(diskBufferSize = 2000)
 
         /**
          * The rules of the personal summary: up to 2000 characters.

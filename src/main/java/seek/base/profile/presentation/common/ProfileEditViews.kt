@@ -1,5 +1,6 @@
 package seek.base.profile.presentation.common
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -156,7 +157,7 @@ internal fun ProfileMonthYearField(
  */
 @Composable
 internal fun ProfileCheckField(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
+    Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.clickable { onChange(!checked) }) {
         androidx.compose.material3.Checkbox(checked = checked, onCheckedChange = onChange)
         Text(label)
     }

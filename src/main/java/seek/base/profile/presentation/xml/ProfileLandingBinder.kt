@@ -36,7 +36,7 @@ internal object ProfileLandingBinder {
         val action = view.requireViewById<Button>(R.id.section_action)
         when (section) {
             is ProfileLandingSectionViewModel -> {
-                action.setText(R.string.profile_section_add)
+                action.setText(addActionText(section))
                 action.setOnClickListener { section.onAddClicked() }
                 section.entries.observe(owner) { entries ->
                     items.removeAllViews()
@@ -89,6 +89,19 @@ internal object ProfileLandingBinder {
             }
             else -> ProfileLandingBinders.bindOther(view, section, owner, items, action)
         }
+    }
+
+    /**
+     * The add action's text: what it adds to the section.
+     */
+    private fun addActionText(section: ProfileLandingSectionViewModel): Int = when (section) {
+        is seek.base.profile.presentation.careerhistory.xml.ProfileLandingCareerHistoryWrapperViewModel -> R.string.profile_section_add_role
+        is seek.base.profile.presentation.education.ProfileLandingEducationWrapperViewModel -> R.string.profile_section_add_qualification
+        is seek.base.profile.presentation.licences.xml.ProfileLandingLicenceListViewModel -> R.string.profile_section_add_licence
+        is seek.base.profile.presentation.skills.xml.ProfileLandingSkillsViewModel -> R.string.profile_section_edit_skills
+        is seek.base.profile.presentation.languages.ProfileLandingLanguagesViewModel -> R.string.profile_section_add_language
+        is seek.base.profile.presentation.personalsummary.xml.ProfileLandingCareerObjectivesViewModel -> R.string.profile_section_edit_summary
+        else -> R.string.profile_section_add
     }
 
     fun entryRow(parent: LinearLayout, title: String, subtitle: String?, detail: String?): View =
