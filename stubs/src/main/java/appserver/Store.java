@@ -1068,7 +1068,7 @@ final class Store {
     /** Replaces the item with the id of item in items, or adds it at the top when it has no id yet. */
     private String upsert(List<Map<String, Object>> items, Map<String, Object> item, Object id, String prefix) {
         if (id == null) {
-            String newId = prefix + "-" + (++nextProfileItem);
+            String newId = prefix + "-" + UUID.randomUUID();
             item.put("id", newId);
             items.add(0, item);
             return newId;
@@ -1082,8 +1082,6 @@ final class Store {
         }
         throw new IllegalArgumentException("No item " + id);
     }
-
-    private int nextProfileItem;
 
     /** A role of the career history: title, company and start are required; an end may not come before the start. */
     synchronized Map<String, Object> updateRole(Map<String, Object> input, Map<String, Object> cand) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent
@@ -37,6 +38,7 @@ class ProfileLanding {
     /** Taps [text] on the landing and starts the screen it opens, once that shows [shown]. */
     fun open(text: String, shown: String): Activity {
         awaitText(activity, text)
+        check(text in texts(activity)) { "$text not in ${texts(activity)}" }
         click(activity, text)
         return startNext(activity).also { awaitText(it, shown) }
     }
@@ -54,10 +56,16 @@ class ProfileLanding {
         idleUntil { text in texts(screen) }
     }
 
-    /** The profile as the stand-in holds it now. */
-    fun stored(): Profile = runBlocking {
-        KoinJavaComponent.get<RefreshProfile>(RefreshProfile::class.java)()
-        KoinJavaComponent.get<GetProfileUseCase>(GetProfileUseCase::class.java)().first()
+    /** The profile as the stand-in holds it now (fetched off the main thread, whose queue runs meanwhile). */
+    fun stored(): Profile {
+        val profile = CompletableFuture.supplyAsync {
+            runBlocking {
+                KoinJavaComponent.get<RefreshProfile>(RefreshProfile::class.java)()
+                KoinJavaComponent.get<GetProfileUseCase>(GetProfileUseCase::class.java)().first()
+            }
+        }
+        idleUntil { profile.isDone }
+        return profile.get()
     }
 
     companion object {
