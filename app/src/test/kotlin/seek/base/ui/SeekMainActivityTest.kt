@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import seek.base.apply.domain.usecase.GetApplicationsChanged
 import seek.base.ui.bottomnav.SeekBottomNavTab
+import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.texts
 
@@ -37,8 +38,8 @@ class SeekMainActivityTest {
     assertEquals(listOf("Home", "Career", "My activity", "Profile"), texts(activity).takeLast(4))
 
     click(activity, "Profile")
-    idle()
-    assertEquals("Profile", texts(activity).first())
+    awaitText(activity, "Sign in to build your profile and be found by employers.")
+    assertTrue(texts(activity).toString(), "Sign in to build your profile and be found by employers." in texts(activity))
   }
 
   @Test
@@ -47,8 +48,8 @@ class SeekMainActivityTest {
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
       .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Profile, null))
     val activity = Robolectric.buildActivity(SeekMainActivity::class.java, intent).setup().get()
-    idle()
-    assertEquals("Profile", texts(activity).first())
+    awaitText(activity, "Sign in to build your profile and be found by employers.")
+    assertTrue(texts(activity).toString(), "Sign in to build your profile and be found by employers." in texts(activity))
 
     activity.selectTab(SeekBottomNavTab.Career)
     idle()
