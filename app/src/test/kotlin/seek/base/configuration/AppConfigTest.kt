@@ -7,66 +7,46 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
+import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import seek.base.auth.domain.transition.GetSeekPassUrlWithTransition
+import seek.base.common.domain.di.Repositories
 import seek.base.common.model.ConfigDefault
-import seek.base.common.model.Country
 import seek.base.common.model.EndpointDefault
-import seek.base.common.model.Language
-import seek.base.common.repository.Repository
-import seek.base.common.repository.RepositoryParam
-import seek.base.configuration.domain.usecase.GetAppLocale
+import seek.base.common.utils.AbTestingTool
+import seek.base.configuration.data.country.CountriesRepository
+import seek.base.configuration.data.country.CountryRepository
 import seek.base.configuration.domain.usecase.GetConfigValue
-import seek.base.configuration.domain.usecase.GetCountry
 import seek.base.configuration.domain.usecase.GetEndpoint
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
-import seek.base.configuration.presentation.configurationModule
+import seek.base.configuration.domain.usecase.UpdateExperiments
+import seek.base.jobs.ScreenTestSupport
+import kotlinx.coroutines.flow.first
 
-/** Feature toggles, config values and endpoints read from the app config the stand-in serves. */
+/**
+ * Feature toggles, config values and endpoints the started app reads from the app config the
+ * stand-in serves, in the zone of the country chosen in the app.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppConfigTest {
 
-    companion object {
-        private lateinit var base: String
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            base = AppServer.start(0)
-        }
-    }
-
-    private fun inZone(zone: String) {
-        System.setProperty("app.server.url", base)
-        val english = Language("en", "English")
-        loadKoinModules(configurationModule() + module {
-            factory {
-                GetAppLocale(
-                    GetCountry(object : Repository<Country> {
-                        override suspend fun get() = Country("AU", "Australia", zone, english, listOf(english))
-                    }),
-                    object : Repository<Language> {
-                        override suspend fun get(param: RepositoryParam) = english
-                    },
-                )
-            }
-        })
+    private fun inCountry(code: String) = runBlocking {
+        val country = CountriesRepository().getFlow().first().first { it.countryCode == code }
+        get<CountryRepository>(CountryRepository::class.java, named(Repositories.COUNTRY)).update(country)
     }
 
     @After
     fun clearSettings() {
-        System.clearProperty("app.server.url")
         System.clearProperty("app.endpoint.graphql")
+        AppServer.resetAppConfig()
     }
 
     @Test
     fun featureTogglesComeFromTheServedConfig() {
-        inZone("anz-1")
+        inCountry("AU")
         val isFeatureToggleOn = get<IsFeatureToggleOn>(IsFeatureToggleOn::class.java)
 
         assertTrue(isFeatureToggleOn("seekMaxBookmarks"))
@@ -76,7 +56,7 @@ class AppConfigTest {
 
     @Test
     fun toggleRulesFollowZoneAndVersion() {
-        inZone("asia-1")
+        inCountry("HK")
         val isFeatureToggleOn = get<IsFeatureToggleOn>(IsFeatureToggleOn::class.java)
 
         // off by default outside anz-1; on, but not for version 1 (the build's versionCode)
@@ -86,7 +66,8 @@ class AppConfigTest {
 
     @Test
     fun configValuesAndEndpointsFallBackAndFollowTheSettings() = runBlocking {
-        inZone("anz-2")
+        inCountry("NZ")
+        val base = System.getProperty("app.server.url")
         val getConfigValue = get<GetConfigValue>(GetConfigValue::class.java)
         val getEndpoint = get<GetEndpoint>(GetEndpoint::class.java)
 
@@ -96,5 +77,37 @@ class AppConfigTest {
         assertEquals(URI("$base/a"), getEndpoint(site))
         System.setProperty("app.endpoint.graphql", "$base/graphql")
         assertEquals(URI("$base/graphql"), getEndpoint(EndpointDefault("graphql", URI("https://au.careers.example/graphql"))))
+    }
+
+    @Test
+    fun experimentsServedByTheStandInAreReadWhileTheConfigTurnsThemOn() = runBlocking {
+        AppServer.putAppConfig("featureToggles", """{"launchDarklyExperiments": {"default": {"isOn": true}}}""")
+        val tool = get<AbTestingTool>(AbTestingTool::class.java)
+        val tooltip = AbTestingTool.DynamicVariable.experiment_career_hub_in_product_activity
+        get<UpdateExperiments>(UpdateExperiments::class.java)()
+
+        assertTrue(tool.getBool(tooltip))
+        assertEquals(listOf(mapOf("key" to tooltip.name, "variation" to "1")), tool.participatedExperiments())
+        assertFalse(tool.getBool(AbTestingTool.DynamicVariable.isLocationRadiusEnabled))
+    }
+
+    @Test
+    fun withExperimentsOffTheDefaultsHold() = runBlocking {
+        val tool = get<AbTestingTool>(AbTestingTool::class.java)
+        get<UpdateExperiments>(UpdateExperiments::class.java)()
+
+        assertFalse(tool.getBool(AbTestingTool.DynamicVariable.experiment_career_hub_in_product_activity))
+        assertTrue(tool.allExperiments().isEmpty())
+    }
+
+    @Test
+    fun theSeekPassLinkHandsTheSignedInUserOverThroughTheServedProductUrl() = runBlocking {
+        AppServer.putAppConfig("configValues", """{"product-transitions": {"default": {"seekpass": {"url": {"default": "https://pass.jobs.example/in?from=app"}}}}}""")
+        ScreenTestSupport.signIn()
+        inCountry("NZ")
+        val url = get<GetSeekPassUrlWithTransition>(GetSeekPassUrlWithTransition::class.java).perform("https://pass.jobs.example/my credentials")
+
+        assertTrue(url, url.startsWith("https://pass.jobs.example/in?from=app&transition_token=ey"))
+        assertTrue(url, url.endsWith("&redirectTo=https%3A%2F%2Fpass.jobs.example%2Fmy+credentials&product=seekpass&language=en-NZ"))
     }
 }
