@@ -465,7 +465,7 @@ final class Store {
     synchronized Map<String, Object> publicProfileView(Map<String, Object> input, Map<String, Object> viewer) {
         Map<String, Object> c = (Map<String, Object>) data.get("candidate");
         Map<String, Object> pub = (Map<String, Object>) c.get("publicProfile");
-        if (!Objects.equals(pub.get("slug"), input.get("slug"))) return null;
+        if (!Objects.equals(pub.get("slug"), input.get("slug"))) return otherPublicProfileView(input.get("slug"));
         boolean owner = viewer == c;
         String visibility = String.valueOf(((Map<String, Object>) c.get("profileVisibility2")).get("id"));
         if (!owner && visibility.equals("HIDDEN")) return null;
@@ -476,11 +476,91 @@ final class Store {
                 "firstName", details.get("firstName"), "lastName", details.get("lastName"),
                 "homeLocation", map("label", ((Map<String, Object>) c.get("currentLocation2")).get("shortDescription")),
                 "workHistories", c.get("workHistories"),
-                "education", c.get("qualifications"),
+                "education", c.get("publicEducation"),
                 "skills", maps(c.get("skills2")).stream().map(s -> ((Map<String, Object>) s.get("keyword")).get("text")).toList(),
                 "isOwnedByLoggedInUser", owner, "profileGuid", c.get("_id"),
                 "profileAvatarUrls", avatar == null ? null : map("image512Url", avatar.get("image512Url"))));
         return view;
+    }
+
+    /**
+     * People search over the candidate's own public profile and the other seeded ones: hidden
+     * profiles are left out (but for their owner), limited ones come back restricted. A profile whose
+     * first name, last name or full name is the query is an exact match; one whose name, role titles
+     * or companies contain it a partial one. Role titles, companies (the latest only when asked),
+     * market (country) and locations (id, postcode or label) narrow both.
+     */
+    /** A seeded public profile of another candidate, as a visitor sees it. */
+    private Map<String, Object> otherPublicProfileView(Object slug) {
+        Map<String, Object> p = maps(data.get("publicProfiles")).stream().filter(x -> Objects.equals(x.get("slug"), slug)).findFirst().orElse(null);
+        if (p == null || "HIDDEN".equals(p.get("visibility"))) return null;
+        Map<String, Object> view = new LinkedHashMap<>(p);
+        view.putAll(map("__typename", "STANDARD".equals(p.get("visibility")) ? "UnrestrictedPublicProfileView" : "RestrictedPublicProfileView",
+                "profileGuid", p.get("candidateId"), "isOwnedByLoggedInUser", false, "education", List.of(), "licences", List.of(),
+                "skills", p.getOrDefault("skills", List.of()), "languages", List.of()));
+        return view;
+    }
+
+    synchronized Map<String, Object> publicProfileSearch(Map<String, Object> input, Map<String, Object> viewer) {
+        String query = String.valueOf(input.getOrDefault("searchQuery", "")).trim().toLowerCase(Locale.ROOT);
+        List<Map<String, Object>> exact = new ArrayList<>();
+        List<Map<String, Object>> partial = new ArrayList<>();
+        for (Map<String, Object> p : searchableProfiles()) {
+            boolean owner = viewer != null && Objects.equals(p.get("candidateId"), viewer.get("_id"));
+            String visibility = String.valueOf(p.get("visibility"));
+            if ((visibility.equals("HIDDEN") && !owner) || !profileFilters(p, input)) continue;
+            String first = str(p.get("firstName")).toLowerCase(Locale.ROOT);
+            String last = str(p.get("lastName")).toLowerCase(Locale.ROOT);
+            List<Map<String, Object>> roles = maps(p.get("workHistories"));
+            boolean isExact = query.equals(first) || query.equals(last) || query.equals(first + " " + last);
+            boolean isPartial = (first + " " + last).contains(query) || roles.stream().anyMatch(r ->
+                    str(r.get("roleTitle")).toLowerCase(Locale.ROOT).contains(query) || str(r.get("companyName")).toLowerCase(Locale.ROOT).contains(query));
+            if (query.isEmpty() || !(isExact || isPartial)) continue;
+            Map<String, Object> node = new LinkedHashMap<>(p);
+            node.put("__typename", owner || visibility.equals("STANDARD") ? "UnrestrictedPublicProfileSearchResult" : "RestrictedPublicProfileSearchResult");
+            node.put("workHistories", roles.stream().map(r -> map("companyName", r.get("companyName"), "roleTitle", r.get("roleTitle"))).toList());
+            node.put("isOwnedByLoggedInUser", owner);
+            (isExact ? exact : partial).add(map("node", node));
+        }
+        return map("exactMatches", exact, "partialMatches", partial);
+    }
+
+    private List<Map<String, Object>> searchableProfiles() {
+        Map<String, Object> c = (Map<String, Object>) data.get("candidate");
+        Map<String, Object> details = (Map<String, Object>) c.get("personalDetails");
+        Map<String, Object> location = (Map<String, Object>) c.get("currentLocation2");
+        Map<String, Object> avatar = (Map<String, Object>) c.get("profileAvatar");
+        Map<String, Object> own = map("slug", ((Map<String, Object>) c.get("publicProfile")).get("slug"), "candidateId", c.get("_id"),
+                "firstName", details.get("firstName"), "lastName", details.get("lastName"),
+                "homeLocation", map("label", location.get("shortDescription")), "locationId", location.get("id"),
+                "postcode", location.get("postcode"), "countryCode", location.get("countryCode"),
+                "workHistories", c.get("workHistories"), "hasVerifiedCredentials", false,
+                "digitalIdentity", ((Map<String, Object>) c.get("publicProfile")).get("digitalIdentity"),
+                "profileAvatarUrls", avatar == null ? null : map("image512Url", avatar.get("image512Url")),
+                "visibility", ((Map<String, Object>) c.get("profileVisibility2")).get("id"));
+        List<Map<String, Object>> all = new ArrayList<>(List.of(own));
+        all.addAll(maps(data.get("publicProfiles")));
+        return all;
+    }
+
+    private static boolean profileFilters(Map<String, Object> p, Map<String, Object> input) {
+        Object market = input.get("market");
+        if (market != null && !String.valueOf(market).equalsIgnoreCase(str(p.get("countryCode")))) return false;
+        List<Map<String, Object>> roles = maps(p.get("workHistories"));
+        if (!matches(roles, mapOr(input.get("roleTitles")), "roleTitle")) return false;
+        if (!matches(roles, mapOr(input.get("companies")), "companyName")) return false;
+        List<String> locations = strings(mapOr(input.get("locations")).get("values"));
+        String label = str(((Map<String, Object>) p.get("homeLocation")).get("label")).toLowerCase(Locale.ROOT);
+        return locations.isEmpty() || locations.stream().anyMatch(l -> l.equals(str(p.get("locationId"))) || l.equals(str(p.get("postcode")))
+                || label.contains(l.toLowerCase(Locale.ROOT)));
+    }
+
+    /** Whether the roles (or only the latest, the first) hold one of the filter's values in the field. */
+    private static boolean matches(List<Map<String, Object>> roles, Map<String, Object> filter, String field) {
+        List<String> values = strings(filter.get("values"));
+        if (values.isEmpty()) return true;
+        List<Map<String, Object>> checked = Boolean.TRUE.equals(filter.get("matchLatestOnly")) ? roles.stream().limit(1).toList() : roles;
+        return checked.stream().anyMatch(r -> values.stream().anyMatch(v -> str(r.get(field)).equalsIgnoreCase(v)));
     }
 
     synchronized Map<String, Object> updateVisibility(Map<String, Object> input, Map<String, Object> cand) {
@@ -490,6 +570,105 @@ final class Store {
                 "error", map("__typename", "UpdateProfileVisibility2FailureError", "message", "Unknown visibility option."));
         cand.put("profileVisibility2", option);
         return map("__typename", "UpdateProfileVisibility2Success", "viewer", cand);
+    }
+
+    /** Whether employers may approach the candidate. */
+    synchronized Map<String, Object> updateApproachability(Map<String, Object> input, Map<String, Object> cand) {
+        Object approachable = input.get("approachable");
+        if (!(approachable instanceof Boolean)) return map("__typename", "UpdateApproachabilityFailure",
+                "error", map("message", "Say whether employers may approach you."));
+        cand.put("approachability", map("approachable", approachable));
+        return map("__typename", "UpdateApproachabilitySuccess", "viewer", cand);
+    }
+
+    /**
+     * The next role's preferences, each checked against the options the profile offers: an
+     * unknown option, type or country is a failure with its message.
+     */
+    synchronized Map<String, Object> updateNextRole(String kind, Map<String, Object> input, Map<String, Object> cand) {
+        String problem = switch (kind) {
+            case "UpdateAvailability" -> {
+                Map<String, Object> option = option(maps(data.get("availabilityOptions")), input.get("id"));
+                if (option == null) yield "Choose when you can start.";
+                cand.put("availability", option);
+                yield null;
+            }
+            case "UpdateWorkTypes" -> {
+                List<Map<String, Object>> chosen = new ArrayList<>();
+                for (Object id : (List<Object>) input.getOrDefault("ids", List.of())) {
+                    Map<String, Object> option = option(maps(data.get("workTypeTaxonomyOptions")), id);
+                    if (option == null) yield "Unknown work type " + str(id) + ".";
+                    chosen.add(option);
+                }
+                cand.put("workTypes", chosen);
+                yield null;
+            }
+            case "UpdatePreferredClassification" -> {
+                Map<String, Object> classification = option(maps(data.get("preferredClassificationOptions")), input.get("classificationId"));
+                Map<String, Object> sub = classification == null ? null : option(maps(classification.get("subClassifications")), input.get("subClassificationId"));
+                if (sub == null) yield "Choose a classification.";
+                cand.put("preferredClassification", map("classification", map("id", classification.get("id"), "description", classification.get("description")),
+                        "subClassification", sub));
+                yield null;
+            }
+            case "UpdateSalaryPreferences" -> {
+                List<Map<String, Object>> salaries = new ArrayList<>();
+                for (Map<String, Object> in : maps(input.get("salaryPreferences"))) {
+                    Map<String, Object> old = maps(cand.get("salaryPreferences2")).stream()
+                            .filter(x -> Objects.equals(((Map<String, Object>) x.get("country")).get("countryCode"), in.get("countryCode"))).findFirst().orElse(null);
+                    if (old == null) yield "No salary preference for " + in.get("countryCode") + ".";
+                    Object amount = in.get("amount");
+                    if (amount instanceof Number n && n.doubleValue() < 0) yield "The amount can't be negative.";
+                    Map<String, Object> updated = new LinkedHashMap<>(old);
+                    updated.put("amount", amount == null ? null : (long) num(amount));
+                    updated.put("salaryType", in.get("salaryType"));
+                    updated.put("description", amount == null ? null : String.format(Locale.ENGLISH, "$%,d %s", (long) num(amount),
+                            switch (String.valueOf(in.get("salaryType"))) { case "HOURLY" -> "per hour"; case "MONTHLY" -> "per month"; default -> "per year"; }));
+                    salaries.add(updated);
+                }
+                cand.put("salaryPreferences2", salaries);
+                yield null;
+            }
+            case "UpdatePreferredLocations" -> {
+                List<Map<String, Object>> locations = new ArrayList<>();
+                for (Object id : (List<Object>) input.getOrDefault("ids", List.of())) {
+                    Map<String, Object> location = knownLocations().stream().filter(l -> Objects.equals(str(l.get("id")), str(id))
+                            || String.valueOf(l.get("shortDescription")).toLowerCase(Locale.ROOT).startsWith(str(id).toLowerCase(Locale.ROOT))).findFirst().orElse(null);
+                    if (location == null) yield "Unknown location " + str(id) + ".";
+                    locations.add(location);
+                }
+                cand.put("preferredLocations2", locations);
+                yield null;
+            }
+            default -> {
+                List<Map<String, Object>> rights = new ArrayList<>();
+                for (Map<String, Object> in : maps(input.get("rightsToWork"))) {
+                    Map<String, Object> country = maps(data.get("rightToWorkCountryOptions")).stream()
+                            .filter(c -> Objects.equals(((Map<String, Object>) c.get("country")).get("countryCode"), in.get("countryCode"))).findFirst().orElse(null);
+                    Map<String, Object> type = country == null ? null : option(maps(country.get("options")), in.get("typeId"));
+                    if (type == null) yield "Choose your right to work in " + in.get("countryCode") + ".";
+                    rights.add(map("id", "rtw-" + str(in.get("countryCode")).toLowerCase(Locale.ROOT), "country", country.get("country"),
+                            "type", map("id", type.get("id"), "description", type.get("description"), "formattedDescription", type.get("formattedDescription")),
+                            "expiryDate", null, "isExpired", false, "verificationUrl", type.get("verificationUrl"), "isDeprecated", false, "credential", null));
+                }
+                cand.put("rightsToWork", rights);
+                yield null;
+            }
+        };
+        return problem == null ? map("__typename", kind + "Success", "viewer", cand)
+                : map("__typename", kind + "Failure", "error", map("message", problem));
+    }
+
+    private static Map<String, Object> option(List<Map<String, Object>> options, Object id) {
+        return id == null ? null : options.stream().filter(o -> Objects.equals(str(o.get("id")), str(id))).findFirst().orElse(null);
+    }
+
+    /** The locations a candidate may prefer (by id or the start of their name): the seeded ones and those already chosen. */
+    private List<Map<String, Object>> knownLocations() {
+        Map<String, Map<String, Object>> all = new LinkedHashMap<>();
+        for (Map<String, Object> l : maps(((Map<String, Object>) data.get("candidate")).get("preferredLocations2"))) all.put(str(l.get("id")), l);
+        for (Map<String, Object> l : maps(data.get("locations"))) all.putIfAbsent(str(l.get("id")), l);
+        return new ArrayList<>(all.values());
     }
 
     synchronized Map<String, Object> deleteQualification(Map<String, Object> input, Map<String, Object> cand) {
@@ -1314,6 +1493,201 @@ final class Store {
 
     private static Map<String, Object> mapOr(Object o) {
         return o instanceof Map<?, ?> ? (Map<String, Object>) o : new LinkedHashMap<>();
+    }
+
+    // ---- the profile's sections, as the landing reads them and its edit screens save them ----
+
+    /** A constant list or object of the profile (options, countries, calling codes). */
+    synchronized Object profileConstant(String key) {
+        return data.get(key);
+    }
+
+    /** The name and phone: both names are required, and a phone number needs at least 8 digits. */
+    synchronized Map<String, Object> updatePersonalDetails(Map<String, Object> input, Map<String, Object> cand) {
+        String first = str(input.get("firstName"));
+        String last = str(input.get("lastName"));
+        if (first == null || first.isBlank() || last == null || last.isBlank()) throw new IllegalArgumentException("A first and last name are required.");
+        String phone = str(input.get("phoneNumber"));
+        if (phone != null && !phone.isBlank() && phone.chars().filter(Character::isDigit).count() < 8) {
+            throw new IllegalArgumentException("Enter a phone number of at least 8 digits.");
+        }
+        Map<String, Object> details = (Map<String, Object>) cand.get("personalDetails");
+        details.put("firstName", first.trim());
+        details.put("lastName", last.trim());
+        details.put("phoneNumber", phone == null || phone.isBlank() ? null : phone.trim());
+        Object code = input.get("countryCallingCode") instanceof Map<?, ?> c ? c.get("countryCode") : null;
+        details.put("countryCallingCode", code == null ? null : maps(data.get("allCountryCallingCodeOptions")).stream()
+                .filter(o -> Objects.equals(o.get("id"), code)).findFirst().orElse(null));
+        return details;
+    }
+
+    /** The home location is kept while its id is unchanged; no id clears it. */
+    synchronized Map<String, Object> updateCurrentLocation(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("currentLocation") instanceof Map<?, ?> l ? l.get("orgUnitId") : null;
+        Map<String, Object> current = (Map<String, Object>) cand.get("currentLocation2");
+        if (id == null) cand.put("currentLocation2", null);
+        else if (current == null || !Objects.equals(str(current.get("id")), str(id))) throw new IllegalArgumentException("Unknown location " + str(id));
+        return (Map<String, Object>) cand.get("currentLocation2");
+    }
+
+    synchronized Map<String, Object> changeEmailAddress(Map<String, Object> input, Map<String, Object> cand) {
+        String email = str(input.get("newEmailAddress"));
+        if (email == null || !email.contains("@")) throw new IllegalArgumentException("Enter a valid email address.");
+        cand.put("emailAddress", email);
+        return map("emailAddress", email);
+    }
+
+    /** The personal summary: at most 2000 characters. */
+    synchronized Map<String, Object> updateCareerObjectives(Map<String, Object> input, Map<String, Object> cand) {
+        String statement = str(input.get("personalStatement"));
+        if (statement != null && statement.length() > 2000) throw new IllegalArgumentException("The summary is too long.");
+        cand.put("careerObjectives", statement == null || statement.isBlank() ? null : map("personalStatement", statement));
+        return map("careerObjectives", cand.get("careerObjectives"));
+    }
+
+    /** The whole list of skills, in the order given; a skill without text is refused. */
+    synchronized Map<String, Object> updateSkills(Map<String, Object> input, Map<String, Object> cand) {
+        List<Map<String, Object>> skills = new ArrayList<>();
+        for (Map<String, Object> s : maps(input.get("skills"))) {
+            Map<String, Object> keyword = (Map<String, Object>) s.get("keyword");
+            String text = keyword == null ? null : str(keyword.get("text"));
+            if (text == null || text.isBlank()) throw new IllegalArgumentException("A skill is empty.");
+            skills.add(map("keyword", map("text", text, "ontologyId", keyword.get("ontologyId"))));
+        }
+        cand.put("skills2", skills);
+        return map("skills", skills);
+    }
+
+    // ---- The profile's sections edited from the landing (part H): roles, education, licences, languages, resumes
+
+    /** A month and year given as {month, year}; null when absent. */
+    private static Map<String, Object> monthYear(Object o) {
+        return o instanceof Map<?, ?> m ? map("month", m.get("month"), "year", m.get("year")) : null;
+    }
+
+    private static Map<String, Object> ontology(Object o, String what) {
+        String text = o instanceof Map<?, ?> m ? str(m.get("text")) : null;
+        if (text == null || text.isBlank()) throw new IllegalArgumentException(what + " is required.");
+        return map("ontologyId", ((Map<?, ?>) o).get("ontologyId"), "text", text.trim());
+    }
+
+    /** Replaces the item with the id of item in items, or adds it at the top when it has no id yet. */
+    private String upsert(List<Map<String, Object>> items, Map<String, Object> item, Object id, String prefix) {
+        if (id == null) {
+            String newId = prefix + "-" + UUID.randomUUID();
+            item.put("id", newId);
+            items.add(0, item);
+            return newId;
+        }
+        for (int i = 0; i < items.size(); i++) {
+            if (Objects.equals(str(items.get(i).get("id")), str(id))) {
+                item.put("id", str(id));
+                items.set(i, item);
+                return str(id);
+            }
+        }
+        throw new IllegalArgumentException("No item " + id);
+    }
+
+    /** A role of the career history: title, company and start are required; an end may not come before the start. */
+    synchronized Map<String, Object> updateRole(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> from = monthYear(input.get("from"));
+        if (from == null) throw new IllegalArgumentException("A start date is required.");
+        Map<String, Object> to = monthYear(input.get("to"));
+        if (to != null && num(to.get("year")) * 12 + num(to.get("month")) < num(from.get("year")) * 12 + num(from.get("month"))) {
+            throw new IllegalArgumentException("The end date is before the start date.");
+        }
+        Map<String, Object> role = map("title", ontology(input.get("title"), "A job title"), "company", ontology(input.get("company"), "A company"),
+                "seniority", input.get("seniority"), "from", from, "to", to, "achievements", input.get("achievements"));
+        Object id = input.get("id");
+        if (id != null) list(cand, "unconfirmedRoles").removeIf(r -> Objects.equals(str(r.get("id")), str(id)));
+        boolean confirmed = id == null || list(cand, "confirmedRoles").stream().anyMatch(r -> Objects.equals(str(r.get("id")), str(id)));
+        if (!confirmed) list(cand, "confirmedRoles").add(0, map("id", str(id)));
+        return map("id", upsert(list(cand, "confirmedRoles"), role, id, "role"));
+    }
+
+    synchronized Map<String, Object> deleteRole(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        if (!list(cand, "confirmedRoles").removeIf(r -> Objects.equals(str(r.get("id")), str(id)))
+                && !list(cand, "unconfirmedRoles").removeIf(r -> Objects.equals(str(r.get("id")), str(id)))) {
+            throw new IllegalArgumentException("No role " + id);
+        }
+        return map("id", id);
+    }
+
+    /** A qualification: name and institute are required; a finished one has its year, one under way its expected finish. */
+    synchronized Map<String, Object> updateQualification(Map<String, Object> input, Map<String, Object> cand) {
+        boolean completed = Boolean.TRUE.equals(input.get("completed"));
+        Map<String, Object> expected = monthYear(input.get("expectedCompletionDate"));
+        Object year = input.get("completionYear");
+        Map<String, Object> date = completed ? (year == null ? null : map("year", year, "month", null)) : expected;
+        String formatted = date == null ? null : (completed ? "Finished " : "Expected finish ") + str(date.get("year"));
+        Map<String, Object> qualification = map("name", ontology(input.get("name"), "A qualification"),
+                "institute", ontology(input.get("institute"), "An institution"), "completed", completed, "completionDate", date,
+                "formattedCompletion", formatted, "highlights", input.get("highlights"), "verificationUrl", null, "credential", null);
+        Object id = input.get("id");
+        if (id != null && list(cand, "unconfirmedQualifications").removeIf(q -> Objects.equals(str(q.get("id")), str(id)))) {
+            list(cand, "qualifications").add(0, map("id", str(id)));
+        }
+        return map("id", upsert(list(cand, "qualifications"), qualification, id, "q"));
+    }
+
+    /** A licence: its name is required; one that expires has an expiry not before its issue. */
+    synchronized Map<String, Object> updateLicence(Map<String, Object> input, Map<String, Object> cand) {
+        boolean noExpiry = Boolean.TRUE.equals(input.get("noExpiryDate"));
+        Map<String, Object> issue = monthYear(input.get("issueDate"));
+        Map<String, Object> expiry = noExpiry ? null : monthYear(input.get("expiryDate"));
+        if (issue != null && expiry != null && num(expiry.get("year")) * 12 + num(expiry.get("month")) < num(issue.get("year")) * 12 + num(issue.get("month"))) {
+            throw new IllegalArgumentException("The expiry date is before the issue date.");
+        }
+        String formatted = issue == null ? null : "Issued " + str(issue.get("year")) + (expiry == null ? "" : ", expires " + str(expiry.get("year")));
+        Map<String, Object> licence = map("name", ontology(input.get("name"), "A licence name"), "issuingOrganisation", input.get("issuingOrganisation"),
+                "issueDate", issue, "expiryDate", expiry, "noExpiryDate", noExpiry, "description", input.get("description"),
+                "formattedDate", formatted, "status", null, "verificationUrl", null, "verificationMessage", null, "credential", null);
+        return map("id", upsert(list(cand, "licences"), licence, input.get("id"), "l"));
+    }
+
+    synchronized Map<String, Object> deleteLicence(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        if (!list(cand, "licences").removeIf(l -> Objects.equals(str(l.get("id")), str(id)))) throw new IllegalArgumentException("No licence " + id);
+        return map("id", id);
+    }
+
+    /** A language the candidate speaks; the same language twice is refused. */
+    synchronized Map<String, Object> updateLanguage(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> name = ontology(input.get("name"), "A language");
+        Object id = input.get("id");
+        if (list(cand, "languageProficiencies").stream().anyMatch(l -> !Objects.equals(str(l.get("id")), str(id))
+                && str(((Map<?, ?>) l.get("name")).get("text")).equalsIgnoreCase(str(name.get("text"))))) {
+            throw new IllegalArgumentException("This language is already on the profile.");
+        }
+        upsert(list(cand, "languageProficiencies"), map("name", name), id, "lang");
+        return map("viewer", cand);
+    }
+
+    synchronized Map<String, Object> deleteLanguage(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        if (!list(cand, "languageProficiencies").removeIf(l -> Objects.equals(str(l.get("id")), str(id)))) throw new IllegalArgumentException("No language " + id);
+        return map("viewer", cand);
+    }
+
+    /** Deleting the default resume makes the next one the default. */
+    synchronized Map<String, Object> deleteResume(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        List<Map<String, Object>> resumes = list(cand, "resumes");
+        Map<String, Object> resume = resumes.stream().filter(r -> Objects.equals(str(r.get("id")), str(id))).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("No resume " + id));
+        resumes.remove(resume);
+        if (Boolean.TRUE.equals(resume.get("isDefault")) && !resumes.isEmpty()) resumes.get(0).put("isDefault", true);
+        return map("id", id);
+    }
+
+    synchronized Map<String, Object> setDefaultResume(Map<String, Object> input, Map<String, Object> cand) {
+        Object id = input.get("id");
+        List<Map<String, Object>> resumes = list(cand, "resumes");
+        if (resumes.stream().noneMatch(r -> Objects.equals(str(r.get("id")), str(id)))) throw new IllegalArgumentException("No resume " + id);
+        resumes.forEach(r -> r.put("isDefault", Objects.equals(str(r.get("id")), str(id))));
+        return map("id", id, "isDefault", true);
     }
 
     static List<Map<String, Object>> maps(Object o) {

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Robolectric
 import com.auth0.android.result.Credentials
 import java.time.Duration
 import java.util.Date
@@ -19,10 +21,11 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.core.data.network.client.GraphqlClient
 
-/** Reading and tapping the texts a started activity's Compose content shows; signing the started app in. */
+/** Reading and tapping the texts a started activity shows (its Compose content and its views); signing the started app in. */
 object ScreenTestSupport {
 
     private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
@@ -40,7 +43,24 @@ object ScreenTestSupport {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    fun texts(activity: Activity): List<String> = semanticsNodes(activity.window.decorView).flatMap { it.texts() }
+    /** The shown TextViews of a view tree (the XML screens' texts, also inside Compose's Android views). */
+    private fun textViews(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The dialog shown over the activity, then its window (Compose's and the XML screens' dialogs have their own windows). */
+    private fun roots(activity: Activity): List<View> =
+        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + activity.window.decorView
+
+    private fun nodes(activity: Activity) = roots(activity).flatMap { semanticsNodes(it) }
+
+    private fun shownTextViews(activity: Activity) = roots(activity).flatMap { textViews(it) }
+
+    fun texts(activity: Activity): List<String> =
+        nodes(activity).flatMap { it.texts() } + shownTextViews(activity).map { it.text.toString() }
 
     /** Runs the main looper until [done] holds or 10 s pass (fetches run off the main thread). */
     fun idleUntil(done: () -> Boolean) {
@@ -63,28 +83,20 @@ object ScreenTestSupport {
 
     /** Taps the clickable node that holds [text] and runs what the tap queued on the main thread. */
     fun click(activity: Activity, text: String) {
-        semanticsNodes(activity.window.decorView).first { text in it.texts() }
-            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Types [value] into the text field labelled [label] and runs what it queued on the main thread. */
-    fun type(activity: Activity, label: String, value: String) {
-        semanticsNodes(activity.window.decorView).filter { SemanticsActions.SetText in it.config }
-            .first { field -> generateSequence(listOf(field)) { it.flatMap { node -> node.children }.ifEmpty { null } }.flatten().any { label in it.texts() } }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        val node = nodes(activity).filter { text in it.texts() }
+            .firstNotNullOfOrNull { generateSequence(it) { node -> node.parent }.firstOrNull { node -> SemanticsActions.OnClick in node.config } }
+        if (node != null) {
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        } else {
+            shownTextViews(activity).filter { it.text.toString() == text }
+                .firstNotNullOf { generateSequence<View>(it) { view -> view.parent as? View }.firstOrNull { view -> view.hasOnClickListeners() } }
+                .performClick()
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun tagged(activity: Activity, tag: String): SemanticsNode =
         semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-    /** The texts shown inside the node tagged [tag] (none while nothing carries the tag). */
-    fun textsUnder(activity: Activity, tag: String): List<String> =
-        semanticsNodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-            ?.let { node -> generateSequence(listOf(node)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten() }
-            ?.flatMap { it.texts() }?.toList().orEmpty()
 
     /** Taps the clickable node tagged [tag] (or its clickable parent) and runs what the tap queued. */
     fun clickTag(activity: Activity, tag: String) {
@@ -93,13 +105,28 @@ object ScreenTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Types [text] into the text field labelled [label] (replacing what it held) and runs what that queued. */
+    fun type(activity: Activity, label: String, text: String) {
+        val nodes = nodes(activity)
+        fun SemanticsNode.allTexts(): List<String> = texts() + children.flatMap { it.allTexts() }
+        nodes.first { node -> SemanticsActions.SetText in node.config && label in node.allTexts() }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts shown inside the node tagged [tag] (none while nothing carries the tag). */
+    fun textsUnder(activity: Activity, tag: String): List<String> =
+        semanticsNodes(activity.window.decorView).firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            ?.let { node -> generateSequence(listOf(node)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten() }
+            ?.flatMap { it.texts() }?.toList().orEmpty()
+
     /** Types [text] into the text field tagged [tag] (replacing its text) and runs what it queued. */
     fun typeInto(activity: Activity, tag: String, text: String) {
         tagged(activity, tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Presses the keyboard's action key (Search, Done...) of the text field tagged [tag]. */
+    /** Presses the keyboard's action key (done, search...) on the text field tagged [tag]. */
     fun pressImeAction(activity: Activity, tag: String) {
         tagged(activity, tag).config[SemanticsActions.OnImeAction].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
@@ -116,6 +143,14 @@ object ScreenTestSupport {
         semanticsNodes(activity.window.decorView).first { SemanticsActions.SetText in it.config }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the activity [from] asked to start last (as the system would) and returns it. */
+    fun startNext(from: Activity): Activity {
+        val intent = shadowOf(from).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     /**

@@ -68,6 +68,8 @@ fun configurationModule(): Module = module {
     // Repository<X> types erase alike in Koin, so each repository is resolved by its class and qualifier
     factory { GetCountry(get<CountryRepository>(named(Repositories.COUNTRY))) }
     factory { GetAppLocale(get(), get<LanguageRepository>(named(Repositories.LANGUAGE))) }
+    // the name the data modules ask for
+    factory(named("getAppLocale")) { get<GetAppLocale>() }
     single { AgeSignalsRepository(PlayAgeSignals(ErrorLogger, AgeSignalsManagerFactory.create(androidContext()))) }
     factory { GetAgeSignals(get<AgeSignalsRepository>()) }
     factory { UpdateExperiments(get(named(Repositories.EXPERIMENTS))) }
