@@ -28,9 +28,14 @@ import seek.base.core.data.network.client.GraphqlClient
 object ScreenTestSupport {
 
     private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
-        is RootForTest -> generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
-            nodes.flatMap { it.children }.ifEmpty { null }
-        }.flatten().toList()
+        // A layout change that only invalidates (a lazy list's new items) waits for a draw, which
+        // Robolectric does not make: lay the content out before reading it.
+        is RootForTest -> {
+            view.measureAndLayoutForTest()
+            generateSequence(listOf(view.semanticsOwner.unmergedRootSemanticsNode)) { nodes ->
+                nodes.flatMap { it.children }.ifEmpty { null }
+            }.flatten().toList()
+        }
         is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -79,6 +84,28 @@ object ScreenTestSupport {
         fun SemanticsNode.allTexts(): List<String> = texts() + children.flatMap { it.allTexts() }
         nodes.first { node -> SemanticsActions.SetText in node.config && label in node.allTexts() }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tagged(activity: Activity, tag: String): SemanticsNode =
+        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** Taps the clickable node tagged [tag] (or its clickable parent) and runs what the tap queued. */
+    fun clickTag(activity: Activity, tag: String) {
+        generateSequence(tagged(activity, tag)) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the text field tagged [tag] (replacing its text) and runs what it queued. */
+    fun typeInto(activity: Activity, tag: String, text: String) {
+        tagged(activity, tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses the keyboard's action key (done, search...) of the text field tagged [tag] and runs what it queued. */
+    fun pressImeAction(activity: Activity, tag: String) {
+        tagged(activity, tag).config[SemanticsActions.OnImeAction].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
