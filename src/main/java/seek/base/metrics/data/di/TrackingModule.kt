@@ -18,8 +18,10 @@ import org.koin.dsl.module
 import platform.LifecycleCallbacks
 import platform.Log
 import seek.base.common.tracking.datadog.DataDogRum
+import seek.base.common.utils.AbTestingTool
 import seek.base.common.tracking.datadog.DataDogTracker
 import seek.base.configuration.domain.usecase.GetEndpoint
+import seek.base.metrics.data.abtesting.LDAbTestingToolImpl
 import seek.base.metrics.data.datadog.DataDogRumImpl
 import seek.base.metrics.data.datadog.DataDogTrackerImpl
 import seek.base.metrics.data.tracking.clients.BranchSdkClient
@@ -28,6 +30,7 @@ import seek.base.metrics.data.tracking.clients.EventCaptureClient
 import seek.base.metrics.data.tracking.clients.HubbleSegmentSdkClient
 import seek.base.metrics.data.tracking.clients.HubbleTrackingClient
 import seek.base.metrics.data.tracking.clients.InAppSurveyClient
+import seek.base.configuration.presentation.inappsurvey.SurveyBottomSheetLauncher
 
 /**
  * The tracking and metrics definitions of the app of [brand] at [version]: Datadog's RUM and its
@@ -62,6 +65,18 @@ fun trackingModule(brand: String, version: String): Module = module {
     single { CustomEventClient(get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
     single { EventCaptureClient(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Default)) }
     single { BranchSdkClient() }
-    single { InAppSurveyClient() }
+    single {
+        InAppSurveyClient(
+            androidApplication(),
+            get(),
+            get(),
+            get(),
+            SurveyBottomSheetLauncher(),
+            CoroutineScope(SupervisorJob() + Dispatchers.Main),
+        )
+    }
     single { MetricsInitializer() }
+    single<AbTestingTool> {
+        LDAbTestingToolImpl(CoroutineScope(SupervisorJob() + Dispatchers.Default), get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }
