@@ -119,28 +119,6 @@ object ScreenTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun tagged(activity: Activity, tag: String): SemanticsNode =
-        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-
-    /** Taps the clickable node tagged [tag] (or its clickable parent) and runs what the tap queued. */
-    fun clickTag(activity: Activity, tag: String) {
-        generateSequence(tagged(activity, tag)) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Types [text] into the text field tagged [tag] (replacing its text) and runs what it queued. */
-    fun typeInto(activity: Activity, tag: String, text: String) {
-        tagged(activity, tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Presses the keyboard's action key (done, search...) of the text field tagged [tag] and runs what it queued. */
-    fun pressImeAction(activity: Activity, tag: String) {
-        tagged(activity, tag).config[SemanticsActions.OnImeAction].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Starts the activity [from] asked to start last (as the system would) and returns it. */
     fun startNext(from: Activity): Activity {
         val intent = shadowOf(from).nextStartedActivity
