@@ -30,12 +30,13 @@ object SavedStateResults {
      * Stores [value]; a [NavigationResult] is stored as the items [read] builds it from, so saving
      * a copy with a null item clears that item.
      */
+    @Suppress("UNCHECKED_CAST")
     fun <T : Any> save(savedStateHandle: SavedStateHandle, clazz: KClass<T>, value: T?) {
         val constructor = clazz.primaryConstructor
         if (value is NavigationResult && constructor != null) {
             constructor.parameters.forEach { parameter ->
                 val property = clazz.memberProperties.first { it.name == parameter.name }
-                savedStateHandle[key(parameter.type.jvmErasure)] = property.get(value)
+                set(savedStateHandle, parameter.type.jvmErasure as KClass<Any>, property.get(value))
             }
         } else {
             set(savedStateHandle, clazz, value)
