@@ -18,4 +18,12 @@ class StateHolder<T>(
         set(value) {
             savedStateHandle[key] = value
         }
+
+    /** The state now. */
+    fun current(): T = value
+
+    /** Replaces the state. */
+    fun update(newValue: T) {
+        value = newValue
+    }
 }

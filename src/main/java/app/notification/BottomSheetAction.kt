@@ -19,7 +19,7 @@ sealed class BottomSheetAction : NavigationAction {
 
     data object OpenNotificationSettings : BottomSheetAction() {
         override fun navigate(navController: NavController) {
-            navController.startActivity(AppSettingsIntents.createIntent(navController.context))
+            navController.startActivity(AppSettingsIntents.notificationSettingsIntent(navController.context))
         }
     }
 

@@ -9,9 +9,9 @@ import seek.base.graphql.data.type.NotificationCtpPreferencesInput
 import seek.base.graphql.data.type.NotificationCtpUpdateReasonType
 import seek.base.graphql.data.type.UpdateNotificationCtpPreferenceInput
 import seek.base.notificationpref.data.graphql.NotificationCTPPreferenceGroupsQuery
-import seek.base.notificationpref.domain.model.NotificationPreferences
+import seek.base.notificationpref.domain.model.ctp.NotificationPreferences
 import seek.base.notificationpref.domain.model.NotificationPreferencesItem
-import seek.base.notificationpref.domain.model.UpdateNotificationPreferenceInput
+import seek.base.notificationpref.domain.model.ctp.UpdateNotificationPreferenceInput
 
 /**
  * A null frequency becomes Optional.Absent, leaving the field out of the input; a non-null string
@@ -19,7 +19,7 @@ import seek.base.notificationpref.domain.model.UpdateNotificationPreferenceInput
  */
 private fun toFrequencyType(frequency: String?): Optional<NotificationCtpFrequencyType> {
     return frequency?.let {
-        Optional.c(NotificationCtpFrequencyType.safeValueOf(it))
+        Optional.present(NotificationCtpFrequencyType.safeValueOf(it))
     } ?: Optional.Absent
 }
 
@@ -28,10 +28,10 @@ private fun toFrequencyType(frequency: String?): Optional<NotificationCtpFrequen
  */
 public fun UpdateNotificationPreferenceInput.NotificationPreferencesInput.NotificationChannelInput.toChannelInput(): seek.base.graphql.data.type.NotificationChannelInput {
     return seek.base.graphql.data.type.NotificationChannelInput(
-        channelType = channelType.let { NotificationCtpChannelType.safeValueOf(it) },
+        channel = channelId.let { NotificationCtpChannelType.safeValueOf(it) },
         frequency = toFrequencyType(frequency),
-        subscribed = subscribed,
-        updateReason = NotificationCtpUpdateReasonType.preferenceUI,
+        subscribe = isEnabled,
+        reason = NotificationCtpUpdateReasonType.preferenceUI,
     )
 }
 
@@ -41,8 +41,8 @@ public fun UpdateNotificationPreferenceInput.NotificationPreferencesInput.Notifi
  */
 public fun UpdateNotificationPreferenceInput.NotificationPreferencesInput.toPreferencesInput(): NotificationCtpPreferencesInput {
     return NotificationCtpPreferencesInput(
-        id = id.let { NotificationCtpPreferenceProductType.safeValueOf(it) },
-        notificationChannels = notificationChannels.map { it.toChannelInput() },
+        id = productId.let { NotificationCtpPreferenceProductType.safeValueOf(it) },
+        notificationChannels = notificationChannelInput.map { it.toChannelInput() },
     )
 }
 
@@ -54,17 +54,17 @@ public fun UpdateNotificationPreferenceInput.toUpdateInput(
     zone: String
 ): UpdateNotificationCtpPreferenceInput {
     return UpdateNotificationCtpPreferenceInput(
-        updatePreference = Optional.c(true),
-        preferences = preferences.map { it.toPreferencesInput() },
+        updatePreference = Optional.present(true),
+        preferences = notificationPreferencesInput.map { it.toPreferencesInput() },
         timeZone = zone,
     )
 }
 
 /** Notification util extensions. */
 public fun NotificationCTPPreferenceGroupsQuery.Viewer.toPreferences(): NotificationPreferences {
-    // A null group list gives an empty items list, so callers never see null items.
+    // A null group list gives an empty preferences list, so callers never see null preferences.
     return NotificationPreferences(
-        items = notificationCTPPreferenceGroups?.map { it.toItem() } ?: emptyList()
+        preferences = notificationCTPPreferenceGroups?.map { it.toItem() } ?: emptyList()
     )
 }
 

@@ -1,7 +1,7 @@
 package notificationpref.mapper
 
 import seek.base.notificationpref.data.graphql.UpdateNotificationCtpPreferencesMutation
-import seek.base.notificationpref.domain.model.NotificationPreferences
+import seek.base.notificationpref.domain.model.ctp.NotificationPreferences
 import seek.base.notificationpref.domain.model.NotificationPreferencesItem
 
 /** Notification util extensions. */
@@ -10,7 +10,7 @@ public fun UpdateNotificationCtpPreferencesMutation.OnUpdateNotificationCtpPrefe
     // Builds the same NotificationPreferences model as Viewer.toPreferences, from the mutation's
     // success list, so results after a save and after a load share one shape.
     return NotificationPreferences(
-        items = success.map { it.toUpdateItem() }
+        preferences = success.map { it.toUpdateItem() }
     )
 }
 

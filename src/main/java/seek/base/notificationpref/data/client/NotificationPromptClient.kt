@@ -55,7 +55,7 @@ class NotificationPromptClient(
         // Only the two listed event names reach the use case. Any other event returns false
         // without calling it.
         return if (eventName in eventNames) {
-            shouldShowNotificationsPromptUseCase()
+            shouldShowNotificationsPromptUseCase.execute()
         } else false
     }
 }

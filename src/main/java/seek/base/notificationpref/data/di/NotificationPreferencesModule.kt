@@ -2,9 +2,20 @@ package seek.base.notificationpref.data.di
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import seek.base.notificationpref.data.repository.NotificationPreferencesByCategoryRepository
+import seek.base.notificationpref.data.repository.NotificationPreferencesRepository
+import seek.base.notificationpref.domain.usecase.GetNotificationCtpPreferences
+import seek.base.notificationpref.domain.usecase.UpdateNotificationCtpPreference
+import seek.base.notificationpref.domain.usecase.UpdateNotificationCtpPreferenceByCategory
 
 /**
- * The notification preferences' data definitions.
+ * The notification preferences' data definitions: the preferences' repository (one per app, a
+ * whole category or single channels changed through it) and its use cases.
  */
 fun notificationPreferencesModule(): Module = module {
+    single { NotificationPreferencesRepository(get(), get()) }
+    single { NotificationPreferencesByCategoryRepository(get()) }
+    factory { GetNotificationCtpPreferences(get<NotificationPreferencesByCategoryRepository>()) }
+    factory { UpdateNotificationCtpPreferenceByCategory(get<NotificationPreferencesByCategoryRepository>()) }
+    factory { UpdateNotificationCtpPreference(get<NotificationPreferencesRepository>()) }
 }

@@ -3,9 +3,9 @@ package seek.base.notificationpref.presentation.tracking
 import seek.base.common.tracking.SegmentEvent
 
 /**
- * This is the only event here that passes true to SegmentEvent. The data is forwarded as given.
+ * The data is forwarded as given.
  */
-class NotiPrefErrorPromptDisplayed(trackingData: Map<String, Any>): SegmentEvent(true) {
+class NotiPrefErrorPromptDisplayed(trackingData: Map<String, Any>): SegmentEvent() {
     override val eventName = "error_prompt_displayed"
     override val data = trackingData
 }

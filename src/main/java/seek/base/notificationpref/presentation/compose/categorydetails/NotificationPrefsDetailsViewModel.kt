@@ -2,7 +2,7 @@ package seek.base.notificationpref.presentation.compose.categorydetails
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.collectLatest
-import navigation.UrlDestinations
+import app.navigation.UrlNavigator as UrlDestinations
 import notificationprefs.NotificationPrefsDetailsContent
 import notificationprefs.NotificationPrefsDetailsContent.NotificationPrefsDetailsState
 import notificationprefs.NotificationPrefsEffect
@@ -34,7 +34,7 @@ import seek.base.notificationpref.presentation.tracking.ctp.NotificationPrefsNud
 import seek.base.notificationpref.presentation.tracking.ctp.NotificationPrefsOptionSelection
 import seek.base.notificationpref.presentation.tracking.ctp.NotificationPrefsSettingsSectionDisplayed
 import seek.base.notificationpref.presentation.tracking.ctp.NotificationPrefsTogglePressed
-import uistate.StateHolder
+import statestore.StateHolder
 import java.util.Locale
 
 class NotificationPrefsDetailsViewModel(
@@ -48,10 +48,10 @@ class NotificationPrefsDetailsViewModel(
 ) : MviViewModel<NotificationPrefsDetailsContent, NotificationPrefsEvent, NotificationPrefsEffect>() {
 
     /**
-     * The cast throws if the saved arguments are not NotificationPrefsDetailsRouteArgs.
+     * Throws if no NotificationPrefsDetailsRouteArgs were saved for the route.
      */
     private val routeArgs =
-        NotificationPrefsDetailsScreen.destination.argsFrom(savedStateHandle) as NotificationPrefsDetailsRouteArgs
+        NotificationPrefsDetailsScreen.destination.getArgs(savedStateHandle)
 
     private val uiState = StateHolder<NotificationPrefsDetailsContent>(
         savedStateHandle = savedStateHandle,
@@ -119,7 +119,7 @@ class NotificationPrefsDetailsViewModel(
     }
 
     private fun handleNudgePressed() {
-        navigate(NotificationPrefsEffect.NudgeClicked)
+        navigate(NotificationPrefsEffect.NavigateToSettings)
         trackNudgePressed()
     }
 
@@ -263,7 +263,7 @@ class NotificationPrefsDetailsViewModel(
         applySubscriptionLocally(current)
         // NoNetwork gets the shared core message; every other reason gets the generic update
         // error.
-        val message = when (error.reason) {
+        val message = when (error.errorReason) {
             is ErrorReason.NoNetwork -> StringResource(CoreR.string.no_network_error)
             else -> StringResource(R.string.noti_pref_update_error)
         }
@@ -313,7 +313,7 @@ class NotificationPrefsDetailsViewModel(
                     }
             },
             onError = { error ->
-                getStateHolder().update(NotificationPrefsDetailsContent.Error(error.reason))
+                getStateHolder().update(NotificationPrefsDetailsContent.Error(error.errorReason))
             },
         )
     }
@@ -407,5 +407,7 @@ class NotificationPrefsDetailsViewModel(
         )
     }
 
-    override fun getStateHolder(): StateHolder<NotificationPrefsDetailsContent> = uiState
+    override val state = uiState.state
+
+    private fun getStateHolder(): StateHolder<NotificationPrefsDetailsContent> = uiState
 }

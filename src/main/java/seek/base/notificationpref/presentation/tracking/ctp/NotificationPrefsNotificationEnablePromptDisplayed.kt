@@ -2,7 +2,11 @@ package seek.base.notificationpref.presentation.tracking.ctp
 
 import seek.base.common.tracking.SegmentEvent
 
-class NotificationPrefsNotificationEnablePromptDisplayed(screenName: String) : SegmentEvent() {
+/**
+ * Sent by the notification preferences screen (screenName) or by a category's details screen
+ * (category).
+ */
+class NotificationPrefsNotificationEnablePromptDisplayed(screenName: String? = null, category: String? = null) : SegmentEvent() {
     override val eventName = "notification_preferences_enable_prompt_displayed"
-    override val data: Map<String, Any?> = mapOf("screenName" to screenName)
+    override val data: Map<String, Any?> = mapOf("screenName" to screenName, "category" to category)
 }

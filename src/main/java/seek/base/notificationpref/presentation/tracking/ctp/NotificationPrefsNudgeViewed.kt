@@ -2,7 +2,11 @@ package seek.base.notificationpref.presentation.tracking.ctp
 
 import seek.base.common.tracking.SegmentEvent
 
-class NotificationPrefsNudgeViewed(screenName: String) : SegmentEvent() {
+/**
+ * Sent by the notification preferences screen (screenName) or by a category's details screen
+ * (category).
+ */
+class NotificationPrefsNudgeViewed(screenName: String? = null, category: String? = null) : SegmentEvent() {
     override val eventName = "notification_preferences_nudge_viewed"
-    override val data: Map<String, Any?> = mapOf("screenName" to screenName)
+    override val data: Map<String, Any?> = mapOf("screenName" to screenName, "category" to category)
 }

@@ -41,8 +41,8 @@ fun NotificationPrefsProductView(
             )
             Spacer(modifier = Modifier.padding(SpacingTokens.medium))
             NotificationPrefsSubscriptionView(
-                subscriptionTitle = item.product.subscriptionTitle,
-                subscriptions = item.subscriptions,
+                productId = item.product.id,
+                subscriptions = item.items,
                 emit = emit
             )
             ProductAction(
@@ -65,12 +65,12 @@ private fun ProductAction(
     // is left.
     action?.let {
         Spacer(modifier = Modifier.padding(SpacingTokens.medium))
-        // Clicking sends only the action's id.
+        // Clicking sends only the action's id, the path it opens.
         BraidLinkText(
             text = BraidLinkSpec(
                 text = action.label,
                 annotatedTransform = { text -> BraidAnnotatedText(text, listOf(BraidTextAnnotation(0, action.label, action.id))) },
-                click = { emit(NotificationPrefsEvent.ProductClicked(action.id)) }
+                click = { emit(NotificationPrefsEvent.OpenUrl(action.id)) }
             ),
             style = DesignTokens.TypographyToken
         )

@@ -6,20 +6,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import seek.base.core.presentation.extension.resolveString
+import app.navigation2.resolve
 import seek.base.core.presentation.ui.compose.list.SeekLazyList
 import seek.base.core.presentation.ui.compose.list.SeekLazyListItem
-import seek.base.notificationpref.presentation.compose.categorydetails.NotificationPrefsDetailsUiState
-import seek.base.notificationpref.presentation.compose.categorydetails.NotificationPrefsEvent
+import notificationprefs.NotificationPrefsDetailsContent
+import notificationprefs.NotificationPrefsEvent
 import seek.base.notificationpref.presentation.compose.screen.views.NotificationDisabledBottomSheet
 import seek.base.notificationpref.presentation.compose.screen.views.NotificationPermissionInfoCardView
-import seek.base.core.presentation.ui.compose.theme.SpacingTokens
+import designtokens.SpacingTokens
 import seek.braid.compose.components.BraidToast
 import seek.braid.compose.components.ToastDuration
 
 @Composable
 internal fun NotificationPrefsDetailsPageView(
-    state: NotificationPrefsDetailsUiState.NotificationPrefsDetailsState,
+    state: NotificationPrefsDetailsContent.NotificationPrefsDetailsState,
     emit: (NotificationPrefsEvent) -> Unit
 ) {
     val lazyListAdapterArrangement = Arrangement.spacedBy(SpacingTokens.standard)
@@ -32,29 +32,29 @@ internal fun NotificationPrefsDetailsPageView(
         modifier = lazyListAdapterModifier,
         verticalArrangement = lazyListAdapterArrangement,
         items = buildList {
-            // The permission card and the load request appear together, only while shouldLoad is
-            // true.
-            if (state.shouldLoad) {
+            // The permission card and the nudge-viewed report appear together, only while
+            // showEnablePrompt is true.
+            if (state.showEnablePrompt) {
                 add(
                     SeekLazyListItem {
                         NotificationPermissionInfoCardView(
-                            onClick = { emit(NotificationPrefsEvent.OpenNotificationSettings) }
+                            action = { emit(NotificationPrefsEvent.NudgePressed) }
                         )
                     }
                 )
                 // Runs once while the permission card is part of the list
                 LaunchedEffect(Unit) {
-                    // The key is Unit, so recompositions do not restart the load. If shouldLoad
-                    // turns false and then true again, the effect re-enters composition and emits
-                    // LoadNotificationPrefs again.
-                    emit(NotificationPrefsEvent.LoadNotificationPrefs)
+                    // The key is Unit, so recompositions do not report it again. If
+                    // showEnablePrompt turns false and then true again, the effect re-enters
+                    // composition and emits NudgeViewed again.
+                    emit(NotificationPrefsEvent.NudgeViewed)
                 }
             }
-            // The product section is added whether or not shouldLoad is true.
+            // The product section is added whether or not showEnablePrompt is true.
             add(
                 SeekLazyListItem {
-                    NotificationPrefProductView(
-                        products = state.productSection.products,
+                    NotificationPrefsProductView(
+                        preferences = state.page.categories,
                         emit = emit
                     )
                 }
@@ -62,22 +62,22 @@ internal fun NotificationPrefsDetailsPageView(
         }
     )
 
-    // The toast is composed whenever toastMessage is non-null. Dismissing it only emits
-    // ToastDismissed.
-    state.toastMessage?.let { message ->
-        val resolvedString = message.resolveString()
+    // The toast is composed whenever errorMessage is non-null. Dismissing it only emits
+    // ClearError.
+    state.errorMessage?.let { message ->
+        val resolvedString = message.resolve()
         BraidToast(
             message = resolvedString,
             duration = ToastDuration.SHORT,
-            onDismiss = { emit(NotificationPrefsEvent.ToastDismissed) }
+            onDismiss = { emit(NotificationPrefsEvent.ClearError) }
         )
     }
 
-    // The sheet is always composed, and showDisabledSheet controls its visibility. Its enable
-    // action sends the same event as the permission card.
+    // The sheet is always composed, and isSaving controls its visibility. Its enable action sends
+    // the same event as the permission card.
     NotificationDisabledBottomSheet(
-        show = state.showDisabledSheet,
-        onDismiss = { emit(NotificationPrefsEvent.DismissNotificationDisabled) },
-        onEnableNotifications = { emit(NotificationPrefsEvent.OpenNotificationSettings) }
+        bottomSheetVisible = state.isSaving,
+        dismissAction = { emit(NotificationPrefsEvent.ResetSaving) },
+        buttonAction = { emit(NotificationPrefsEvent.NudgePressed) }
     )
 }

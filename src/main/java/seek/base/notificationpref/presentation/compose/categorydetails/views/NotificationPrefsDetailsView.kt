@@ -9,19 +9,19 @@ import seek.base.core.presentation.ui.loading.LoadingFullscreen
 import seek.base.core.presentation.ui.toolbar.SeekScaffold
 import seek.base.notificationpref.presentation.R
 
-import model.NotificationPrefsDetailsContent
-import model.NotificationPrefsDetailsContent.Error
-import model.NotificationPrefsDetailsContent.Loading
-import model.NotificationPrefsDetailsContent.NotificationPrefsDetailsState
-import model.NotificationPrefsEvent
+import notificationprefs.NotificationPrefsDetailsContent
+import notificationprefs.NotificationPrefsDetailsContent.Error
+import notificationprefs.NotificationPrefsDetailsContent.Loading
+import notificationprefs.NotificationPrefsDetailsContent.NotificationPrefsDetailsState
+import notificationprefs.NotificationPrefsEvent
 
 @Composable
 public fun NotificationPrefsDetailsView(
     state: NotificationPrefsDetailsContent, emit: (NotificationPrefsEvent) -> Unit
 ) {
-    // Keyed on Unit, so Load is emitted once when this view enters composition, not on every
-    // recomposition or state change.
-    LaunchedEffect(Unit) { emit(NotificationPrefsEvent.Load) }
+    // Keyed on Unit, so SettingsSectionDisplayed is emitted once when this view enters
+    // composition, not on every recomposition or state change.
+    LaunchedEffect(Unit) { emit(NotificationPrefsEvent.SettingsSectionDisplayed) }
     SeekScaffold(
         title = state.getTitle(),
     ) {
@@ -55,7 +55,7 @@ private fun NotificationPrefsDetailsContent.getTitle(): String {
     // Loading and error states fall back to the generic title, so the title switches to the
     // category name once details arrive.
     return when (this) {
-        is NotificationPrefsDetailsState -> details.category.name
+        is NotificationPrefsDetailsState -> page.title
         else -> stringResource(R.string.noti_pref_title)
     }
 }

@@ -10,16 +10,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import seek.braid.compose.components.RadioOptionItem
-import tokens.SpacingTokens
-import notificationprefs.NotificationPreference
+import seek.braid.compose.components.SingleSelectListItem
+import designtokens.SpacingTokens
+import notificationprefs.NotificationPrefsCategories
 import notificationprefs.NotificationPrefsEvent
-import notificationprefs.NotificationPrefsState
+import notificationprefs.NotificationPrefsSubscription
 
 @Composable
 fun NotificationPrefsFrequencyView(
     productId: String,
-    subscription: NotificationPrefsState.Content.Subscription,
+    subscription: NotificationPrefsCategories.PreferenceItem.Subscription,
     emit: (NotificationPrefsEvent) -> Unit
 ) {
     // With no frequency data there is nothing to choose from, so the view renders nothing at all.
@@ -36,21 +36,21 @@ fun NotificationPrefsFrequencyView(
             for (option in subscriptionFrequency.options) {
                 // Only an exact value match is marked; if none match, no option appears selected.
                 val isSelectedOption =
-                    option.value == subscriptionFrequency.selectedValue
+                    option.value == subscriptionFrequency.value
                 // Keyed on everything the lambda captures, so a new subscription or option
                 // rebuilds it instead of reporting stale values.
                 val onChecked = remember(productId, subscription, emit, option) {
                     {
-                        val base_notification_preferences_old = NotificationPreference(
+                        val base_notification_preferences_old = NotificationPrefsSubscription(
                             productId,
-                            subscription.key,
+                            subscription.id,
                             subscription.channel.id,
                             subscription.isEnabled,
-                            subscription.frequency.selectedValue
+                            subscriptionFrequency.value
                         )
                         // Reports the previous preference together with the one carrying the chosen frequency
                         emit(
-                            NotificationPrefsEvent.PreferenceChanged(
+                            NotificationPrefsEvent.SubscriptionChanged(
                                 base_notification_preferences_old,
                                 base_notification_preferences_old.copy(frequency = option.value)
                             )
@@ -58,16 +58,16 @@ fun NotificationPrefsFrequencyView(
                     }
                 }
 
-                RadioOptionItem(
-                    isSelectedOption = isSelectedOption,
+                SingleSelectListItem(
+                    selected = isSelectedOption,
                     title = option.title,
                     subtitle = option.subtitle,
-                    onChecked = onChecked
+                    onClick = onChecked
                 )
             }
         }
 
         // Inside the animated block, so the spacing appears and disappears with the options.
-        Spacer(modifier = Modifier.padding(SpacingTokens.toDp(SpacingTokens.Medium)))
+        Spacer(modifier = Modifier.padding(SpacingTokens.medium))
     }
 }

@@ -15,14 +15,14 @@ import seek.braid.compose.components.BraidText
 import designtokens.SpacingTokens
 import designtokens.TextStyleToken
 
-import notificationcategory.NotificationCategoryDetails
-import notificationcategory.NotificationCtpPreference
-import notificationcategory.NotificationPrefsEvent
+import notificationprefs.NotificationPrefsCategories
+import notificationprefs.NotificationPrefsEvent
+import notificationprefs.NotificationPrefsSubscription
 
 @Composable
 fun NotificationPrefsSubscriptionView(
     productId: String,
-    subscriptions: List<NotificationCategoryDetails.Subscriptions.Subscription>,
+    subscriptions: List<NotificationPrefsCategories.PreferenceItem.Subscription>,
     emit: (NotificationPrefsEvent) -> Unit
 ) {
     Column(
@@ -35,33 +35,33 @@ fun NotificationPrefsSubscriptionView(
             ) {
                 // Weight 1f gives the label all spare width, keeping the switch at the row's end.
                 BraidText(
-                    subscription.label.text,
+                    subscription.channel.label,
                     TextStyleToken.Standard,
                     Modifier.weight(1f)
                 )
                 Spacer(modifier = Modifier.padding(SpacingTokens.medium))
-                // The switch shows only subscription.enabled and keeps no local state, so it moves
+                // The switch shows only subscription.isEnabled and keeps no local state, so it moves
                 // only once updated subscriptions are passed back in.
-                val switchState = subscription.enabled
-                // Product, subscription and label ids are joined with no separator, so each switch
+                val switchState = subscription.isEnabled
+                // Product, subscription and channel ids are joined with no separator, so each switch
                 // in the list gets its own tag.
-                val testTag = "SEEK_SWITCH_TEST_TAG" + productId + subscription.subscriptionId + subscription.label.id
+                val testTag = "SEEK_SWITCH_TEST_TAG" + productId + subscription.id + subscription.channel.id
                 SeekSwitch(
                     checked = switchState,
                     testTag = testTag,
                     onCheckedChange = { isChecked ->
-                        val preference = NotificationCtpPreference(
+                        val preference = NotificationPrefsSubscription(
                             productId = productId,
-                            subscriptionId = subscription.subscriptionId,
-                            channelId = subscription.label.id,
-                            enabled = subscription.enabled,
+                            itemId = subscription.id,
+                            channel = subscription.channel.id,
+                            isEnabled = subscription.isEnabled,
                             frequency = subscription.frequency?.value
                         )
                         // Emits the current preference together with its toggled copy
                         emit(
-                            NotificationPrefsEvent.UpdateNotificationCtpPreference(
+                            NotificationPrefsEvent.ToggleChanged(
                                 preference,
-                                preference.copy(enabled = isChecked)
+                                preference.copy(isEnabled = isChecked)
                             )
                         )
                     }

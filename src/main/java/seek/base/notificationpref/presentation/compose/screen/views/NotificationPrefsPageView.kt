@@ -61,12 +61,12 @@ internal fun CategoryItem(
             ) {
                 BraidText(
                     text = category.label,
-                    tokens = DesignTokens.Title
+                    style = DesignTokens.Title
                 )
                 Spacer(modifier = Modifier.height(SpacingTokens.textSpacing()))
                 BraidText(
                     text = category.description.orEmpty(),
-                    tokens = DesignTokens.Description
+                    style = DesignTokens.Description
                 )
             }
 
@@ -86,7 +86,7 @@ internal fun CategoryItem(
                 Box(modifier = Modifier.fillMaxHeight(), contentAlignment = Alignment.Center) {
                     BraidIcon(
                         icon = DirectionalIcon(IconDirection.Right),
-                        color = ColorTokens.iconColor(),
+                        tint = ColorTokens.iconColor(),
                         contentDescription = null,
                         size = IconSize.Standard
                     )
