@@ -11,12 +11,12 @@ import seek.base.notificationpref.presentation.notificationspermission.compose.A
 import seek.base.notificationpref.presentation.notificationspermission.compose.NotificationPromptType as AppNotificationPromptType
 
 class NotificationPermissionNavigator : NotificationPromptNavigator {
-    override fun navigateToNotificationPrompt(navController: NavController, promptType: NotificationPromptType, companyName: String?) {
+    override fun navigate(navController: NavController, promptType: NotificationPromptType, companyName: String?) {
         // createBundle can return null. In that case the activity still opens, just without
         // extras.
         navController.startActivityWithOptions(
             AppNotificationPermissionActivity
-                .createBundle(type = AppNotificationPromptType.valueOf(promptType.name), companyName = companyName)
+                .createBundle(promptType = AppNotificationPromptType.valueOf(promptType.name), companyName = companyName)
                 ?.let { bundle: Bundle ->
                     Intent(navController.context, AppNotificationPermissionActivity::class.java).apply {
                         putExtras(bundle)
@@ -34,7 +34,7 @@ class NotificationPermissionNavigator : NotificationPromptNavigator {
             // Required when context is not an Activity, such as the application context; otherwise
             // startActivity throws.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            putExtras(AppNotificationPermissionActivity.createBundle(type = AppNotificationPromptType.valueOf(promptType.name)))
+            putExtras(AppNotificationPermissionActivity.createBundle(promptType = AppNotificationPromptType.valueOf(promptType.name)))
         }
             .also {
                 context.startActivity(it)

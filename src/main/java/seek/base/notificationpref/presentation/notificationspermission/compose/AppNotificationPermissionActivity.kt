@@ -15,7 +15,7 @@ class AppNotificationPermissionActivity : MviActivity() {
             companyName: String? = null,
         ): Bundle {
             val bundle = Bundle()
-            AppNotificationPermissionScreen.getRoute().writeArgs(
+            AppNotificationPermissionScreen.getRoute().putArgs(
                 AppNotificationPermissionRouteArgs(promptType, companyName),
                 bundle
             )

@@ -1,5 +1,6 @@
 package seek.base.notificationpref.presentation.notificationspermission.compose
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.lifecycle.Lifecycle
@@ -35,7 +36,7 @@ class AppNotificationPermissionScreen : MviScreen<PermissionState, PermissionEve
     /**
      * Back navigation is disabled on this screen.
      */
-    override val backEnabled = false
+    val backEnabled = false
 
     override val routes = listOf(ROUTE)
 
@@ -72,6 +73,7 @@ class AppNotificationPermissionScreen : MviScreen<PermissionState, PermissionEve
             lifecycleOwner.lifecycle.addObserver(observer)
             ObserverDisposable(lifecycleOwner, observer)
         }
+        BackHandler(enabled = !backEnabled) {}
         AppNotificationPermissionView(state, emit)
     }
 }

@@ -22,7 +22,7 @@ import theme.ThemeTokens
 import theme.getColor
 
 @Composable
-private fun ProfileFallbackIcon() {
+internal fun ProfileFallbackIcon() {
     Surface(
         color = FlatStyle,
         content = {
@@ -49,7 +49,7 @@ private fun ProfileLoading() {
     Box(
         modifier = Modifier
             .clip(shape = ButtonShapes.standard)
-            .background(getColor(ThemeTokens.Colors.TextRoleLink))
+            .background(getColor(ThemeTokens.ContainerRoles.ContainerRoleLink))
             .size(48.dp)
     )
 }

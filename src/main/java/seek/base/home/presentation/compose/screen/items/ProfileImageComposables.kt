@@ -9,25 +9,26 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import coil3.compose.AsyncImagePainter
+import coil3.compose.SubcomposeAsyncImageContent
 import coil3.compose.SubcomposeAsyncImageScope
 
 import seek.braid.compose.components.Icon
 import seek.braid.compose.theme.Icons
 import theme.BraidSpacings
-import theme.ThemeTokens.TextRoles.TextRoleDisabled
+import theme.ThemeTokens.ContainerRoles.ContainerRoleDisabled
 
 // Content slots for the profile image's SubcomposeAsyncImage states
 @Composable
-fun SubcomposeAsyncImageScope.composeSuccess(it: AsyncImagePainter.c_2.c_3) {
-    // The painter state passed in is not read, so every successful load shows ProfileImage.
-    ProfileImage()
+fun SubcomposeAsyncImageScope.composeSuccess(it: AsyncImagePainter.State.Success) {
+    // The painter state passed in is not read, so every successful load shows the loaded image.
+    SubcomposeAsyncImageContent()
 }
 
 /**
  * A failed load renders ProfileFallbackIcon in place of the image.
  */
 @Composable
-fun SubcomposeAsyncImageScope.composeError(it: AsyncImagePainter.c_2.b_2) =
+fun SubcomposeAsyncImageScope.composeError(it: AsyncImagePainter.State.Error) =
     ProfileFallbackIcon()
 
 @Composable
@@ -41,7 +42,7 @@ private fun profileIconContent() {
         Icon(
             Icons.Profile(true),
             "Profile Icon",
-            textRoleColour = TextRoleDisabled
+            tint = ContainerRoleDisabled
         )
     }
 }

@@ -22,24 +22,24 @@ import app.notification.PermissionEvent.PermanentlyDeclined
 import app.notification.PermissionEvent.RejectNotification
 import app.notification.PermissionEvent.TurnOnNotification
 import app.notification.PermissionState
-import app.notification.PermissionState.PermissionPage
+import app.notification.PermissionState.Page
 import seek.base.notificationpref.presentation.R
 import seek.braid.compose.components.ButtonData
 import seek.braid.compose.components.ButtonTone
 import seek.braid.compose.components.ButtonVariant
-import seek.braid.compose.components.sheet.BottomSheet
+import seek.braid.compose.components.sheet.Footer
+import seek.braid.compose.components.sheet.SheetBottom
 import seek.braid.compose.components.sheet.SheetSpotIllustration
-import seek.braid.compose.components.sheet.footer
-import seek.braid.compose.components.sheet.spotImageTextBody
-import text.resolve
+import seek.braid.compose.components.sheet.SpotImageTextBody
+import app.navigation2.resolve
 
 @Composable
 internal fun AppNotificationPermissionView(
     state: PermissionState,
     emit: (PermissionEvent) -> Unit,
 ) {
-    // Only a PermissionPage state shows the bottom sheet
-    if (state !is PermissionPage) return
+    // Only a Page state shows the bottom sheet
+    if (state !is Page) return
 
     val context: Context = LocalContext.current
     // Starts hidden so the sheet appears only after the effect below finds the permission is not
@@ -70,14 +70,15 @@ internal fun AppNotificationPermissionView(
         }
     }
 
-    BottomSheet(
-        showBottomSheet = bottomSheetVisible.value,
-        content = {
+    SheetBottom(
+        showSheet = bottomSheetVisible.value,
+        onDismissRequest = {},
+        actions = {
             val primaryButtonText = stringResource(R.string.notifications_permission_turn_on)
             val secondaryButtonText =
                 stringResource(R.string.notifications_permission_maybe_later)
 
-            footer(
+            Footer(
                 primaryButton = ButtonData(
                     text = primaryButtonText,
                     variant = ButtonVariant.Solid,
@@ -98,16 +99,16 @@ internal fun AppNotificationPermissionView(
                 onSecondaryButtonClick = { emit(MaybeLater(secondaryButtonText)) }
             )
         },
-        body = {
-            spotImageTextBody(
+        content = {
+            SpotImageTextBody(
                 title = state.titleText.resolve(),
-                body = state.descriptionText.resolve(),
-                spotImage = SheetSpotIllustration(
-                    lightImage = painterResource(id = R.drawable.spot_enable_notification),
-                    darkImage = painterResource(id = R.drawable.spot_enable_notification),
+                description = state.descriptionText.resolve(),
+                image = SheetSpotIllustration(
+                    lightPainter = painterResource(id = R.drawable.spot_enable_notification),
+                    darkPainter = painterResource(id = R.drawable.spot_enable_notification),
                     contentDescription = "enable notification illustration"
                 ),
-            )
+            ).Render()
         }
     )
 

@@ -29,8 +29,7 @@ import seek.braid.compose.components.ButtonIconPosition
 import seek.braid.compose.components.ButtonSize
 import seek.braid.compose.components.ButtonTone
 import seek.braid.compose.components.ButtonVariant
-import seek.braid.compose.components.HtmlText
-import seek.braid.compose.components.TextResource
+import seek.braid.compose.components.Text
 import seek.braid.compose.theme.Icons
 import theme.BraidSpacings
 import theme.SpaceTokenD
@@ -70,9 +69,9 @@ fun MarketInsightItem(
         ) {
             // weight(1F) makes the title take all width left after the image, keeping the image at
             // the end and letting the title wrap rather than push it off the row.
-            TextResource(
-                id = R.string.home_insight_personalised_market_update,
-                typographies = Typographies.TextLargeStrong,
+            Text(
+                stringRes = R.string.home_insight_personalised_market_update,
+                style = Typographies.TextLargeStrong,
                 modifier = Modifier.weight(1F)
             )
             Image(
@@ -85,9 +84,9 @@ fun MarketInsightItem(
                 height = BraidSpacings.xxSmall,
             )
         )
-        TextResource(
-            id = R.string.home_insight_personalised_market_update_description,
-            typographies = Typographies.TextLargeRegular,
+        Text(
+            stringRes = R.string.home_insight_personalised_market_update_description,
+            style = Typographies.TextLargeRegular,
         )
         Spacer(
             modifier = Modifier.height(
@@ -121,22 +120,22 @@ fun MarketInsightItem(
                 height = BraidSpacings.medium,
             )
         )
-        // Text is passed through toSimpleHtmlString with "activity" and "profile" before HtmlText
+        // Text is passed through toSimpleHtmlString with "activity" and "profile" before Text
         // renders it, so the resource is treated as HTML, not plain text.
-        HtmlText(
-            html = stringResource(R.string.home_insight_personalised_role_location_description)
+        Text(
+            htmlText = stringResource(R.string.home_insight_personalised_role_location_description)
                 .toSimpleHtmlString(
                     "activity",
                     "profile",
                 ),
-            typographies = Typographies.TextSmallRegular,
+            style = Typographies.TextSmallRegular,
         )
         // Impressions are reported only through this helper, which is given the item id and list
         // state; the Column itself emits nothing until the button is clicked.
         HomeFeedListStateWithIAB(
-            id = item.id,
+            key = item.id,
             listState = listState,
-            onImpression = { emit(HomeScreenEvent.OnMarketInsightImpression) },
+            emit = { emit(HomeScreenEvent.OnMarketInsightImpression) },
         ).Content()
     }
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 
 import app.feed.items.HomeProfileInsightItem
-import strings.resolve
+import app.navigation2.resolve
 
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.extension.StringResource
@@ -37,7 +37,7 @@ import theme.SpaceTokenD
 import theme.ThemeTokens
 import theme.Typographies
 import theme.getColor
-import theme.retrieveTypography
+import theme.toTextStyle
 
 @Composable
 private fun ProfileInsightInfoText(
@@ -54,7 +54,7 @@ private fun ProfileInsightInfoText(
         if (highlightIndex != -1 && highlightText != null) {
             append(text.take(highlightIndex))
             withStyle(
-                Typographies.TextStandardStrong.retrieveTypography().toSpanStyle().copy(
+                Typographies.TextStandardStrong.toTextStyle().toSpanStyle().copy(
                     color = ThemeTokens.ContainerRoles.ContainerRoleSecondary.getColor(),
                 ),
             ) {
@@ -70,7 +70,7 @@ private fun ProfileInsightInfoText(
     Text(
         text = annotatedString,
         color = ThemeTokens.ContainerRoles.ContainerRoleDisabled.getColor(),
-        style = Typographies.TextStandardRegular.retrieveTypography(),
+        style = Typographies.TextStandardRegular.toTextStyle(),
     )
 }
 
@@ -100,7 +100,7 @@ fun ProfileInsightItem(
     ) {
         BraidComponentText(
             text = item.title.resolve(),
-            braidStyle = Typographies.TextStandardStrong,
+            style = Typographies.TextStandardStrong,
         )
         Column(
             verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium),
@@ -111,9 +111,9 @@ fun ProfileInsightItem(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 ProfileImage(
-                    url = item.avatarUrl,
-                    key = item.avatarCacheKey,
-                    name = "Profile",
+                    imageUrl = item.avatarUrl,
+                    imageCacheKey = item.avatarCacheKey,
+                    imageDescription = "Profile",
                 )
                 ProfileInsightInfoText(
                     infoText = item.info,
@@ -122,7 +122,7 @@ fun ProfileInsightItem(
             }
 
             ButtonFromData(
-                buttonData = ButtonData(
+                data = ButtonData(
                     text = item.ctaText.resolve(),
                     variant = ButtonVariant.Solid,
                     size = ButtonSize.Small,
@@ -151,7 +151,7 @@ fun ProfileInsightItem(
             item.lastRefreshText?.let { lastUpdateText ->
                 BraidComponentText(
                     text = lastUpdateText.resolve(),
-                    braidStyle = Typographies.TextXSmallRegular,
+                    style = Typographies.TextXSmallRegular,
                     color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
                 )
             }

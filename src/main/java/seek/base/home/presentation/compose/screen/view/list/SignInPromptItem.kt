@@ -1,7 +1,7 @@
 package seek.base.home.presentation.compose.screen.view.list
 
 import androidx.compose.runtime.Composable
-import strings.resolve
+import app.navigation2.resolve
 import app.illustrations.IllustrationRegistry
 import seek.base.auth.presentation.compose.views.StandardSignedOutView
 import seek.base.core.presentation.extension.ParameterizedStringResource
@@ -15,12 +15,10 @@ public fun SignInPromptItem(emit: (HomeScreenEvent) -> Unit) {
     // Holds no state; sign-in and register taps only emit events, and the caller handles them.
     StandardSignedOutView(
         header = null,
-        description = resolve(
-            ParameterizedStringResource(
-                R.string.home_empty_description,
-                listOf(StringResource(CoreR.string.app_name_short))
-            )
-        ),
+        description = ParameterizedStringResource(
+            R.string.home_empty_description,
+            listOf(StringResource(CoreR.string.app_name_short))
+        ).resolve(),
         illustration = IllustrationRegistry.savedMobile,
         signedOutIconContentDescription = "",
         onSignInClicked = { emit(HomeScreenEvent.SignInPressed) },
