@@ -3,7 +3,7 @@ package feed
 import androidx.compose.runtime.internal.StabilityInferred
 import app.social.thread.ThreadPost
 import seek.base.seekmax.domain.model.common.ModuleSummary
-import seek.base.seekmax.domain.model.skills.module.SeekMaxModuleHomeCollection
+import seek.base.seekmax.domain.model.SeekMaxModulesHomeCollection as SeekMaxModuleHomeCollection
 import seek.base.seekmax.domain.model.skills.module.TopRail
 
 @StabilityInferred(parameters = 0)

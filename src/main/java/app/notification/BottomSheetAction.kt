@@ -3,7 +3,7 @@ package app.notification
 import androidx.navigation.NavController
 import app.navigation2.finishActivity
 import app.navigation2.startActivity
-import app.settings.AppSettingsIntents
+import intents.AppSettingsIntents
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 /**

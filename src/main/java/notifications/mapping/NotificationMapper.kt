@@ -36,10 +36,10 @@ internal fun SignedInSeekMaxNotificationsQuery.Node.toNotification(): Notificati
       title = transactional.title,
       subtitle = transactional.subtitle,
       timestampShortLabel = transactional.timestamp.shortLabel,
-      timestampUtc = transactional.timestamp.dateTimeUtc,
-      deepLink = transactional.deeplink,
+      timestampDateTimeUtc = transactional.timestamp.dateTimeUtc,
+      deeplink = transactional.deeplink,
       isRead = transactional.isRead,
-      iconDetails = transactional.iconDetails.toIconModelFromDetails()
+      icon = transactional.iconDetails.toIconModelFromDetails()
     )
   }
 
@@ -50,10 +50,10 @@ internal fun SignedInSeekMaxNotificationsQuery.Node.toNotification(): Notificati
       title = promotional.title,
       subtitle = promotional.subtitle,
       timestampShortLabel = promotional.timestamp.shortLabel,
-      timestampUtc = promotional.timestamp.dateTimeUtc,
-      deepLink = promotional.deepLink,
+      timestampDateTimeUtc = promotional.timestamp.dateTimeUtc,
+      deeplink = promotional.deepLink,
       isRead = promotional.isRead,
-      iconDetails = promotional.iconDetails.toIconModel()
+      icon = promotional.iconDetails.toIconModel()
     )
   }
 

@@ -121,6 +121,12 @@ final class GraphqlEndpoint {
         w.type("Mutation", t -> t
                 .dataFetcher("createSeekMaxReply", env -> store.createReply(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateNotificationCtpPreferences", env -> store.updateNotificationPreferences(arg(env, "input"), signedIn(env))));
+        // issue 21: the market insights' role and location, career hub notifications
+        w.type("Mutation", t -> t.dataFetcher("updateMarketInsightsPreferences",
+                env -> store.updateMarketInsightsPreferences(arg(env, "input"), signedIn(env))));
+        w.type("Query", t -> t
+                .dataFetcher("seekMaxNotifications", env -> store.seekMaxNotifications(signedIn(env)))
+                .dataFetcher("seekMaxUnreadNotificationsCount", env -> store.seekMaxUnreadNotificationsCount(signedIn(env))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

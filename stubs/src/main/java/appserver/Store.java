@@ -438,10 +438,52 @@ final class Store {
                             .map(w -> String.valueOf(w.get("label"))).collect(Collectors.joining(", "))),
                     "feedbackReasons", map("reasons", reasons))));
         }
+        Map<String, Object> marketInsights = cand == null ? null : (Map<String, Object>) cand.get("marketInsightsPreferences");
+        if (marketInsights != null) edges.add(1, map("node", marketInsightsNode(cand, marketInsights)));
         boolean noJobs = edges.stream().noneMatch(e -> "CareerFeedJob".equals(((Map<String, Object>) e.get("node")).get("__typename")));
         return map("serviceToken", UUID.randomUUID().toString(), "solMetadata", map(), "pageInfo", map("cursor", null),
                 "emptyComponentReason", noJobs ? map("__typename", "CareerFeedEmptyJobsEmptyComponentReason", "reason", "NO_JOBS") : null,
                 "edges", edges);
+    }
+
+    /**
+     * The feed's market insights card: the role and location the candidate's market insights
+     * follow, their labels from the candidate's preferred role titles and the stored jobs'
+     * locations.
+     */
+    private Map<String, Object> marketInsightsNode(Map<String, Object> cand, Map<String, Object> prefs) {
+        String roleUri = str(prefs.get("roleUri"));
+        String locationId = str(prefs.get("locationId"));
+        Object roleTitle = maps(cand.get("preferredRoleTitles")).stream().filter(t -> roleUri.equals(t.get("ontologyId")))
+                .map(t -> t.get("text")).findFirst().orElse(roleUri);
+        Object location = jobs().stream().map(j -> mapOr(j.get("location"))).filter(l -> locationId.equals(str(l.get("id"))))
+                .map(l -> l.get("label")).findFirst().orElse(locationId);
+        return map("__typename", "CareerFeedPersonalMarketInsights", "id", "pmi-" + roleUri + "-" + locationId,
+                "role", map("id", roleUri, "roleTitle", roleTitle, "uri", roleUri), "location", map("id", locationId, "label", location));
+    }
+
+    /** Sets the role and location the candidate's market insights follow. */
+    synchronized Map<String, Object> updateMarketInsightsPreferences(Map<String, Object> input, Map<String, Object> cand) {
+        String roleUri = str(mapOr(input.get("role")).get("uri"));
+        String locationId = str(mapOr(input.get("location")).get("id"));
+        if (roleUri == null || roleUri.isBlank() || locationId == null || locationId.isBlank())
+            return map("__typename", "UpdateMarketInsightsPreferencesFailure",
+                    "error", map("__typename", "UpdateMarketInsightsPreferencesValidationError", "message", "A role and a location are needed."));
+        cand.put("marketInsightsPreferences", map("roleUri", roleUri, "locationId", locationId));
+        return map("__typename", "UpdateMarketInsightsPreferencesSuccess", "message", "Saved");
+    }
+
+    /** The signed-in candidate's career hub notifications, newest first, with their unread total. */
+    synchronized Map<String, Object> seekMaxNotifications(Map<String, Object> cand) {
+        List<Map<String, Object>> all = maps(cand.get("seekMaxNotifications"));
+        return map("edges", all.stream().map(n -> map("node", n)).toList(), "pageInfo", map("endCursor", all.size(), "hasNextPage", false),
+                "totalCount", all.size(), "totalUnreadCount", all.stream().filter(n -> !Boolean.TRUE.equals(n.get("isRead"))).count());
+    }
+
+    /** How many of the signed-in candidate's career hub notifications are unread. */
+    synchronized Map<String, Object> seekMaxUnreadNotificationsCount(Map<String, Object> cand) {
+        long unread = maps(cand.get("seekMaxNotifications")).stream().filter(n -> !Boolean.TRUE.equals(n.get("isRead"))).count();
+        return map("count", unread, "label", String.valueOf(unread));
     }
 
     private static List<Map<String, Object>> feedbackReasons(Map<String, Object> job) {

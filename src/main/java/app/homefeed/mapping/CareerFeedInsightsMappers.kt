@@ -16,8 +16,8 @@ fun CareerFeedInsightsQuery.Data.toCareerFeedInsightsData(
         return CareerFeedInsightsData(
             id = "",
             serviceToken = insight?.serviceToken ?: "",
-            selectedAdsPostedCount = 0,
-            adVolumeDayRange = 0,
+            adVolumeShiftCount = 0,
+            adVolumeShiftDayRange = 0,
             yAxisMin = 0.0,
             yAxisMax = 0.0,
             yAxisTicks = emptyList(),
@@ -55,8 +55,8 @@ fun CareerFeedInsightsQuery.Data.toCareerFeedInsightsData(
     return CareerFeedInsightsData(
         id = insight.id,
         serviceToken = insight.serviceToken,
-        selectedAdsPostedCount = insight.adVolumeShift?.count ?: 0,
-        adVolumeDayRange = insight.adVolumeShift?.dayRange ?: 0,
+        adVolumeShiftCount = insight.adVolumeShift?.count ?: 0,
+        adVolumeShiftDayRange = insight.adVolumeShift?.dayRange ?: 0,
         yAxisMin = adVolumeData.yAxis.min,
         yAxisMax = adVolumeData.yAxis.max,
         yAxisTicks = adVolumeData.yAxis.ticks.map { it.toYAxisTick() },

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.navigation.NavController
 import app.navigation.UrlNavigator
 import app.navigation2.startActivity
-import app.settings.AppSettingsIntents
+import intents.AppSettingsIntents
 import seek.base.core.presentation.ui.mvi.component.NavigationAction as MviNavigationAction
 
 internal sealed class NavigationAction : MviNavigationAction {

@@ -109,7 +109,7 @@ class ActionReducer {
         val updatedListItems = if (selectedJobIndex >= 0) {
             // Copies to a new list so the previous state's list is never mutated.
             listItems.toMutableList().apply {
-                set(selectedJobIndex, selectedJob.copy(isNew = true))
+                set(selectedJobIndex, selectedJob.copy(isFeedbackReasonSubmitted = true))
             }
         } else {
             listItems

@@ -16,6 +16,8 @@ interface AbTestingTool {
         isLocationRadiusEnabled(false),
         isLocationRadiusBottomSheetEnabled(false),
         isStrongApplicantDraveBexEnabled(false),
+        experiment_career_feed_career_assistant_ai_chat("control"),
+        experiment_career_feed_profile_insights("control"),
     }
 
     fun initialize()

@@ -7,16 +7,28 @@ import org.koin.dsl.module
 import seek.base.common.domain.di.Repositories
 import seek.base.common.repository.Repository
 import seek.base.home.data.repository.HomeFeedRepository
+import seek.base.home.data.repository.HomeInsightsRepository
 import seek.base.home.domain.model.homefeed.HomeFeedRecommendationsItem
+import seek.base.home.domain.usecases.insight.GetCareerFeedAldaNia
+import seek.base.home.domain.usecases.insight.GetCareerFeedInsights
+import seek.base.home.domain.usecases.insight.UpdateMarketInsightsPreferences
+import seek.base.home.domain.usecases.preferences.DeleteJobPreferences
+import seek.base.home.domain.usecases.preferences.SaveJobPreferences
 import seek.base.home.presentation.compose.screen.HomeViewModel
 
 /**
  * The home feed: its repository (one per app, keeping the last feed; its use cases stand in the domain module)
- * and the home tab's view model.
+ * and the home tab's view model; the feed's insights and the candidate's job preferences, with their use cases.
  */
 fun homeModule(): Module = module {
     single<Repository<HomeFeedRecommendationsItem>>(named(Repositories.HOME_FEED)) {
         HomeFeedRepository(get(), get())
     }
-    viewModel { HomeViewModel(get(), get()) }
+    single { HomeInsightsRepository(get(), get()) }
+    factory { GetCareerFeedInsights(get()) }
+    factory { UpdateMarketInsightsPreferences(get()) }
+    factory { GetCareerFeedAldaNia(get()) }
+    factory { SaveJobPreferences(get()) }
+    factory { DeleteJobPreferences(get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get()) }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import app.navigation.AuthNavigator
 import app.navigation.MainTabNavigator
 import app.navigation.SearchNavigator
-import intents.startActivity
+import app.navigation2.startActivity
 import app.navigation2.startActivityWithOptions
 
 import seek.base.aichatagent.presentation.chat.AiChatAgentActivity
@@ -58,7 +58,7 @@ public sealed class HomeNavigationAction : NavigationAction {
     private val trackingContext: TrackingContext
   ) : HomeNavigationAction() {
     override fun navigate(navController: NavController) {
-      val arguments = ProfileVisibilityActivity.createArguments(trackingContext)
+      val arguments = ProfileVisibilityActivity.buildArguments(trackingContext)
       navController.startActivityWithOptions(
         Intent(navController.context, ProfileVisibilityActivity::class.java).apply {
           if (arguments != null) putExtras(arguments)
@@ -73,7 +73,7 @@ public sealed class HomeNavigationAction : NavigationAction {
   ) : HomeNavigationAction() {
     override fun navigate(navController: NavController) {
       // The auth navigator receives only a Context, not the NavController.
-      authComposeDestinations.getRouteRegister(navController.context)
+      authComposeDestinations.openRegistration(navController.context)
     }
   }
 
@@ -81,7 +81,7 @@ public sealed class HomeNavigationAction : NavigationAction {
     private val authComposeDestinations: AuthNavigator
   ) : HomeNavigationAction() {
     override fun navigate(navController: NavController) {
-      authComposeDestinations.routeSignIn(navController.context)
+      authComposeDestinations.openSignIn(navController.context)
     }
   }
 

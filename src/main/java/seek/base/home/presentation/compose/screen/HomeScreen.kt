@@ -1,5 +1,7 @@
 package seek.base.home.presentation.compose.screen
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -8,34 +10,50 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.error.ui.SystemErrorMapper
+import app.feed.items.HomeMarketInsightFeedItem
+import app.feed.items.HomeProfileInsightItem
 import app.feed.items.RecsHomeFeedItem
+import app.feedback.reason.FeedbackSheetState
 import app.navigation2.resolve
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.home.presentation.R
+import seek.base.home.presentation.compose.screen.sheet.HomeSheet
+import seek.base.home.presentation.compose.screen.sheet.feedbackReasonSheet.FeedbackReasonComponent
+import seek.base.home.presentation.compose.screen.sheet.feedbackReasonSheet.FeedbackReasonViewModel.CloseReason
+import seek.base.home.presentation.compose.screen.view.list.MarketInsightItem
+import seek.base.home.presentation.compose.screen.view.list.ProfileInsightItem
 
 /**
- * The home tab: a greeting, the All / New to you filter of the recommended jobs and one card per job
- * the filter keeps (title, advertiser, location).
+ * The home tab: a greeting, the All / New to you filter of the recommended jobs and, in the feed's
+ * order, one card per job the filter keeps (title, advertiser, location; each can be hidden, and
+ * the hiding undone) and the market and profile insight cards. A hidden job's reasons are asked
+ * for in a sheet; once a job is hidden the feed can be fetched again.
  */
-class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, Unit>() {
+class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, NavigationAction>() {
 
     override val routes: List<NavigationRoute<*>> = listOf(route)
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     override fun Render(state: HomeRecsState, emit: (HomeScreenEvent) -> Unit) {
         when (state) {
@@ -51,31 +69,60 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
                     Text(SystemErrorMapper.messageFor(state.errorReason).resolve())
                 }
             }
-            is HomeRecsState.HasDataState -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-                item {
-                    state.welcomeMessage?.let {
-                        Text(it.resolve(), style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(vertical = 12.dp))
+            is HomeRecsState.HasDataState -> {
+                val listState = rememberLazyListState()
+                val marketInsightLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                    emit(HomeScreenEvent.OnMarketInsightResult(it))
+                }
+                LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp), state = listState) {
+                    item {
+                        state.welcomeMessage?.let {
+                            Text(it.resolve(), style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(vertical = 12.dp))
+                        }
+                        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            FilterChip(
+                                selected = state.recsFilter == HomeRecsFilter.All,
+                                onClick = { emit(HomeScreenEvent.OnRecsFilterAllClick) },
+                                label = { Text(stringResource(R.string.search_all_jobs)) },
+                            )
+                            FilterChip(
+                                selected = state.recsFilter == HomeRecsFilter.NewToYou,
+                                onClick = { emit(HomeScreenEvent.OnRecsFilterNewToYouClick) },
+                                label = {
+                                    Text(stringResource(R.string.search_jobs_new_tab) + if (state.hideCount) "" else " (${state.newRecsCount})")
+                                },
+                            )
+                        }
+                        if (state.showRefreshButton) {
+                            TextButton(onClick = { emit(HomeScreenEvent.OnRefresh(shouldTrackRefreshButton = true)) }) {
+                                Text(stringResource(R.string.home_feed_refresh))
+                            }
+                        }
                     }
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        FilterChip(
-                            selected = state.recsFilter == HomeRecsFilter.All,
-                            onClick = { emit(HomeScreenEvent.OnRecsFilterAllClick) },
-                            label = { Text(stringResource(R.string.search_all_jobs)) },
-                        )
-                        FilterChip(
-                            selected = state.recsFilter == HomeRecsFilter.NewToYou,
-                            onClick = { emit(HomeScreenEvent.OnRecsFilterNewToYouClick) },
-                            label = {
-                                Text(stringResource(R.string.search_jobs_new_tab) + if (state.hideCount) "" else " (${state.newRecsCount})")
-                            },
-                        )
+                    items(state.listItems, key = { it.id }) { card ->
+                        when (card) {
+                            is RecsHomeFeedItem -> JobCard(card, emit)
+                            is HomeMarketInsightFeedItem -> MarketInsightItem(card, listState, marketInsightLauncher, emit)
+                            is HomeProfileInsightItem -> ProfileInsightItem(listState, card, emit)
+                            else -> Unit
+                        }
                     }
                 }
-                items(state.listItems.filterIsInstance<RecsHomeFeedItem>(), key = { it.id }) { job ->
-                    Column(Modifier.padding(vertical = 8.dp)) {
-                        Text(job.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
-                        job.advertiserName?.let { Text(it) }
-                        Text(job.location, style = MaterialTheme.typography.bodySmall)
+                state.feedbackReasonJobItem?.let { job ->
+                    val componentProvider = LocalComponentProvider.current
+                    val component = remember(job) {
+                        FeedbackReasonComponent(job.feedbackReasons, FeedbackSheetState.Idle, job.trackingContext) { closeReason ->
+                            emit(
+                                when (closeReason) {
+                                    CloseReason.Submitted -> HomeScreenEvent.OnFeedbackReasonSubmitted
+                                    CloseReason.HideJob -> HomeScreenEvent.OnFeedbackReasonHideJob
+                                    CloseReason.Dismissed -> HomeScreenEvent.OnFeedbackReasonDismissed
+                                }
+                            )
+                        }
+                    }
+                    HomeSheet(isSheetOpen = true, onDismissSheet = { emit(HomeScreenEvent.OnFeedbackReasonDismissed) }) {
+                        componentProvider.Render(component)
                     }
                 }
             }
@@ -83,6 +130,26 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
     }
 
     @Composable
-    override fun resolveViewModel(scope: Scope): MviViewModel<HomeRecsState, HomeScreenEvent, Unit> =
+    override fun resolveViewModel(scope: Scope): MviViewModel<HomeRecsState, HomeScreenEvent, NavigationAction> =
         koinViewModel<HomeViewModel>(scope = scope)
+}
+
+/** A recommended job: what it is, and a button hiding it; once hidden, a note and a button undoing it. */
+@Composable
+private fun JobCard(job: RecsHomeFeedItem, emit: (HomeScreenEvent) -> Unit) {
+    Column(Modifier.padding(vertical = 8.dp)) {
+        if (job.isFeedbackReasonSubmitted) {
+            Text(stringResource(R.string.home_feedback_loop_hidden), style = MaterialTheme.typography.titleMedium)
+            TextButton(onClick = { emit(HomeScreenEvent.OnJobCardUndoClicked(job.trackingContext)) }) {
+                Text(stringResource(R.string.home_feedback_loop_undo))
+            }
+        } else {
+            Text(job.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
+            job.advertiserName?.let { Text(it) }
+            Text(job.location, style = MaterialTheme.typography.bodySmall)
+            TextButton(onClick = { emit(HomeScreenEvent.OnJobCardHideClicked(job.trackingContext, job)) }) {
+                Text(stringResource(R.string.home_feedback_loop_hide))
+            }
+        }
+    }
 }

@@ -3,37 +3,56 @@ package seek.base.home.presentation.compose.screen
 import androidx.lifecycle.viewModelScope
 import app.feed.items.HomeFeedCardMapper
 import app.feed.items.HomeFeedContext
+import app.feed.items.RecsHomeFeedItem
 import app.feed.items.welcomeMessageFor
 import home.recs.reducer.HomeChange
 import home.recs.reducer.ReducerPipeline
 import home.recs.reducer.UserAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import seek.base.auth.domain.model.SignedInState
+import seek.base.auth.domain.usecases.GetAuthState
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.time.SeekDateTime
+import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.extension.StringResource
+import seek.base.core.presentation.tracking.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContextItem
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.home.domain.model.homefeed.HomeFeedRecommendationsItem
 import seek.base.home.domain.usecases.homefeed.GetHomeFeed
 import seek.base.home.domain.usecases.homefeed.RefreshHomeFeed
+import seek.base.home.domain.usecases.preferences.DeleteJobPreferences
 import seek.base.home.presentation.R
 
 /**
  * The home tab's recommended-jobs feed: loads it on start, switches between All and New to you,
- * and fetches it again on refresh. Every state change goes through the [ReducerPipeline].
+ * and fetches it again on refresh. Every state change goes through the [ReducerPipeline]. A job
+ * can be hidden, with reasons asked for in a sheet, and the hiding undone; the feed's market and
+ * profile insights open their screens, and the feed is fetched again when the market insight's
+ * role and location come back.
  */
 class HomeViewModel(
     private val getHomeFeed: GetHomeFeed,
     private val refreshHomeFeed: RefreshHomeFeed,
-) : MviViewModel<HomeRecsState, HomeScreenEvent, Unit>() {
+    private val getAuthState: GetAuthState,
+    private val deleteJobPreferences: DeleteJobPreferences,
+) : MviViewModel<HomeRecsState, HomeScreenEvent, NavigationAction>() {
 
     private val reducer = ReducerPipeline()
     private val mutableState = MutableStateFlow<HomeRecsState>(HomeRecsState.LoadingState())
     override val state: StateFlow<HomeRecsState> = mutableState
 
     private var feed: HomeFeedRecommendationsItem? = null
+
+    /** The jobs hidden since the feed was last fetched. */
+    private val hiddenJobIds = mutableSetOf<String>()
+
+    private var isSignedIn = false
 
     init {
         load { getHomeFeed() }
@@ -43,14 +62,47 @@ class HomeViewModel(
         when (event) {
             HomeScreenEvent.OnRecsFilterAllClick -> changeFilter(HomeRecsFilter.All)
             HomeScreenEvent.OnRecsFilterNewToYouClick -> changeFilter(HomeRecsFilter.NewToYou)
-            is HomeScreenEvent.OnRefresh -> {
-                mutableState.value = reducer.reduceAction(mutableState.value, UserAction.ManualRefreshStarted)
-                load {
-                    refreshHomeFeed()
-                    getHomeFeed()
-                }
+            is HomeScreenEvent.OnRefresh -> refresh()
+            is HomeScreenEvent.OnJobCardHideClicked -> action(UserAction.ShowFeedbackReason(event.feedbackReason, markFirstTimeFeedbackLoopSeen = true))
+            HomeScreenEvent.OnFeedbackReasonSubmitted, HomeScreenEvent.OnFeedbackReasonHideJob -> {
+                (mutableState.value as? HomeRecsState.HasDataState)?.feedbackReasonJobItem?.let { hiddenJobIds += it.jobId }
+                action(UserAction.SubmitFeedbackReason)
             }
+            HomeScreenEvent.OnFeedbackReasonDismissed -> action(UserAction.DismissFeedbackReason)
+            is HomeScreenEvent.OnJobCardUndoClicked -> undoHide(event.trackingContext)
+            is HomeScreenEvent.OnShowMarketInsights -> navigate(
+                HomeNavigationAction.OpenJobMarketInsight(
+                    roleId = event.roleId,
+                    locationId = event.locationId,
+                    roleName = event.roleTitle,
+                    location = event.location,
+                    marketInsightLauncher = event.marketInsightLauncher,
+                )
+            )
+            is HomeScreenEvent.OnMarketInsightResult -> refresh()
+            HomeScreenEvent.OnProfileInsightClicked -> navigate(HomeNavigationAction.OpenProfileInsight())
+            HomeScreenEvent.OnProfileVisibilityClicked -> navigate(HomeNavigationAction.OpenProfileVisibility(TrackingContext()))
             else -> Unit
+        }
+    }
+
+    private fun refresh() {
+        mutableState.value = reducer.reduceAction(mutableState.value, UserAction.ManualRefreshStarted)
+        load {
+            refreshHomeFeed()
+            getHomeFeed()
+        }
+    }
+
+    /** Deletes the preferences the hidden job's reasons saved, and shows the job again. */
+    private fun undoHide(trackingContext: TrackingContext) {
+        val jobId = trackingContext.get<String>(TrackingContextItem.JobId) ?: return
+        val job = (mutableState.value as? HomeRecsState.HasDataState)?.listItems
+            ?.filterIsInstance<RecsHomeFeedItem>()?.firstOrNull { it.jobId == jobId } ?: return
+        hiddenJobIds -= jobId
+        feed?.let { change(HomeChange.DataLoaded(dataState(it, mutableState.value.recsFilter))) }
+        launchSafely {
+            deleteJobPreferences(job.feedbackReasons.map { it.saveJobPreferencesArgs })
         }
     }
 
@@ -59,6 +111,8 @@ class HomeViewModel(
             try {
                 val loaded = fetch()
                 feed = loaded
+                hiddenJobIds.clear()
+                isSignedIn = getAuthState().first() == SignedInState
                 change(HomeChange.DataLoaded(dataState(loaded, mutableState.value.recsFilter)))
             } catch (e: DomainException) {
                 change(HomeChange.Init(HomeRecsState.ErrorState(e.errorReason)))
@@ -77,10 +131,17 @@ class HomeViewModel(
         mutableState.value = reducer.reduceChange(mutableState.value, change)
     }
 
+    private fun action(action: UserAction) {
+        mutableState.value = reducer.reduceAction(mutableState.value, action)
+    }
+
     private fun dataState(item: HomeFeedRecommendationsItem, filter: HomeRecsFilter) = HomeRecsState.HasDataState(
         welcomeMessage = welcomeMessageFor(null, SeekDateTime.now()),
         searchPlaceholder = StringResource(R.string.home_search_all_jobs),
-        listItems = HomeFeedCardMapper.mapToCards(item, HomeFeedContext(filter)),
+        listItems = HomeFeedCardMapper.mapToCards(item, HomeFeedContext(filter)).map {
+            if (it is RecsHomeFeedItem && it.jobId in hiddenJobIds) it.copy(isFeedbackReasonSubmitted = true) else it
+        },
         recsFilter = filter,
+        isSignedIn = isSignedIn,
     )
 }

@@ -11,7 +11,7 @@ import navresult.NavigationResult
  */
 object SavedStateResults {
 
-    private fun key(clazz: KClass<*>) = "nav_result:" + clazz.java.name
+    private fun key(clazz: KClass<*>) = keyFor(clazz)
 
     fun <T : Any> set(savedStateHandle: SavedStateHandle, clazz: KClass<T>, value: T?) {
         savedStateHandle[key(clazz)] = value

@@ -7,14 +7,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import seek.base.home.presentation.compose.screen.chart.linechart.ChartConfig
 import theme.BraidSpacings
-import theme.ColorRoleInherit
 import theme.ColorRoleOnPrimary
-import theme.ContainerRole
+import theme.ColorRoleOutline
+import theme.ThemeTokens
 import theme.PlainStyle
 import theme.SpaceTokenD
 import theme.Typographies
 import theme.getColor
-import theme.getTextStyle
+import theme.textStyle
 
 /**
  * Styling for the chart tooltip: line, circle and card properties. Because this is a plain class
@@ -113,18 +113,18 @@ class MarketInsightToolTipConfig(
             lineColor = getColor(PlainStyle).copy(alpha = 0.5f),
             lineThickness = 1.dp,
             circleRadius = 3.dp,
-            circleColor = ChartConfig.Defaults.curvature,
+            circleColor = ChartConfig.defaultLineColor,
             circleBorderColor = getColor(ColorRoleOnPrimary),
             circleBorderWidth = 1.dp,
 
-            dateLabelColor = getColor(ContainerRole.Content.Disabled),
-            dateTextStyle = getTextStyle(Typographies.TextSmallRegular),
+            dateLabelColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleDisabled),
+            dateTextStyle = textStyle(Typographies.TextSmallRegular),
 
-            adsPostedLabelColor = getColor(ContainerRole.Content.Disabled),
-            adsPostedTextStyle = getTextStyle(Typographies.TextXSmallRegular),
+            adsPostedLabelColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleDisabled),
+            adsPostedTextStyle = textStyle(Typographies.TextXSmallRegular),
 
             cardBackgroundColor = getColor(SpaceTokenD),
-            cardBorderColor = getColor(ColorRoleInherit),
+            cardBorderColor = getColor(ColorRoleOutline),
             cardBorderWidth = 1.dp,
             cardCornerRadius = 6.dp,
             cardAllPadding = BraidSpacings.xSmall,

@@ -24,7 +24,7 @@ sealed class InsightNavigation : NavigationAction {
          */
         override fun navigate(navController: NavController) {
             navController.navigate(
-                JobPreferencesScreen.destination().createRoute(
+                JobPreferencesScreen.destination.createRoute(
                     JobPreferencesNavigationData(roleId, roleName, locationId, location),
                 ),
             )
@@ -63,17 +63,17 @@ sealed class InsightNavigation : NavigationAction {
             // A null trackingContext falls back to a fresh TrackingContext, so the search form
             // always gets one.
             val searchFormBundle =
-                SearchFormActivity.toBundle(
+                SearchFormActivity.buildExtras(
                     searchType = SearchType.MarketInsight,
                     searchOrigin = SearchOrigin.SEARCH_RESULTS_HOME_INSIGHT,
                     trackingContext = trackingContext ?: TrackingContext(),
                 )
             val searchFormIntent =
                 Intent(navController.context, SearchFormActivity::class.java).apply {
-                    // toBundle may return null; the intent then starts with no extras.
+                    // The extras are put as they come.
                     searchFormBundle?.let { putExtras(searchFormBundle) }
                 }
-            startActivityWithOptions(navController, searchFormIntent, null)
+            navController.startActivityWithOptions(searchFormIntent, null)
         }
     }
 }

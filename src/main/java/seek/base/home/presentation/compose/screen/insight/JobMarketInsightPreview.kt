@@ -11,7 +11,7 @@ import androidx.compose.ui.tooling.preview.PreviewLightDark
 private fun ScreenPreview() {
     seek.base.home.presentation.compose.preview.SeekTheme {
         JobMarketInsightView(
-            InsightState.HasDataState(
+            InsightState.HasData(
                 roleId = "product-manager",
                 roleName = "Product Manager",
                 locationId = "1002",

@@ -61,8 +61,8 @@ fun DismissibleChip(
             Icon(
                 Icons.Clear,
                 contentDescription,
-                textRoleColour = TextRoleInfo,
-                iconSize = IconSize.Small,
+                tint = TextRoleInfo,
+                size = IconSize.Small,
                 padding = PaddingValues(end = BraidSpacings.xxSmall)
             )
         },

@@ -2,6 +2,7 @@ package seek.base.home.presentation.compose.screen.preferences
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import navigation.template.RouteArgs
 import navresult.PickerResultBase
 
 /**
@@ -14,4 +15,4 @@ data class JobPreferencesNavigationData(
     val roleName: String,
     val locationId: String,
     val location: String,
-) : PickerResultBase, Parcelable
+) : PickerResultBase, RouteArgs, Parcelable

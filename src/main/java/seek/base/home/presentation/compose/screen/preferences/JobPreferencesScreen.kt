@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.core.scope.Scope as ComponentScope
-import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.NavigationResultRouteFactory
 import seek.base.core.presentation.compose.navigation.transition.VerticalSlideNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
+import app.viewmodel.ViewModelHelper
 import org.koin.viewmodel.defaultExtras
-import org.koin.viewmodel.resolveViewModel
 
 class JobPreferencesScreen : MviScreen<RoleLocationState, JobPreferencesEvent, JobPreferencesSideEffect>() {
 
@@ -18,11 +18,11 @@ class JobPreferencesScreen : MviScreen<RoleLocationState, JobPreferencesEvent, J
          * The route id "job-preferences" takes JobPreferencesNavigationData as input and returns
          * JobPreferencesResults.
          */
-        val destination = NavigationRouteFactory.create(
-            id = "job-preferences",
-            dataClass = JobPreferencesNavigationData::class,
-            resultClass = JobPreferencesResults::class,
-            navigationTransitionSet = VerticalSlideNavigationTransitionSet(),
+        val destination = NavigationResultRouteFactory.create(
+            baseRoute = "job-preferences",
+            clazz = JobPreferencesNavigationData::class,
+            resultsClass = JobPreferencesResults::class,
+            transitionSet = VerticalSlideNavigationTransitionSet(),
         )
     }
 
@@ -43,7 +43,7 @@ class JobPreferencesScreen : MviScreen<RoleLocationState, JobPreferencesEvent, J
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
         val extras = defaultExtras(owner)
-        val model: ViewModel = resolveViewModel(
+        val model: ViewModel = ViewModelHelper.resolveViewModel(
             JobPreferencesViewModel::class,
             owner.viewModelStore,
             null,

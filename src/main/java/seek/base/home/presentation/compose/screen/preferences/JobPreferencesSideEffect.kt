@@ -59,12 +59,12 @@ sealed class JobPreferencesSideEffect : NavigationAction {
   data class OpenOntologyRoleTitle(val initialText: String) : JobPreferencesSideEffect() {
     override fun navigate(navController: NavController) {
       navController.navigate(
-        OntologyScreen.routeArgs()
-          .route(
+        OntologyScreen.route
+          .createRoute(
             OntologyRouteArgs(
               ontologyType = OntologyType.ROLE_TITLE,
-              headerTextResource = R.string.home_insight_next_role_title,
-              searchPlaceholderResource = R.string.home_insight_next_role_title_placeholder,
+              label = R.string.home_insight_next_role_title,
+              placeholder = R.string.home_insight_next_role_title_placeholder,
               initialText = initialText,
               trackingContext = TrackingContext(),
             )
@@ -79,12 +79,12 @@ sealed class JobPreferencesSideEffect : NavigationAction {
   data class OpenOntologyLocation(val initialText: String) : JobPreferencesSideEffect() {
     override fun navigate(navController: NavController) {
       navController.navigate(
-        OntologyScreen.routeArgs()
-          .route(
+        OntologyScreen.route
+          .createRoute(
             OntologyRouteArgs(
               ontologyType = OntologyType.PREFERRED_LOCATION,
-              headerTextResource = R.string.home_insight_next_role_location_label,
-              searchPlaceholderResource = R.string.home_insight_next_role_location_placeholder,
+              label = R.string.home_insight_next_role_location_label,
+              placeholder = R.string.home_insight_next_role_location_placeholder,
               initialText = initialText,
               trackingContext = TrackingContext(),
             )

@@ -13,7 +13,7 @@ import seek.base.ontology.presentation.OntologyItemResult
 import seek.base.ontology.presentation.OntologyResults
 import seek.base.ontology.presentation.OntologyScreen
 
-internal class JobPreferencesViewModel(
+class JobPreferencesViewModel(
   private val updateMarketInsightsPreferences: UpdateMarketInsightsPreferences,
   savedStateHandle: SavedStateHandle,
 ) : MviViewModel<RoleLocationState, JobPreferencesEvent, JobPreferencesSideEffect>() {
@@ -28,7 +28,7 @@ internal class JobPreferencesViewModel(
    * Restored once from the route arguments. isIncomplete reads these opening values, never the
    * edited state.
    */
-  private val navigationData = JobPreferencesScreen.routeArgs().restore(savedStateHandle)
+  private val navigationData = JobPreferencesScreen.destination.getArgs(savedStateHandle)
 
   init {
     state.update {
@@ -54,23 +54,23 @@ internal class JobPreferencesViewModel(
         state.update {
           (it as? RoleLocationState.HasData)?.copy(hasRoleNameBeenTouched = true) ?: it
         }
-        emitSideEffect(JobPreferencesSideEffect.OpenOntologyRoleTitle(event.roleTitle))
+        navigate(JobPreferencesSideEffect.OpenOntologyRoleTitle(event.roleTitle))
       }
       is JobPreferencesEvent.PreferredLocationTapped -> {
         state.update {
           (it as? RoleLocationState.HasData)?.copy(hasLocationNameBeenTouched = true) ?: it
         }
-        emitSideEffect(JobPreferencesSideEffect.OpenOntologyLocation(event.location))
+        navigate(JobPreferencesSideEffect.OpenOntologyLocation(event.location))
       }
       JobPreferencesEvent.SaveTapped -> submit()
       JobPreferencesEvent.CloseTapped -> {
         // Finishes the whole activity when the screen opened with any blank value. Otherwise it
         // only pops back, and no result is returned.
         if (isIncomplete()) {
-          emitSideEffect(JobPreferencesSideEffect.CloseActivity)
+          navigate(JobPreferencesSideEffect.CloseActivity)
         } else {
           // All preferences are set: just navigate back without returning a result.
-          emitSideEffect(JobPreferencesSideEffect.Close)
+          navigate(JobPreferencesSideEffect.Close)
         }
       }
     }
@@ -80,7 +80,7 @@ internal class JobPreferencesViewModel(
     val ontologyResultKey = keyFor(OntologyItemResult::class)
     // Runs only when a picker result is present in the saved state.
     if (savedStateHandle.keys().contains(ontologyResultKey)) {
-      val ontologyItem = OntologyScreen.routeArgs().restoreResults(savedStateHandle).item
+      val ontologyItem = OntologyScreen.route.readResults(savedStateHandle).item
       val ontologyItemId = ontologyItem?.id
       val ontologyItemText = ontologyItem?.text
       // Results with a null id or text, or of any other ontology type, are skipped and stay in the
@@ -124,17 +124,17 @@ internal class JobPreferencesViewModel(
   private fun submit() {
     (state.value as? RoleLocationState.HasData)?.let { currentState ->
 
-      if (currentState.roleName.isNotBlank() && currentState.location.isNotBlank()) {
+      if (currentState.getRoleName().isNotBlank() && currentState.getLocation().isNotBlank()) {
         // If the role and location are provided, save the market insights preferences.
         saveMarketInsightsPreferences(currentState)
 
         // Emit the SavePreferences side effect with the role and location details.
-        emitSideEffect(
+        navigate(
           JobPreferencesSideEffect.SavePreferences(
-            roleId = currentState.roleId,
-            roleName = currentState.roleName,
-            locationId = currentState.locationId,
-            location = currentState.location,
+            roleId = currentState.getRoleId(),
+            roleName = currentState.getRoleName(),
+            locationId = currentState.getLocationId(),
+            location = currentState.getLocation(),
           )
         )
       } else {
@@ -163,23 +163,26 @@ internal class JobPreferencesViewModel(
       // The ids are checked here as well as the names. With a blank id the API call is skipped,
       // but submit still emits SavePreferences.
       listOf(
-          currentState.roleId,
-          currentState.roleName,
-          currentState.locationId,
-          currentState.location,
+          currentState.getRoleId(),
+          currentState.getRoleName(),
+          currentState.getLocationId(),
+          currentState.getLocation(),
         )
         .any { it.isNullOrBlank() } -> return
     }
 
     // The call runs in the background. SavePreferences is emitted right away without waiting, so
     // navigation does not depend on whether this call succeeds.
-    launchWithErrorHandling {
-      updateMarketInsightsPreferences(
-        UpdateMarketInsightsPreferencesInput(
-          roleId = currentState.roleId,
-          locationId = currentState.locationId,
+    launchWithErrorHandling(
+      block = {
+        updateMarketInsightsPreferences(
+          UpdateMarketInsightsPreferencesInput(
+            roleUri = currentState.getRoleId(),
+            locationId = currentState.getLocationId(),
+          )
         )
-      )
-    }
+      },
+      onError = {},
+    )
   }
 }

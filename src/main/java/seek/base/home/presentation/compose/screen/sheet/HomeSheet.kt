@@ -138,13 +138,13 @@ internal fun HomeSheetToolbar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ToneIconButton(
-            imageVector = Icons.Clear,
+            icon = Icons.Clear,
             contentDescription = "CloseHomeSheet",
             onClick = onDismissClick,
             testTag = dismissButtonTestTag,
         )
 
-        Text(text = title, style = Typographies.Small)
+        Text(text = title, style = Typographies.TextSmallStrong)
 
         if (onSaveButtonClick != null) {
             ButtonFromData(

@@ -3,7 +3,7 @@ package seek.base.home.presentation.compose.screen.whatsnew
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import app.prefs.SharedPrefsUtil
-import result.Result
+import app.result.Result2 as Result
 import seek.base.common.utils.AbTestingTool
 import seek.base.common.utils.AbTestingTool.DynamicVariable as ABV
 import seek.base.common.utils.TrackingTool
@@ -43,7 +43,7 @@ class ShowWhatsNewViewModel(
                 title = SimpleString(""),
                 description = SimpleString(""),
                 buttonText = SimpleString(""),
-                imageContentDescription = SimpleString(""),
+                imageDescription = SimpleString(""),
             ),
         )
 
@@ -51,9 +51,9 @@ class ShowWhatsNewViewModel(
         launchSafely {
             // Runs once per view model. Only the branch matching whatsNewKey can open the sheet.
             when (whatsNewKey) {
-                is WhatsNewKey.HomeMarketInsightsKey -> showInsightDialog()
-                is WhatsNewKey.HomeAldaNiaKey -> profileInsightUpdate()
-                is WhatsNewKey.HomeAiChatKey -> aiChatUpdate()
+                is WhatsNewKey.HomeMarketInsights -> showInsightDialog()
+                is WhatsNewKey.HomeAldaNia -> profileInsightUpdate()
+                is WhatsNewKey.HomeAiChat -> aiChatUpdate()
             }
         }
     }
@@ -68,9 +68,9 @@ class ShowWhatsNewViewModel(
                     title = StringResource(R.string.home_aichat_onboard_title),
                     description = StringResource(R.string.home_aichat_onboard_description),
                     buttonText = StringResource(R.string.home_aichat_onboard_cta),
-                    imageContentDescription = SimpleString("Chat with Career Assistant"),
+                    imageDescription = SimpleString("Chat with Career Assistant"),
                 )
-            trackingTool.track(AiChatComponentDisplayed.factory.create())
+            trackingTool.track(AiChatComponentDisplayed.createDialog())
         }
     }
 
@@ -85,7 +85,7 @@ class ShowWhatsNewViewModel(
                     title = StringResource(R.string.home_insight_weekly_update),
                     description = StringResource(R.string.home_insight_weekly_update_description),
                     buttonText = StringResource(R.string.home_get_my_insights_button_text),
-                    imageContentDescription = SimpleString("Insights Illustration"),
+                    imageDescription = SimpleString("Insights Illustration"),
                 )
             trackingTool.track(MarketInsightDialogDisplayed())
         }
@@ -101,14 +101,14 @@ class ShowWhatsNewViewModel(
                     // sheet opens with.
                     Result.Empty -> {
                         WhatsNewImage.ImageUrl(
-                            imageUrl = "",
+                            url = "",
                             cacheKey = "",
                         )
                     }
 
                     is Result.Error -> {
                         WhatsNewImage.ImageUrl(
-                            imageUrl = "",
+                            url = "",
                             cacheKey = "",
                         )
                     }
@@ -121,7 +121,7 @@ class ShowWhatsNewViewModel(
                             avatar?.image512Url ?: avatar?.image256Url ?: avatar?.image128Url
                                 ?: ""
                         WhatsNewImage.ImageUrl(
-                            imageUrl = imageUrl,
+                            url = imageUrl,
                             cacheKey = if (avatar?.id != null) "profile_avatar_${avatar.id}" else "",
                         )
                     }
@@ -135,7 +135,7 @@ class ShowWhatsNewViewModel(
         val show = shouldShowWhatsNew(ABV.experiment_career_feed_profile_insights)
         if (show) {
             // make a call to refresh the avatar
-            refreshProfileAvatar()
+            refreshProfileAvatar.perform()
             // show dialog
             state.value =
                 WhatsNewUiState(
@@ -144,7 +144,7 @@ class ShowWhatsNewViewModel(
                     title = StringResource(R.string.home_profile_insight_whats_new_title),
                     description = StringResource(R.string.home_profile_insight_whats_new_description),
                     buttonText = StringResource(R.string.home_profile_insight_whats_new_cta),
-                    imageContentDescription = SimpleString("Profile Image"),
+                    imageDescription = SimpleString("Profile Image"),
                 )
             // go get the Photo and observe avatar
             observeProfileAvatar()
@@ -162,7 +162,7 @@ class ShowWhatsNewViewModel(
         val alreadyShown = sharedPreferencesUtil.preferences.getBoolean(whatsNewKey.key, false)
         if (alreadyShown) return false
 
-        val abVariant = abTestingTool.getVariant(abVariable)
+        val abVariant = abTestingTool.getString(abVariable)
         // Any other variant, including a missing one, keeps the sheet hidden.
         return abVariant == abShow
     }
@@ -184,8 +184,8 @@ class ShowWhatsNewViewModel(
                 val currentState = state.value
                 // Only the AI chat branch sets a FullImage, so this picks out the AI chat sheet.
                 if (currentState.image is WhatsNewImage.FullImage) {
-                    trackingTool.track(AiChatComponentPressed.factory.create(event.trackingText))
-                } else if (whatsNewKey is WhatsNewKey.HomeAldaNiaKey) {
+                    trackingTool.track(AiChatComponentPressed.createDialog(event.trackingText))
+                } else if (whatsNewKey is WhatsNewKey.HomeAldaNia) {
                     // The market insights button press sends no tracking event here.
                     trackingTool.track(AldaNiaSheetCTAPressed())
                 }

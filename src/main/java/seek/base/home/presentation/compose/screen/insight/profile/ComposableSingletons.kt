@@ -32,7 +32,7 @@ object ComposableSingletons {
         // that string resource's placeholder.
         ProfileInsightView(
           state = ProfileState.DataState(
-            dataRangeText = "Last 90 days: 9 Oct - 6 Jan",
+            summaryLabel = "Last 90 days: 9 Oct - 6 Jan",
             activities = listOf(
               ProfileActivity(
                 count = 15,
@@ -45,13 +45,13 @@ object ComposableSingletons {
                 description = "The number of times your profile has been viewed"
               )
             ),
-            visibilityText = "Standard",
-            isPublic = false,
-            publicProfileDescription = ParameterizedStringResource(
+            visibilityName = "Standard",
+            isPublicVisibility = false,
+            suggestionText = ParameterizedStringResource(
               R.string.home_profile_insight_make_public_profile,
               listOf("Northwind")
             ),
-            updateVisibilityCtaText = StringResource(R.string.home_profile_insight_entry_cta_update_visibility)
+            suggestionActionText = StringResource(R.string.home_profile_insight_entry_cta_update_visibility)
           ),
           onAction = {}
         )

@@ -4,7 +4,7 @@ import seek.base.core.presentation.compose.navigation.ScreenDestinationWithoutPa
 import seek.base.core.presentation.ui.mvi.MviActivity
 
 class ProfileInsightActivity: MviActivity() {
-  private val destination = ProfileInsightScreen.destination
+  private val destination = ProfileInsightScreen.getDestination()
   /**
    * Built once, so every read of screens returns the same single-screen set.
    */

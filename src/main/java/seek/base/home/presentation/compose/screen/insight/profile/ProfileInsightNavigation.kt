@@ -24,7 +24,7 @@ sealed class ProfileInsightNavigation : NavigationAction {
 
     data class OpenProfileVisibility(val trackingContext: TrackingContext) : ProfileInsightNavigation() {
         override fun navigate(navController: NavController) {
-            val bundle = ProfileVisibilityActivity.createBundle(trackingContext)
+            val bundle = ProfileVisibilityActivity.buildArguments(trackingContext)
             val intent = Intent(navController.context, ProfileVisibilityActivity::class.java).apply {
                 // createBundle can return null; the activity is then started without extras.
                 if (bundle != null) {
@@ -61,9 +61,9 @@ sealed class ProfileInsightNavigation : NavigationAction {
             urlDestinations.navigateToFullScreenUrl(
                 navController = navController,
                 url = url,
-                title = screenTitle,
-                trackingName = screenTrackingName,
-                errorMessage = "Failed to open URL in new window"
+                screenTitle = screenTitle,
+                screenTrackingName = screenTrackingName,
+                failureLogMessage = "Failed to open URL in new window"
             )
         }
     }

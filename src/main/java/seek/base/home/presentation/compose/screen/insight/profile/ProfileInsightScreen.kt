@@ -7,7 +7,7 @@ import seek.base.core.presentation.compose.navigation.ScreenDestinationWithoutPa
 import seek.base.core.presentation.compose.navigation.extensions.screenDestination
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import org.koin.viewmodel.resolveViewModel
+import app.viewmodel.ViewModelHelper
 import org.koin.viewmodel.defaultExtras
 
 class ProfileInsightScreen : MviScreen<ProfileState, ProfileInsightAction, ProfileInsightNavigation>() {
@@ -40,7 +40,7 @@ class ProfileInsightScreen : MviScreen<ProfileState, ProfileInsightAction, Profi
         }
         // The view model is created against the owner's ViewModelStore, so its lifetime follows
         // that owner rather than this composition.
-        return resolveViewModel(
+        return ViewModelHelper.resolveViewModel(
             ProfileInsightViewModel::class,
             viewModelStoreOwner.viewModelStore,
             null,

@@ -26,7 +26,7 @@ class FeedbackReasonComponent(
     override fun Render(state: FeedbackReasonUiState, emit: (FeedbackReasonAction) -> Unit) {
         // Input Change Effect
         LaunchedEffect(this.state, onDismissSheet, reasons, trackingContext) {
-            emit(FeedbackReasonAction.ArgsUpdated(onDismissSheet, reasons, trackingContext))
+            emit(FeedbackReasonAction.OnArgsUpdated(onDismissSheet, reasons, trackingContext))
         }
         FeedbackReasonView(state, emit)
     }

@@ -13,8 +13,8 @@ private fun PreviewShowStateSelectedOptions() {
         PreferencesSheet(
             showSheet = true,
             sheetState = PreferencesSheetState.ShowState(
-                options = mockPreferencesDataList,
-                selectedOptions = emptySet(),
+                originalPreferencesDataList = mockPreferencesDataList,
+                removePreferences = emptySet(),
             ),
             onDismiss = {},
         )

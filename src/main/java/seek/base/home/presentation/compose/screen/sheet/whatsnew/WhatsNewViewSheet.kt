@@ -3,19 +3,19 @@ package seek.base.home.presentation.compose.screen.sheet.whatsnew
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-import strings.resolve
+import app.navigation2.resolve
 import seek.base.home.presentation.compose.screen.whatsnew.WhatsNewEvent
 import seek.braid.compose.components.ButtonData
 import seek.braid.compose.components.ButtonTone
 import seek.braid.compose.components.ButtonVariant
-import seek.braid.compose.components.sheet.FullImageTextBodyAlignment
-import seek.braid.compose.components.sheet.ImageSource
-import seek.braid.compose.components.sheet.SheetSpotIllustration
-import seek.braid.compose.components.sheet.Sheet
-import seek.braid.compose.components.sheet.customBody
+import seek.braid.compose.components.sheet.CustomBody
 import seek.braid.compose.components.sheet.Footer
-import seek.braid.compose.components.sheet.fullImageTextBody
-import seek.braid.compose.components.sheet.spotImageTextBody
+import seek.braid.compose.components.sheet.FullImage
+import seek.braid.compose.components.sheet.FullImageTextBody
+import seek.braid.compose.components.sheet.FullImageTextBodyAlignment
+import seek.braid.compose.components.sheet.SheetBottom
+import seek.braid.compose.components.sheet.SheetSpotIllustration
+import seek.braid.compose.components.sheet.SpotImageTextBody
 import seek.braid.compose.theme.Icons
 
 @Composable
@@ -25,17 +25,17 @@ fun ShowWhatsNewView(
 ) {
     // Open state comes only from uiState.isSheetOpen, so dismissing just emits Dismiss. The sheet
     // closes once the state changes.
-    Sheet(
-        isOpen = uiState.isSheetOpen,
+    SheetBottom(
+        showSheet = uiState.isSheetOpen,
         onDismissRequest = { emit(WhatsNewEvent.Dismiss) },
-        footer = {
+        actions = {
             val buttonText = uiState.buttonText.resolve()
             val buttonData = if (uiState.image is WhatsNewImage.FullImage) {
                 ButtonData(
                     text = uiState.buttonText.resolve(),
                     variant = ButtonVariant.Solid,
                     tone = ButtonTone.Neutral,
-                    iconData = Icons.AI.ButtonIcon,
+                    icon = Icons.AI,
                 )
             } else {
                 ButtonData(
@@ -46,37 +46,37 @@ fun ShowWhatsNewView(
             }
 
             Footer(
-                button = buttonData,
-                onClick = { emit(WhatsNewEvent.ActionClick(buttonText)) },
+                primaryButton = buttonData,
+                onPrimaryButtonClick = { emit(WhatsNewEvent.ActionClick(buttonText)) },
             )
         },
-        body = {
+        content = {
             when (uiState.image) {
                 is WhatsNewImage.FullImage -> {
                     // The same painter is passed for both image slots, so both show one resource.
                     val painter = painterResource(uiState.image.imageResource)
-                    fullImageTextBody(
+                    FullImageTextBody(
                         title = uiState.title.resolve(),
                         description = uiState.description.resolve(),
-                        source = ImageSource(painter, painter, null),
+                        image = FullImage(painter, painter, null),
                         alignment = FullImageTextBodyAlignment.Center,
-                        imageDescription = uiState.imageDescription.resolve(),
-                    )
+                        contentDescription = uiState.imageDescription.resolve(),
+                    ).Render()
                 }
                 is WhatsNewImage.Illustration -> {
                     val painter = painterResource(uiState.image.imageResource)
-                    spotImageTextBody(
+                    SpotImageTextBody(
                         title = uiState.title.resolve(),
                         description = uiState.description.resolve(),
-                        illustration = SheetSpotIllustration.Square(
+                        image = SheetSpotIllustration(
                             painter,
                             painter,
                             uiState.imageDescription.resolve(),
                         ),
-                    )
+                    ).Render()
                 }
-                is WhatsNewImage.ImageUrl -> customBody(
-                    name = "Whats new sheet",
+                is WhatsNewImage.ImageUrl -> CustomBody(
+                    contentDescription = "Whats new sheet",
                 ) {
                     val title = uiState.title.resolve()
                     val description = uiState.description.resolve()
@@ -91,7 +91,7 @@ fun ShowWhatsNewView(
                         imageCacheKey = cacheKey,
                         imageDescription = imageDescription,
                     )
-                }
+                }.Render()
             }
         },
     )

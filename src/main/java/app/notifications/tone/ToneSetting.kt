@@ -1,0 +1,6 @@
+package app.notifications.tone
+
+/**
+ * A setting of the tone labels.
+ */
+interface ToneSetting
