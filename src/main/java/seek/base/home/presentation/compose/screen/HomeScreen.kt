@@ -2,11 +2,13 @@ package seek.base.home.presentation.compose.screen
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -36,17 +38,19 @@ import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.home.presentation.R
 import seek.base.home.presentation.compose.screen.sheet.HomeSheet
 import seek.base.home.presentation.compose.screen.sheet.feedbackReasonSheet.FeedbackReasonComponent
 import seek.base.home.presentation.compose.screen.sheet.feedbackReasonSheet.FeedbackReasonViewModel.CloseReason
 import seek.base.home.presentation.compose.screen.view.list.MarketInsightItem
 import seek.base.home.presentation.compose.screen.view.list.ProfileInsightItem
+import seek.base.jobs.presentation.compose.detail.OpenJobDetail
 
 /**
  * The home tab: a greeting, the All / New to you filter of the recommended jobs and, in the feed's
- * order, one card per job the filter keeps (title, advertiser, location; each can be hidden, and
- * the hiding undone) and the market and profile insight cards. A hidden job's reasons are asked
+ * order, one card per job the filter keeps (title, advertiser, location; each opens its job detail,
+ * can be hidden, and the hiding undone) and the market and profile insight cards. A hidden job's reasons are asked
  * for in a sheet; once a job is hidden the feed can be fetched again.
  */
 class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, NavigationAction>() {
@@ -134,9 +138,14 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
         koinViewModel<HomeViewModel>(scope = scope)
 }
 
-/** A recommended job: what it is, and a button hiding it; once hidden, a note and a button undoing it. */
+/**
+ * A recommended job: what it is (opening its job detail), and a button hiding it; once hidden, a
+ * note and a button undoing it.
+ */
 @Composable
 private fun JobCard(job: RecsHomeFeedItem, emit: (HomeScreenEvent) -> Unit) {
+    val navController = LocalNavController.current
+    val open = { OpenJobDetail(job.jobId.toInt(), job.trackingContext).navigate(navController) }
     Column(Modifier.padding(vertical = 8.dp)) {
         if (job.isFeedbackReasonSubmitted) {
             Text(stringResource(R.string.home_feedback_loop_hidden), style = MaterialTheme.typography.titleMedium)
@@ -144,9 +153,11 @@ private fun JobCard(job: RecsHomeFeedItem, emit: (HomeScreenEvent) -> Unit) {
                 Text(stringResource(R.string.home_feedback_loop_undo))
             }
         } else {
-            Text(job.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
-            job.advertiserName?.let { Text(it) }
-            Text(job.location, style = MaterialTheme.typography.bodySmall)
+            Column(Modifier.fillMaxWidth().clickable(onClick = open)) {
+                Text(job.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
+                job.advertiserName?.let { Text(it) }
+                Text(job.location, style = MaterialTheme.typography.bodySmall)
+            }
             TextButton(onClick = { emit(HomeScreenEvent.OnJobCardHideClicked(job.trackingContext, job)) }) {
                 Text(stringResource(R.string.home_feedback_loop_hide))
             }

@@ -10,10 +10,8 @@ import home.recs.reducer.ReducerPipeline
 import home.recs.reducer.UserAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import seek.base.auth.domain.model.SignedInState
-import seek.base.auth.domain.usecases.GetAuthState
+import seek.base.auth.domain.usecases.GetCredentials
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.time.SeekDateTime
@@ -30,8 +28,9 @@ import seek.base.home.domain.usecases.preferences.DeleteJobPreferences
 import seek.base.home.presentation.R
 
 /**
- * The home tab's recommended-jobs feed: loads it on start, switches between All and New to you,
- * and fetches it again on refresh. Every state change goes through the [ReducerPipeline]. A job
+ * The home tab's recommended-jobs feed under a greeting that names the signed-in user: loads it on
+ * start, switches between All and New to you, and fetches it again on refresh. Every state change
+ * goes through the [ReducerPipeline]. A job
  * can be hidden, with reasons asked for in a sheet, and the hiding undone; the feed's market and
  * profile insights open their screens, and the feed is fetched again when the market insight's
  * role and location come back.
@@ -39,7 +38,7 @@ import seek.base.home.presentation.R
 class HomeViewModel(
     private val getHomeFeed: GetHomeFeed,
     private val refreshHomeFeed: RefreshHomeFeed,
-    private val getAuthState: GetAuthState,
+    private val getCredentials: GetCredentials,
     private val deleteJobPreferences: DeleteJobPreferences,
 ) : MviViewModel<HomeRecsState, HomeScreenEvent, NavigationAction>() {
 
@@ -51,6 +50,8 @@ class HomeViewModel(
 
     /** The jobs hidden since the feed was last fetched. */
     private val hiddenJobIds = mutableSetOf<String>()
+
+    private var profileName: String? = null
 
     private var isSignedIn = false
 
@@ -112,7 +113,9 @@ class HomeViewModel(
                 val loaded = fetch()
                 feed = loaded
                 hiddenJobIds.clear()
-                isSignedIn = getAuthState().first() == SignedInState
+                val credentials = getCredentials()
+                profileName = credentials?.givenName
+                isSignedIn = credentials != null
                 change(HomeChange.DataLoaded(dataState(loaded, mutableState.value.recsFilter)))
             } catch (e: DomainException) {
                 change(HomeChange.Init(HomeRecsState.ErrorState(e.errorReason)))
@@ -136,7 +139,7 @@ class HomeViewModel(
     }
 
     private fun dataState(item: HomeFeedRecommendationsItem, filter: HomeRecsFilter) = HomeRecsState.HasDataState(
-        welcomeMessage = welcomeMessageFor(null, SeekDateTime.now()),
+        welcomeMessage = welcomeMessageFor(profileName, SeekDateTime.now()),
         searchPlaceholder = StringResource(R.string.home_search_all_jobs),
         listItems = HomeFeedCardMapper.mapToCards(item, HomeFeedContext(filter)).map {
             if (it is RecsHomeFeedItem && it.jobId in hiddenJobIds) it.copy(isFeedbackReasonSubmitted = true) else it
