@@ -413,7 +413,6 @@ final class Store {
 
     synchronized Map<String, Object> careerFeed(Map<String, Object> cand) {
         List<Map<String, Object>> edges = new ArrayList<>();
-        if (cand != null) maps(data.get("careerFeedInsights")).forEach(n -> edges.add(map("node", n)));
         for (Map<String, Object> job : jobs()) {
             List<Map<String, Object>> reasons = feedbackReasons(job);
             boolean hidden = cand != null && (applied(cand, job.get("id")) || reasons.stream().anyMatch(r ->
@@ -438,8 +437,10 @@ final class Store {
                             .map(w -> String.valueOf(w.get("label"))).collect(Collectors.joining(", "))),
                     "feedbackReasons", map("reasons", reasons))));
         }
+        // the signed-in candidate's insights follow the jobs
+        if (cand != null) maps(data.get("careerFeedInsights")).forEach(n -> edges.add(map("node", n)));
         Map<String, Object> marketInsights = cand == null ? null : (Map<String, Object>) cand.get("marketInsightsPreferences");
-        if (marketInsights != null) edges.add(1, map("node", marketInsightsNode(cand, marketInsights)));
+        if (marketInsights != null) edges.add(map("node", marketInsightsNode(cand, marketInsights)));
         boolean noJobs = edges.stream().noneMatch(e -> "CareerFeedJob".equals(((Map<String, Object>) e.get("node")).get("__typename")));
         return map("serviceToken", UUID.randomUUID().toString(), "solMetadata", map(), "pageInfo", map("cursor", null),
                 "emptyComponentReason", noJobs ? map("__typename", "CareerFeedEmptyJobsEmptyComponentReason", "reason", "NO_JOBS") : null,

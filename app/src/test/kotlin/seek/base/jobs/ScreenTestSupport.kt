@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -34,7 +35,14 @@ object ScreenTestSupport {
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-    fun texts(activity: Activity): List<String> = semanticsNodes(activity.window.decorView).flatMap { it.texts() }
+    /** The activity's window and the windows it shows above it (dialogs, bottom sheets). */
+    private fun roots(activity: Activity): List<View> = WindowManagerGlobal.getInstance().let { windows ->
+        (listOf(activity.window.decorView) + windows.viewRootNames.map { windows.getRootView(it) }).distinct()
+    }
+
+    private fun semanticsNodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap { semanticsNodes(it) }
+
+    fun texts(activity: Activity): List<String> = semanticsNodes(activity).flatMap { it.texts() }
 
     /** Runs the main looper until [done] holds or 10 s pass (fetches run off the main thread). */
     fun idleUntil(done: () -> Boolean) {
@@ -50,7 +58,15 @@ object ScreenTestSupport {
 
     /** Taps the clickable node that holds [text] and runs what the tap queued on the main thread. */
     fun click(activity: Activity, text: String) {
-        semanticsNodes(activity.window.decorView).first { text in it.texts() }
+        semanticsNodes(activity).first { text in it.texts() }
+            .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the node tagged [tag] (a switch, an icon button: nodes without a text) like [click] does. */
+    fun clickTag(activity: Activity, tag: String) {
+        semanticsNodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
             .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()

@@ -46,6 +46,8 @@ import seek.base.home.presentation.compose.screen.sheet.feedbackReasonSheet.Feed
 import seek.base.home.presentation.compose.screen.view.list.MarketInsightItem
 import seek.base.home.presentation.compose.screen.view.list.ProfileInsightItem
 import seek.base.jobs.presentation.compose.detail.OpenJobDetail
+import seek.braid.compose.components.ToneIconButton
+import seek.braid.compose.theme.Icons
 
 /**
  * The home tab: a greeting, the All / New to you filter of the recommended jobs and, in the feed's
@@ -153,13 +155,18 @@ private fun JobCard(job: RecsHomeFeedItem, emit: (HomeScreenEvent) -> Unit) {
                 Text(stringResource(R.string.home_feedback_loop_undo))
             }
         } else {
-            Column(Modifier.fillMaxWidth().clickable(onClick = open)) {
-                Text(job.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
-                job.advertiserName?.let { Text(it) }
-                Text(job.location, style = MaterialTheme.typography.bodySmall)
-            }
-            TextButton(onClick = { emit(HomeScreenEvent.OnJobCardHideClicked(job.trackingContext, job)) }) {
-                Text(stringResource(R.string.home_feedback_loop_hide))
+            Row(verticalAlignment = Alignment.Top) {
+                Column(Modifier.weight(1f).clickable(onClick = open)) {
+                    Text(job.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
+                    job.advertiserName?.let { Text(it) }
+                    Text(job.location, style = MaterialTheme.typography.bodySmall)
+                }
+                ToneIconButton(
+                    icon = Icons.Clear,
+                    contentDescription = stringResource(R.string.home_feedback_loop_hide),
+                    onClick = { emit(HomeScreenEvent.OnJobCardHideClicked(job.trackingContext, job)) },
+                    testTag = "hideJob",
+                )
             }
         }
     }

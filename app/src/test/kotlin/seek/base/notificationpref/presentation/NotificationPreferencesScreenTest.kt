@@ -1,0 +1,72 @@
+package seek.base.notificationpref.presentation
+
+import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo3.api.Optional
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import seek.base.core.data.network.client.GraphqlClient
+import seek.base.graphql.data.type.Platform
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.clickTag
+import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.signIn
+import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.notificationpref.data.graphql.NotificationCTPPreferenceGroupsQuery
+import seek.base.notificationpref.presentation.preferences.NotificationPreferencesComposeActivity
+
+/**
+ * Opened as the app's navigator opens it, the notification preferences show the signed-in
+ * candidate's categories from the stand-in; a category switched off, and a channel of a category's
+ * product switched on in its details, are saved there.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationPreferencesScreenTest {
+
+    private fun subscribed(client: GraphqlClient, product: String, channel: String) = runBlocking {
+        client.query(NotificationCTPPreferenceGroupsQuery("en-AU", Optional.present(Platform.ANDROID))).first()
+            .data!!.viewer!!.notificationCTPPreferenceGroups!!.flatMap { it.preferences }
+            .first { it.product.id == product }.subscriptions.first { it.channel.id == channel }.subscribed
+    }
+
+    @Test
+    fun aCategorySwitchedOffAndAProductChannelSwitchedOnAreSaved() {
+        val client = signIn()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+        )
+        val activity = Robolectric.buildActivity(
+            NotificationPreferencesComposeActivity::class.java,
+            Intent(app, NotificationPreferencesComposeActivity::class.java),
+        ).setup().get()
+
+        awaitText(activity, "Applications")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Notifications", "Jobs", "Applications")))
+
+        clickTag(activity, "SEEK_SWITCH_TEST_TAGapplications")
+        idleUntil { !subscribed(client, "applicationUpdates", "push") }
+        assertEquals(false, subscribed(client, "applicationUpdates", "push"))
+
+        click(activity, "Jobs")
+        awaitText(activity, "Recommended jobs")
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Email", "Push", "Edit job preferences")))
+        clickTag(activity, "SEEK_SWITCH_TEST_TAGjobRecommendationsjobRecommendations-pushpush")
+        idleUntil { subscribed(client, "jobRecommendations", "push") }
+        assertEquals(true, subscribed(client, "jobRecommendations", "push"))
+    }
+}
