@@ -71,18 +71,7 @@ class HomeViewModel(
             }
             HomeScreenEvent.OnFeedbackReasonDismissed -> action(UserAction.DismissFeedbackReason)
             is HomeScreenEvent.OnJobCardUndoClicked -> undoHide(event.trackingContext)
-            is HomeScreenEvent.OnShowMarketInsights -> navigate(
-                HomeNavigationAction.OpenJobMarketInsight(
-                    roleId = event.roleId,
-                    locationId = event.locationId,
-                    roleName = event.roleTitle,
-                    location = event.location,
-                    marketInsightLauncher = event.marketInsightLauncher,
-                )
-            )
             is HomeScreenEvent.OnMarketInsightResult -> refresh()
-            HomeScreenEvent.OnProfileInsightClicked -> navigate(HomeNavigationAction.OpenProfileInsight())
-            HomeScreenEvent.OnProfileVisibilityClicked -> navigate(HomeNavigationAction.OpenProfileVisibility(TrackingContext()))
             else -> Unit
         }
     }

@@ -6,9 +6,6 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import seek.base.home.presentation.compose.screen.insight.JobMarketInsightViewModel
-import seek.base.home.presentation.compose.screen.insight.profile.ProfileInsightViewModel
-import seek.base.home.presentation.compose.screen.preferences.JobPreferencesViewModel
 import seek.base.home.presentation.compose.screen.sheet.feedbackReasonSheet.FeedbackReasonViewModel
 import seek.base.home.presentation.compose.screen.whatsnew.ShowWhatsNewViewModel
 import seek.base.profile.domain.ProfileRepositories
@@ -20,11 +17,6 @@ import seek.base.profile.domain.usecase.profilephoto.GetProfileAvatarOld
  * (its key and action given by the screen that shows it).
  */
 fun homeComposeModule(): Module = module {
-    viewModel { JobMarketInsightViewModel(get(), get(), get()) }
-    viewModel { JobPreferencesViewModel(get(), get()) }
-    viewModel {
-        ProfileInsightViewModel(get(), get(), lazy { get<MainTabNavigator>() }, lazy { get<UrlNavigator>() }, get())
-    }
     viewModel { FeedbackReasonViewModel(get(), get()) }
     factory { GetProfileAvatarOld(get(named(ProfileRepositories.PROFILE_AVATAR))) }
     viewModel { (whatsNewKey: seek.base.home.presentation.compose.screen.whatsnew.WhatsNewKey, action: () -> Unit) ->
