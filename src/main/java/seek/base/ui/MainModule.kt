@@ -1,5 +1,6 @@
 package seek.base.ui
 
+import app.navigation.MainTabNavigator
 import org.koin.core.module.dsl.viewModelOf
 import org.koin.dsl.module
 import seek.base.ui.bottomnav.BottomNavViewModel
@@ -9,4 +10,5 @@ import seek.base.ui.bottomnav.BottomNavViewModel
  */
 val mainModule = module {
   viewModelOf(::BottomNavViewModel)
+  single<MainTabNavigator> { MainActivityNavigator(get()) }
 }

@@ -1,10 +1,10 @@
 package seek.base.notificationpref.presentation
 
 import android.app.Application
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
+import app.navigation.MainTabNavigator
 import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +29,7 @@ import seek.base.notificationpref.data.graphql.NotificationCTPPreferenceGroupsQu
 import seek.base.notificationpref.presentation.preferences.NotificationPreferencesComposeActivity
 
 /**
- * Opened as the app's navigator opens it, the notification preferences show the signed-in
+ * Opened as the app's main tab navigator (MainActivityNavigator) opens it, the notification preferences show the signed-in
  * candidate's categories from the stand-in; a category switched off, and a channel of a category's
  * product switched on in its details, are saved there.
  */
@@ -50,10 +51,9 @@ class NotificationPreferencesScreenTest {
             connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
         )
-        val activity = Robolectric.buildActivity(
-            NotificationPreferencesComposeActivity::class.java,
-            Intent(app, NotificationPreferencesComposeActivity::class.java),
-        ).setup().get()
+        val intent = get<MainTabNavigator>(MainTabNavigator::class.java).getMessagesTabIntent(app)
+        assertEquals(NotificationPreferencesComposeActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(NotificationPreferencesComposeActivity::class.java, intent).setup().get()
 
         awaitText(activity, "Applications")
         assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("Notifications", "Jobs", "Applications")))
