@@ -1,6 +1,7 @@
 package seek.base.ui
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,7 @@ import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.deeplink.presentation.urihandlers.JobDetailsDeeplinkHandler
+import seek.base.deeplink.presentation.urihandlers.NotificationPreferencesUriHandler
 import seek.base.home.presentation.compose.screen.HomeScreen
 import seek.base.myactivity.presentation.compose.MyActivityScreen
 import seek.base.seekmax.presentation.screen.renrelin.RenreLinScreen
@@ -75,8 +77,13 @@ class SeekMainActivity : MviActivity() {
     if (savedInstanceState == null) openLink(intent)
   }
 
-  /** A device link (a VIEW intent of the manifest's link filters) opens the screen its handler makes. */
+  /**
+   * A device link (a VIEW intent of the manifest's link filters) opens the screen its handler makes; the system's
+   * notification settings link (its notification-preferences category) opens the notification preferences.
+   */
   private fun openLink(intent: Intent) {
+    val preferences = NotificationPreferencesUriHandler(intent.data ?: Uri.EMPTY, intent.categories)
+    if (preferences.canHandle()) return startActivity(preferences.createIntent(this, intent))
     val uri = intent.data?.takeIf { intent.action == Intent.ACTION_VIEW } ?: return
     val handler = JobDetailsDeeplinkHandler(uri, isFeatureToggleOn)
     if (handler.canHandle()) startActivity(handler.createIntent(this, intent))

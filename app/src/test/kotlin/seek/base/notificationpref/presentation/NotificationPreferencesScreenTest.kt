@@ -1,6 +1,8 @@
 package seek.base.notificationpref.presentation
 
 import android.app.Application
+import android.app.Notification
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
@@ -27,11 +29,13 @@ import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.notificationpref.data.graphql.NotificationCTPPreferenceGroupsQuery
 import seek.base.notificationpref.presentation.preferences.NotificationPreferencesComposeActivity
+import seek.base.ui.SeekMainActivity
 
 /**
- * Opened as the app's main tab navigator (MainActivityNavigator) opens it, the notification preferences show the signed-in
- * candidate's categories from the stand-in; a category switched off, and a channel of a category's
- * product switched on in its details, are saved there.
+ * Opened as the app's main tab navigator (MainActivityNavigator) opens it, the notification
+ * preferences show the signed-in candidate's categories from the stand-in; a category switched off,
+ * and a channel of a category's product switched on in its details, are saved there. The system's
+ * notification settings link opens them too.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPreferencesScreenTest {
@@ -68,5 +72,16 @@ class NotificationPreferencesScreenTest {
         clickTag(activity, "SEEK_SWITCH_TEST_TAGjobRecommendationsjobRecommendations-pushpush")
         idleUntil { subscribed(client, "jobRecommendations", "push") }
         assertEquals(true, subscribed(client, "jobRecommendations", "push"))
+    }
+
+    @Test
+    fun theSystemsNotificationSettingsLinkOpensThem() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val link = Intent(Intent.ACTION_MAIN).addCategory(Notification.INTENT_CATEGORY_NOTIFICATION_PREFERENCES).setPackage(app.packageName)
+        assertEquals(SeekMainActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+
+        val main = Robolectric.buildActivity(SeekMainActivity::class.java, link).setup().get()
+        assertEquals(NotificationPreferencesComposeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals("SystemNotificationSettings", main.intent.getStringExtra("deeplinkSource"))
     }
 }
