@@ -3,7 +3,7 @@ package app.notification
 import androidx.navigation.NavController
 import app.navigation2.finishActivity
 import app.navigation2.startActivity
-import app.settings.AppSettingsIntents
+import intents.AppSettingsIntents
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 /**
@@ -19,7 +19,7 @@ sealed class BottomSheetAction : NavigationAction {
 
     data object OpenNotificationSettings : BottomSheetAction() {
         override fun navigate(navController: NavController) {
-            navController.startActivity(AppSettingsIntents.createIntent(navController.context))
+            navController.startActivity(AppSettingsIntents.notificationSettingsIntent(navController.context))
         }
     }
 

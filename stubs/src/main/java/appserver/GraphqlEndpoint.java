@@ -193,6 +193,12 @@ final class GraphqlEndpoint {
                 .dataFetcher("createSeekMaxModuleBookmark", env -> store.bookmarkModule(env.getArgument("moduleId"), signedIn(env), true))
                 .dataFetcher("deleteSeekMaxModuleBookmark", env -> store.bookmarkModule(env.getArgument("moduleId"), signedIn(env), false))
                 .dataFetcher("setAldaRelGroupFollowedStatus", env -> store.followGroup(arg(env, "input"), signedIn(env))));
+        // issue 21: the market insights' role and location, career hub notifications
+        w.type("Mutation", t -> t.dataFetcher("updateMarketInsightsPreferences",
+                env -> store.updateMarketInsightsPreferences(arg(env, "input"), signedIn(env))));
+        w.type("Query", t -> t
+                .dataFetcher("seekMaxNotifications", env -> store.seekMaxNotifications(signedIn(env)))
+                .dataFetcher("seekMaxUnreadNotificationsCount", env -> store.seekMaxUnreadNotificationsCount(signedIn(env))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -51,9 +52,11 @@ object ScreenTestSupport {
         else -> emptyList()
     }
 
-    /** The dialog shown over the activity, then its window (Compose's and the XML screens' dialogs have their own windows). */
-    private fun roots(activity: Activity): List<View> =
-        listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + activity.window.decorView
+    /** The dialog shown over the activity, then its window and the windows it shows above it (bottom sheets). */
+    private fun roots(activity: Activity): List<View> = WindowManagerGlobal.getInstance().let { windows ->
+        (listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + activity.window.decorView +
+            windows.viewRootNames.map { windows.getRootView(it) }).distinct()
+    }
 
     private fun nodes(activity: Activity) = roots(activity).flatMap { semanticsNodes(it) }
 
@@ -96,7 +99,7 @@ object ScreenTestSupport {
     }
 
     private fun tagged(activity: Activity, tag: String): SemanticsNode =
-        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
     /** Taps the clickable node tagged [tag] (or its clickable parent) and runs what the tap queued. */
     fun clickTag(activity: Activity, tag: String) {

@@ -14,7 +14,7 @@ import navresult.NavigationResult
  */
 object SavedStateResults {
 
-    private fun key(clazz: KClass<*>) = "nav_result:" + clazz.java.name
+    private fun key(clazz: KClass<*>) = keyFor(clazz)
 
     /** A result SavedStateHandle cannot store (a plain data class) is held as it is, not kept past the process. */
     private class Held(@Transient val value: Any?) : Serializable

@@ -24,7 +24,7 @@ sealed class InsightNavigation : NavigationAction {
          */
         override fun navigate(navController: NavController) {
             navController.navigate(
-                JobPreferencesScreen.destination().createRoute(
+                JobPreferencesScreen.destination.createRoute(
                     JobPreferencesNavigationData(roleId, roleName, locationId, location),
                 ),
             )
@@ -73,7 +73,7 @@ sealed class InsightNavigation : NavigationAction {
                     // The extras are put as they come.
                     searchFormBundle?.let { putExtras(searchFormBundle) }
                 }
-            startActivityWithOptions(navController, searchFormIntent, null)
+            navController.startActivityWithOptions(searchFormIntent, null)
         }
     }
 }
