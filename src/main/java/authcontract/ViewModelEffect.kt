@@ -2,6 +2,7 @@ package authcontract
 
 import android.app.Activity
 import androidx.navigation.NavController
+import app.navigation.RouteNavigator
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
 /**
@@ -20,6 +21,14 @@ sealed class ViewModelEffect : NavigationAction {
     class ShowActivityEffect(val block: (Activity?) -> Unit) : ViewModelEffect() {
         override fun navigate(navController: NavController) {
             block(navController.context as? Activity)
+        }
+    }
+
+    /** Opens [route] through [navigator] and closes the sign-in screen. */
+    class NavigateToRouteEffect(private val navigator: RouteNavigator, private val route: String) : ViewModelEffect() {
+        override fun navigate(navController: NavController) {
+            navigator.navigateToRoute(navController, route)
+            (navController.context as? Activity)?.finish()
         }
     }
 }

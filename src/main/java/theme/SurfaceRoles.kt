@@ -18,7 +18,7 @@ object StateMarker : ButtonBackgroundColor, ThemeModeRef
 /**
  * The stroke of dividers.
  */
-object StrokeMarker : ButtonBackgroundColor
+object StrokeMarker : ButtonBackgroundColor, ThemeModeRef
 
 /**
  * The accent outline of focused fields.

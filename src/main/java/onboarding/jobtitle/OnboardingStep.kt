@@ -25,12 +25,12 @@ sealed class OnboardingStep : NavigationAction {
         override fun navigate(navController: NavController) {
             // Opens the ontology search limited to role titles.
             navController.navigate(
-                route = OntologyScreen.screen.routeFor(
-                    routeArgs = OntologyRouteArgs(
+                route = OntologyScreen.route.createRoute(
+                    OntologyRouteArgs(
                         ontologyType = OntologyType.ROLE_TITLE,
-                        titleRes = R.string.onboarding_jobtitle_search_label,
-                        placeholderRes = R.string.onboarding_jobtitle_search_placeholder,
-                        null,
+                        label = R.string.onboarding_jobtitle_search_label,
+                        placeholder = R.string.onboarding_jobtitle_search_placeholder,
+                        initialText = null,
                         trackingContext = trackingContext
                     )
                 )

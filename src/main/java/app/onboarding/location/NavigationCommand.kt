@@ -28,7 +28,7 @@ sealed class NavigationCommand : NavigationAction {
             // Opens the ontology search in preferred-location mode with onboarding labels, passing
             // the tracking context through unchanged.
             navController.navigate(
-                OntologyScreen.destination().createRoute(
+                OntologyScreen.route.createRoute(
                     OntologyRouteArgs(
                         OntologyType.PREFERRED_LOCATION,
                         R.string.onboarding_joblocation_search_label,

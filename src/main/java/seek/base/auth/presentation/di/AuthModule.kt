@@ -16,7 +16,7 @@ import seek.base.auth.presentation.common.seekauth.SeekAuthViewModel
  */
 fun authModule(): Module = module {
     single { SignInRegisterComposeHandler(get(), get(), get(), CoroutineScope(SupervisorJob() + Dispatchers.Main)) }
-    factory { PostRegistrationNavigationHandler() }
+    factory { PostRegistrationNavigationHandler(get()) }
     factory { AuthenticationStateHelper(get()) }
     viewModelOf(::SeekAuthViewModel)
 }

@@ -6,4 +6,10 @@ package seek.base.core.presentation.validation
 enum class InputFieldErrorStatus {
     NO_ERROR,
     TOO_LONG,
+    REQUIRED,
+    INVALID_DATE,
+    ;
+
+    val isError: Boolean
+        get() = this != NO_ERROR
 }

@@ -5,9 +5,6 @@ import seek.base.common.tracking.lifeCycleEvents.AppEntryPoint
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
-import seek.base.core.presentation.ui.mvi.component.MviComponent2
-import seek.base.core.presentation.ui.mvi.component.MviEvent
-import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.onboarding.presentation.screen.expectedsalary.ExpectedSalaryScreen
 import seek.base.onboarding.presentation.screen.joblocation.JobLocationScreen
 import seek.base.onboarding.presentation.screen.jobtitle.JobTitleScreen
@@ -28,7 +25,7 @@ class OnboardingActivity : MviActivity() {
      * A screen has to be in this set to be shown in this activity, including OntologyScreen from
      * the ontology module.
      */
-    override val screens: Set<MviScreen<out MviComponent2, out MviEvent, out NavigationAction>> = setOf(
+    override val screens: Set<MviScreen<*, *, *>> = setOf(
         LandingScreen(),
         JobTitleScreen(),
         JobLocationScreen(),

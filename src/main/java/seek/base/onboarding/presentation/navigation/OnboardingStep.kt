@@ -24,40 +24,40 @@ enum class OnboardingStep(val stepKey: String, val trackingSection: String) {
 
     /**
      * The when is exhaustive, so a new entry will not compile until it has a branch here. Every
-     * branch passes isStandalone = null.
+     * branch passes route = null.
      */
     fun toRoute(): String {
         return when (this) {
-            JOB_TITLES -> JobTitleScreen.NavigationRoute().buildRoute(
+            JOB_TITLES -> JobTitleScreen.routeHandler.createRoute(
                 JobTitleRouteArgs(
-                    isStandalone = null
+                    route = null
                 )
             )
 
-            LOCATION -> JobLocationScreen.NavigationRoute().buildRoute(
+            LOCATION -> JobLocationScreen.jobLocationHandler.createRoute(
                 JobLocationRouteArgs(
-                    isStandalone = null
+                    route = null
                 )
             )
 
-            SALARY -> ExpectedSalaryScreen.NavigationRoute()
-                .buildRoute(
+            SALARY -> ExpectedSalaryScreen.getRoute()
+                .createRoute(
                     ExpectedSalaryRouteArgs(
-                        isStandalone = null
+                        route = null
                     )
                 )
 
-            PERSONALISATION -> PersonalDetailsScreen.NavigationRoute()
-                .buildRoute(
+            PERSONALISATION -> PersonalDetailsScreen.handler
+                .createRoute(
                     PersonalDetailsRouteArgs(
-                        isStandalone = null
+                        route = null
                     )
                 )
 
-            PROFILE_VISIBILITY -> ProfileVisibilityScreen.NavigationRoute()
-                .buildRoute(
+            PROFILE_VISIBILITY -> ProfileVisibilityScreen.routeHandler
+                .createRoute(
                     ProfileVisibilityRouteArgs(
-                        isStandalone = null
+                        route = null
                     )
                 )
         }

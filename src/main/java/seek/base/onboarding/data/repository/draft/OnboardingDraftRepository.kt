@@ -6,10 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import seek.base.auth.domain.usecases.provider.AuthProvider
 import seek.base.common.coroutines.launchSafely
 import seek.base.common.repository.MutableRepository
-import seek.base.common.threading.flowFromIo
+import seek.base.common.threading.dispatchedFlow
 import seek.base.common.threading.withSeekDispatcher
 
 /**
@@ -28,11 +29,11 @@ internal class OnboardingDraftRepository(
 
     init {
         // Reset the draft whenever the user is logged out
-        applicationScope.launchCatching {
+        applicationScope.launchSafely {
             withSeekDispatcher {
                 // This collection runs for as long as the application scope lives and the login
                 // flow stays open.
-                authProvider.isLoggedIn().collect { isLoggedIn ->
+                authProvider.isAuthenticated().collect { isLoggedIn ->
                     if (!isLoggedIn) {
                         // Only a logged-out value resets the draft. Logged-in values leave it
                         // unchanged.
@@ -43,12 +44,14 @@ internal class OnboardingDraftRepository(
         }
     }
 
-    override fun getFlow(): Flow<OnboardingDraft> = flowFromIo {
+    override suspend fun get(): OnboardingDraft = getFlow().first()
+
+    override fun getFlow(): Flow<OnboardingDraft> = dispatchedFlow {
         // A StateFlow replays the current draft to each new collector.
         state.asStateFlow()
     }
 
-    override suspend fun update(delta: OnboardingDraftAction) {
+    override suspend fun update(delta: OnboardingDraftAction?) {
         withSeekDispatcher {
             // Each action replaces a single field. Personal details and profile visibility have no
             // clear action, so only the logout reset empties them.
@@ -71,6 +74,7 @@ internal class OnboardingDraftRepository(
                 is OnboardingDraftAction.SaveProfileVisibilityDraft -> state.value.copy(
                     profileVisibilityDraft = delta.optionId,
                 )
+                null -> state.value
             }
         }
     }

@@ -16,7 +16,7 @@ class SaveProfileVisibilityUseCase(
         val onboardingState = stateRepository.get()
         // An option id that isn't among the known options becomes an option named after its id
         val visibilityOption = param.option?.let { option ->
-            onboardingState.profileVisibilityOptions.find { it.id == option }
+            onboardingState.allVisibilityOptions.find { it.id == option }
                 ?: OnboardingVisibilityOption(option, option)
         }
 
@@ -28,7 +28,7 @@ class SaveProfileVisibilityUseCase(
 
         // The local state is written after the remote update, so if that update throws, the local
         // state stays unchanged.
-        stateRepository.update(onboardingState.copy(profileVisibility = visibilityOption))
+        stateRepository.update(onboardingState.copy(currentVisibilityOption = visibilityOption))
     }
 
 }

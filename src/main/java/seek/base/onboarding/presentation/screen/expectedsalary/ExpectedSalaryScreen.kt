@@ -31,7 +31,7 @@ internal class ExpectedSalaryScreen :
         fun getRoute(): NavigationRoute<ExpectedSalaryRouteArgs> = route
     }
 
-    override var isModal: Boolean = false
+    var isModal: Boolean = false
 
     override val routes: List<NavigationRoute<*>> = listOf(route)
 

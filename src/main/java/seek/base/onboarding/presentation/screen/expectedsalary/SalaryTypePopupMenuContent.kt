@@ -26,7 +26,7 @@ import theme.SpaceTokenB
 import theme.StrokeMarker
 import theme.Typographies
 import theme.getColor
-import theme.getTextStyle
+import theme.textStyle
 
 /**
  * Content of the salary type drop-down: one clickable row per option,
@@ -77,8 +77,8 @@ internal class SalaryTypePopupMenuContent(
                         text = salaryTypeText(type),
                         modifier = Modifier.fillMaxWidth(),
                         style =
-                        getTextStyle(Typographies.TextStandardRegular)
-                            .copy(color = getColor(ContainerRoles.Text.Disabled)),
+                        textStyle(Typographies.TextStandardRegular)
+                            .copy(color = getColor(ContainerRoles.ContainerRoleDisabled)),
                     )
                 }
                 // Dividers go only between rows, never after the last one. A single option gets no

@@ -17,7 +17,7 @@ class JobLocationScreen : MviScreen<LocationScreenState, LocationEvent, Navigati
     /**
      * This screen reports itself as not enabled, whatever the route setup below does.
      */
-    override val enabled: Boolean = false
+    val enabled: Boolean = false
 
     /**
      * The handler route is listed here so it is registered with this screen's navigation.

@@ -33,7 +33,7 @@ object JobLocationViewSingletons {
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("onboarding_joblocation_subtitle"),
-            color = ContainerRoles.Container.ContainerRoleOnInverse,
+            color = ContainerRoles.ContainerRoleOnInverse,
         )
     }
 

@@ -17,7 +17,7 @@ internal fun questionTitle() {
     // Tests find these texts by their testTag strings, so renaming a tag breaks those lookups.
     Text(
         text = stringResource(R.string.onboarding_jobtitle_question_title),
-        textStyle = Typographies.TextLargeStrong,
+        style = Typographies.TextLargeStrong,
         modifier = Modifier
             .fillMaxWidth()
             .testTag("onboarding_jobtitle_title"),
@@ -30,8 +30,8 @@ internal fun questionSubtitle() {
     // placeholder in the string resource.
     Text(
         text = stringResource(R.string.onboarding_jobtitle_question_subtitle, 10),
-        textStyle = Typographies.TextStandardRegular,
-        textColor = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
+        style = Typographies.TextStandardRegular,
+        color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
         modifier = Modifier
             .fillMaxWidth()
             .testTag("onboarding_jobtitle_subtitle"),
@@ -49,7 +49,7 @@ internal fun jobTitleInput() {
 internal fun addedTitlesLabel() {
     Text(
         text = stringResource(R.string.onboarding_jobtitle_added_titles),
-        textStyle = Typographies.TextLargeStrong,
+        style = Typographies.TextLargeStrong,
         modifier = Modifier
             .fillMaxWidth()
             .testTag("onboarding_jobtitle_added_label"),

@@ -10,7 +10,7 @@ import onboarding.jobtitle.JobTitlesScreen
 import onboarding.jobtitle.OnboardingStep
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
-import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
+import seek.base.core.presentation.compose.navigation.extensions.NavigationResultRouteFactory
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.onboarding.presentation.screen.jobtitle.types.JobTitleNavigationResults
@@ -19,7 +19,7 @@ class JobTitleScreen : MviScreen<JobTitlesScreen, JobTitleEvent, OnboardingStep>
     /**
      * Starts false, and only this class can change it.
      */
-    override var isInitialized: Boolean = false
+    var isInitialized: Boolean = false
         private set
     /**
      * This screen registers exactly one destination, the shared routeHandler.
@@ -29,7 +29,7 @@ class JobTitleScreen : MviScreen<JobTitlesScreen, JobTitleEvent, OnboardingStep>
     companion object {
         // Shared across instances. The key string identifies this route and binds its argument and
         // result types, so changing it changes the destination.
-        val routeHandler: NavigationRouteWithResults<JobTitleRouteArgs, JobTitleNavigationResults> = NavigationRouteFactory.create(
+        val routeHandler: NavigationRouteWithResults<JobTitleRouteArgs, JobTitleNavigationResults> = NavigationResultRouteFactory.create(
             "onboarding_jobtitle_handler",
             JobTitleRouteArgs::class,
             JobTitleNavigationResults::class,

@@ -10,11 +10,12 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
 class PersonalDetailsScreen : MviScreen<OnboardingState, OnboardingEvent, NavigationEffect>() {
-    override val isModal: Boolean = false
+    val isModal: Boolean = false
 
     /**
      * The handler route is the only route this screen registers.
@@ -31,6 +32,7 @@ class PersonalDetailsScreen : MviScreen<OnboardingState, OnboardingEvent, Naviga
     )
 
     // Resolves the view model from the current store owner within the given scope
+    @OptIn(KoinInternalApi::class)
     @Composable
     override fun resolveViewModel(scope: ComponentScope): PersonalDetailsViewModel {
         // Throws IllegalStateException if rendered where no ViewModelStoreOwner has been provided.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 import org.koin.core.scope.Scope as ComponentScope
@@ -26,13 +27,13 @@ internal class ProfileVisibilityScreen : MviScreen<
          * Kept in the companion so every screen instance registers this same route object.
          */
         val routeHandler = navigationRoute<ProfileVisibilityRouteArgs>(
-            route = "onboarding_profilevisibility_handler",
+            name = "onboarding_profilevisibility_handler",
             transitionSet = NoneNavigationTransitionSet()
         )
     }
 
     private var hasChanges: Boolean = false
-    override fun hasUnsavedChanges(): Boolean {
+    fun hasUnsavedChanges(): Boolean {
         return hasChanges
     }
 
@@ -55,6 +56,7 @@ internal class ProfileVisibilityScreen : MviScreen<
         )
     }
 
+    @OptIn(KoinInternalApi::class)
     @Composable
     override fun resolveViewModel(scope: ComponentScope): ProfileVisibilityViewModel {
         // Throws IllegalStateException if composed without a ViewModelStoreOwner, so this screen

@@ -17,10 +17,10 @@ internal fun OnboardingAnimatedStepLayout(
     // position.
     val scrollState = rememberScrollState()
     val animationModel = model.animation
-    val motionConfig = animationModel.motion
+    val motionConfig = animationModel.stepMotion
     // Each completed animation phase is sent back to the model as an AnimationEvent.
     val slideState = rememberOnboardingSlideAnimationState(
-        playBackExitAnimation = animationModel.playBackExitAnimation,
+        playBackExitAnimation = motionConfig.playBackExitAnimation,
         motionConfig = motionConfig,
         callbacks = OnboardingSlideAnimationCallbacks(
             onBackAnimationCompleted = {
@@ -43,15 +43,15 @@ internal fun OnboardingAnimatedStepLayout(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The progress bar's forward-entry skip follows the parallax skip flag, while its
-        // back-entry skip comes from the motion config.
+        // The progress bar previews the next step's progress and skips its entry animation as the
+        // motion config says.
         OnboardingProgressIndicator(
             props = OnboardingPageProgressHeaderProps(
                 stepInfo = model.stepInfo,
-                playForwardExitAnimation = animationModel.playForwardExitAnimation,
-                skipProgressBarEntryAnimation = animationModel.skipParallaxEntryAnimation,
-                playBackExitAnimation = animationModel.playBackExitAnimation,
-                skipProgressBarBackEntryAnimation = motionConfig.skipProgressBarEntryAnimation,
+                progressHeaderPreview = animationModel.progressHeaderPreview,
+                progressHeaderPulseKey = animationModel.progressHeaderPulseKey,
+                animateBackNavigation = animationModel.animateBackNavigation,
+                skipProgressBarEntryAnimation = motionConfig.skipProgressBarEntryAnimation,
                 testTagPrefix = model.testTagPrefix
             )
         )
@@ -63,6 +63,6 @@ internal fun OnboardingAnimatedStepLayout(
         )
 
         // The bottom bar is drawn last in the top-aligned column, below the slide content.
-        model.bottomBar(scrollState)
+        model.bottomBar(this, scrollState)
     }
 }

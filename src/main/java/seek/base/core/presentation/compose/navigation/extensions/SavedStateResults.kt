@@ -2,6 +2,7 @@ package seek.base.core.presentation.compose.navigation.extensions
 
 import androidx.lifecycle.SavedStateHandle
 import kotlin.reflect.KClass
+import kotlin.reflect.full.memberProperties
 import kotlin.reflect.full.primaryConstructor
 import kotlin.reflect.jvm.jvmErasure
 import navresult.NavigationResult
@@ -17,8 +18,21 @@ object SavedStateResults {
         savedStateHandle[key(clazz)] = value
     }
 
-    fun <T : Any> save(savedStateHandle: SavedStateHandle, clazz: KClass<T>, value: T?) =
-        set(savedStateHandle, clazz, value)
+    /**
+     * Stores [value]; a [NavigationResult] is stored as the items [read] builds it from, so saving
+     * a copy with a null item clears that item.
+     */
+    fun <T : Any> save(savedStateHandle: SavedStateHandle, clazz: KClass<T>, value: T?) {
+        val constructor = clazz.primaryConstructor
+        if (value is NavigationResult && constructor != null) {
+            constructor.parameters.forEach { parameter ->
+                val property = clazz.memberProperties.first { it.name == parameter.name }
+                savedStateHandle[key(parameter.type.jvmErasure)] = property.get(value)
+            }
+        } else {
+            set(savedStateHandle, clazz, value)
+        }
+    }
 
     fun <T : Any> get(savedStateHandle: SavedStateHandle, clazz: KClass<T>): T? =
         savedStateHandle.get<Any?>(key(clazz))?.let { clazz.javaObjectType.cast(it) }

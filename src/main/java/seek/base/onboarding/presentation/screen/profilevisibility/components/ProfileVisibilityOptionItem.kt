@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 import seek.braid.compose.components.Text
-import strings.getLocalisedComposeStrings
+import app.ui.strings.getLocalisedComposeStrings
 import theme.BraidShapes
 import theme.BraidSpacings
 import theme.SelectedBorderToken
@@ -53,9 +53,9 @@ internal fun ProfileVisibilityOptionItem(
     // Announced through stateDescription on the card, because the radio button has no click
     // handler and so gives no selection semantics of its own.
     val selectionState = if (option.isSelected) {
-        getLocalisedComposeStrings().isSelectedDescription
+        getLocalisedComposeStrings().selected
     } else {
-        getLocalisedComposeStrings().notSelectedDescription
+        getLocalisedComposeStrings().notSelected
     }
     // The test tag is built from optionId, so each option on the screen needs a distinct id for
     // tests to find it.
