@@ -33,7 +33,7 @@ import seek.base.common.threading.SeekDispatchers
 import seek.base.common.threading.dispatchedFlow
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.core.data.cache.ObservableKeyValueCache
-import seek.base.core.data.network.extension.digBody
+import seek.base.core.data.network.extension.requireBody
 import java.io.IOException
 import java.util.UUID
 
@@ -88,14 +88,14 @@ internal class AiChatAgentRepositoryImpl(
                     skipSuggestions = skipSuggestions,
                 ),
             )
-            val dto = response.digBody<CreateThreadResponseDto>()
+            val dto = response.requireBody()
 
-            val suggestions = dto.suggestions.toDomainSuggestions()
-            val messages = dto.messages.map { it.toDomainMessage() }
+            val suggestions = AiChatMessageMapper.toDomainSuggestions(dto.suggestions)
+            val messages = dto.messages.map { AiChatMessageMapper.toDomainMessage(it) }
 
             inMemoryCache.put(
                 CACHE_KEY,
-                AiChatConversationState(dto.threadId, messages.attachSuggestions(suggestions), suggestions),
+                AiChatConversationState(dto.threadId, AiChatMessageMapper.attachSuggestions(messages, suggestions), suggestions),
             )
         }
     }
@@ -119,7 +119,7 @@ internal class AiChatAgentRepositoryImpl(
         userMessageId: String,
     ) {
         val state = inMemoryCache.get(CACHE_KEY) ?: return
-        inMemoryCache.put(CACHE_KEY, state.copy(messages = state.messages.markUserMessage(userMessageId)))
+        inMemoryCache.put(CACHE_KEY, state.copy(messages = AiChatMessageListUpdates.markUserMessage(state.messages, userMessageId)))
     }
 
     private fun prepareUserMessage(
@@ -285,7 +285,7 @@ internal class AiChatAgentRepositoryImpl(
 
     private fun removeMessagesFrom(userMessageId: String) {
         val state = inMemoryCache.get(CACHE_KEY) ?: return
-        inMemoryCache.put(CACHE_KEY, state.copy(messages = state.messages.resetUserMessage(userMessageId)))
+        inMemoryCache.put(CACHE_KEY, state.copy(messages = AiChatMessageListUpdates.resetUserMessage(state.messages, userMessageId)))
     }
 
     private fun applyStreamEvent(

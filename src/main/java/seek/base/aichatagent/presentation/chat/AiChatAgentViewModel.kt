@@ -38,7 +38,7 @@ import seek.base.core.presentation.exceptions.launchWithErrorHandling
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import java.net.URL
 
-internal class AiChatAgentViewModel(
+class AiChatAgentViewModel internal constructor(
     savedStateHandle: SavedStateHandle,
     private val getAiChatMessages: GetAiChatMessagesUseCase,
     private val sendAiChatMessage: SendAiChatMessageUseCase,
@@ -48,7 +48,7 @@ internal class AiChatAgentViewModel(
     private val getPrivacyEndpoint: GetPrivacyEndpoint,
     private val tracker: ChatEventTracker,
 ) : MviViewModel<AiChatUiState, AiChatUiEvent, NavigationAction>() {
-    private val routeArgs: AiChatAgentRouteArgs = AiChatAgentNavArgs.parser.decode(savedStateHandle)
+    private val routeArgs: AiChatAgentRouteArgs = AiChatAgentScreen.route.getArgs(savedStateHandle)
 
     // Ids of user messages that failed to send and can be retried.
     private var retryMessageIds = setOf<String>()
@@ -64,7 +64,7 @@ internal class AiChatAgentViewModel(
     init {
         // When the monitor fires, the user is sent home. The callback is removed in onCleared.
         chatInactivityMonitor.setOnInactive {
-            sendAction(NavigationAction.NavigateToHome(mainDestinations))
+            navigate(NavigationAction.NavigateToHome(mainDestinations))
         }
         // Collection is launched before Initialize is sent.
         observeMessages()
@@ -80,7 +80,7 @@ internal class AiChatAgentViewModel(
 
         val fromAgent =
             chatSuggestions.map { suggestion ->
-                AiChatSuggestionOption(label = suggestion.label, text = suggestion.text)
+                AiChatSuggestionOption(label = suggestion.label, text = suggestion.value)
             }
         val fromBackend =
             lastAssistantMessage.parts
@@ -113,11 +113,11 @@ internal class AiChatAgentViewModel(
         // Reset runs this again, which queues the route prompt once more.
         pendingPrompt = routeArgs.prompt
         launchWithErrorHandling({
-            // A new thread is requested only when the route carries a non-blank prompt.
-            sendAiChatMessage(SessionIntent.Initialize(createNewThread = routeArgs.prompt.isNotBlank()))
+            // The thread's opening suggestions are skipped when the route carries a non-blank prompt.
+            sendAiChatMessage(SessionIntent.Initialize(skipSuggestions = routeArgs.prompt.isNotBlank()))
         }) { domainException: DomainException ->
             tracker.trackError(lastMessageId(), "thread not created")
-            state.update { it.copy(isSending = false, transactionIssue = domainException.errorReason) }
+            state.update { it.copy(isSending = false, error = domainException.errorReason) }
         }
     }
 
@@ -138,12 +138,12 @@ internal class AiChatAgentViewModel(
                                 chatSuggestions = aiChat.suggestions,
                                 lastAssistantMessage = messages.lastOrNull()?.takeIf { it.role == AiChatMessageRoleUi.Assistant },
                             ),
-                        transactionIssue = null,
+                        error = null,
                         isSending =
                             it.isSending &&
                                 !(lastAgentMessage?.role == AiChatMessageRole.Assistant && lastAgentMessage.parts.isNotEmpty()) &&
                                 lastAgentMessage?.retryId == null,
-                        showTypingIndicator =
+                        isThinking =
                             it.isSending &&
                                 lastAgentMessage?.role == AiChatMessageRole.Assistant &&
                                 lastAgentMessage.parts.isEmpty() && lastAgentMessage.thinking != null,
@@ -157,7 +157,7 @@ internal class AiChatAgentViewModel(
         }) { domainException: DomainException ->
             state.update {
                 // A failed message stream stops both the sending state and the typing indicator.
-                it.copy(isSending = false, showTypingIndicator = false, transactionIssue = domainException.errorReason)
+                it.copy(isSending = false, isThinking = false, error = domainException.errorReason)
             }
         }
     }
@@ -207,7 +207,7 @@ internal class AiChatAgentViewModel(
 
             is AiChatUiEvent.PageDisplayed -> {
                 // The page view is not tracked while a transaction issue is shown.
-                if (state.value.transactionIssue == null) {
+                if (state.value.error == null) {
                     tracker.trackPageDisplayed()
                 }
             }
@@ -220,32 +220,32 @@ internal class AiChatAgentViewModel(
 
             is AiChatUiEvent.LinkPressed -> {
                 chatInactivityMonitor.reset()
-                tracker.trackLinkPressed(event.threadId, event.linkText, event.source)
+                tracker.trackLinkPressed(event.messageId, event.linkText, event.source)
                 // URL(...) throws on a malformed string, so it is built inside launchSafely rather
                 // than directly in process.
-                launchSafely { sendAction(NavigationAction.OpenLink(URL(event.url), composeUrlDestinations)) }
+                launchSafely { navigate(NavigationAction.OpenLink(URL(event.url), composeUrlDestinations)) }
             }
 
             is AiChatUiEvent.OpenChromeTab -> {
-                sendAction(NavigationAction.OpenChromeTab(event.link))
+                navigate(NavigationAction.OpenChromeTab(event.link))
             }
 
             is AiChatUiEvent.ShowInfoDialog -> {
                 chatInactivityMonitor.reset()
                 tracker.trackPrivacyDialogDisplayed()
                 launchSafely {
-                    val myPrivacyLink = getPrivacyEndpoint(PrivacyLinkType.MY_PRIVACY)
-                    val communityGuidelinesLink = getPrivacyEndpoint(PrivacyLinkType.COMMUNITY_GUIDELINES)
-                    val helpAndSupportLink = getPrivacyEndpoint(PrivacyLinkType.HELP_AND_SUPPORT)
+                    val myPrivacyLink = getPrivacyEndpoint.execute(PrivacyLinkType.MY_PRIVACY)
+                    val communityGuidelinesLink = getPrivacyEndpoint.execute(PrivacyLinkType.COMMUNITY_GUIDELINES)
+                    val helpAndSupportLink = getPrivacyEndpoint.execute(PrivacyLinkType.HELP_AND_SUPPORT)
                     val disclaimerLinks =
                         DisclaimerLinks(
-                            myPrivacyLink = myPrivacyLink,
-                            communityGuidelinesLink = communityGuidelinesLink,
-                            helpAndSupportLink = helpAndSupportLink,
+                            privacyUrl = myPrivacyLink,
+                            communityGuidelinesUrl = communityGuidelinesLink,
+                            helpCenterUrl = helpAndSupportLink,
                         )
                     state.update {
                         it.copy(
-                            isOverlayVisible = true,
+                            showInfoDialog = true,
                             disclaimerLinks = disclaimerLinks,
                         )
                     }
@@ -259,7 +259,7 @@ internal class AiChatAgentViewModel(
 
             AiChatUiEvent.Close -> {
                 chatInactivityMonitor.reset()
-                sendAction(NavigationAction.Close)
+                navigate(NavigationAction.Close)
             }
 
             AiChatUiEvent.Reset -> {
@@ -301,7 +301,7 @@ internal class AiChatAgentViewModel(
         state.update {
             it.copy(
                 isSending = true,
-                input = "",
+                prepopulatedText = "",
                 suggestions = emptyList(),
             )
         }
@@ -329,11 +329,11 @@ internal class AiChatAgentViewModel(
                     messages =
                         it.messages.map { message ->
                             message.copy(
-                                retryInputFunctionEnabled = message.role == AiChatMessageRoleUi.User && message.id in retryMessageIds,
+                                sendFailed = message.role == AiChatMessageRoleUi.User && message.id in retryMessageIds,
                             )
                         },
                     isSending = false,
-                    showTypingIndicator = false,
+                    isThinking = false,
                 )
             }
         }
@@ -347,9 +347,9 @@ internal class AiChatAgentViewModel(
             id = message.id,
             role = toUiRole(message.role),
             parts = message.parts.map { part -> toUiPart(part) },
-            retryInputFunctionEnabled = message.role == AiChatMessageRole.User && (message.id in retryMessageIds || message.retryId != null),
-            thumbState = messageThumbStates[message.id],
-            showFeedback = message.role == AiChatMessageRole.Assistant && index != 0 && message.parts.isNotEmpty() && message.streamingStatus == AiChatStreamingMessageStatus.Complete,
+            sendFailed = message.role == AiChatMessageRole.User && (message.id in retryMessageIds || message.retryId != null),
+            thumbFeedback = messageThumbStates[message.id],
+            showFeedbackButton = message.role == AiChatMessageRole.Assistant && index != 0 && message.parts.isNotEmpty() && message.streamingStatus == AiChatStreamingMessageStatus.Complete,
             showDisclaimer = message.role == AiChatMessageRole.Assistant && index == 2,
             streamingStatus = toUiStatus(message.streamingStatus),
             thinking = message.thinking?.toLinkUi(),
@@ -369,15 +369,15 @@ internal class AiChatAgentViewModel(
 
     private fun toUiPart(part: AiChatPart): MessagePart =
         when (part) {
-            is AiChatPart.TextPart -> MessagePart.TextPart(part.content)
+            is AiChatPart.TextPart -> MessagePart.TextPart(part.text)
 
             is AiChatPart.PillsPart ->
                 MessagePart.PillsPart(
                     content =
                         AiChatSuggestionPills(
                             options =
-                                part.options.map { option ->
-                                    AiChatSuggestionOption(label = option.label, text = option.text)
+                                part.pills.map { option ->
+                                    AiChatSuggestionOption(label = option.label, text = option.value)
                                 },
                         ),
                 )
@@ -386,8 +386,8 @@ internal class AiChatAgentViewModel(
                 MessagePart.NavigationPart(
                     content =
                         AiChatNavigationPart(
-                            title = part.content.title,
-                            url = part.content.url,
+                            title = part.navigation.label,
+                            url = part.navigation.url,
                         ),
                 )
         }
@@ -401,7 +401,7 @@ internal class AiChatAgentViewModel(
 
     private fun setOverlayVisible(isVisible: Boolean) {
         state.update { current ->
-            current.copy(isOverlayVisible = isVisible)
+            current.copy(showInfoDialog = isVisible)
         }
     }
 
@@ -423,7 +423,7 @@ internal class AiChatAgentViewModel(
             it.copy(
                 messages =
                     it.messages.map { message ->
-                        message.copy(thumbState = messageThumbStates[message.id])
+                        message.copy(thumbFeedback = messageThumbStates[message.id])
                     },
             )
         }

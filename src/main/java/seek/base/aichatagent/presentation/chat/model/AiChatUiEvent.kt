@@ -26,7 +26,7 @@ sealed class AiChatUiEvent : MviEvent {
     data object SuggestionsDisplayed : AiChatUiEvent()
 
     data class LinkPressed(
-        val threadId: String,
+        val messageId: String,
         val linkText: String,
         val url: String,
         val source: LinkSource,

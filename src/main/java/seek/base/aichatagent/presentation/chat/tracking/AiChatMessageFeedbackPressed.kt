@@ -21,9 +21,9 @@ class AiChatMessageFeedbackPressed(threadId: String, messageId: String, feedback
     override val hubbleEvent: EventPayload<*> = EventPayload.ComponentPressedEvent(
         ComponentPressedEventData(
             component = Component(
-                componentArea = "career_assistant_chat",
-                componentType = ComponentTypeEnum.ButtonIcon,
-                componentData = mapOf(
+                name = "career_assistant_chat",
+                type = ComponentTypeEnum.ButtonIcon,
+                properties = mapOf(
                     "threadId" to threadId,
                     "messageId" to messageId,
                     "action" to feedbackType.value

@@ -8,8 +8,8 @@ import chat.tracking.toJsonObject
 import seek.base.common.tracking.HubbleEvent
 
 /**
- * Reports that an error notice was viewed in the chat. errorType becomes the component variant, so
- * error kinds can be told apart without changing componentData.
+ * Reports that an error notice was viewed in the chat. errorType becomes the component's errorType, so
+ * error kinds can be told apart without changing its properties.
  */
 class CareerAssistantChatErrorDisplayed(
     threadId: String,
@@ -28,10 +28,10 @@ class CareerAssistantChatErrorDisplayed(
     override val hubbleEvent = EventPayload.ComponentViewedEvent(
         ComponentViewedEventData(
             component = Component(
-                componentType = ComponentTypeEnum.Notice,
-                componentVariant = errorType,
-                componentArea = "career_assistant_chat",
-                componentData = mapOf(
+                type = ComponentTypeEnum.Notice,
+                errorType = errorType,
+                name = "career_assistant_chat",
+                properties = mapOf(
                     "threadId" to threadId,
                     "messageId" to messageId,
                 ).toJsonObject(),

@@ -22,8 +22,8 @@ class CareerAssistantChatPageDisplayed :
     override val hubbleEvent = EventPayload.ComponentDisplayedEvent(
         ComponentDisplayedEventData(
             component = Component(
-                componentType = ComponentTypeEnum.Page,
-                componentArea = "career_assistant_chat",
+                type = ComponentTypeEnum.Page,
+                name = "career_assistant_chat",
             ),
         )
     )

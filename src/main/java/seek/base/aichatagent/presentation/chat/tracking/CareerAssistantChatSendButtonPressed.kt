@@ -25,9 +25,9 @@ class CareerAssistantChatSendButtonPressed(threadId: String, messageId: String) 
         ComponentPressedEventData(
             component = Component(
                 action = ComponentAction.Submit,
-                componentArea = "career_assistant_chat",
-                componentType = ComponentTypeEnum.Button,
-                componentData = mapOf(
+                name = "career_assistant_chat",
+                type = ComponentTypeEnum.Button,
+                properties = mapOf(
                     "threadId" to threadId,
                     "messageId" to messageId,
                 ).toJsonObject(),

@@ -26,13 +26,13 @@ class CareerAssistantChatSuggestionPillPressed(threadId: String, messageId: Stri
         ComponentPressedEventData(
             component = Component(
                 action = ComponentAction.Submit,
-                componentArea = "career_assistant_chat",
-                componentType = ComponentTypeEnum.Pill,
-                componentData = mapOf(
+                name = "career_assistant_chat",
+                type = ComponentTypeEnum.Pill,
+                properties = mapOf(
                     "threadId" to threadId,
                     "messageId" to messageId,
                 ).toJsonObject(),
-                componentOrder = rank.toLong(),
+                rank = rank.toLong(),
             ),
         )
     )

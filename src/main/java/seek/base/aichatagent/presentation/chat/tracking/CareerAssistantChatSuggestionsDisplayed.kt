@@ -21,12 +21,12 @@ class CareerAssistantChatSuggestionsDisplayed(threadId: String, messageId: Strin
     override val data: Map<String, Any?> = emptyMap()
 
     override val hubbleEvent = EventPayload.ComponentViewedEvent(
-        element = ComponentViewedEventData(
+        ComponentViewedEventData(
             component = Component(
-                componentType = ComponentTypeEnum.Pill,
-                componentLabel = "chat suggestions",
-                componentArea = "career_assistant_chat",
-                componentData = mapOf(
+                type = ComponentTypeEnum.Pill,
+                text = "chat suggestions",
+                name = "career_assistant_chat",
+                properties = mapOf(
                     "threadId" to threadId,
                     "messageId" to messageId,
                 ).toJsonObject(),

@@ -9,7 +9,7 @@ import seek.base.common.tracking.HubbleEvent
 
 /**
  * Serves both text-link and button presses, with the caller choosing componentType. content is
- * sent as componentLabel, which identifies the pressed link or button.
+ * sent as the component's text, which identifies the pressed link or button.
  */
 class CareerAssistantChatTextLinkButtonPressed(
     threadId: String,
@@ -28,10 +28,10 @@ class CareerAssistantChatTextLinkButtonPressed(
     override val hubbleEvent = EventPayload.ComponentPressedEvent(
         ComponentPressedEventData(
             component = Component(
-                componentArea = "career_assistant_chat",
-                componentType = componentType,
-                componentLabel = content,
-                componentData = mapOf(
+                name = "career_assistant_chat",
+                type = componentType,
+                text = content,
+                properties = mapOf(
                     "threadId" to threadId,
                     "messageId" to messageId,
                 ).toJsonObject(),

@@ -18,8 +18,8 @@ class CareerAssistantPrivacyDialogDisplayed : HubbleEvent {
     override val hubbleEvent = EventPayload.ComponentDisplayedEvent(
         ComponentDisplayedEventData(
             component = Component(
-                componentArea = "career_assistant_privacy_dialog",
-                componentType = ComponentTypeEnum.Dialog,
+                name = "career_assistant_privacy_dialog",
+                type = ComponentTypeEnum.Dialog,
             ),
         )
     )

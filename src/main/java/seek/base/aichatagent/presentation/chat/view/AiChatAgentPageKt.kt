@@ -7,27 +7,26 @@ import app.components.surface.Surface
 import seek.base.aichatagent.presentation.R
 import seek.base.aichatagent.presentation.chat.model.AiChatUiEvent
 import seek.base.core.presentation.ui.error.ErrorFullscreen
-import seek.base.core.presentation.ui.toolbar.TopNavBarBackHandler
 import seek.braid.compose.components.ButtonData
 import seek.braid.compose.components.ButtonFromData
 import seek.braid.compose.components.ButtonSize
 import seek.braid.compose.components.ButtonTone
 import seek.braid.compose.components.ButtonVariant
 import seek.braid.compose.components.BraidScaffold
-import seek.braid.compose.components.LinkedText
 import seek.braid.compose.components.StringWithLinks
 import seek.braid.compose.components.Text
 import seek.braid.compose.components.TextLink
 import seek.braid.compose.components.TextWithLinks
 import seek.braid.compose.components.TopNavigationAction
 import seek.braid.compose.components.TopNavigationActionAlt
-import seek.braid.compose.components.sheet.Sheet
-import seek.braid.compose.components.sheet.customBody
+import seek.braid.compose.components.sheet.CustomBody
+import seek.braid.compose.components.sheet.SheetBottom
 import seek.braid.compose.components.topNavigation
 import seek.braid.compose.theme.Icons
 import theme.BraidSpacings
 import theme.ColorRoleOnPrimary
 import theme.Typographies
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -77,14 +76,15 @@ private fun AiChatAgentDisclaimerSheet(
                 ),
             )
         }
-    // The sheet doesn't hide itself. Dismissal only emits DismissInfoDialog, so the state holder
+    // The sheet doesn't hide itself. Dismissal only emits HideInfoDialog, so the state holder
     // must clear showInfoDialog or the sheet stays up.
-    Sheet(
-        isVisible = state.showInfoDialog,
-        onDismissRequest = { emit(AiChatUiEvent.DismissInfoDialog) },
+    SheetBottom(
+        showSheet = state.showInfoDialog,
+        onDismissRequest = { emit(AiChatUiEvent.HideInfoDialog) },
+        actions = {},
     ) {
-        customBody(
-            title = "Career Assistant Disclaimer",
+        CustomBody(
+            contentDescription = "Career Assistant Disclaimer",
         ) {
             Column(
                 verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium),
@@ -98,15 +98,15 @@ private fun AiChatAgentDisclaimerSheet(
                         Typographies.TextLargeStrong,
                         Modifier.fillMaxWidth(),
                     )
-                    TextWithLinks(
+                    Text(
                         StringWithLinks(
                             text,
                             { textWithLinks ->
-                                LinkedText(textWithLinks, textLinks)
+                                TextWithLinks(textWithLinks, textLinks)
                             },
                             { link ->
                                 emit(
-                                    AiChatUiEvent.OpenLink(link),
+                                    AiChatUiEvent.OpenChromeTab(link),
                                 )
                             },
                         ),
@@ -122,10 +122,10 @@ private fun AiChatAgentDisclaimerSheet(
                         ButtonTone.Neutral,
                     ),
                     {
-                        // The help centre button goes through the same OpenLink event as the
-                        // inline links, so one handler opens all disclaimer URLs.
+                        // The help centre button goes through the same OpenChromeTab event as
+                        // the inline links, so one handler opens all disclaimer URLs.
                         emit(
-                            AiChatUiEvent.OpenLink(
+                            AiChatUiEvent.OpenChromeTab(
                                 disclaimerLinks
                                     .helpCenterUrl,
                             ),
@@ -133,7 +133,7 @@ private fun AiChatAgentDisclaimerSheet(
                     },
                 )
             }
-        }
+        }.Render()
     }
 }
 
@@ -149,19 +149,18 @@ fun AiChatAgentPage(state: AiChatUiState, emit: (AiChatUiEvent) -> Unit) {
     // insets. Without that, descendants that read insets would pad for the status bar a second
     // time.
     BraidScaffold(
-        background = ColorRoleOnPrimary,
-        navigationBar = {
+        topBar = {
             AiChatToolbar(
                 emit = emit,
             )
         },
-        footer = {
+        bottomBar = {
             if (state.error == null) {
                 // The composer reflects isSending so it can show when a message is in flight.
                 AiChatComposer(
                     isSending = state.isSending,
-                    prefilledMessage = state.prepopulatedText,
-                    onSendMessage = { emit(AiChatUiEvent.InputChanged(it)) },
+                    prepopulatedText = state.prepopulatedText,
+                    onSendMessage = { emit(AiChatUiEvent.SendMessage(it)) },
                 )
             }
         },
@@ -191,23 +190,22 @@ private fun AiChatContent(
         if (state.error != null) {
             ErrorFullscreen(
                 errorReason = state.error,
-                onRetry = { emit(AiChatUiEvent.RetryError) },
             )
         } else {
             if (!state.threadId.isNullOrBlank()) {
-                // Keyed on threadId, so PromptShown fires once per distinct non-blank thread.
+                // Keyed on threadId, so PageDisplayed fires once per distinct non-blank thread.
                 // Recomposing with the same id doesn't re-emit, and a null or blank id never
                 // emits.
                 LaunchedEffect(state.threadId) {
-                    emit(AiChatUiEvent.PromptShown)
+                    emit(AiChatUiEvent.PageDisplayed)
                 }
                 if (state.suggestions.isNotEmpty()) {
-                    // Keyed on the suggestions list, so SuggestionsShown fires again whenever the
+                    // Keyed on the suggestions list, so SuggestionsDisplayed fires again whenever the
                     // list changes. It also fires if the list empties and then refills, because
                     // the effect leaves composition in between. It never fires without a non-blank
                     // threadId.
                     LaunchedEffect(state.suggestions) {
-                        emit(AiChatUiEvent.SuggestionsShown)
+                        emit(AiChatUiEvent.SuggestionsDisplayed)
                     }
                 }
             }
@@ -243,14 +241,14 @@ private fun AiChatToolbar(emit: (AiChatUiEvent) -> Unit) {
         ColorRoleOnPrimary,
         shape = RectangleShape,
     ) {
-        // System back and the close icon both emit NavigateUp, so both exits follow the same path.
-        TopNavBarBackHandler { emit(AiChatUiEvent.NavigateUp) }
+        // System back and the close icon both emit Close, so both exits follow the same path.
+        BackHandler { emit(AiChatUiEvent.Close) }
         val title = stringResource(R.string.ai_chat_agent_title)
         val string = stringResource(seek.base.core.presentation.R.string.nav_up)
         val navigationAction = TopNavigationActionAlt.WithIcon(
             icon = Icons.Clear,
             contentDescription = string,
-            onClick = { emit(AiChatUiEvent.NavigateUp) },
+            onClick = { emit(AiChatUiEvent.Close) },
         )
         val string2 = stringResource(R.string.ai_chat_agent_info_dialog_button)
         val actions = listOf(
@@ -262,8 +260,8 @@ private fun AiChatToolbar(emit: (AiChatUiEvent) -> Unit) {
         )
         topNavigation(
             title = title,
-            onNavigationClick = navigationAction,
-            onNavigationAction = actions,
+            navigationItem = navigationAction,
+            actions = actions,
         )
     }
 }

@@ -38,10 +38,10 @@ import theme.BraidShapes
 import theme.BraidSpacings
 import theme.ColorRoleOnPrimary
 import theme.OpacityMarker
-import theme.SpacingMarker
 import theme.ThemeTokens
 import theme.Typographies
 import theme.getColor
+import theme.textStyle
 
 @Composable
 fun AiChatComposer(
@@ -67,17 +67,16 @@ fun AiChatComposer(
 
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
 
-    val textStyle = Typographies.textStyle
+    val textStyle = textStyle(Typographies.TextStandardRegular)
     val focusRequester = remember { FocusRequester() }
 
     // Display name of the brand shown in the input placeholder
     val currentBrand = remember {
         // With no else branch, adding a Brand value needs a new branch here. remember has no key,
         // so this runs once.
-        when (Brand.fromName("beldanor")) {
+        when (Brand.fromKey("beldanor")) {
             Brand.Seek -> "Brightfield"
             Brand.JobStreet -> "Workway"
-            Brand.BeldaNor -> "Hirehub"
         }
     }
 
@@ -95,7 +94,7 @@ fun AiChatComposer(
             textStyle = textStyle.copy(
                 color = ThemeTokens.ContainerRoles.ContainerRoleDisabled.getColor()
             ),
-            cursorBrush = SolidColor(SpacingMarker.getColor()),
+            cursorBrush = SolidColor(OpacityMarker.getColor()),
             minLines = 1,
             maxLines = 3,
             decorationBox = { innerTextField ->
@@ -111,8 +110,8 @@ fun AiChatComposer(
                                 R.string.ai_chat_agent_input_placeholder,
                                 currentBrand,
                             ),
-                            typographyKey = Typographies.TextStandardRegular,
-                            colorRole = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
+                            style = Typographies.TextStandardRegular,
+                            color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
                             maxLines = 1,
                         )
                     }
@@ -163,10 +162,10 @@ fun AiChatComposer(
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                imageVector = Icons.Arrow(Icons.Arrow.ArrowDirection.Up),
+                icon = Icons.Arrow(Icons.Arrow.ArrowDirection.Up),
                 contentDescription = stringResource(R.string.ai_chat_agent_send),
-                iconColorSet = ThemeTokens.ThemeColorSet(Color.White),
-                iconSize = IconSize.Small,
+                tint = ThemeTokens.ThemeColorSet(Color.White),
+                size = IconSize.Small,
             )
         }
     }

@@ -20,7 +20,7 @@ import seek.base.aichatagent.presentation.chat.model.AiChatStreamingMessageStatu
 import seek.base.aichatagent.presentation.chat.model.AiChatUiEvent
 import seek.braid.compose.components.Text
 import theme.BraidSpacings
-import theme.SoftNeutralColor
+import theme.ColorRoleError
 import theme.SpaceTokenC
 import theme.ThemeTokens
 import theme.Typographies
@@ -120,7 +120,7 @@ private fun MessageBubbleColumn(
             AiMessageFooter(
                 messageId = message.id,
                 aiMessageText = aiMessageText,
-                thumbState = thumbState,
+                thumbFeedback = thumbState,
                 emit = emit,
             )
         }
@@ -130,7 +130,7 @@ private fun MessageBubbleColumn(
 @Composable
 private fun rememberBubbleStyle(isFromUser: Boolean, sendFailed: Boolean): BubbleStyle {
     val userBubbleColor = getColor(SpaceTokenC)
-    val errorBubbleColor = getColor(SoftNeutralColor)
+    val errorBubbleColor = getColor(ColorRoleError)
     val spacingSmall = BraidSpacings.small
     val spacingZero = BraidSpacings.none
     val spacingTopStart = if (isFromUser) BraidSpacings.small else BraidSpacings.none

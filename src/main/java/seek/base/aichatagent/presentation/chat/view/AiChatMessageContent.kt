@@ -5,7 +5,7 @@ import theme.ColorToken
 import theme.ThemeTokens
 import theme.Typographies
 import theme.color
-import theme.resolveTypography
+import theme.toTextStyle
 import android.text.SpannableString
 import android.widget.TextView
 import androidx.compose.foundation.layout.Arrangement
@@ -81,7 +81,7 @@ fun ChatMessageContent(
                             // has a label.
                             val title = part.content.title?.takeIf { it.isNotBlank() } ?: url
                             ButtonFromData(
-                                buttonData = ButtonData(
+                                data = ButtonData(
                                     text = title,
                                     variant = ButtonVariant.Soft,
                                     size = ButtonSize.Standard,
@@ -92,10 +92,10 @@ fun ChatMessageContent(
                                 ),
                                 onClick = {
                                     emit(
-                                        AiChatUiEvent.OnLinkClicked(
+                                        AiChatUiEvent.LinkPressed(
                                             messageId = message.id,
-                                            href = url,
-                                            text = title,
+                                            linkText = title,
+                                            url = url,
                                             source = AiChatUiEvent.LinkSource.Navigation
                                         )
                                     )
@@ -122,42 +122,42 @@ fun ChatMessageText(
     // Links on user messages are white; others use the theme link colour.
     val linkColor = if (isFromUser) Color.White else ThemeTokens.ContainerRoles.ContainerRoleLink.color
 
-    val baseTextStyle = Typographies.TextStandardRegular.resolveTypography().toSpanStyle()
+    val baseTextStyle = Typographies.TextStandardRegular.toTextStyle().toSpanStyle()
     // Markdown heading levels 1 to 6 map to these styles, and level 6 looks the same as body text.
     val headingStyles = mapOf(
-        1 to Typographies.Heading1.resolveTypography().toSpanStyle(),
-        2 to Typographies.Heading2.resolveTypography().toSpanStyle(),
-        3 to Typographies.TextLargeStrong.resolveTypography().toSpanStyle(),
-        4 to Typographies.TextLargeRegular.resolveTypography().toSpanStyle(),
-        5 to Typographies.TextStandardStrong.resolveTypography().toSpanStyle(),
-        6 to Typographies.TextStandardRegular.resolveTypography().toSpanStyle(),
+        1 to Typographies.Heading1.toTextStyle().toSpanStyle(),
+        2 to Typographies.Heading2.toTextStyle().toSpanStyle(),
+        3 to Typographies.TextLargeStrong.toTextStyle().toSpanStyle(),
+        4 to Typographies.TextLargeRegular.toTextStyle().toSpanStyle(),
+        5 to Typographies.TextStandardStrong.toTextStyle().toSpanStyle(),
+        6 to Typographies.TextStandardRegular.toTextStyle().toSpanStyle(),
     )
     // Only content, the two colours and messageId are keys, so the parse and the onLinkClick
     // lambda built here, holding emit, last from the composition that last re-parsed until one of
     // these changes.
     val blocks = remember(content, baseColor, linkColor, messageId) {
-        ChatMarkdownRenderer.instance.parse(
-            markdown = content,
+        ChatMarkdownRenderer.parse(
+            html = content,
             style = ChatMarkdownRenderer.ChatRenderStyle(
-                base = baseTextStyle.copy(color = baseColor),
-                link = baseTextStyle.copy(color = linkColor, textDecoration = TextDecoration.Underline),
-                inlineCode = baseTextStyle.copy(color = linkColor, textDecoration = TextDecoration.Underline),
-                onLinkClick = { url ->
+                baseStyle = baseTextStyle.copy(color = baseColor),
+                linkStyle = baseTextStyle.copy(color = linkColor, textDecoration = TextDecoration.Underline),
+                pressedLinkStyle = baseTextStyle.copy(color = linkColor, textDecoration = TextDecoration.Underline),
+                onLinkClicked = { url ->
                     emit(
-                        AiChatUiEvent.OnLinkClicked(
+                        AiChatUiEvent.LinkPressed(
                             messageId = messageId,
-                            href = url,
-                            text = url,
+                            linkText = url,
+                            url = url,
                             source = AiChatUiEvent.LinkSource.Text
                         )
                     )
                 },
-                headingStyles = headingStyles
+                headerStyles = headingStyles
             )
         )
     }
 
-    val textStyle = Typographies.TextStandardRegular.resolveTypography().copy(color = baseColor)
+    val textStyle = Typographies.TextStandardRegular.toTextStyle().copy(color = baseColor)
     Column(
         modifier = if (isFromUser) Modifier else Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(BraidSpacings.xxSmall),
@@ -165,9 +165,9 @@ fun ChatMessageText(
     ) {
         blocks.forEach { block ->
             when (block) {
-                is ChatMarkdownRenderer.Block.TextBlock -> {
+                is ChatMarkdownRenderer.Block.Text -> {
                     BasicText(
-                        text = block.text,
+                        text = block.annotatedString,
                         style = textStyle
                     )
                 }
@@ -199,7 +199,7 @@ private fun OrderedListBlock(
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(if (list.isLoose) BraidSpacings.small else BraidSpacings.xxSmall),
+        verticalArrangement = Arrangement.spacedBy(if (list.loose) BraidSpacings.small else BraidSpacings.xxSmall),
         horizontalAlignment = Alignment.Start,
     ) {
         // Numbers come from position and start at 1, so the third item reads "3." whatever number
@@ -222,7 +222,7 @@ private fun UnorderedListBlock(
 ) {
     Column(
         modifier = modifier.fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(if (list.isLoose) BraidSpacings.small else BraidSpacings.xxSmall),
+        verticalArrangement = Arrangement.spacedBy(if (list.loose) BraidSpacings.small else BraidSpacings.xxSmall),
         horizontalAlignment = Alignment.Start,
     ) {
         list.items.forEach { item ->
@@ -259,7 +259,7 @@ private fun ListItemRow(
             horizontalAlignment = Alignment.Start,
         ) {
             BasicText(
-                text = item.text,
+                text = item.content,
                 style = textStyle,
             )
             // A nested list sits inside the item's text column, so it is indented by the marker

@@ -146,8 +146,8 @@ internal fun RetryHint(
                         .joinToString("") { it.content }
 
                     emit(
-                        AiChatUiEvent.Retry(
-                            id = message.id,
+                        AiChatUiEvent.RetryMessage(
+                            messageId = message.id,
                             text = text
                         )
                     )

@@ -121,14 +121,14 @@ fun AiChatMessages(
         }
     }
 
-    // Emits DismissInput each time a scroll ends; drop(1) skips the first
+    // Emits Dismiss each time a scroll ends; drop(1) skips the first
     // idle value.
     LaunchedEffect(listState) {
         snapshotFlow { listState.isScrollInProgress }
             .distinctUntilChanged()
             .filter { !it }
             .drop(1)
-            .collect { emit(AiChatUiEvent.DismissInput) }
+            .collect { emit(AiChatUiEvent.Dismiss) }
     }
 
     LazyColumn(
@@ -160,8 +160,8 @@ fun AiChatMessages(
                     style = Typographies.TextXSmallStrong,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { emit(AiChatUiEvent.ViewDisclaimer) },
-                    color = ThemeTokens.AiChatColors.TextDisclaimerNote,
+                        .clickable { emit(AiChatUiEvent.ShowInfoDialog) },
+                    color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
                     textAlign = TextAlign.Start
                 )
             }
@@ -170,7 +170,7 @@ fun AiChatMessages(
         // user message.
         if (!status.isSending || messages.lastOrNull()?.role != AiChatMessageRoleUi.User) return@LazyColumn
         item(key = "ai_thinking_indicator", contentType = "awaiting_thinking") {
-            ThinkingSectionLambda()
+            ComposableSingletonsAiChatMessagesKt.thinkingSectionLambda(this)
         }
     }
 }

@@ -8,16 +8,16 @@ import androidx.compose.ui.Alignment
 
 internal object ComposableSingletonsAiChatMessagesKt {
   /**
-   * Preview with sample messages, no action buttons and isSending true, so the sending state
+   * Preview with sample messages, no suggestions and isSending true, so the sending state
    * shows.
    */
   val previewLambda: @Composable () -> Unit = {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
       AiChatMessages(
         messages = AiChatSampleData.createSampleMessages(),
-        actionButtons = emptyList(),
+        suggestions = emptyList(),
         status = AiChatMessagesStatus(isSending = true),
-        onButtonClick = {},
+        emit = {},
       )
     }
   }
