@@ -43,8 +43,8 @@ class AiChatAgentViewModel internal constructor(
     private val getAiChatMessages: GetAiChatMessagesUseCase,
     private val sendAiChatMessage: SendAiChatMessageUseCase,
     private val chatInactivityMonitor: ChatInactivityMonitor,
-    private val mainDestinations: MainTabNavigator,
-    private val composeUrlDestinations: UrlNavigator,
+    private val mainDestinations: Lazy<MainTabNavigator>,
+    private val composeUrlDestinations: Lazy<UrlNavigator>,
     private val getPrivacyEndpoint: GetPrivacyEndpoint,
     private val tracker: ChatEventTracker,
 ) : MviViewModel<AiChatUiState, AiChatUiEvent, NavigationAction>() {
@@ -64,7 +64,7 @@ class AiChatAgentViewModel internal constructor(
     init {
         // When the monitor fires, the user is sent home. The callback is removed in onCleared.
         chatInactivityMonitor.setOnInactive {
-            navigate(NavigationAction.NavigateToHome(mainDestinations))
+            navigate(NavigationAction.NavigateToHome(mainDestinations.value))
         }
         // Collection is launched before Initialize is sent.
         observeMessages()
@@ -223,7 +223,7 @@ class AiChatAgentViewModel internal constructor(
                 tracker.trackLinkPressed(event.messageId, event.linkText, event.source)
                 // URL(...) throws on a malformed string, so it is built inside launchSafely rather
                 // than directly in process.
-                launchSafely { navigate(NavigationAction.OpenLink(URL(event.url), composeUrlDestinations)) }
+                launchSafely { navigate(NavigationAction.OpenLink(URL(event.url), composeUrlDestinations.value)) }
             }
 
             is AiChatUiEvent.OpenChromeTab -> {

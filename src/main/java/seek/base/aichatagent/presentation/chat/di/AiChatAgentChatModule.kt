@@ -2,7 +2,9 @@ package seek.base.aichatagent.presentation.chat.di
 
 import chat.tracking.ChatEventTracker
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModelOf
+import app.navigation.MainTabNavigator
+import app.navigation.UrlNavigator
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import seek.base.aichatagent.domain.usecase.GetAiChatMessagesUseCase
 import seek.base.aichatagent.domain.usecase.SendAiChatMessageUseCase
@@ -17,5 +19,7 @@ fun AiChatAgentChatModule(): Module = module {
     factory { SendAiChatMessageUseCase(get()) }
     factory { ChatInactivityMonitor() }
     factory { ChatEventTracker(get()) }
-    viewModelOf(::AiChatAgentViewModel)
+    viewModel {
+        AiChatAgentViewModel(get(), get(), get(), get(), lazy { get<MainTabNavigator>() }, lazy { get<UrlNavigator>() }, get(), get())
+    }
 }
