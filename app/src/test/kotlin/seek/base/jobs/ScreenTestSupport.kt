@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.auth0.android.result.Credentials
 import java.time.Duration
 import java.util.Date
@@ -53,6 +54,22 @@ object ScreenTestSupport {
         semanticsNodes(activity.window.decorView).first { text in it.texts() }
             .let { generateSequence(it) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun tagged(activity: Activity, tag: String): SemanticsNode =
+        semanticsNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** Taps the clickable node tagged [tag] (or its clickable parent) and runs what the tap queued. */
+    fun clickTag(activity: Activity, tag: String) {
+        generateSequence(tagged(activity, tag)) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [text] into the text field tagged [tag] (replacing its text) and runs what it queued. */
+    fun typeInto(activity: Activity, tag: String, text: String) {
+        tagged(activity, tag).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,9 +1,11 @@
 package seek.base.aichatagent.data.repository
 
 import aichat.AiChatPart
+import aichat.SessionIntent
 import appserver.AppServer
 import app.chatagent.api.ChatAgentApi
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -23,6 +25,7 @@ import seek.base.aichatagent.data.network.model.SendMessageInputDto
 import seek.base.aichatagent.data.network.model.SendMessageRequestDto
 import seek.base.aichatagent.domain.model.AiChatMessageRole
 import seek.base.aichatagent.domain.model.AiChatStreamingMessageStatus
+import seek.base.core.data.cache.ObservableKeyValueCacheImpl
 
 /**
  * The chat job against the stand-in server: a thread is created, a message sent, and the streamed
@@ -45,13 +48,14 @@ class AiChatStreamTest {
     private val events = AiChatStreamEventDtoJsonAdapter(moshi)
     private val types = listOf("TEXT", "NAVIGATION")
 
-    private fun api(): ChatAgentApi {
+    private fun api(signedIn: () -> Boolean = { true }): ChatAgentApi {
         val form = FormBody.Builder().add("grant_type", "password")
             .add("username", "alex.taylor@mail.example").add("password", "Passw0rd!").build()
         val tokenJson = OkHttpClient().newCall(Request.Builder().url("$base/oauth/token").post(form).build())
             .execute().use { it.body!!.string() }
         val token = moshi.adapter(Map::class.java).fromJson(tokenJson)!!["access_token"]
         val client = OkHttpClient.Builder().addInterceptor { chain ->
+            if (!signedIn()) return@addInterceptor chain.proceed(chain.request())
             chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer $token").build())
         }.build()
         return Retrofit.Builder().baseUrl("$base/").client(client)
@@ -124,5 +128,19 @@ class AiChatStreamTest {
         assertEquals("<b>Hi</b>", (message.parts.single() as AiChatPart.TextPart).text)
         assertEquals(seek.base.aichatagent.domain.model.AiChatMessageType.Html, (message.parts.single() as AiChatPart.TextPart).textType)
         assertTrue(message.thinking!!.isComplete)
+    }
+
+    @Test
+    fun `a refused stream fails the send and marks the user's message for a retry`() = runBlocking {
+        var signedIn = true
+        val repository = AiChatAgentRepositoryImpl(api { signedIn }, ObservableKeyValueCacheImpl(), events)
+        repository.update(SessionIntent.Initialize())
+        signedIn = false
+
+        val failure = runCatching { repository.update(SessionIntent.Send("What salary can I ask?", null)) }.exceptionOrNull()
+        assertTrue(failure is AiChatStreamException)
+        val sent = repository.getFlow().first().messages.last()
+        assertEquals(AiChatMessageRole.User, sent.role)
+        assertEquals(sent.id, sent.retryId)
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import seek.base.aichatagent.presentation.R
@@ -128,7 +129,8 @@ fun AiChatComposer(
                     end = BraidSpacings.small,
                     bottom = BraidSpacings.xxSmall + 36.dp + BraidSpacings.xxSmall, // reserve space for the button overlap
                 )
-                .focusRequester(focusRequester),
+                .focusRequester(focusRequester)
+                .testTag("ai_chat_input"),
         )
 
         // Declared after the text field so it draws on top and takes the tap where the two
@@ -151,6 +153,7 @@ fun AiChatComposer(
                     ).value,
                     shape = BraidShapes.standard,
                 )
+                .testTag("ai_chat_send")
                 .clickable(enabled = isSendEnabledState.value) {
                     // Read the text before clearing the field, since the callback must get the
                     // typed message and not the empty string written next.
