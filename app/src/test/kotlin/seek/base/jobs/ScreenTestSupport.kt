@@ -73,6 +73,12 @@ object ScreenTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Presses the keyboard's action key (Done, Search, ...) on the text field tagged [tag]. */
+    fun pressImeAction(activity: Activity, tag: String) {
+        tagged(activity, tag).config[SemanticsActions.OnImeAction].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * Signs the started app in as the stand-in's candidate: the app's credential store gets the
      * tokens the stand-in's Auth0 issues, as the sign-in screen stores them. Returns the app's own

@@ -1,7 +1,9 @@
 package seek.base.onboarding.presentation.screen.joblocation
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -51,14 +53,16 @@ internal fun JobLocationView(
                 Column(Modifier.padding(BraidSpacings.medium), verticalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
                     JobLocationViewSingletons.questionTitle()
                     JobLocationViewSingletons.questionSubtitle()
-                    TextField2(
-                        value = "",
-                        onValueChange = {},
-                        label = stringResource(R.string.onboarding_joblocation_search_label),
-                        placeholder = stringResource(R.string.onboarding_joblocation_search_placeholder),
-                        testTag = "${TAG}_input",
-                        onClick = { emit(LocationEvent.AddLocationPressed) },
-                    )
+                    Box(Modifier.testTag("${TAG}_input").clickable { emit(LocationEvent.AddLocationPressed) }) {
+                        TextField2(
+                            value = "",
+                            onValueChange = {},
+                            label = stringResource(R.string.onboarding_joblocation_search_label),
+                            placeholder = stringResource(R.string.onboarding_joblocation_search_placeholder),
+                            testTag = "${TAG}_field",
+                            onClick = { emit(LocationEvent.AddLocationPressed) },
+                        )
+                    }
                     page.error?.let {
                         Text(it.message(), Typographies.TextSmallRegular, Modifier.testTag("${TAG}_error"), color = ThemeTokens.TextRoles.TextRoleCritical)
                     }
