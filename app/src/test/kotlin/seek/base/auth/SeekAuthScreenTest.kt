@@ -32,10 +32,12 @@ import seek.base.common.tracking.Event
 import seek.base.common.utils.EventSubscriber
 import seek.base.common.utils.TrackingTool
 import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.onboarding.presentation.activity.OnboardingActivity
 
 /**
  * The sign-in screen opens the Auth0 stand-in's sign-in page; signing in there brings the app back
- * signed in, and the screen closes. Cancelling closes it too, without credentials.
+ * signed in, and the screen closes; an account made on the sign-up page goes on to onboarding.
+ * Cancelling closes it too, without credentials.
  */
 // Conscrypt (Robolectric's default security provider) breaks the stand-in's HTTPS server in this JVM.
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -74,12 +76,8 @@ class SeekAuthScreenTest {
         return activity to authorize
     }
 
-    @Test
-    fun signingInOnTheSignInPageSignsTheAppInAndClosesTheScreen() {
-        val (activity, authorize) = startSignInScreen(AuthMode.SIGNIN)
-        assertEquals("login", authorize.getQueryParameter("prompt"))
-
-        // the stand-in's sign-in form, sent with the request's own parameters
+    /** Sends the stand-in's sign-in form with the request's own parameters; the app resumes with its answer. */
+    private fun submitForm(authorize: Uri) {
         val form = authorize.queryParameterNames.associateWith { authorize.getQueryParameter(it)!! } +
             mapOf("username" to "alex.taylor@mail.example", "password" to "Passw0rd!")
         val post = URL("${AppServer.httpsUrl()}/authorize").openConnection() as HttpURLConnection
@@ -91,6 +89,14 @@ class SeekAuthScreenTest {
         }
         assertEquals(302, post.responseCode)
         WebAuthProvider.resume(Intent().setData(Uri.parse(post.getHeaderField("Location"))))
+    }
+
+    @Test
+    fun signingInOnTheSignInPageSignsTheAppInAndClosesTheScreen() {
+        val (activity, authorize) = startSignInScreen(AuthMode.SIGNIN)
+        assertEquals("login", authorize.getQueryParameter("prompt"))
+
+        submitForm(authorize)
 
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
@@ -110,5 +116,17 @@ class SeekAuthScreenTest {
         assertTrue(activity.isFinishing)
         assertTrue(!GlobalContext.get().get<SeekAuth0Api>().hasValidCredentials(0))
         assertEquals(listOf("registration_cancel_succeeded"), tracked)
+    }
+
+    @Test
+    fun anAccountMadeOnTheSignUpPageGoesOnToOnboarding() {
+        val (activity, authorize) = startSignInScreen(AuthMode.REGISTER)
+        submitForm(authorize)
+
+        var opened: Intent? = null
+        idleUntil { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
+        assertEquals(OnboardingActivity::class.java.name, opened?.component?.className)
+        assertTrue(activity.isFinishing)
+        assertEquals(listOf("registration_succeeded"), tracked)
     }
 }
