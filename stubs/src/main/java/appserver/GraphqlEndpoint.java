@@ -73,6 +73,7 @@ final class GraphqlEndpoint {
                 .dataFetcher("viewer", env -> candidate(env))
                 .dataFetcher("jobDetails", env -> store.jobDetails(env.getArgument("id"), candidate(env)))
                 .dataFetcher("publicProfileView", env -> store.publicProfileView(arg(env, "input"), candidate(env)))
+                .dataFetcher("publicProfileSearch", env -> store.publicProfileSearch(arg(env, "input"), candidate(env)))
                 .dataFetcher("queryRecommendations", env -> store.queryRecommendations())
                 .dataFetcher("jobSearchV7", env -> store.search(arg(env, "params")))
                 .dataFetcher("seekMaxFeedModules", env -> store.modules(env.getArgument("cursor"), env.getArgument("pageSize")))
@@ -97,6 +98,13 @@ final class GraphqlEndpoint {
         w.type("Mutation", t -> t
                 .dataFetcher("createCandidateJobMatchRequest", env -> store.createJobMatch(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateProfileVisibility2", env -> store.updateVisibility(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateApproachability", env -> store.updateApproachability(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateAvailability", env -> store.updateNextRole("UpdateAvailability", arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateWorkTypes", env -> store.updateNextRole("UpdateWorkTypes", arg(env, "input"), signedIn(env)))
+                .dataFetcher("updatePreferredClassification", env -> store.updateNextRole("UpdatePreferredClassification", arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateSalaryPreferences", env -> store.updateNextRole("UpdateSalaryPreferences", arg(env, "input"), signedIn(env)))
+                .dataFetcher("updatePreferredLocations", env -> store.updateNextRole("UpdatePreferredLocations", arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateRightsToWork", env -> store.updateNextRole("UpdateRightsToWork", arg(env, "input"), signedIn(env)))
                 .dataFetcher("deleteQualification", env -> store.deleteQualification(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createProfileAvatar", env -> store.createAvatar(signedIn(env), env.getGraphQlContext().get("origin")))
                 .dataFetcher("deleteProfileAvatar", env -> store.deleteAvatar(signedIn(env)))
@@ -108,6 +116,26 @@ final class GraphqlEndpoint {
                 .dataFetcher("updatePreferredRoleTitles", env -> store.updateRoleTitles(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), true))
                 .dataFetcher("deleteSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), false)));
+        for (String constant : List.of("rightToWorkCountryOptions", "availabilityOptions", "preferredClassificationOptions",
+                "workTypeTaxonomyOptions", "resumePrivacyDisclaimers", "supportedCountries", "commonCountryCallingCodeOptions",
+                "allCountryCallingCodeOptions"))
+            w.type("Query", t -> t.dataFetcher(constant, env -> store.profileConstant(constant)));
+        w.type("Mutation", t -> t
+                .dataFetcher("updatePersonalDetails", env -> store.updatePersonalDetails(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateCurrentLocation2", env -> store.updateCurrentLocation(arg(env, "input"), signedIn(env)))
+                .dataFetcher("changeEmailAddress", env -> store.changeEmailAddress(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateCareerObjectives", env -> store.updateCareerObjectives(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateSkills", env -> store.updateSkills(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateRole", env -> store.updateRole(arg(env, "input"), signedIn(env)))
+                .dataFetcher("deleteRole", env -> store.deleteRole(arg(env, "input"), signedIn(env)))
+                .dataFetcher("addQualification", env -> store.updateQualification(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateQualification", env -> store.updateQualification(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateLicence", env -> store.updateLicence(arg(env, "input"), signedIn(env)))
+                .dataFetcher("deleteLicence", env -> store.deleteLicence(arg(env, "input"), signedIn(env)))
+                .dataFetcher("updateLanguageProficiency", env -> store.updateLanguage(arg(env, "input"), signedIn(env)))
+                .dataFetcher("deleteLanguageProficiency", env -> store.deleteLanguage(arg(env, "input"), signedIn(env)))
+                .dataFetcher("deleteResume", env -> store.deleteResume(arg(env, "input"), signedIn(env)))
+                .dataFetcher("setDefaultResume", env -> store.setDefaultResume(arg(env, "input"), signedIn(env))));
         // issue 13: the older job search, a job's recommended jobs, career feed insights, the thread
         // detail with its comments, replies to comments, notification preferences
         w.type("Query", t -> t

@@ -55,6 +55,8 @@ fun configurationModule(): Module = module {
     single { LanguageRepository(get<CountriesRepository>()) }
     factory { GetCountry(get<CountryRepository>()) }
     factory { GetAppLocale(get(), get<LanguageRepository>()) }
+    // the name the data modules ask for
+    factory(named("getAppLocale")) { get<GetAppLocale>() }
     single { AgeSignalsRepository(PlayAgeSignals(ErrorLogger, AgeSignalsManagerFactory.create(androidContext()))) }
     factory { GetAgeSignals(get<AgeSignalsRepository>()) }
     factory { UpdateExperiments(get(named(Repositories.EXPERIMENTS))) }

@@ -155,7 +155,7 @@ class CachePolicies {
             enableNetwork = true,
         )
 
-        private val zeroDelayPolicy = CachePolicy(
+        val zeroDelayPolicy = CachePolicy(
             storeNetwork = false,
             storeMemory = false,
             storeDisk = false,
@@ -185,6 +185,21 @@ class CachePolicies {
             enableNetworkForResult = true,
             diskBufferSize = 256,
         )
+
+        /**
+         * The rules of a licence's fields: a name of up to 100 characters is needed; the issuing
+         * organisation (up to 100) and the description (up to 2000) may stay empty.
+         */
+        val LICENCES_LICENCE_NAME = CachePolicy(diskBufferSize = 100)
+
+        val LICENCES_ISSUING_ORGANISATION = CachePolicy(storeNetwork = false, diskBufferSize = 100)
+
+        val LICENCES_DESCRIPTION = CachePolicy(storeNetwork = false, diskBufferSize = 2000)
+
+        /**
+         * The rules of the personal summary: up to 2000 characters.
+         */
+        fun defaultValidationRules(): CachePolicy = longTimeout
 
         val smallBufferC = CachePolicy(
             storeNetwork = false,
