@@ -3,6 +3,7 @@ package seek.base.onboarding.presentation.screen.expectedsalary
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -114,11 +115,16 @@ private fun SalaryTypeField(entry: SalaryEntryUi, onSelected: (SalaryType) -> Un
     val expanded = remember { MutableTransitionState(false) }
     var fieldSize by remember { mutableStateOf(IntSize.Zero) }
     val density = LocalDensity.current
-    Box(Modifier.onSizeChanged { fieldSize = it }) {
+    Box(
+        Modifier
+            .onSizeChanged { fieldSize = it }
+            .testTag("${TAG}_type_${entry.countryCode}")
+            .clickable { expanded.targetState = true },
+    ) {
         TextField2(
             value = salaryTypeText(entry.salaryType),
             onValueChange = {},
-            testTag = "${TAG}_type_${entry.countryCode}",
+            testTag = "${TAG}_type_field_${entry.countryCode}",
             onClick = { expanded.targetState = true },
         )
         if (expanded.currentState || expanded.targetState) {
