@@ -25,7 +25,7 @@ import seek.base.jobs.ScreenTestSupport.typeInto
 /**
  * The career assistant, opened as the Home tab's OpenAiChatAgent opens it, against the stand-in's
  * chat thread: the greeting and its suggested prompts, a suggestion and a typed message answered in
- * the same thread; a send that fails is marked for retry and goes through when retried.
+ * the same thread (a blank one is not sent); a send that fails is marked for retry and goes through when retried.
  */
 @RunWith(RobolectricTestRunner::class)
 class AiChatTest {
@@ -42,11 +42,14 @@ class AiChatTest {
     private fun thread() = runBlocking { KoinJavaComponent.get<GetAiChatMessagesUseCase>(GetAiChatMessagesUseCase::class.java)().first() }
 
     @Test
-    fun aSuggestionAndATypedMessageAreAnsweredInOneThread() {
+    fun aSuggestionAndATypedMessageAreAnsweredInOneThread_aBlankOneIsNotSent() {
         signIn()
         val activity = openChat()
         assertTrue(texts(activity).containsAll(listOf("Find jobs", "Improve my profile")))
         val threadId = thread().threadId
+        typeInto(activity, "ai_chat_input", "   ")
+        clickTag(activity, "ai_chat_send")
+        assertEquals(1, thread().messages.size)
 
         click(activity, "Improve my profile")
         awaitText(activity, "Add your recent achievements and confirm the skills we found in your resume.")

@@ -1,46 +1,37 @@
 package seek.base.onboarding
 
-import kotlinx.coroutines.runBlocking
-import ontology.OntologySelection
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import seek.base.configuration.domain.usecase.GetAppLocale
-import seek.base.core.data.network.client.GraphqlClient
-import seek.base.onboarding.data.repository.jobtitle.JobTitleRepository
-import seek.base.onboarding.data.repository.state.OnboardingStateRepository
-import seek.base.onboarding.domain.usecase.jobtitle.AddJobTitleInput
-import seek.base.onboarding.domain.usecase.jobtitle.AddJobTitleResult
-import seek.base.onboarding.domain.usecase.jobtitle.AddJobTitleUseCase
-import seek.base.onboarding.domain.usecase.jobtitle.GetSavedJobTitlesUseCase
-import seek.base.onboarding.domain.usecase.jobtitle.SaveJobTitlesUseCase
-import seek.base.onboarding.domain.usecase.jobtitle.ValidateJobTitleSelectionUseCase
+import seek.base.jobs.ScreenTestSupport.clickTag
 import seek.base.jobs.ScreenTestSupport.signIn
+import seek.base.onboarding.OnboardingScreens.assertShows
+import seek.base.onboarding.OnboardingScreens.chooseInSearch
+import seek.base.onboarding.OnboardingScreens.savedState
+import seek.base.onboarding.OnboardingScreens.startOnboarding
 
 /**
- * The job title step against the stand-in server, through the started app's client and locale: the
- * signed-in candidate's saved titles are read, a title is added and the list saved; a fresh read of
- * the onboarding state has it.
+ * The job title step, started as onboarding starts it: a title already added is refused with the
+ * step's error; a title chosen in the job title search is added and saved on the stand-in as the
+ * user continues.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingJobTitleStepTest {
 
     @Test
-    fun addedJobTitleIsSavedToTheProfile() = runBlocking {
-        signIn()
-        val client = KoinJavaComponent.get<GraphqlClient>(GraphqlClient::class.java)
-        val getAppLocale = KoinJavaComponent.get<GetAppLocale>(GetAppLocale::class.java)
-        val state = OnboardingStateRepository(client, getAppLocale)
-        val saved = GetSavedJobTitlesUseCase(state).getSavedJobTitles().orEmpty()
+    fun aDuplicateTitleIsRefused_andAnAddedTitleIsSavedOnContinuing() {
+        val client = signIn()
+        val activity = startOnboarding()
+        assertShows(activity, "Android Developer")
 
-        val added = AddJobTitleUseCase(ValidateJobTitleSelectionUseCase())
-            .addJobTitle(AddJobTitleInput(OntologySelection(null, "Barista"), saved)) as AddJobTitleResult.Success
-        SaveJobTitlesUseCase(JobTitleRepository(client, getAppLocale), state).saveJobTitles(added.updatedSelections)
+        chooseInSearch(activity, "onboarding_jobtitle_input", "android developer")
+        assertShows(activity, "You have already added this job title.")
+        chooseInSearch(activity, "onboarding_jobtitle_input", "Barista")
+        assertShows(activity, "Barista")
+        clickTag(activity, "onboarding_jobtitle_continue")
 
-        val reread = OnboardingStateRepository(client, getAppLocale).get()
-        assertEquals(saved.map { it.text } + "Barista", reread.savedJobTitles.map { it.text })
-        assertEquals(added.updatedSelections, state.get().savedJobTitles)
+        assertShows(activity, "Question 2 of 5")
+        assertEquals(listOf("Android Developer", "Barista"), savedState(client).savedJobTitles.map { it.text })
     }
 }

@@ -6,6 +6,8 @@ import onboarding.OnboardingState
 import onboarding.draft.OnboardingDraft
 import ontology.OntologySelection
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import seek.base.common.repository.Repository
 import seek.base.onboarding.domain.usecase.expectedsalary.SalaryAmountResult
@@ -22,6 +24,7 @@ import seek.base.onboarding.domain.usecase.jobtitle.AddJobTitleResult
 import seek.base.onboarding.domain.usecase.jobtitle.AddJobTitleUseCase
 import seek.base.onboarding.domain.usecase.jobtitle.JobTitleError
 import seek.base.onboarding.domain.usecase.jobtitle.ValidateJobTitleSelectionUseCase
+import seek.base.onboarding.domain.usecase.profilevisibility.ValidateProfileVisibilityUseCase
 
 class OnboardingStepRulesTest {
 
@@ -83,5 +86,13 @@ class OnboardingStepRulesTest {
         assertEquals(emptyList<OntologySelection>(), useCase.perform().current)
         draft = OnboardingDraft()
         assertEquals(committed, useCase.perform().current)
+    }
+
+    @Test
+    fun visibilityNeedsAnOptionPicked() = runBlocking {
+        val validate = ValidateProfileVisibilityUseCase()
+
+        assertFalse(validate.perform(ValidateProfileVisibilityUseCase.Params(null)))
+        assertTrue(validate.perform(ValidateProfileVisibilityUseCase.Params("LIMITED")))
     }
 }
