@@ -12,6 +12,12 @@ import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.auth.data.auth0.SeekAuth0Impl
 import seek.base.auth.data.auth0.SeekAuth0Provider
 import seek.base.auth.data.signin.SignInRegisterRequestRepository
+import seek.base.auth.data.repository.DeleteAccountRepository
+import seek.base.auth.data.repository.auth0.JwtParser
+import seek.base.auth.data.transition.TransitionTokenProviderImpl
+import seek.base.auth.domain.transition.CreateTransitionUrl
+import seek.base.auth.domain.transition.GetSeekPassUrlWithTransition
+import seek.base.auth.domain.transition.TransitionTokenProvider
 import seek.base.auth.domain.usecases.GetAuthState
 import seek.base.auth.domain.usecases.GetCredentials
 import seek.base.auth.domain.usecases.GetUserSessionNoAuth
@@ -52,7 +58,11 @@ fun authModule(): Module = module {
     single(named(AuthRepositories.SIGNIN_REGISTER_REQUEST)) {
         SignInRegisterRequestRepository()
     } binds arrayOf(Repository::class, MutableRepository::class)
+    single<Repository<Unit>>(named(AuthRepositories.DELETE_ACCOUNT)) { DeleteAccountRepository(get(), get()) }
     factory { GetAuthState(get()) }
     factory { GetCredentials(get()) }
+    factory<TransitionTokenProvider> { TransitionTokenProviderImpl(get(), JwtParser()) }
+    factory { CreateTransitionUrl(get(), get(), get(), get(), get()) }
+    factory { GetSeekPassUrlWithTransition(get()) }
     factory { GetUserSessionNoAuth(get(), androidContext().getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE)) }
 }
