@@ -1,19 +1,25 @@
 package seek.base.aichatagent.presentation.chat
 
 import android.os.Bundle
-import androidx.core.os.bundleOf
-import seek.base.core.presentation.ui.SeekActivity
+import seek.base.core.presentation.compose.navigation.NavigationRoute
+import seek.base.core.presentation.ui.mvi.MviActivity
+import seek.base.core.presentation.ui.mvi.MviScreen
 
 /**
- * The career assistant's chat, opened with a first prompt. Its chat screen (the AI chat part) is
- * not in the build yet: this activity takes the prompt and shows nothing else.
+ * Hosts the career assistant chat ([AiChatAgentScreen]); started with [createArguments].
  */
-class AiChatAgentActivity : SeekActivity() {
+class AiChatAgentActivity : MviActivity() {
+
+    override val screens: Set<MviScreen<*, *, *>> = setOf(AiChatAgentScreen())
+
+    override val navigationRoute: NavigationRoute<*> = AiChatAgentScreen.route
 
     companion object {
-        private const val EXTRA_PROMPT = "prompt"
-
-        /** The extras that open the chat with [prompt]. */
-        fun createArguments(prompt: String): Bundle? = bundleOf(EXTRA_PROMPT to prompt)
+        /**
+         * The launch extras of a chat that sends [prompt] once the thread is ready.
+         */
+        fun createArguments(prompt: String): Bundle? = Bundle().also {
+            AiChatAgentScreen.route.putArgs(AiChatAgentRouteArgs(prompt), it)
+        }
     }
 }

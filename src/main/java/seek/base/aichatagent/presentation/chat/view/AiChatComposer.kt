@@ -23,6 +23,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import seek.base.aichatagent.presentation.R
@@ -38,10 +39,10 @@ import theme.BraidShapes
 import theme.BraidSpacings
 import theme.ColorRoleOnPrimary
 import theme.OpacityMarker
-import theme.SpacingMarker
 import theme.ThemeTokens
 import theme.Typographies
 import theme.getColor
+import theme.textStyle
 
 @Composable
 fun AiChatComposer(
@@ -67,17 +68,16 @@ fun AiChatComposer(
 
     val softwareKeyboardController = LocalSoftwareKeyboardController.current
 
-    val textStyle = Typographies.textStyle
+    val textStyle = textStyle(Typographies.TextStandardRegular)
     val focusRequester = remember { FocusRequester() }
 
     // Display name of the brand shown in the input placeholder
     val currentBrand = remember {
         // With no else branch, adding a Brand value needs a new branch here. remember has no key,
         // so this runs once.
-        when (Brand.fromName("beldanor")) {
+        when (Brand.fromKey("beldanor")) {
             Brand.Seek -> "Brightfield"
             Brand.JobStreet -> "Workway"
-            Brand.BeldaNor -> "Hirehub"
         }
     }
 
@@ -95,7 +95,7 @@ fun AiChatComposer(
             textStyle = textStyle.copy(
                 color = ThemeTokens.ContainerRoles.ContainerRoleDisabled.getColor()
             ),
-            cursorBrush = SolidColor(SpacingMarker.getColor()),
+            cursorBrush = SolidColor(OpacityMarker.getColor()),
             minLines = 1,
             maxLines = 3,
             decorationBox = { innerTextField ->
@@ -111,8 +111,8 @@ fun AiChatComposer(
                                 R.string.ai_chat_agent_input_placeholder,
                                 currentBrand,
                             ),
-                            typographyKey = Typographies.TextStandardRegular,
-                            colorRole = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
+                            style = Typographies.TextStandardRegular,
+                            color = ThemeTokens.ContainerRoles.ContainerRoleOnInverse,
                             maxLines = 1,
                         )
                     }
@@ -129,7 +129,8 @@ fun AiChatComposer(
                     end = BraidSpacings.small,
                     bottom = BraidSpacings.xxSmall + 36.dp + BraidSpacings.xxSmall, // reserve space for the button overlap
                 )
-                .focusRequester(focusRequester),
+                .focusRequester(focusRequester)
+                .testTag("ai_chat_input"),
         )
 
         // Declared after the text field so it draws on top and takes the tap where the two
@@ -152,6 +153,7 @@ fun AiChatComposer(
                     ).value,
                     shape = BraidShapes.standard,
                 )
+                .testTag("ai_chat_send")
                 .clickable(enabled = isSendEnabledState.value) {
                     // Read the text before clearing the field, since the callback must get the
                     // typed message and not the empty string written next.
@@ -163,10 +165,10 @@ fun AiChatComposer(
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                imageVector = Icons.Arrow(Icons.Arrow.ArrowDirection.Up),
+                icon = Icons.Arrow(Icons.Arrow.ArrowDirection.Up),
                 contentDescription = stringResource(R.string.ai_chat_agent_send),
-                iconColorSet = ThemeTokens.ThemeColorSet(Color.White),
-                iconSize = IconSize.Small,
+                tint = ThemeTokens.ThemeColorSet(Color.White),
+                size = IconSize.Small,
             )
         }
     }
