@@ -23,6 +23,11 @@ sealed class RepositoryParam {
         override fun toString(): String = "Boolean(value=$value)"
     }
 
+    /**
+     * One page of a paged list, by its number.
+     */
+    data class Page(val page: Int) : RepositoryParam()
+
     data class IntParam(val value: Int) : RepositoryParam() {
         override fun toString(): String = "Int(value=$value)"
     }

@@ -13,10 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.graphql.data.type.Platform
 import seek.base.jobs.ScreenTestSupport.signIn
+import comment.mapper.toCommentDetail
+import seek.base.seekmax.domain.model.CommentDetail
+import seek.base.seekmax.domain.model.SeekMaxGroup
 
 /**
  * The community's pinned threads, a thread's detail with its comments (CommentDetailFragmentV2) and
- * a reply to a comment, against the stand-in's threads.
+ * a reply to a comment, against the stand-in's threads; a comment as the domain maps it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ThreadDetailAndRepliesTest {
@@ -92,5 +95,20 @@ class ThreadDetailAndRepliesTest {
 
         assertEquals(listOf(false, true), comments.map { it.personalisedDetails!!.isAuthor })
         assertTrue(comments.all { it.personalisedDetails!!.likedV3 == false })
+    }
+
+    @Test
+    fun aCommentMapsToTheDomainsCommentWithOnlyExpertGroupsAndTheViewersOwnership() {
+        fun mapped(signedIn: Boolean) = detail(if (signedIn) signIn() else GlobalContext.get().get(), "th-1", signedIn)
+            .data!!.seekMaxThreadV2!!.onSeekMaxThreadV2!!.comments.edges
+            .mapNotNull { it.node.onSeekMaxCommentV2?.commentDetailFragmentV2?.toCommentDetail() as CommentDetail.Comment? }
+
+        val signedOut = mapped(signedIn = false)
+        assertEquals(listOf(false, false), signedOut.map { it.author.isSelf })
+        val (coach, own) = mapped(signedIn = true)
+        assertEquals(listOf(SeekMaxGroup.EXPERT), coach.author.groups)
+        assertEquals(4, coach.socialData.likeCount.count)
+        assertEquals("Priya", coach.author.learningProfile!!.firstName)
+        assertTrue(own.author.isSelf && own.author.groups.isEmpty() && !own.isLiked)
     }
 }

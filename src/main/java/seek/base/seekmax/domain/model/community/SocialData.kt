@@ -9,6 +9,11 @@ sealed class SocialData {
         val comments: CalreMex,
     ) : SocialData()
 
+    data class Comment(
+        val likeCount: CalreMex,
+        val replyCount: CalreMex,
+    ) : SocialData()
+
     data class Module(
         val exactLikeCount: CalreMex,
         val exactViewCount: CalreMex?,
