@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import seek.base.core.data.network.client.GraphqlClient
+import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.seekmax.data.graphql.SeekMaxFeedModulesQuery
 import seek.base.seekmax.domain.model.CalreMex
 import seek.base.seekmax.domain.model.category.learning.SeekMaxCategorySlug
@@ -43,7 +44,7 @@ class SeekMaxFeedModulesTest {
 
     @Test
     fun feedModulesLoadFromTheServer() = runBlocking {
-        val client = KoinJavaComponent.get<GraphqlClient>(GraphqlClient::class.java)
+        val client = signIn() // the bookmarks and progress are the signed-in viewer's
 
         val modules = client.execute(query(hasLearningProfile = true)).single().data!!.seekMaxFeedModules!!.edges!!
             .map { it.node.content.moduleSummaryFragment.toModuleSummary() }
@@ -56,7 +57,7 @@ class SeekMaxFeedModulesTest {
         assertEquals("12 min", modules[0].labelV2)
         assertEquals("$base/assets/learning/mod-1.jpg", modules[0].thumbnailUrl.toString())
         assertEquals(ModuleMetaData("SEEKMAX"), modules[0].metaData)
-        assertEquals(listOf(SeekMaxCategorySlug.UNKNOWN), modules[0].categories)
+        assertEquals(listOf(SeekMaxCategorySlug.SALARY), modules[0].categories)
     }
 
     @Test

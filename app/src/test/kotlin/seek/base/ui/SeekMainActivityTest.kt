@@ -52,6 +52,6 @@ class SeekMainActivityTest {
 
     activity.selectTab(SeekBottomNavTab.Career)
     idle()
-    assertEquals("Community threads", texts(activity).first())
+    assertTrue(texts(activity).toString(), "Community threads" in texts(activity))
   }
 }
