@@ -9,11 +9,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
+import seek.base.jobs.ScreenTestSupport.signIn
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import seek.base.core.data.network.client.GraphqlClient
-import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.seekmax.data.graphql.SeekMaxFeedModulesQuery
 import seek.base.seekmax.domain.model.CalreMex
 import seek.base.seekmax.domain.model.category.learning.SeekMaxCategorySlug

@@ -52,6 +52,6 @@ class SeekMainActivityTest {
 
     activity.selectTab(SeekBottomNavTab.Career)
     idle()
-    assertTrue(texts(activity).toString(), "Community threads" in texts(activity))
+    assertEquals("Feed", texts(activity).first()) // the career hub's first tab
   }
 }
