@@ -59,6 +59,7 @@ final class GraphqlEndpoint {
     private final GraphQL graphql;
     private final Map<String, String> persisted = new ConcurrentHashMap<>();
 
+    @SuppressWarnings("unchecked")
     GraphqlEndpoint(Store store, Auth0StandIn auth) {
         this.store = store;
         this.auth = auth;
@@ -94,7 +95,8 @@ final class GraphqlEndpoint {
         w.type("Candidate", t -> t
                 .dataFetcher("profileAvatarStatus", env -> store.avatarStatus(env.getArgument("avatarId"), signedIn(env)))
                 .dataFetcher("candidateJobPreferences", env -> store.jobPreferenceGroups(env.getSource()))
-                .dataFetcher("savedJobs", env -> store.savedJobs(env.getSource())));
+                .dataFetcher("savedJobs", env -> store.savedJobs(env.getSource()))
+                .dataFetcher("apacSavedSearches", env -> store.savedSearches(env.getSource())));
         w.type("Mutation", t -> t
                 .dataFetcher("createCandidateJobMatchRequest", env -> store.createJobMatch(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateProfileVisibility2", env -> store.updateVisibility(arg(env, "input"), signedIn(env)))
@@ -108,7 +110,15 @@ final class GraphqlEndpoint {
                 .dataFetcher("deleteJobPreferences", env -> store.deleteJobPreferences(env.getArgument("input"), signedIn(env)))
                 .dataFetcher("updatePreferredRoleTitles", env -> store.updateRoleTitles(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), true))
-                .dataFetcher("deleteSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), false)));
+                .dataFetcher("deleteSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), false))
+                .dataFetcher("createApacSavedSearch", env -> store.createSavedSearch(arg(env, "input"), signedIn(env)))
+                .dataFetcher("deleteApacSavedSearch", env -> store.deleteSavedSearch(arg(env, "input"), signedIn(env)))
+                .dataFetcher("subscribeApacSavedEmailAlert", env -> store.subscribeSavedSearch(arg(env, "input"), signedIn(env))));
+        w.type("Query", t -> t
+                .dataFetcher("jobCountsV6", env -> store.jobCounts(arg(env, "params")))
+                .dataFetcher("searchKeywordsSuggest", env -> store.keywordSuggestions(env.getArgument("query"), env.getArgument("count")))
+                .dataFetcher("searchLocationsSuggest", env -> store.locationSuggestions(env.getArgument("query"), env.getArgument("count")))
+                .dataFetcher("jobSearchAssist", env -> store.searchAssist(env.getArgument("tokens"))));
         // issue 13: the older job search, a job's recommended jobs, career feed insights, the thread
         // detail with its comments, replies to comments, notification preferences
         w.type("Query", t -> t
@@ -122,6 +132,19 @@ final class GraphqlEndpoint {
         w.type("Mutation", t -> t
                 .dataFetcher("createSeekMaxReply", env -> store.createReply(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateNotificationCtpPreferences", env -> store.updateNotificationPreferences(arg(env, "input"), signedIn(env))));
+        // issue 16: the whole job ad, company profiles with their reviews, job ad reports
+        w.type("Job", t -> t
+                .dataFetcher("isLinkOut", env -> store.isLinkOut(env.getSource()))
+                .dataFetcher("isExpired", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("isExpired")))
+                .dataFetcher("classifications", env -> store.classifications(env.getSource()))
+                .dataFetcher("workTypes", env -> store.workTypes(env.getSource()))
+                .dataFetcher("shareLink", env -> env.getGraphQlContext().get("origin") + "/job/" + ((Map<?, ?>) env.getSource()).get("id")));
+        w.type("JobSalary", t -> t.dataFetcher("currencyLabel", env -> ((Map<?, ?>) env.getSource()).get("currency")));
+        w.type("JobDetails", t -> t.dataFetcher("companyProfile",
+                env -> store.companyWidget((Map<String, Object>) ((Map<?, ?>) env.getSource()).get("job"))));
+        w.type("Candidate", t -> t.dataFetcher("recommendations", env -> store.recommendations(env.getSource())));
+        w.type("Query", t -> t.dataFetcher("companyProfile", env -> store.companyProfile(env.getArgument("id"))));
+        w.type("Mutation", t -> t.dataFetcher("reportJob", env -> store.reportJob(arg(env, "input"), candidate(env))));
         // issue 19: learning modules (one, related, by category, bookmarked, searched, in progress),
         // likes, bookmarks and progress, community groups and following, certificates
         w.type("Query", t -> t

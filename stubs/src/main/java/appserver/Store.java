@@ -154,10 +154,13 @@ final class Store {
                 "shouldApplyMessage", apply ? "You're a strong match for this role." : "You may be missing some key skills.",
                 "summary", "You have " + matched.size() + " of the " + (matched.size() + missing.size())
                         + " skills this role asks for.",
-                "recommendations", missing.stream().map(s -> "Add " + s.get("displayLabel") + " to your profile if you have it").toList());
+                "recommendations", String.join("\n", missing.stream().map(s -> "Add " + s.get("displayLabel") + " to your profile if you have it").toList()));
         jobMatches.put((String) job.get("id"), result);
         return result;
     }
+
+    /** jobSearchV7's page size when the request names none (small, so the seed's jobs fill pages). */
+    private static final int SEARCH_PAGE_SIZE = 3;
 
     /** jobSearchV7: keywords, where and filters over the jobs, sorted and paged, with facets. */
     synchronized Map<String, Object> search(Map<String, Object> params) {
@@ -168,12 +171,14 @@ final class Store {
         String where = str(intent.get("where"));
         List<Map<String, Object>> found = filterJobs(keywords, where, strings(filter.get("category")),
                 strings(filter.get("workType")), strings(filter.get("workArrangement")));
+        found.removeIf(j -> !salaryMatches(j, str(filter.get("salaryMin")), str(filter.get("salaryMax"))));
         if ("createdAt".equals(str(intent.get("sort")))) {
             found.sort(Comparator.comparing((Map<String, Object> j) -> String.valueOf(j.get("createdAt"))).reversed());
         }
         rememberSearch(keywords, where);
         int page = Math.max(1, (int) num(config.getOrDefault("page", 1)));
-        int size = Math.max(1, (int) num(config.getOrDefault("pageSize", 20)));
+        // the app sends no page size: the service's own, which the app config's jobsearch-pagesize matches
+        int size = Math.max(1, (int) num(config.getOrDefault("pageSize", SEARCH_PAGE_SIZE)));
         List<Map<String, Object>> slice = found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));
         Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
         Map<String, Map<String, Object>> titles = new LinkedHashMap<>();
@@ -208,11 +213,162 @@ final class Store {
             String place = String.valueOf(((Map<String, Object>) j.get("location")).get("label")).toLowerCase(Locale.ROOT);
             return terms.stream().allMatch(hay::contains)
                     && (where == null || where.isBlank() || place.contains(where.toLowerCase(Locale.ROOT).split(",")[0].trim()))
-                    && (categories.isEmpty() || maps(j.get("categories")).stream().anyMatch(c -> categories.contains(c.get("id"))))
+                    && (categories.isEmpty() || maps(j.get("categories")).stream().anyMatch(c -> categories.contains(c.get("id")))
+                            || strings(j.get("subClassifications")).stream().anyMatch(categories::contains))
                     && (workTypes.isEmpty() || maps(((Map<String, Object>) j.get("cjs")).get("workTypes")).stream()
                             .anyMatch(w -> workTypes.contains(w.get("sourceId"))))
                     && (arrangements.isEmpty() || maps(j.get("workArrangements")).stream().anyMatch(w -> arrangements.contains(w.get("id"))));
         }).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /**
+     * Whether the job's pay meets the search's salary bounds ("80000y": a number and its period,
+     * y annual, h hourly, m monthly): the job's top meets the minimum and its bottom the maximum,
+     * in the same period. With no bounds every job matches; with bounds a job without pay doesn't.
+     */
+    private static boolean salaryMatches(Map<String, Object> job, String min, String max) {
+        if (min == null && max == null) return true;
+        Map<String, Object> salary = mapOr(job.get("salary"));
+        String period = String.valueOf(salary.get("period"));
+        String bound = min != null ? min : max;
+        String wanted = switch (bound.charAt(bound.length() - 1)) {
+            case 'y' -> "ANNUAL";
+            case 'h' -> "HOURLY";
+            case 'm' -> "MONTHLY";
+            default -> "";
+        };
+        if (!wanted.equals(period) || salary.get("min") == null || salary.get("max") == null) return false;
+        return (min == null || num(salary.get("max")) >= Double.parseDouble(min.substring(0, min.length() - 1)))
+                && (max == null || num(salary.get("min")) <= Double.parseDouble(max.substring(0, max.length() - 1)));
+    }
+
+    // ---- saved searches, counts, suggestions ----
+
+    /** The candidate's saved searches, newest first, as ApacSavedSearch. */
+    synchronized List<Map<String, Object>> savedSearches(Map<String, Object> cand) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> saved : maps(cand.get("savedSearches"))) out.add(0, savedSearch(saved));
+        return out;
+    }
+
+    private Map<String, Object> savedSearch(Map<String, Object> saved) {
+        Map<String, String> q = decodeQuery(str(saved.get("searchQueryString")));
+        List<Map<String, Object>> found = filterJobs(q.get("keywords"), q.get("where"), csv(q.get("classification"), q.get("subclassification")),
+                csv(q.get("worktype")), csv(q.get("workarrangement")));
+        Instant created = Instant.parse(str(saved.get("createdAt")));
+        long newJobs = found.stream().filter(j -> Instant.parse(str(j.get("createdAt"))).isAfter(created)).count();
+        List<Map<String, Object>> parameters = new ArrayList<>();
+        for (String k : new String[] {"keywords", "where"}) {
+            if (q.get(k) != null) parameters.add(map("type", k, "value", List.of(q.get(k))));
+        }
+        return map("id", saved.get("id"), "name", saved.get("name"), "countLabel", String.valueOf(found.size()),
+                "newToYouCountLabel", String.valueOf(newJobs), "subscribeToNewJobs", saved.get("subscribeToNewJobs"),
+                "createdDate", date(created), "modifiedDate", null, "lastExecutionDate", null,
+                "query", map("searchQueryString", saved.get("searchQueryString"), "parameters", parameters));
+    }
+
+    /** Saves a search (its query string) for the candidate, named after its keywords and location. */
+    synchronized Map<String, Object> createSavedSearch(Map<String, Object> input, Map<String, Object> cand) {
+        String query = str(input.get("searchQueryString"));
+        if (query == null || query.isBlank()) {
+            return map("__typename", "CreateApacSavedSearchFailure", "error", map("message", "Nothing to save"));
+        }
+        List<Map<String, Object>> saved = list(cand, "savedSearches");
+        Map<String, String> q = decodeQuery(query);
+        if (saved.stream().anyMatch(s -> decodeQuery(str(s.get("searchQueryString"))).equals(q))) {
+            return map("__typename", "CreateApacSavedSearchFailure", "error", map("message", "You have already saved this search"));
+        }
+        String keywords = q.get("keywords") == null || q.get("keywords").isBlank() ? "All jobs" : q.get("keywords");
+        String name = q.get("where") == null || q.get("where").isBlank() ? keywords : keywords + " in " + q.get("where");
+        Map<String, Object> entry = map("id", UUID.randomUUID().toString(), "name", name, "searchQueryString", query,
+                "subscribeToNewJobs", !"false".equals(q.get("allowEmailAlert")) && !Boolean.FALSE.equals(input.get("allowEmailAlertOption")),
+                "createdAt", Instant.now().toString());
+        saved.add(entry);
+        return map("__typename", "CreateApacSavedSearchSuccess", "savedSearch", savedSearch(entry));
+    }
+
+    synchronized Map<String, Object> deleteSavedSearch(Map<String, Object> input, Map<String, Object> cand) {
+        boolean removed = list(cand, "savedSearches").removeIf(s -> Objects.equals(s.get("id"), input.get("id")));
+        return removed ? map("__typename", "DeleteApacSavedSearchSuccess", "id", input.get("id"))
+                : map("__typename", "DeleteApacSavedSearchFailure", "errors", List.of(map("message", "Saved search not found")));
+    }
+
+    synchronized Map<String, Object> subscribeSavedSearch(Map<String, Object> input, Map<String, Object> cand) {
+        maps(cand.get("savedSearches")).stream().filter(s -> Objects.equals(s.get("id"), input.get("id")))
+                .forEach(s -> s.put("subscribeToNewJobs", Boolean.TRUE.equals(input.get("allowEmailAlertOption"))));
+        return map("id", input.get("id"));
+    }
+
+    /** Jobs per classification of the search taxonomies for a search (its classification left out). */
+    synchronized Map<String, Object> jobCounts(Map<String, Object> params) {
+        List<Map<String, Object>> found = filterJobs(str(params.get("keywords")), str(params.get("where")), List.of(),
+                strings(params.get("workType")), strings(params.get("workArrangement")));
+        List<Map<String, Object>> counts = new ArrayList<>();
+        for (Map<String, Object> c : maps(((Map<String, Object>) data.get("searchTaxonomies")).get("classifications"))) {
+            String id = idOf(c.get("id"));
+            long count = found.stream().filter(j -> maps(j.get("categories")).stream().anyMatch(x -> id.equals(x.get("id")))).count();
+            counts.add(map("facet", id, "count", count));
+        }
+        return map("classification", counts);
+    }
+
+    /** Job titles and skills holding the typed text, with the matched range. */
+    synchronized Map<String, Object> keywordSuggestions(String query, Object count) {
+        List<Map<String, Object>> suggestions = new ArrayList<>();
+        for (String text : suggestionTexts(query, jobs().stream().flatMap(j -> java.util.stream.Stream.concat(
+                java.util.stream.Stream.of(str(j.get("title"))), maps(j.get("skills")).stream().map(s -> str(s.get("displayLabel"))))).toList(), count)) {
+            suggestions.add(map("__typename", "KeywordSuggestion", "text", text, "highlights", highlight(text, query)));
+        }
+        return map("suggestions", suggestions, "metadata", map("requestToken", UUID.randomUUID().toString()));
+    }
+
+    /** The jobs' locations holding the typed text, each searchable with a radius. */
+    synchronized Map<String, Object> locationSuggestions(String query, Object count) {
+        List<Map<String, Object>> suggestions = new ArrayList<>();
+        for (String text : suggestionTexts(query, jobs().stream().map(j -> str(((Map<String, Object>) j.get("location")).get("label"))).toList(), count)) {
+            suggestions.add(map("__typename", "LocationSuggestion", "id", idOf(text.hashCode()), "text", text, "isGranular", true,
+                    "defaultDistanceKms", 50.0, "highlights", highlight(text, query)));
+        }
+        return map("suggestions", suggestions);
+    }
+
+    /** The refinement pills of a search: its related searches. */
+    synchronized Map<String, Object> searchAssist(List<String> tokens) {
+        String keywords = tokens.isEmpty() ? null : tokens.get(0);
+        List<Map<String, Object>> pills = relatedSearches(keywords).stream()
+                .map(r -> map("label", r.get("text"), "keywords", r.get("text"), "isActive", false, "stateToken", UUID.randomUUID().toString()))
+                .toList();
+        return map("pills", map("data", pills, "token", UUID.randomUUID().toString()));
+    }
+
+    private static List<String> suggestionTexts(String query, List<String> candidates, Object count) {
+        String q = query == null ? "" : query.toLowerCase(Locale.ROOT);
+        int limit = count == null ? 10 : (int) num(count);
+        return candidates.stream().filter(Objects::nonNull).distinct()
+                .filter(t -> !q.isBlank() && t.toLowerCase(Locale.ROOT).contains(q)).limit(limit).toList();
+    }
+
+    private static List<Map<String, Object>> highlight(String text, String query) {
+        int start = text.toLowerCase(Locale.ROOT).indexOf(query.toLowerCase(Locale.ROOT));
+        return start < 0 ? List.of() : List.of(map("start", start, "end", start + query.length()));
+    }
+
+    private static Map<String, String> decodeQuery(String query) {
+        Map<String, String> out = new LinkedHashMap<>();
+        if (query == null) return out;
+        for (String part : query.split("&")) {
+            int eq = part.indexOf('=');
+            if (eq <= 0) continue;
+            out.put(java.net.URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8),
+                    java.net.URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return out;
+    }
+
+    private static List<String> csv(String... values) {
+        List<String> out = new ArrayList<>();
+        for (String v : values) if (v != null && !v.isBlank()) out.addAll(List.of(v.split(",")));
+        return out;
     }
 
     private void rememberSearch(String keywords, String where) {
@@ -999,6 +1155,102 @@ final class Store {
             }
         }
         return map("__typename", "UpdateNotificationCtpPreferencesSuccess", "success", groups);
+    }
+
+    // ---- issue 16: the whole job ad, company profiles with their reviews, job ad reports ----
+
+    /** The ad's link-out (applied for on the advertiser's site): it has an application address. */
+    synchronized boolean isLinkOut(Map<String, Object> job) {
+        return job.get("applicationUrl") != null;
+    }
+
+    /** The ad's classifications, from its categories. */
+    synchronized List<Map<String, Object>> classifications(Map<String, Object> job) {
+        return maps(job.get("categories")).stream().map(c -> map("id", c.get("id"), "label", c.get("label"))).toList();
+    }
+
+    /** The ad's work types as one label. */
+    synchronized Map<String, Object> workTypes(Map<String, Object> job) {
+        if (job.get("workTypes") instanceof Map<?, ?> label) return (Map<String, Object>) label;
+        List<String> types = strings(job.get("workTypes"));
+        return types.isEmpty() ? null : map("label", String.join(", ", types));
+    }
+
+    /** The company profile summary shown on a job ad, from the advertiser's company. */
+    synchronized Map<String, Object> companyWidget(Map<String, Object> job) {
+        Map<String, Object> company = company(mapOr(job.get("employer")).get("companyId"));
+        if (company == null) return null;
+        Map<String, Object> overview = mapOr(company.get("overview"));
+        return map("id", company.get("id"), "name", company.get("name"),
+                "overview", map("industry", overview.get("industry"), "size", mapOr(overview.get("size")).get("description"),
+                        "paragraphs", mapOr(overview.get("description")).getOrDefault("paragraphs", List.of())),
+                "reviewsSummary", map("overallRating", overallRating(company)),
+                "perksAndBenefits", company.getOrDefault("perksAndBenefits", List.of()));
+    }
+
+    /** A company's profile with its stored reviews, newest first, and their summary. */
+    synchronized Map<String, Object> companyProfile(Object id) {
+        Map<String, Object> company = company(id);
+        if (company == null) return null;
+        List<Map<String, Object>> reviews = new ArrayList<>(maps(company.get("reviews")));
+        reviews.sort(Comparator.comparing((Map<String, Object> r) -> str(r.get("createdAt"))).reversed());
+        Map<String, Object> profile = new LinkedHashMap<>(company);
+        profile.put("reviews", map("data", reviews));
+        profile.put("tracking", map("isCompanyProfile", company.get("isCompanyProfile")));
+        profile.put("reviewsSummary", reviews.isEmpty() ? null : map(
+                "overallRating", overallRating(company),
+                "salaryRating", map("value", percent(reviews, r -> List.of("About right", "High").contains(str(r.get("salarySummary"))))),
+                "employeeRecommendation", map("value", percent(reviews, r -> Boolean.TRUE.equals(mapOr(r.get("recommended")).get("value")))),
+                "avgRatings", reviews.stream().flatMap(r -> maps(r.get("ratings")).stream())
+                        .collect(Collectors.groupingBy(r -> str(r.get("description")), LinkedHashMap::new,
+                                Collectors.averagingDouble(r -> num(r.get("rating")))))
+                        .entrySet().stream().map(e -> map("rating", e.getValue(), "description", e.getKey())).toList(),
+                "communityGuideline", company.get("communityGuideline")));
+        return profile;
+    }
+
+    private Map<String, Object> overallRating(Map<String, Object> company) {
+        List<Map<String, Object>> reviews = maps(company.get("reviews"));
+        double average = reviews.stream().mapToDouble(r -> num(r.get("overallRating"))).average().orElse(0);
+        return map("value", Math.round(average * 10) / 10.0, "numberOfReviews",
+                map("value", reviews.size(), "description", reviews.size() + (reviews.size() == 1 ? " review" : " reviews")));
+    }
+
+    private static long percent(List<Map<String, Object>> reviews, Predicate<Map<String, Object>> counted) {
+        return reviews.isEmpty() ? 0 : Math.round(100.0 * reviews.stream().filter(counted).count() / reviews.size());
+    }
+
+    private Map<String, Object> company(Object id) {
+        return id == null ? null : maps(data.get("companies")).stream().filter(c -> c.get("id").equals(str(id))).findFirst().orElse(null);
+    }
+
+    /** Keeps a report of a job ad (its reason, the reporter's email and comment): false for no such ad. */
+    synchronized boolean reportJob(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> job = job(input.get("jobId"));
+        if (job == null || str(input.get("reason")).isEmpty() || str(input.get("email")).isEmpty()) return false;
+        list(data, "jobReports").add(map("jobId", job.get("id"), "reason", input.get("reason"), "email", input.get("email"),
+                "comment", input.get("comment"), "country", input.get("country"), "reportedAt", Instant.now().toString(),
+                "candidate", cand == null ? null : cand.get("_id")));
+        return true;
+    }
+
+    /**
+     * The candidate's recommended jobs: the stored jobs they have not applied for, new when listed in
+     * the last week, with their tags.
+     */
+    synchronized Map<String, Object> recommendations(Map<String, Object> cand) {
+        Instant weekAgo = Instant.now().minus(Duration.ofDays(7));
+        List<Map<String, Object>> globalJobs = jobs().stream().filter(j -> !applied(cand, j.get("id"))).map(j -> map(
+                "isNew", Instant.parse(str(j.get("listedAt"))).isAfter(weekAgo),
+                "solMetadata", j.get("solMetadata"),
+                "tags", strings(j.get("tags")).stream().map(t -> map("type", t, "label", t.charAt(0) + t.substring(1).toLowerCase(Locale.ROOT).replace('_', ' '))).toList(),
+                "job", j)).toList();
+        return map("recommendedGlobalJobs", map("solMetadata", map("source", "recommendations"), "globalJobs", globalJobs));
+    }
+
+    /** The job ad reports kept so far. */
+    synchronized List<Map<String, Object>> jobReports() {
+        return new ArrayList<>(maps(data.get("jobReports")));
     }
 
     // ---- value helpers ----

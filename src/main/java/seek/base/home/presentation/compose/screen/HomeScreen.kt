@@ -13,11 +13,13 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.error.ui.SystemErrorMapper
@@ -28,15 +30,17 @@ import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.home.presentation.R
 import seek.base.jobs.presentation.compose.detail.OpenJobDetail
 
 /**
- * The home tab: a greeting, the All / New to you filter of the recommended jobs and one card per job
- * the filter keeps (title, advertiser, location), each opening its job detail.
+ * The home tab: a greeting, the search field (it opens job search), the All / New to you filter of
+ * the recommended jobs and one card per job the filter keeps (title, advertiser, location), each
+ * opening its job detail.
  */
-class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, Unit>() {
+class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, NavigationAction>() {
 
     override val routes: List<NavigationRoute<*>> = listOf(route)
 
@@ -60,6 +64,12 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
                 item {
                     state.welcomeMessage?.let {
                         Text(it.resolve(), style = MaterialTheme.typography.headlineSmall, modifier = Modifier.padding(vertical = 12.dp))
+                    }
+                    OutlinedCard(
+                        onClick = { emit(HomeScreenEvent.OnSearchClick) },
+                        modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp).testTag("homeSearch"),
+                    ) {
+                        Text(state.searchPlaceholder.resolve(), modifier = Modifier.padding(16.dp))
                     }
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         FilterChip(
@@ -89,6 +99,6 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
     }
 
     @Composable
-    override fun resolveViewModel(scope: Scope): MviViewModel<HomeRecsState, HomeScreenEvent, Unit> =
+    override fun resolveViewModel(scope: Scope): MviViewModel<HomeRecsState, HomeScreenEvent, NavigationAction> =
         koinViewModel<HomeViewModel>(scope = scope)
 }
