@@ -1,7 +1,7 @@
 package seek.base.apply.presentation.compose.screen.rolerequirements
 
 import navigation.template.RouteArgs
-import u6.TrackingContext
+import seek.base.core.presentation.tracking.TrackingContext
 
 /**
  * Equality and hashing compare jobId, questionId and trackingContext together.

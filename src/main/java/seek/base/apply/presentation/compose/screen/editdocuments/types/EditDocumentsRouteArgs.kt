@@ -1,6 +1,6 @@
 package seek.base.apply.presentation.compose.screen.editdocuments.types
 
-import navigation.NavArgs
+import navigation.template.RouteArgs as NavArgs
 import seek.base.documents.domain.model.DocumentType
 import seek.base.core.presentation.tracking.TrackingContext
 

@@ -15,7 +15,7 @@ internal class FilePickerContract : ActivityResultContract<FilePickerInput, File
     override fun createIntent(context: Context, input: FilePickerInput): Intent {
         currentDocumentType = input.documentType
 
-        return AppSettingsIntents.Companion.createFilePickerIntent()
+        return AppSettingsIntents.createFilePickerIntent()
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?): FilePickerResult? {
