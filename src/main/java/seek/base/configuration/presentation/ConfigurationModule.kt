@@ -91,7 +91,7 @@ fun configurationModule(): Module = module {
     viewModel { SurveyViewModel(get(), get(), get(), get()) }
     viewModel {
         CountryViewModel(
-            get(),
+            get(named(Repositories.COUNTRIES)),
             get<CountryRepository>(named(Repositories.COUNTRY)),
             get<LanguageRepository>(named(Repositories.LANGUAGE)),
             get(),

@@ -6,6 +6,7 @@ package seek.base.common.domain.di
 enum class Repositories {
     CONFIG,
     COUNTRY,
+    COUNTRIES,
     LANGUAGE,
     EXPERIMENTS,
     ELIGIBLE_EXPERIMENTS,

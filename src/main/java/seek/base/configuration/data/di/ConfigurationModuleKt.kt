@@ -93,12 +93,13 @@ public fun getConfigModule(): Module {
                CountryRepository(
                     get(named("cacheCountry&Language")),
                     get(named("cachePersisterCountryLanguage")),
-                    get(),
+                    get(named(Repositories.COUNTRIES)),
                     get()
                )
           } binds arrayOf(CountryRepository::class, AuthRepository::class, Repository::class)
 
-          single<Repository<List<Country>>> {
+          // Qualified: other modules bind unqualified Repository types, which Koin does not tell apart
+          single<Repository<List<Country>>>(named(Repositories.COUNTRIES)) {
                CountriesRepository()
           }
 
@@ -106,7 +107,7 @@ public fun getConfigModule(): Module {
                LanguageRepository(
                     get(named("cacheCountry&Language")),
                     get(named("cachePersisterCountryLanguage")),
-                    get()
+                    get(named(Repositories.COUNTRIES))
                )
           } binds arrayOf(LanguageRepository::class, AuthRepository::class, Repository::class)
 
