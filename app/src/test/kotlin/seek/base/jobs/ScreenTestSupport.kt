@@ -1,6 +1,8 @@
 package seek.base.jobs
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -52,11 +54,14 @@ object ScreenTestSupport {
         else -> emptyList()
     }
 
-    /** The dialog shown over the activity, then its window and the windows it shows above it (bottom sheets). */
+    /** The dialog shown over the activity, then its window and the windows it shows above it (bottom sheets, menus). */
     private fun roots(activity: Activity): List<View> = WindowManagerGlobal.getInstance().let { windows ->
         (listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView) + activity.window.decorView +
-            windows.viewRootNames.map { windows.getRootView(it) }).distinct()
+            windows.viewRootNames.map { windows.getRootView(it) }.filter { it.context.activity() === activity }).distinct()
     }
+
+    private fun Context.activity(): Activity? =
+        generateSequence(this) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
 
     private fun nodes(activity: Activity) = roots(activity).flatMap { semanticsNodes(it) }
 
