@@ -1,8 +1,6 @@
 package seek.base.jobs
 
-import android.app.Application
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
 import java.net.URL
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
@@ -15,13 +13,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import seek.base.companyprofile.presentation.CompanyProfileActivity
-import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.openJob
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.jobs.ScreenTestSupport.type
-import seek.base.jobs.presentation.compose.detail.JCJobDetailsActivity
 
 /**
  * What the job detail opens from its ad, against the stand-in server: the job match analysis, the
@@ -34,13 +31,6 @@ class JobDetailActionsTest {
 
     @After
     fun settle() = ScreenTestSupport.settle()
-
-    private fun openJob(jobId: Int, title: String): JCJobDetailsActivity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, JCJobDetailsActivity::class.java)
-            .putExtras(JCJobDetailsActivity.createExtras(jobId, TrackingContext()))
-        return Robolectric.buildActivity(JCJobDetailsActivity::class.java, intent).setup().get().also { awaitText(it, title) }
-    }
 
     @Test
     fun theJobMatchAnalysisShowsTheMatchAndItsNextSteps() {

@@ -19,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.auth.presentation.common.seekauth.SeekAuthActivity
-import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.openJob
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
@@ -46,13 +46,6 @@ class JobDetailTest {
 
     @After
     fun settle() = ScreenTestSupport.settle()
-
-    private fun openJob(jobId: Int, title: String): JCJobDetailsActivity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = Intent(app, JCJobDetailsActivity::class.java)
-            .putExtras(JCJobDetailsActivity.createExtras(jobId, TrackingContext()))
-        return Robolectric.buildActivity(JCJobDetailsActivity::class.java, intent).setup().get().also { awaitText(it, title) }
-    }
 
     @Test
     fun saveAndUnsaveOnTheDetail_theMyActivitySavedListFollows() {

@@ -1,6 +1,8 @@
 package seek.base.jobs
 
 import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
 import com.auth0.android.result.Credentials
 import java.time.Duration
 import java.util.Date
@@ -18,9 +21,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.core.data.network.client.GraphqlClient
+import seek.base.core.presentation.tracking.TrackingContext
+import seek.base.jobs.presentation.compose.detail.JCJobDetailsActivity
 
 /** Reading and tapping the texts a started activity's Compose content shows; signing the started app in. */
 object ScreenTestSupport {
@@ -60,6 +66,14 @@ object ScreenTestSupport {
 
     /** Runs the main looper until [text] shows or 10 s pass. */
     fun awaitText(activity: Activity, text: String) = idleUntil { text in texts(activity) }
+
+    /** Opens the job detail of [jobId] as a job card does and waits until it shows [title]. */
+    fun openJob(jobId: Int, title: String): JCJobDetailsActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = Intent(app, JCJobDetailsActivity::class.java)
+            .putExtras(JCJobDetailsActivity.createExtras(jobId, TrackingContext()))
+        return Robolectric.buildActivity(JCJobDetailsActivity::class.java, intent).setup().get().also { awaitText(it, title) }
+    }
 
     /** Taps the clickable node that holds [text] and runs what the tap queued on the main thread. */
     fun click(activity: Activity, text: String) {
