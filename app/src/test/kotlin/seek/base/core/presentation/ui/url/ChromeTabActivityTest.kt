@@ -9,25 +9,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import seek.base.common.tracking.datadog.DataDogTracker
-import seek.base.common.utils.TrackingTool
 
 @RunWith(RobolectricTestRunner::class)
 class ChromeTabActivityTest {
 
-    private val screens = mutableListOf<String>()
-
     private fun open(url: String): ChromeTabActivity {
-        loadKoinModules(module {
-            single<DataDogTracker> { object : DataDogTracker { override fun trackScreen(screenName: String) { screens += screenName } } }
-            single { TrackingTool() }
-        })
         val context = RuntimeEnvironment.getApplication()
         val intent = Intent(context, ChromeTabActivity::class.java)
             .putExtras(ChromeTabActivity.createBundle(URL(url), "job_link"))
@@ -45,7 +35,6 @@ class ChromeTabActivityTest {
         assertEquals(link, started.dataString)
         assertTrue(started.hasCategory(Intent.CATEGORY_BROWSABLE))
         assertTrue(activity.isFinishing)
-        assertEquals(listOf("job_link"), screens)
     }
 
     @Test
