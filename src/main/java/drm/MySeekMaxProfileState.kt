@@ -87,7 +87,7 @@ class MySeekMaxProfileState(
             return MySeekMaxProfileState(
                 firstName = parcel.readSerializable() as StringOrRes,
                 jobTitle = parcel.readString(),
-                expertState = parcel.readParcelable(MySeekMaxProfileState::class.java.classLoader),
+                expertState = parcel.readParcelable<PanelVisibility>(MySeekMaxProfileState::class.java.classLoader) as PanelVisibility,
                 backgroundColorCode = parcel.readInt(),
                 unreadCountsState = parcel.readSerializable() as UnreadCountsState,
             )

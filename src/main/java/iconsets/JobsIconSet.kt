@@ -85,6 +85,7 @@ import app.icons.PeopleFilledIcon
 import app.icons.PeopleIcon
 import app.icons.PersonAddIcon
 import app.icons.PersonVerifiedIcon
+import app.icons.PlaceholderIcon
 import app.icons.Phone
 import app.icons.PhotoAddIcon
 import icons.PlatformAndroidIcon
@@ -383,6 +384,9 @@ object JobsIconSet : IconSet {
             Icons.PersonAdd -> PainterExtensions.vectorPainter(PersonAddIcon.Icon)
 
             Icons.PersonVerified -> PainterExtensions.vectorPainter(PersonVerifiedIcon.icon)
+
+            // No asset of its own yet: a plain placeholder.
+            Icons.AuthorExpert -> PainterExtensions.vectorPainter(PlaceholderIcon.icon)
 
             Icons.Phone -> PainterExtensions.vectorPainter(Phone)
 

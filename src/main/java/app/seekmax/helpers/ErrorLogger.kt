@@ -9,10 +9,10 @@ object ErrorLogger {
         throwable: Throwable,
         message: String
     ) {
-        // Errors raised while online go to ExceptionLogger as non-fatal; errors raised while
+        // Errors raised while online go to the common ErrorLogger as non-fatal; errors raised while
         // offline go to CrashReporter instead.
         if (networkStateTool.isOnline()) {
-            seek.base.common.utils.ExceptionLogger.logNonFatal(throwable, message)
+            seek.base.common.utils.ErrorLogger.logNonFatal(throwable, message)
         } else {
             CrashReporter.report(throwable, message)
         }

@@ -736,6 +736,8 @@ object Icons {
 
     data object PersonVerified : BraidIcon
 
+    data object AuthorExpert : BraidIcon
+
     data object Phone : BraidIcon
 
     data object PhotoAdd : BraidIcon

@@ -24,7 +24,7 @@ data class MySeekMaxProfileState(
         get() {
             val initial = when (firstName) {
                 is SimpleString -> firstName.value
-                is StringResource -> stringResource(id = firstName.value)
+                is StringResource -> stringResource(id = firstName.resId)
                 else -> ""
             }
 

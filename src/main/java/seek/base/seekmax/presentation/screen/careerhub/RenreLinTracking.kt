@@ -5,7 +5,7 @@ import analytics.ValidationErrors
 /**
  * Extends ValidationErrors so one dependency also covers validation-error tracking.
  */
-internal interface RenreLinTracking : ValidationErrors {
+interface RenreLinTracking : ValidationErrors {
     fun trackSectionDisplayed(currentPageSection: String)
     fun trackBadgePressed(promptType: String, notificationTotal: String?)
 }

@@ -12,7 +12,7 @@ import seek.braid.compose.components.TextAlertNoticeContent
  */
 val certificateAddedNoticeContent: @Composable (tone: AlertNoticeTone) -> Unit = { tone ->
     TextAlertNoticeContent(
-        alertTone = tone,
-        message = stringResource(R.string.seekmax_certificate_added_to_seek_pass),
+        tone = tone,
+        text = stringResource(R.string.seekmax_certificate_added_to_seek_pass),
     )
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import app.seekmax.helpers.ShareIntents
+import app.seekmax.helpers.createShareChooser
 import seek.base.seekmax.domain.model.CalreMex
 import seek.base.seekmax.presentation.R
 import seek.braid.compose.components.Icon
@@ -47,7 +47,7 @@ internal const val LIKE_ICON_LABEL_ROW_TEST_TAG = "TEST_TAG_LIKE_BUTTON_AND_LABE
 internal fun CommentButton(comments: CalreMex, onClick: () -> Unit) {
     // A count of zero or less passes an empty label, which shows the icon alone.
     EngagementIconWithText(
-        text = if (comments.count > 0) comments.formattedCount else "",
+        text = if (comments.count > 0) comments.label else "",
         icon = Icons.CustomIconRes(R.drawable.ic_comment),
         iconTint = ThemeTokens.TextRoles.TextRoleInfo,
         contentDescription = stringResource(R.string.seekmax_btn_comment),
@@ -180,7 +180,7 @@ internal fun LikeButton(
 
     // Same zero-count rule as the comment button: no label unless `count > 0`.
     EngagementIconWithText(
-        text = if (likes.count > 0) likes.formattedCount else "",
+        text = if (likes.count > 0) likes.label else "",
         icon = Icons.Heart(liked),
         iconTint = if (liked) likedTint else ThemeTokens.TextRoles.TextRoleInfo,
         contentDescription = stringResource(id = R.string.seekmax_btn_like),
@@ -198,7 +198,7 @@ internal fun ShareButton(shareText: String, onShareClick: () -> Unit) {
     // starting the activity fails.
     val onClick = {
         onShareClick()
-        val chooser = ShareIntents.createShareChooser(shareText)
+        val chooser = createShareChooser(shareText)
         context.startActivity(chooser)
     }
 

@@ -5,7 +5,7 @@ import seek.base.common.tracking.SegmentEvent
 public class OnboardingTaskUpdateSucceeded(
     onboardingTasksCompleted: List<String>,
 ) : SegmentEvent() {
-  public companion object
+  public companion object {}
 
   override val eventName: String = "onboarding_task_update_succeeded"
   /**
