@@ -1,13 +1,13 @@
 package app.apply
 
-import applystep.ApplyStep
+import steps.ApplyStep
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.tracking.TrackingContextItem
-import seek.base.profile.domain.usecase.verifiedidentity.VerifiedIdentity
+import seek.base.profile.domain.usecase.verifiedidentity.VerifiedIdentity2
 
 abstract class ApplyTrackingState(initialApplyStep: ApplyStep) {
 
-    private var verifiedIdentity: VerifiedIdentity? = null
+    private var verifiedIdentity: VerifiedIdentity2? = null
 
     protected var applyStep = initialApplyStep
 
@@ -28,7 +28,15 @@ abstract class ApplyTrackingState(initialApplyStep: ApplyStep) {
         this.trackingContext = trackingContext
     }
 
-    fun setVerifiedIdentity(verifiedIdentity: VerifiedIdentity) {
+    /**
+     * Moves tracking on to [applyStep]; the events sent after it carry that step.
+     */
+    @JvmName("updateApplyStep")
+    fun setApplyStep(applyStep: ApplyStep) {
+        this.applyStep = applyStep
+    }
+
+    fun setVerifiedIdentity(verifiedIdentity: VerifiedIdentity2) {
         this.verifiedIdentity = verifiedIdentity
     }
 
@@ -37,14 +45,14 @@ abstract class ApplyTrackingState(initialApplyStep: ApplyStep) {
      * ApplyStep item.
      */
     open fun buildTrackingContext(): TrackingContext {
-        return trackingContext.withData(
-            buildMap {
+        return trackingContext.withFeatureData(
+            buildMap<String, Any?> {
                 put("step", applyStep.step())
                 put("currentPageSection", applyStep.currentPageSection())
                 // Only reported once the verification status is known
                 verifiedIdentity?.let {
                     // Any VerifiedIdentity other than NameVerified reports false.
-                    put("isCandidateIdentityVerified", it is VerifiedIdentity.NameVerified)
+                    put("isCandidateIdentityVerified", it is VerifiedIdentity2.NameVerified)
                 }
             }
         ).withItem(TrackingContextItem.ApplyStep, applyStep.step())

@@ -1,7 +1,7 @@
 package apply.tracking
 
 import app.apply.ApplyTrackingState
-import app.apply2.ApplyStep
+import steps.ApplyStep
 import seek.base.apply.presentation.apply.tracking.ApplyFieldInteracted
 import seek.base.apply.presentation.apply.tracking.ApplyStepValidationNoticeViewed
 import seek.base.apply.presentation.apply.tracking.StageApplyShownEvent

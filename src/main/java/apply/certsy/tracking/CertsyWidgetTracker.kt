@@ -14,7 +14,7 @@ abstract class CertsyWidgetTracker(
 ) {
     fun trackViewed(
         verificationType: String,
-        trackingData: Map<String, Any?>,
+        trackingData: Map<String, Any>,
     ) {
         trackerTool.track(
             ApplyCompleteCertsyWidgetViewed(
@@ -26,7 +26,7 @@ abstract class CertsyWidgetTracker(
 
     fun trackLoaded(
         verificationType: String,
-        trackingData: Map<String, Any?>,
+        trackingData: Map<String, Any>,
     ) {
         trackerTool.track(
             ApplyCompleteCertsyWidgetLoaded(
@@ -41,7 +41,7 @@ abstract class CertsyWidgetTracker(
      */
     fun trackPressed(
         verificationType: String,
-        trackingData: Map<String, Any?>,
+        trackingData: Map<String, Any>,
     ) {
         trackerTool.track(
             ApplicationCompleteCertsyWidgetPressed(

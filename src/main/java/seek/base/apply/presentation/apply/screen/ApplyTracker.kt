@@ -20,7 +20,7 @@ import app.apply.ApplyTrackingState
 /**
  * Step tracking starts at the documents step.
  */
-internal class ApplyTracker(private val trackingTool: TrackingTool) : ApplyTrackingState(initialStep = ApplyStep.Documents) {
+internal class ApplyTracker(private val trackingTool: TrackingTool) : ApplyTrackingState(initialApplyStep = ApplyStep.Documents) {
     private var applicationType: ApplicationType? = null
 
     fun setApplicationType(applicationType: ApplicationType) {

@@ -24,8 +24,8 @@ internal class ApplyProfileVisibilityLearnMoreComponentPressed(
     override val hubbleEvent: EventPayload<*> = EventPayload.ComponentPressedEvent(
         ComponentPressedEventData(
             component = Component(
-                componentName = "learn more about visibility",
-                componentType = ComponentTypeEnum.TextLink
+                name = "learn more about visibility",
+                type = ComponentTypeEnum.TextLink
             ),
             displayLanguage = displayLanguage,
             zone = zone

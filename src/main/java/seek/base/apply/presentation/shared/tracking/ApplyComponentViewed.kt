@@ -31,7 +31,7 @@ class ApplyComponentViewed(
             return EventPayload.ComponentViewedEvent(
                 data = ComponentViewedEventData(
                     component = component,
-                    currentPageSubSection = currentPageSection,
+                    currentPageSection = currentPageSection,
                     displayLanguage = displayLanguage,
                     jobID = jobId,
                     zone = zone

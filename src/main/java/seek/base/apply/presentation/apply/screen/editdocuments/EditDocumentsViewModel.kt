@@ -2,7 +2,7 @@ package seek.base.apply.presentation.apply.screen.editdocuments
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import applystep.ApplyStep
+import steps.ApplyStep
 import documentmappers.toSelectableList
 import app.apply.tracking.ApplyDocumentTracker
 import documents.upload.mvi.NavigationEvent
@@ -57,7 +57,7 @@ class EditDocumentsViewModel(
     init {
         uploadTracker.updateJobId(routeArgs.jobId)
         uploadTracker.updateTrackingContext(routeArgs.trackingContext)
-        uploadTracker.updateApplyStep(ApplyStep.Documents)
+        uploadTracker.setApplyStep(ApplyStep.Documents)
         loadDocuments()
     }
 

@@ -44,7 +44,7 @@ class ApplyCompleteDisplayed(
     override val data: Map<String, Any?> = mapOf(
         "application_correlation_id" to applicationCorrelationUUID,
         "job_id" to jobId,
-        "sol_tracking_data" to trackingContext.getItem(TrackingContextItem.SolMetaData),
+        "sol_tracking_data" to trackingContext.getItem(TrackingContextItem.SolMetaData) as? Map<*, *>,
         "sol_client_tracking_data" to trackingContext.getItem(TrackingContextItem.SolClientData),
         "currentPageSection" to CurrentPageSectionTrackingProperties.APPLY_COMPLETE.value,
         "certsyType" to verificationType,
@@ -68,7 +68,7 @@ class ApplyCompleteDisplayed(
                 jobId = jobId,
                 solClientTrackingData = null,
                 solTrackingData = JsonMapConverter.toJsonObject(
-                    trackingContext.getItem(TrackingContextItem.SolMetaData),
+                    trackingContext.getItem(TrackingContextItem.SolMetaData) as? Map<*, *>,
                 ),
             ),
         )

@@ -1,6 +1,6 @@
 package seek.base.apply.presentation.apply.screen.documents.tracking
 
-import applyflow.ApplyFlow
+import steps.ApplyStep
 import app.apply.ApplyTrackingState
 import au.com.branonex.eventcatalogue.events.ComponentTypeEnum
 import seek.base.apply.presentation.apply.tracking.ApplyStepValidationNoticeViewed
@@ -18,7 +18,7 @@ import seek.base.configuration.domain.usecase.GetAppLocale
 class DocumentsTracker(
     private val getAppLocale: GetAppLocale,
     private val trackingTool: TrackingTool,
-) : ApplyTrackingState(ApplyFlow.ApplyStep.DOCUMENTS) {
+) : ApplyTrackingState(ApplyStep.Documents) {
 
     /**
      * The tracking context is built on every call rather than cached, and only its featureData is

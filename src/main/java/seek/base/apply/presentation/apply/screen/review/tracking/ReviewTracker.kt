@@ -1,6 +1,6 @@
 package seek.base.apply.presentation.apply.screen.review.tracking
 
-import applysteps.ApplyStep
+import steps.ApplyStep
 import app.apply.ApplyTrackingState
 import seek.base.apply.presentation.apply.tracking.ApplyProfileVisibilityLearnMoreComponentPressed
 import seek.base.apply.presentation.apply.tracking.ApplyStepValidationNoticeViewed

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import seek.base.common.model.ErrorReason
 import seek.base.documents.domain.model.DocumentType
 
-internal sealed class DocumentUploadError: Parcelable {
+sealed class DocumentUploadError: Parcelable {
 
     @Parcelize
     data class Error(

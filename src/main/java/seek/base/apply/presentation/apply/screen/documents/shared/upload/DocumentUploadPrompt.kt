@@ -7,7 +7,7 @@ import seek.base.documents.domain.model.DocumentType
 /**
  * Parcelable so a pending prompt can be stored in a Bundle or other saved state.
  */
-internal sealed class DocumentUploadPrompt: Parcelable {
+sealed class DocumentUploadPrompt: Parcelable {
 
     @Parcelize
     data class UploadPrompt(val documentType: DocumentType) : DocumentUploadPrompt()
