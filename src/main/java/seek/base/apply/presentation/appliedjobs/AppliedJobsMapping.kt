@@ -103,8 +103,8 @@ fun PriorityApplyVerificationStatus?.toVerificationBannerUiModel(
         is PriorityApplyVerificationStatus.Unverified -> {
             // Both unverified events get the same campaign-tagged URL, so it is built once before
             // the pending check.
-            val url = ApplySeekPassUtmCampaign.appendUtmCampaign(
-                originalUrl = verificationCtaUrl,
+            val url = ApplySeekPassUtmCampaign.appendUtmParams(
+                urlToAppendParamsTo = verificationCtaUrl,
                 campaign = ApplySeekPassUtmCampaign.APPLIED_JOBS_STRONG_INTEREST
             )
             // One job whose priority apply status is Pending is enough to pick the pending

@@ -17,5 +17,5 @@ object LoadingViewLambda2 {
      * Padding covers start, top and end only, leaving no bottom gap below the card; the card's
      * content is the placeholder block from LoadingViewLambda1.
      */
-    val lambda: @Composable () -> Unit = { Column(modifier = Modifier.padding(start = BraidSpacings.Small, top = BraidSpacings.Small, end = BraidSpacings.Small), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { Card(padding = CardPadding.Standard, content = LoadingViewLambda1.lambda) } }
+    val lambda: @Composable () -> Unit = { Column(modifier = Modifier.padding(start = BraidSpacings.small, top = BraidSpacings.small, end = BraidSpacings.small), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) { Card(padding = CardPadding.Standard, content = LoadingViewLambda1.lambda) } }
 }

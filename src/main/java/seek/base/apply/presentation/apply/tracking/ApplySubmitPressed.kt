@@ -16,8 +16,8 @@ class ApplySubmitPressed(solMetaData: Map<String, Any>, trackingData: Map<String
      * job_id is sent as a string, and a missing or null value becomes "unknown". solMetaData goes
      * through as a JSON object.
      */
-    override val hubbleEvent: EventPayload.ApplySubmitPressedEvent =
-        EventPayload.ApplySubmitPressedEvent(
+    override val hubbleEvent: EventPayload.JobApplySubmitPressedEvent =
+        EventPayload.JobApplySubmitPressedEvent(
             JobApplySubmitPressedEventData(
                 null,
                 null,

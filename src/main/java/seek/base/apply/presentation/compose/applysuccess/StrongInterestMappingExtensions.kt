@@ -6,7 +6,7 @@ import applysuccessui.StrongInterestUiModel
 import priorityapplyui.PriorityApplyVerificationUiState
 import priorityapplyui.mapToPriorityApplyVerificationUiState
 import seek.base.apply.domain.model.ApplySuccessModel
-import seek.base.apply.presentation.tracking.ApplySeekPassUtmCampaign
+import seek.base.apply.presentation.shared.tracking.ApplySeekPassUtmCampaign
 import seek.base.common.utils.ErrorReporter
 import seek.base.common.utils.isDigitalIdentity
 
@@ -17,7 +17,7 @@ private fun applyTopUtmCampaign(uiState: PriorityApplyVerificationUiState): Prio
   return when (uiState) {
     is PriorityApplyVerificationUiState.Actionable ->
       uiState.copy(
-        ctaUrl = ApplySeekPassUtmCampaign.withUtmCampaign(
+        ctaUrl = ApplySeekPassUtmCampaign.appendUtmParams(
           uiState.ctaUrl,
           ApplySeekPassUtmCampaign.JAS_TOP_STRONG_INTEREST,
         )
@@ -62,7 +62,7 @@ private fun ApplySuccessModel.getNotOptedInState(): StrongInterestState {
     strongInterestUiModel = StrongInterestUiModel(
       jobTitle = advertiserDetails?.jobTitle ?: "",
       advertisersName = advertiserDetails?.description ?: "",
-      ctaButtonHref = ApplySeekPassUtmCampaign.withUtmCampaign(
+      ctaButtonHref = ApplySeekPassUtmCampaign.appendUtmParams(
         digitalIdentityNudge.ctaUrl,
         ApplySeekPassUtmCampaign.JAS_BOTTOM_STRONG_INTEREST,
       ),

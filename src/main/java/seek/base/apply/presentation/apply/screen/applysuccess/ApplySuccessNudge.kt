@@ -39,7 +39,7 @@ private fun pendingNudgeState(
         digitalIdentityNudge?.ctaUrl?.isNotBlank() == true
     ) {
         StrongInterestState.OptedIn(
-            seekPassUrl = ApplySeekPassUtmCampaign.appendUTMParams(
+            seekPassUrl = ApplySeekPassUtmCampaign.appendUtmParams(
                 digitalIdentityNudge.ctaUrl,
                 ApplySeekPassUtmCampaign.JAS_TOP_STRONG_INTEREST
             ),
@@ -68,7 +68,7 @@ private fun defaultNudgeState(model: ApplySuccessModel): StrongInterestState {
             strongInterestNudgesState = StrongInterestNudgesState(
                 jobTitle = model.advertiserDetails?.jobTitle ?: "",
                 advertiser = model.advertiserDetails?.description ?: "",
-                seekPassUrl = ApplySeekPassUtmCampaign.appendUTMParams(
+                seekPassUrl = ApplySeekPassUtmCampaign.appendUtmParams(
                     digitalIdentityNudge.ctaUrl,
                     ApplySeekPassUtmCampaign.JAS_BOTTOM_STRONG_INTEREST
                 ),

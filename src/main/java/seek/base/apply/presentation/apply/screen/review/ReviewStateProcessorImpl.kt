@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import java.util.concurrent.CancellationException
 import outcome.Result
-import priorityverification.VerificationState
+import verification.VerificationState
 import priorityverification.VerificationStateMapper
 import seek.base.apply.domain.model.ApplicationStage
 import seek.base.apply.domain.model.priority.PriorityApplyVerificationInput
