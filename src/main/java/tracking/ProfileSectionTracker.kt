@@ -20,9 +20,9 @@ class ProfileSectionTracker(
     fun trackDisplayed() {
         trackingTool.track(
             ProfileSectionDisplayed(
-                subsection = ProfileTrackingSectionSubsection.REFERENCES_LIST,
-                state = ProfileTrackingSectionState.VIEW,
-                context = trackingContext,
+                sectionSubsection = ProfileTrackingSectionSubsection.REFERENCES_LIST,
+                sectionState = ProfileTrackingSectionState.VIEW,
+                trackingContext = trackingContext,
             ),
         )
     }

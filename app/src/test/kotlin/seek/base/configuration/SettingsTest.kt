@@ -23,6 +23,7 @@ import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.profile.ProfileLanding
 import seek.base.ui.SeekMainActivity
 
 /**
@@ -41,8 +42,9 @@ class SettingsTest {
 
     @Test
     fun signingOutDropsTheStoredCredentialsAndRestartsTheTabsSignedOut() {
-        signIn()
-        val settings = openSettings()
+        // The Profile tab's settings action opens the settings.
+        val settings = ProfileLanding.signedIn().open("Settings", "Sign out")
+        assertEquals(SettingsActivity::class.java, settings.javaClass)
         awaitText(settings, "Sign out")
         assertTrue(texts(settings).toString(), "Account" in texts(settings))
 

@@ -2,8 +2,6 @@ package seek.base.profile.presentation
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.profile.insights2.AldaNiaWidgetTracker
@@ -19,6 +17,7 @@ import seek.base.auth.presentation.common.AuthenticationStateHelperMVVM
 import seek.base.auth.presentation.common.SignInRegisterComposeHandler
 import seek.base.auth.presentation.common.SignedOutAndStateViewModel
 import seek.base.auth.presentation.common.SignedOutStateItemData
+import seek.base.configuration.presentation.settings.SettingsActivity
 import seek.base.core.presentation.navigation.CurrentActivity
 import seek.base.core.presentation.navigation.SeekRouter
 import seek.base.core.presentation.tracking.TrackingContext
@@ -79,10 +78,9 @@ fun profileLandingModule(): Module = module {
     single { OntologySuggestSharedViewModel() }
     single { AuthenticationStateHelperMVVM(get()) }
     factory<SettingsDestination> {
-        // The app's own settings screens are not in the app; its settings in the system open instead.
         SettingsDestination {
             val activity = CurrentActivity.activity ?: return@SettingsDestination
-            activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
+            activity.startActivity(Intent(activity, SettingsActivity::class.java))
         }
     }
     factory { GetProfileLandingNudges(get()) }

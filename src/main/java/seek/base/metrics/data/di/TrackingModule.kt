@@ -20,10 +20,12 @@ import platform.Log
 import seek.base.common.tracking.datadog.DataDogRum
 import seek.base.common.utils.AbTestingTool
 import seek.base.common.tracking.datadog.DataDogTracker
+import seek.base.common.tracking.datadog.ScreenRumTracker
 import seek.base.configuration.domain.usecase.GetEndpoint
 import seek.base.metrics.data.abtesting.LDAbTestingToolImpl
 import seek.base.metrics.data.datadog.DataDogRumImpl
 import seek.base.metrics.data.datadog.DataDogTrackerImpl
+import seek.base.metrics.data.datadog.ScreenRumTrackerImpl
 import seek.base.metrics.data.tracking.clients.BranchSdkClient
 import seek.base.metrics.data.tracking.clients.CustomEventClient
 import seek.base.metrics.data.tracking.clients.EventCaptureClient
@@ -40,6 +42,7 @@ import seek.base.configuration.presentation.inappsurvey.SurveyBottomSheetLaunche
 fun trackingModule(brand: String, version: String): Module = module {
     single<DataDogRum> { DataDogRumImpl() }
     single<DataDogTracker> { DataDogTrackerImpl(get()) }
+    factory<ScreenRumTracker> { ScreenRumTrackerImpl(get()) }
     single {
         HubbleAnalytics.create(
             androidApplication(),

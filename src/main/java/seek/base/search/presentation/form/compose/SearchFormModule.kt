@@ -1,6 +1,7 @@
 package seek.base.search.presentation.form.compose
 
 import app.navigation.IntentFactory
+import app.rum.RumEventTracker
 import app.navigation.SearchIntentFactory
 import app.navigation.SearchNavigator
 import search.deeplink.SearchFormIntentBuilder
@@ -14,7 +15,6 @@ import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.search.presentation.results.compose.view.SearchResultJobCardViewModel
 import org.koin.dsl.module
 import preferences.SharedPreferencesUtil
-import rumtracking.SearchResultsRumTracker
 import searchparams.SharedSearchParamsState
 import seek.base.configuration.domain.usecase.GetConfigurationValue
 import seek.base.search.presentation.SearchNavigatorImpl
@@ -36,7 +36,7 @@ fun searchFormModule(): Module = module {
     factory { SearchResultsTransformer() }
     factory { GetConfigurationValue(get(), get()) }
     factory { SharedPreferencesUtil(androidContext()) }
-    factory { SearchResultsRumTracker(get()) }
+    factory { RumEventTracker(get(), get()) }
     viewModel {
         SearchFormViewModel(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

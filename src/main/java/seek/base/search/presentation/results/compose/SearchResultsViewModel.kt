@@ -10,6 +10,7 @@ import app.jobs.card.ListItem
 import app.jobs.card.MisspelledKeyword
 import app.jobs.card.SavedThisSearchError
 import app.jobs.card.SavedThisSearchState
+import app.rum.RumEventTracker
 import app.jobs.card.SearchEvent
 import app.jobs.card.SearchNavigation
 import app.jobs.card.SearchResultsRumEvent
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.yield
 import navigation.InAppReviewsDestination
 import preferences.SharedPreferencesUtil
-import rumtracking.SearchResultsRumTracker
 import search.filter.VisibilityState
 import searchparams.SharedSearchParamsState
 import searchresults.DynamicPillUiModel
@@ -114,7 +114,7 @@ class SearchResultsViewModel(
   private val mainDestinations: MainTabNavigator,
   private val inAppReviewsDestination: InAppReviewsDestination,
   private val sharedPreferencesUtil: SharedPreferencesUtil,
-  private val searchResultsRumTracker: SearchResultsRumTracker,
+  private val searchResultsRumTracker: RumEventTracker,
 ) : MviViewModel<SearchResultsState, SearchEvent, SearchNavigation>() {
 
   private var isSignedIn = false
@@ -298,7 +298,7 @@ class SearchResultsViewModel(
         navigateToSearchFilters()
         trackRefineSearchButtonPressed()
       }
-      is SearchResultsRumEvent -> searchResultsRumTracker.track(event)
+      is SearchResultsRumEvent -> searchResultsRumTracker.onEvent(event)
     }
   }
 
@@ -881,7 +881,7 @@ class SearchResultsViewModel(
 
   private fun setRumLoadType(loadType: SearchResultsRumLoadType) {
     currentRumLoadType = loadType
-    searchResultsRumTracker.track(SearchResultsRumEvent.LoadStart(loadType))
+    searchResultsRumTracker.onEvent(SearchResultsRumEvent.LoadStart(loadType))
   }
 
   private fun isTooltipViewedToday(tooltipState: DynamicPillsTooltipDomainModel): Boolean {
