@@ -21,6 +21,7 @@ import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -34,6 +35,9 @@ import app.feed.items.RecsHomeFeedItem
 import app.feedback.reason.FeedbackSheetState
 import app.navigation2.resolve
 import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.parametersOf
+import org.koin.mp.KoinPlatform
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
@@ -45,8 +49,11 @@ import seek.base.home.presentation.R
 import seek.base.home.presentation.compose.screen.sheet.HomeSheet
 import seek.base.home.presentation.compose.screen.sheet.feedbackReasonSheet.FeedbackReasonComponent
 import seek.base.home.presentation.compose.screen.sheet.feedbackReasonSheet.FeedbackReasonViewModel.CloseReason
+import seek.base.home.presentation.compose.screen.sheet.whatsnew.ShowWhatsNewView
 import seek.base.home.presentation.compose.screen.view.list.MarketInsightItem
 import seek.base.home.presentation.compose.screen.view.list.ProfileInsightItem
+import seek.base.home.presentation.compose.screen.whatsnew.ShowWhatsNewViewModel
+import seek.base.home.presentation.compose.screen.whatsnew.WhatsNewKey
 import seek.base.jobs.presentation.compose.detail.OpenJobDetail
 import seek.braid.compose.components.ToneIconButton
 import seek.braid.compose.theme.Icons
@@ -56,13 +63,14 @@ import seek.braid.compose.theme.Icons
  * the recommended jobs and, in the feed's order, one card per job the filter keeps (title, advertiser,
  * location; each opens its job detail, can be hidden, and the hiding undone) and the market and profile
  * insight cards. A hidden job's reasons are asked for in a sheet; once a job is hidden the feed can be
- * fetched again.
+ * fetched again. While the feed has a market insight card, the what's new sheet tells of it (once)
+ * and its button opens the insight.
  */
 class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, NavigationAction>() {
 
     override val routes: List<NavigationRoute<*>> = listOf(route)
 
-    @OptIn(ExperimentalMaterial3Api::class)
+    @OptIn(ExperimentalMaterial3Api::class, KoinInternalApi::class)
     @Composable
     override fun Render(state: HomeRecsState, emit: (HomeScreenEvent) -> Unit) {
         when (state) {
@@ -139,6 +147,14 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
                     HomeSheet(isSheetOpen = true, onDismissSheet = { emit(HomeScreenEvent.OnFeedbackReasonDismissed) }) {
                         componentProvider.Render(component)
                     }
+                }
+                if (state.showWhatsNewSheet) {
+                    val actionText = stringResource(R.string.home_get_my_insights_button_text)
+                    val action: () -> Unit = { emit(HomeScreenEvent.OnMarketInsightDialogPressed(actionText, marketInsightLauncher)) }
+                    val whatsNew = koinViewModel<ShowWhatsNewViewModel>(scope = KoinPlatform.getKoin().scopeRegistry.rootScope) {
+                        parametersOf(WhatsNewKey.HomeMarketInsights(), action)
+                    }
+                    ShowWhatsNewView(whatsNew.state.collectAsState().value, whatsNew::handleEvent)
                 }
             }
         }

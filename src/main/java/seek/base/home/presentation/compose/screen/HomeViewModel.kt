@@ -23,6 +23,7 @@ import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.tracking.TrackingContextItem
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
+import seek.base.home.domain.model.homefeed.HomeFeedRecommendationDomain
 import seek.base.home.domain.model.homefeed.HomeFeedRecommendationsItem
 import seek.base.home.domain.usecases.homefeed.GetHomeFeed
 import seek.base.home.domain.usecases.homefeed.RefreshHomeFeed
@@ -34,8 +35,9 @@ import seek.base.home.presentation.R
  * start, switches between All and New to you, and fetches it again on refresh. Every state change
  * goes through the [ReducerPipeline]. The search field opens job search. A job
  * can be hidden, with reasons asked for in a sheet, and the hiding undone; the feed's market and
- * profile insights open their screens, and the feed is fetched again when the market insight's
- * role and location come back.
+ * profile insights open their screens (the market insight also from the what's new sheet shown
+ * while the feed has one), and the feed is fetched again when the market insight's role and
+ * location come back.
  */
 class HomeViewModel(
     private val getHomeFeed: GetHomeFeed,
@@ -81,7 +83,22 @@ class HomeViewModel(
             )
             HomeScreenEvent.OnFeedbackReasonDismissed -> action(UserAction.DismissFeedbackReason)
             is HomeScreenEvent.OnJobCardUndoClicked -> undoHide(event.trackingContext)
+            is HomeScreenEvent.OnShowMarketInsights -> navigate(
+                HomeNavigationAction.OpenJobMarketInsight(
+                    roleId = event.roleId,
+                    locationId = event.locationId,
+                    roleName = event.roleTitle,
+                    location = event.location,
+                    marketInsightLauncher = event.marketInsightLauncher,
+                )
+            )
+            is HomeScreenEvent.OnMarketInsightDialogPressed -> feed?.jobs
+                ?.filterIsInstance<HomeFeedRecommendationDomain.MarketInsight>()?.firstOrNull()?.marketInsight?.let {
+                    handleEvent(HomeScreenEvent.OnShowMarketInsights(event.marketInsightLauncher, it.roleId, it.roleTitle, it.locationId, it.location))
+                }
             is HomeScreenEvent.OnMarketInsightResult -> refresh()
+            HomeScreenEvent.OnProfileInsightClicked -> navigate(HomeNavigationAction.OpenProfileInsight())
+            HomeScreenEvent.OnProfileVisibilityClicked -> navigate(HomeNavigationAction.OpenProfileVisibility(TrackingContext()))
             else -> Unit
         }
     }
@@ -145,5 +162,6 @@ class HomeViewModel(
         },
         recsFilter = filter,
         isSignedIn = isSignedIn,
+        showWhatsNewSheet = item.jobs.any { it is HomeFeedRecommendationDomain.MarketInsight },
     )
 }

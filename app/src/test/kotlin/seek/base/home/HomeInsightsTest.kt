@@ -1,0 +1,98 @@
+package seek.base.home
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import seek.base.home.presentation.compose.screen.insight.JobMarketInsightActivity
+import seek.base.home.presentation.compose.screen.insight.JobMarketInsightScreen
+import seek.base.home.presentation.compose.screen.insight.profile.ProfileInsightActivity
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.clickTag
+import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.signIn
+import seek.base.jobs.ScreenTestSupport.startNext
+import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.ui.SeekMainActivity
+
+/**
+ * Signed in, the Home tab's feed ends with the candidate's profile and market insight cards: the
+ * market insight opens its chart, whose job preferences are saved back to it and which hands its
+ * role and location back to the feed; the profile insight opens the stand-in's profile activity.
+ * The what's new sheet tells of the market insight once, and its button opens it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
+class HomeInsightsTest {
+
+    @After
+    fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun home(): SeekMainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        return Robolectric.buildActivity(SeekMainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup().get().also { awaitText(it, "View insights") }
+    }
+
+    @Test
+    fun theMarketInsightShowsItsChart_itsPreferencesAreSaved_andItsRoleGoesBackToTheFeed() {
+        signIn()
+        val home = home()
+        clickTag(home, "market_insight_button")
+        val insight = startNext(home)
+        assertEquals(JobMarketInsightActivity::class.java, insight.javaClass)
+        awaitText(insight, "Android Developer, Melbourne VIC")
+
+        click(insight, "Edit preferences")
+        awaitText(insight, "Save")
+        click(insight, "Save")
+        awaitText(insight, "View jobs")
+        assertTrue(texts(insight).toString(), "Android Developer, Melbourne VIC" in texts(insight))
+
+        (insight as JobMarketInsightActivity).onBackPressedDispatcher.onBackPressed()
+        idleUntil { insight.isFinishing }
+        assertEquals(704, shadowOf(insight).resultCode)
+        assertEquals("rt-android-dev", shadowOf(insight).resultIntent.getStringExtra("role_id"))
+        shadowOf(home).receiveResult(insight.intent, 704, shadowOf(insight).resultIntent)
+        awaitText(home, "View insights")
+    }
+
+    @Test
+    fun theProfileInsightShowsTheCandidatesProfileActivity() {
+        signIn()
+        val home = home()
+        click(home, "View insights")
+        val insight = startNext(home)
+        assertEquals(ProfileInsightActivity::class.java, insight.javaClass)
+        awaitText(insight, "Your profile in the last 30 days")
+        assertTrue(texts(insight).toString(), texts(insight).containsAll(listOf("Profile views", "7", "Resume downloads", "2")))
+    }
+
+    @Test
+    @Config(qualifiers = "h500dp")
+    fun theWhatsNewSheetOpensTheMarketInsight_andShowsOnce() {
+        signIn()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val first = Robolectric.buildActivity(SeekMainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        awaitText(first, "Your weekly market update")
+        click(first, "Get my insights")
+        val opened = shadowOf(first).nextStartedActivity
+        assertEquals(JobMarketInsightActivity::class.java.name, opened.component!!.className)
+        assertEquals("Android Developer", JobMarketInsightScreen.route.getArgs(opened.extras!!).roleName)
+
+        val again = Robolectric.buildActivity(SeekMainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        awaitText(again, "Senior Android Developer")
+        assertFalse("Your weekly market update" in texts(again))
+    }
+}
