@@ -146,7 +146,10 @@ final class GraphqlEndpoint {
                 .dataFetcher("updateLanguageProficiency", env -> store.updateLanguage(arg(env, "input"), signedIn(env)))
                 .dataFetcher("deleteLanguageProficiency", env -> store.deleteLanguage(arg(env, "input"), signedIn(env)))
                 .dataFetcher("deleteResume", env -> store.deleteResume(arg(env, "input"), signedIn(env)))
-                .dataFetcher("setDefaultResume", env -> store.setDefaultResume(arg(env, "input"), signedIn(env))));
+                .dataFetcher("setDefaultResume", env -> store.setDefaultResume(arg(env, "input"), signedIn(env)))
+                .dataFetcher("processDocumentUpload", env -> store.processDocumentUpload(arg(env, "input"), signedIn(env))));
+        w.type("Candidate", t -> t.dataFetcher("documentUploadFormData",
+                env -> store.documentUploadFormData(env.getGraphQlContext().get("origin"))));
         // issue 13: the older job search, a job's recommended jobs, career feed insights, the thread
         // detail with its comments, replies to comments, notification preferences
         w.type("Query", t -> t

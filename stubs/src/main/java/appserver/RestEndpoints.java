@@ -1,5 +1,5 @@
 // Stand-in for the app's REST hosts: chat agent (thread + SSE reply), Brightcove playback, profile
-// photo upload, metrics and events intake, link list, URL redirects, the settings page and the
+// photo and document uploads, metrics and events intake, link list, URL redirects, the settings page and the
 // older REST job search; all over the same Store.
 package appserver;
 
@@ -24,6 +24,7 @@ final class RestEndpoints {
         s.createContext("/me/v1/thread", this::chat);
         s.createContext("/playback/v1/accounts/", this::video);
         s.createContext("/uploads/avatars/", this::avatar);
+        s.createContext("/uploads/documents/", this::document);
         s.createContext("/metrics", ex -> intake(ex, "metrics"));
         s.createContext("/events", ex -> intake(ex, ex.getRequestURI().getPath().contains("sessionstart") ? "sessionstart" : "events"));
         s.createContext("/v1/events", ex -> intake(ex, "hubble"));
@@ -130,6 +131,13 @@ final class RestEndpoints {
         byte[] image = store.avatarImage(id);
         if (image == null) AppServer.send(ex, 404, null, null);
         else AppServer.send(ex, 200, image[0] == (byte) 0x89 ? "image/png" : "image/jpeg", image);
+    }
+
+    /** PUT stores a document's file under the id its upload form data gave. */
+    private void document(HttpExchange ex) throws IOException {
+        String id = ex.getRequestURI().getPath().substring("/uploads/documents/".length());
+        boolean stored = "PUT".equals(ex.getRequestMethod()) && store.uploadDocument(id, AppServer.bytes(ex));
+        AppServer.send(ex, stored ? 200 : 404, null, null);
     }
 
     /** Metrics, events and session starts: any JSON accepted (PUT or POST) and kept. */

@@ -30,6 +30,7 @@ import java.util.stream.Collectors;
 final class Store {
     private final Map<String, Object> data;
     private final Map<String, Map<String, Object>> avatars = new LinkedHashMap<>();
+    private final Map<String, Map<String, Object>> documents = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> jobMatches = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> chatThreads = new LinkedHashMap<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
@@ -1731,6 +1732,37 @@ final class Store {
         if (resumes.stream().noneMatch(r -> Objects.equals(str(r.get("id")), str(id)))) throw new IllegalArgumentException("No resume " + id);
         resumes.forEach(r -> r.put("isDefault", Objects.equals(str(r.get("id")), str(id))));
         return map("id", id, "isDefault", true);
+    }
+
+    // ---- documents: an upload form (id and link), the file PUT to the link, then processed as a resume ----
+
+    synchronized Map<String, Object> documentUploadFormData(String origin) {
+        String id = UUID.randomUUID().toString();
+        documents.put(id, new LinkedHashMap<>());
+        return map("id", id, "link", origin + "/uploads/documents/" + id);
+    }
+
+    synchronized boolean uploadDocument(String id, byte[] bytes) {
+        Map<String, Object> d = documents.get(id);
+        if (d == null) return false;
+        d.put("bytes", bytes);
+        return true;
+    }
+
+    /** An uploaded resume joins the profile's resumes; the first one becomes the default. */
+    synchronized Map<String, Object> processDocumentUpload(Map<String, Object> input, Map<String, Object> cand) {
+        String id = str(input.get("id"));
+        Map<String, Object> d = documents.get(id);
+        if (d == null || d.get("bytes") == null) throw new IllegalArgumentException("No uploaded file " + id);
+        if (!"RESUME".equals(input.get("documentType"))) throw new IllegalArgumentException("Not a resume: " + input.get("documentType"));
+        List<Map<String, Object>> resumes = list(cand, "resumes");
+        String name = str(input.get("fileName"));
+        int size = ((byte[]) d.get("bytes")).length;
+        resumes.add(map("id", id, "fileName", name, "createdDateUtc", java.time.Instant.now().toString(), "sizeBytes", size,
+                "isDefault", resumes.isEmpty(), "createdDateRelative", "Added today", "origin", map("type", "UPLOAD"),
+                "fileMetadata", map("name", name, "size", (size + 1023) / 1024 + " KB", "virusScanStatus", "OK",
+                        "uri", "/uploads/documents/" + id, "sensitiveDataInfo", map("isDetected", false))));
+        return map("id", id);
     }
 
     static List<Map<String, Object>> maps(Object o) {

@@ -10,9 +10,9 @@ import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.type
 
 /**
- * Personal details and the personal summary, edited from the Profile tab's landing: saved to the
- * stand-in, the landing shows them; a phone number that is not digits is not saved, and one the
- * server refuses leaves the details as they were.
+ * Personal details (with the calling code picked from its list) and the personal summary, edited
+ * from the Profile tab's landing: saved to the stand-in, the landing shows them; a phone number that
+ * is not digits is not saved, and one the server refuses leaves the details as they were.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalDetailsTest {
@@ -22,9 +22,14 @@ class PersonalDetailsTest {
         val landing = ProfileLanding.signedIn()
         val details = landing.open("Personal details", "First name")
         type(details, "First name", "Sam")
+        click(details, "+61")
+        awaitText(details, "New Zealand (+64)")
+        click(details, "New Zealand (+64)")
+        awaitText(details, "+64")
         click(details, "Save")
         awaitText(landing.backFrom(details), "Sam Taylor")
         assertEquals("Sam", landing.stored().personalDetails?.firstName)
+        assertEquals("NZ", landing.stored().personalDetails?.countryCallingCode?.id)
 
         val summary = landing.open("Edit summary", "Summary")
         type(summary, "Summary", "Builds fast Android apps.")

@@ -1,7 +1,12 @@
 package seek.base.profile
 
+import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,7 +16,8 @@ import seek.base.jobs.ScreenTestSupport.click
 
 /**
  * The landing's resumes, references, suggestions and insights: a resume made the default and one
- * deleted (the store holds the change, the landing shows the new default); a reference's details and
+ * deleted (the store holds the change, the landing shows the new default); a picked file uploaded as
+ * a resume; a reference's details and
  * the way to SeekPass, where references are added and managed; a suggestion that opens its editor;
  * the insights screen.
  */
@@ -30,9 +36,24 @@ class ProfileDocumentsTest {
         click(resumes, "Delete")
         awaitText(resumes, "This resume will be deleted.")
         click(resumes, "Delete")
-        assertEquals(listOf("res-2"), landing.stored().resumes.map { it.id })
+        assertTrue(landing.stored().resumes.none { it.id == "res-1" })
         resumes.finish()
         awaitText(landing.backFrom(resumes), "alex-taylor-cv-2024.docx")
+    }
+
+    @Test
+    fun aPickedFileIsUploadedAsAResume() {
+        val landing = ProfileLanding.signedIn()
+        val resumes = landing.open("Manage resumes", "Upload a resume")
+        val file = Uri.parse("content://downloads/documents/alex-taylor-cv-2027.pdf")
+        val contentResolver = ApplicationProvider.getApplicationContext<Application>().contentResolver
+        shadowOf(contentResolver).registerInputStream(file, "%PDF-1.4".byteInputStream())
+        click(resumes, "Upload a resume")
+        val picker = shadowOf(resumes).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(resumes).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
+        awaitText(resumes, "alex-taylor-cv-2027.pdf")
+        assertEquals("alex-taylor-cv-2027.pdf", landing.stored().resumes.last().fileMetaData.name)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package seek.base.profile.data
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import seek.base.profile.data.careerobjectives.CareerObjectivesRepository
 import seek.base.profile.data.personaldetails.CountryCallingCodesRepository
@@ -47,5 +49,5 @@ fun profileDataModule(): Module = module {
     factory { DeleteLanguage(DeleteLanguageRepository(get()), get()) }
     factory { GetResumes(get()) }
     factory { DeleteResume(DeleteResumeRepository(get()), get()) }
-    factory { MutateResume(ResumesRepository(get()), get()) }
+    factory { MutateResume(ResumesRepository(get(), androidContext().contentResolver, get(named("okHttpNoAuth"))), get()) }
 }

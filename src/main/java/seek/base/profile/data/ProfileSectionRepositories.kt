@@ -1,11 +1,24 @@
 package seek.base.profile.data
 
+import android.content.ContentResolver
+import android.net.Uri
+import android.provider.OpenableColumns
 import com.apollographql.apollo3.api.Optional
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import seek.base.common.exception.DomainException
+import seek.base.common.model.ErrorReason
 import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.common.time.SeekYearMonth
 import seek.base.core.data.network.client.GraphqlClient
+import seek.base.documents.data.graphql.DocumentUploadFormDataQuery
+import seek.base.documents.data.graphql.ProcessDocumentUploadMutation
+import seek.base.documents.domain.model.DocumentType
 import seek.base.graphql.data.type.AddQualificationInput
+import seek.base.graphql.data.type.ProcessDocumentUploadInput
 import seek.base.graphql.data.type.DeleteLanguageProficiencyInput
 import seek.base.graphql.data.type.DeleteLicenceInput
 import seek.base.graphql.data.type.DeleteQualificationInput
@@ -207,15 +220,38 @@ class DeleteResumeRepository(private val graphqlClient: GraphqlClient) : Mutable
 }
 
 /**
- * Makes a resume the default one.
+ * Makes a resume the default one, or uploads a picked file as a new resume: the file is PUT to the
+ * link of the upload form data, then handed to the server to be filed as a resume.
  */
-class ResumesRepository(private val graphqlClient: GraphqlClient) : MutableRepository<Unit, MutateResumeInput> {
+class ResumesRepository(
+    private val graphqlClient: GraphqlClient,
+    private val contentResolver: ContentResolver,
+    private val uploadClient: OkHttpClient,
+) : MutableRepository<Unit, MutateResumeInput> {
     override suspend fun update(delta: MutateResumeInput?) {
         when (delta) {
             is MutateResumeInput.SetDefault -> withSeekDispatcher { graphqlClient.run(SetDefaultResumeMutation(SetDefaultResumeInput(delta.id))) }
+            is MutateResumeInput.Upload -> withSeekDispatcher { upload(Uri.parse(delta.fileUri)) }
             null -> Unit
         }
     }
+
+    private suspend fun upload(uri: Uri) {
+        val form = graphqlClient.run(DocumentUploadFormDataQuery()).viewer?.documentUploadFormData
+            ?: throw DomainException(ErrorReason.Errored())
+        val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: throw DomainException(ErrorReason.Errored())
+        val body = bytes.toRequestBody(contentResolver.getType(uri)?.toMediaTypeOrNull())
+        uploadClient.newCall(Request.Builder().url(form.link).put(body).build()).execute().use { response ->
+            if (!response.isSuccessful) throw DomainException(ErrorReason.Errored())
+        }
+        val input = ProcessDocumentUploadInput(form.id, fileName(uri), DocumentType.RESUME.name, form.link)
+        graphqlClient.run(ProcessDocumentUploadMutation(input))
+    }
+
+    private fun fileName(uri: Uri): String =
+        contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
+            cursor.takeIf { it.moveToFirst() }?.getString(0)
+        } ?: uri.lastPathSegment.orEmpty()
 }
 
 private fun OntologyStructuredData.toInput() = OntologyStructuredDataInput(text = text, ontologyId = Optional.presentIfNotNull(ontologyId))

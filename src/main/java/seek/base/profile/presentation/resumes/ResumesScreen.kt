@@ -1,6 +1,7 @@
 package seek.base.profile.presentation.resumes
 
 import android.os.Bundle
+import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,6 +35,9 @@ import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.core.presentation.ui.mvi.component.MviEvent
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.apply.presentation.apply.screen.documents.shared.upload.FilePickerContract
+import seek.base.apply.presentation.apply.screen.documents.shared.upload.FilePickerInput
+import seek.base.documents.domain.model.DocumentType
 import seek.base.profile.domain.model.DeleteResumeInput
 import seek.base.profile.domain.model.resume.MutateResumeInput
 import seek.base.profile.domain.model.resume.Resume
@@ -69,6 +73,7 @@ data class ResumesState(
  */
 sealed class ResumesEvent : MviEvent {
     data class SetDefaultTapped(val resume: Resume) : ResumesEvent()
+    data class FilePicked(val fileUri: String) : ResumesEvent()
     data class DeleteTapped(val resume: Resume) : ResumesEvent()
     data object DeleteConfirmed : ResumesEvent()
     data object DialogDismissed : ResumesEvent()
@@ -76,8 +81,8 @@ sealed class ResumesEvent : MviEvent {
 }
 
 /**
- * Lists the resumes; makes one the default, or deletes one after asking (deleting the default makes
- * the next one the default).
+ * Lists the resumes; uploads a picked file as a new one, makes one the default, or deletes one after
+ * asking (deleting the default makes the next one the default).
  */
 class ResumesViewModel(
     getResumes: GetResumes,
@@ -98,6 +103,7 @@ class ResumesViewModel(
     override fun handleEvent(event: ResumesEvent) {
         when (event) {
             is ResumesEvent.SetDefaultTapped -> change { mutateResume(MutateResumeInput.SetDefault(event.resume.id)) }
+            is ResumesEvent.FilePicked -> change { mutateResume(MutateResumeInput.Upload(event.fileUri)) }
             is ResumesEvent.DeleteTapped -> mutableState.update { it.copy(deleting = event.resume) }
             ResumesEvent.DeleteConfirmed -> {
                 val resume = state.value.deleting ?: return
@@ -138,9 +144,15 @@ object ResumesScreen : MviScreen<ResumesState, ResumesEvent, ProfileEditNavigati
             return
         }
         val nextDefault = resumes.getNextDefaultResume()
+        val filePicker = rememberLauncherForActivityResult(FilePickerContract()) { picked ->
+            picked?.let { emit(ResumesEvent.FilePicked(it.uri.toString())) }
+        }
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.profile_section_resumes_heading), style = MaterialTheme.typography.headlineSmall)
             if (resumes.isEmpty()) Text(stringResource(R.string.profile_resumes_empty))
+            TextButton(onClick = { filePicker.launch(FilePickerInput(DocumentType.RESUME)) }, enabled = !state.isSaving) {
+                Text(stringResource(R.string.profile_resumes_upload))
+            }
             resumes.forEach { resume ->
                 Column {
                     Text(resume.fileMetaData.name, style = MaterialTheme.typography.titleMedium)

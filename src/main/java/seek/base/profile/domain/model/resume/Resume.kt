@@ -28,4 +28,7 @@ fun List<Resume>.getNextDefaultResume(): Resume? {
  */
 sealed class MutateResumeInput {
     data class SetDefault(val id: String) : MutateResumeInput()
+
+    /** A file the candidate picked ([fileUri], a content or file Uri) to add as a resume. */
+    data class Upload(val fileUri: String) : MutateResumeInput()
 }
