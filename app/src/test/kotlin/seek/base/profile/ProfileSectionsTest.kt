@@ -13,8 +13,8 @@ import seek.base.jobs.ScreenTestSupport.type
 
 /**
  * The landing's sections edited from the Profile tab: a role of the career history added, edited and
- * deleted, a qualification and a licence added, a skill and a language added; each saved to the
- * stand-in and shown on the landing after.
+ * deleted, a qualification added and edited, a licence and a language added, edited and deleted, a
+ * skill added and another removed; each saved to the stand-in and shown on the landing after.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileSectionsTest {
@@ -40,11 +40,7 @@ class ProfileSectionsTest {
         landing.backFrom(edit)
         assertEquals("Led the app's move to Compose.", landing.stored().confirmedRoles.first { it.title.text == "Mobile Engineer" }.achievements)
 
-        val delete = landing.open("Mobile Engineer", "Kookaburra Labs")
-        click(delete, "Delete")
-        awaitText(delete, "This role will be removed from your profile.")
-        click(delete, "Delete")
-        landing.backFrom(delete)
+        delete(landing, "Mobile Engineer", "This role will be removed from your profile.")
         assertTrue(landing.stored().confirmedRoles.none { it.title.text == "Mobile Engineer" })
     }
 
@@ -72,20 +68,56 @@ class ProfileSectionsTest {
     }
 
     @Test
-    fun aSkillAndALanguageAreAdded() {
+    fun aSkillIsAddedAndAnotherRemoved_andALanguageAdded() {
         val landing = ProfileLanding.signedIn()
         val skills = landing.open("Edit skills", "Skill")
         type(skills, "Skill", "Espresso")
         click(skills, "Add skill")
+        click(skills, "GraphQL")
         click(skills, "Save")
         awaitText(landing.backFrom(skills), "Espresso")
-        assertTrue(landing.stored().skills.any { it.keyword.text == "Espresso" })
+        assertEquals(listOf("Kotlin", "Android", "Jetpack Compose", "Espresso"), landing.stored().skills.map { it.keyword.text })
 
         val language = landing.open("Add language", "Language")
         click(language, "Language")
         landing.pick(language, "Japanese")
         click(language, "Save")
         awaitText(landing.backFrom(language), "Japanese")
+    }
+
+    @Test
+    fun aQualificationIsEdited_andALicenceAndALanguageEditedAndDeleted() {
+        val landing = ProfileLanding.signedIn()
+        val qualification = landing.open("Bachelor of Computer Science", "Course highlights")
+        type(qualification, "Course highlights", "Honours in HCI")
+        click(qualification, "Save")
+        landing.backFrom(qualification)
+        assertEquals("Honours in HCI", landing.stored().confirmedQualifications.first { it.id == "q-1" }.highlights)
+
+        val licence = landing.open("Driver licence (car)", "Description")
+        type(licence, "Description", "Manual and automatic")
+        click(licence, "Save")
+        landing.backFrom(licence)
+        assertEquals("Manual and automatic", landing.stored().licences.first { it.id == "l-1" }.description)
+        delete(landing, "Driver licence (car)", "This licence will be removed from your profile.")
+        assertTrue(landing.stored().licences.none { it.id == "l-1" })
+
+        val language = landing.open("Spanish", "Edit language")
+        click(language, "Spanish")
+        landing.pick(language, "Italian")
+        click(language, "Save")
+        awaitText(landing.backFrom(language), "Italian")
+        delete(landing, "Italian", "This language will be removed from your profile.")
+        assertTrue(landing.stored().languageProficiencies.none { it.name.text in listOf("Spanish", "Italian") })
+    }
+
+    private fun delete(landing: ProfileLanding, item: String, question: String) {
+        val screen = landing.open(item, "Delete")
+        click(screen, "Delete")
+        awaitText(screen, question)
+        click(screen, "Delete")
+        landing.backFrom(screen)
+        assertTrue(texts(screen).toString(), screen.isFinishing)
     }
 
     @Test
