@@ -1319,6 +1319,35 @@ final class Store {
         return out;
     }
 
+    /** Likes or unlikes a stored thread: its liked flag and like count follow; a failure for an unknown thread. */
+    synchronized Map<String, Object> likeThread(Map<String, Object> input) {
+        Map<String, Object> thread = maps(data.get("threads")).stream().filter(t -> Objects.equals(t.get("id"), str(input.get("threadId"))))
+                .findFirst().orElse(null);
+        if (thread == null) return map("__typename", "SeekMaxThreadLikedStatusFailure", "errors", List.of(map("message", "No such thread")));
+        Map<String, Object> details = (Map<String, Object>) thread.computeIfAbsent("personalisedDetails", k -> new LinkedHashMap<>());
+        Map<String, Object> social = (Map<String, Object>) thread.get("exactSocialData");
+        boolean liked = Boolean.TRUE.equals(input.get("liked"));
+        if (liked != Boolean.TRUE.equals(details.get("likedV3"))) {
+            social.put("likeCount", (int) num(social.get("likeCount")) + (liked ? 1 : -1));
+            details.put("likedV3", liked);
+        }
+        return map("__typename", "SeekMaxThreadLikedStatusSuccess", "id", thread.get("id"), "likeCount", social.get("likeCount"), "liked", liked);
+    }
+
+    /** Keeps the signed-in candidate's report of a stored thread; one report a candidate, a second is turned down. */
+    synchronized Map<String, Object> reportThread(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> thread = maps(data.get("threads")).stream().filter(t -> Objects.equals(t.get("id"), str(input.get("id"))))
+                .findFirst().orElse(null);
+        List<Map<String, Object>> reports = thread == null ? List.of()
+                : (List<Map<String, Object>>) thread.computeIfAbsent("reports", k -> new ArrayList<>());
+        if (thread == null || reports.stream().anyMatch(r -> Objects.equals(r.get("by"), cand.get("_id")))) {
+            return map("__typename", "ReportSeekMaxThreadFailure", "errors", List.of(map("__typename", "ReportSeekMaxThreadError",
+                    "title", "Already reported", "message", thread == null ? "This thread is no longer available." : "You have already reported this thread.")));
+        }
+        reports.add(map("by", cand.get("_id"), "reason", str(input.get("reason"))));
+        return map("__typename", "ReportSeekMaxThreadSuccess", "id", thread.get("id"));
+    }
+
     /** A page of a thread's comments, each marked as the viewer's own or not. */
     synchronized Map<String, Object> threadComments(Map<String, Object> thread, Object cursor, Object pageSize, Map<String, Object> cand) {
         List<Map<String, Object>> all = maps(thread.get("comments"));

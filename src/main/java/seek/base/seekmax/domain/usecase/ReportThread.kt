@@ -9,9 +9,9 @@ class ReportThread(
 ) {
     /**
      * Submits the report inside withSeekDispatcher; nothing is returned, and exceptions from
-     * submit reach the caller.
+     * update reach the caller.
      */
     suspend fun report(param: CommentReportDelta): Unit = withSeekDispatcher {
-        reportSeekMaxThreadRepository.submit(param)
+        reportSeekMaxThreadRepository.update(param)
     }
 }

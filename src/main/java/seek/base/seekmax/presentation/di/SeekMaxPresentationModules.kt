@@ -32,12 +32,26 @@ import seek.base.seekmax.data.repository.community.thread.SeekMaxFeedThreadsRepo
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthProvider
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
+import seek.base.seekmax.data.repository.community.thread.SeekMaxMoreThreadsRepository
+import seek.base.seekmax.data.repository.community.thread.SeekMaxPinnedThreadsRepository
+import seek.base.seekmax.domain.usecase.community.thread.GetMoreThreads
+import seek.base.seekmax.domain.usecase.community.thread.GetPinnedThreads
+import seek.base.seekmax.presentation.screen.careerhub.community.CommunityViewModel
+import seek.base.seekmax.data.repository.community.thread.SeekMaxThreadDetailRepository
+import seek.base.seekmax.domain.usecase.community.thread.GetThreadDetail
+import seek.base.seekmax.domain.usecase.community.thread.LikeThread
+import seek.base.seekmax.domain.usecase.ReportThread
+import seek.base.seekmax.domain.usecase.community.reply.ReplyToComment
+import seek.base.seekmax.data.repository.community.thread.SeekMaxCommentReplyRepository
+import seek.base.seekmax.data.repository.community.thread.ReportSeekMaxThreadRepository
+import seek.base.seekmax.data.repository.community.thread.SeekMaxThreadLikedStatusRepository
+import seek.base.seekmax.presentation.thread.main.screen.ThreadMainViewModel
 
 /**
  * The learning and community modules, as far as their screens are in the build: the career hub
  * feed and the learning screens.
  */
-fun seekMaxPresentationModules(): List<Module> = listOf(careerHubFeedModule(), learningScreensModule())
+fun seekMaxPresentationModules(): List<Module> = listOf(careerHubFeedModule(), learningScreensModule(), communityModule())
 
 /**
  * The learning screens' view models (the career hub's learning tab and its groups, the forwarding screen, a module and its player, a group and the
@@ -82,6 +96,21 @@ fun careerHubFeedModule(): Module = module {
     }
     factory { GetFeedThreads(get(named(FEED_THREADS_REPOSITORY))) }
     viewModel(named(FeedViewModel::class.simpleName.toString())) { FeedViewModel(get()) }
+}
+
+/**
+ * The career hub's community tab (its pinned and other threads' repositories, their use cases and
+ * the tab's view model) and a thread's screen.
+ */
+fun communityModule(): Module = module {
+    factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
+    factory { GetMoreThreads(SeekMaxMoreThreadsRepository(get(), get(), get())) }
+    viewModel(named(CommunityViewModel::class.simpleName.toString())) { CommunityViewModel(get(), get()) }
+    factory { GetThreadDetail(SeekMaxThreadDetailRepository(get(), get(), get())) }
+    factory { LikeThread(SeekMaxThreadLikedStatusRepository(get(), get())) }
+    factory { ReportThread(ReportSeekMaxThreadRepository(get(), get())) }
+    factory { ReplyToComment(SeekMaxCommentReplyRepository(get(), get())) }
+    viewModelOf(::ThreadMainViewModel)
 }
 
 private const val FEED_THREADS_REPOSITORY = "seekMaxFeedThreadsRepository"

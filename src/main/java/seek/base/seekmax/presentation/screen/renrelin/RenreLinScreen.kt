@@ -29,6 +29,8 @@ import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxRouteArgs
 import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxScreen
 import seek.base.seekmax.presentation.model.RenreLinTabs
 import seek.base.seekmax.presentation.model.SearchResultTabs
+import seek.base.seekmax.presentation.screen.careerhub.community.CommunityComponent
+import seek.base.seekmax.presentation.screen.careerhub.community.types.CommunityListState
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedView
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 import seek.base.seekmax.presentation.screen.careerhub.feed.types.FeedListState
@@ -39,8 +41,8 @@ import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
 
 /**
  * The career hub at [route]: its feed tab (the feed's view model, shared with FeedComponent and
- * registered under the view model's simple name) and its learning tab, with the learning search and
- * the viewer's learning above them. The community tab joins when the community part comes in.
+ * registered under the view model's simple name), its learning tab and its community tab, with the
+ * learning search and the viewer's learning above them.
  */
 class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, ScreenEvent, Any>() {
 
@@ -61,7 +63,10 @@ class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, Screen
         val skillsListState = rememberSaveable(saver = SkillsListState.Saver) {
             SkillsListState(LazyGridState(), LazyListState(), LazyListState(), ScrollState(0))
         }
-        val tabs = listOf(RenreLinTabs.FEED, RenreLinTabs.SKILLS)
+        val communityListState = rememberSaveable(saver = CommunityListState.Saver) {
+            CommunityListState(LazyListState(), ScrollState(0))
+        }
+        val tabs = listOf(RenreLinTabs.FEED, RenreLinTabs.SKILLS, RenreLinTabs.COMMUNITY)
         Column {
             Row {
                 tabs.forEach { tab ->
@@ -80,6 +85,7 @@ class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, Screen
             }
             when (selectedTab) {
                 RenreLinTabs.SKILLS.index -> componentProvider.Render(SkillsComponent(skillsListState))
+                RenreLinTabs.COMMUNITY.index -> componentProvider.Render(CommunityComponent(communityListState, onCreateThreadPressed = {}))
                 else -> FeedView(
                     contentState = state,
                     feedListState = feedListState,

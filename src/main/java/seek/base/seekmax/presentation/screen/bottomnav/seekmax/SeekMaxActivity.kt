@@ -15,6 +15,7 @@ import seek.base.seekmax.presentation.module.screen.ModuleScreen
 import seek.base.seekmax.presentation.screen.pdf.CertificateViewerScreen
 import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
 import seek.base.seekmax.presentation.search.result.screen.SearchResultScreen
+import seek.base.seekmax.presentation.thread.main.screen.ThreadMainScreen
 
 /**
  * Hosts the SeekMax screens and starts on SeekMaxScreen, whose view model forwards the route it
@@ -35,9 +36,10 @@ class SeekMaxActivity : MviActivity() {
     override val screens: Set<MviScreen<*, *, *>> = setOf(
         SeekMaxScreen(),
         ModuleScreen(),
-        // The community screens (ThreadMainScreen, CreateThreadScreen, ThreadCreateChooseTopicScreen,
+        ThreadMainScreen(),
+        // The other community screens (CreateThreadScreen, ThreadCreateChooseTopicScreen,
         // PostReplyScreen, ThreadReportScreen, ThreadImageScreen, CommentDetailScreen, MyThreadsScreen)
-        // join this list when the community part of the learning area comes into the build.
+        // join this list when they come into the build.
         CategoryMainScreen(),
         CategoryGroupListScreen(),
         SearchLandingScreen(),

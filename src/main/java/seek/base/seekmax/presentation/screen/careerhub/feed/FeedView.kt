@@ -57,7 +57,7 @@ fun FeedView(
 }
 
 @Composable
-private fun CommunityThreadCard(thread: CommunityThreadState) {
+internal fun CommunityThreadCard(thread: CommunityThreadState) {
     Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(
             listOfNotNull(thread.authorName, thread.groupName, thread.creationDateShortLabel).joinToString(" · "),

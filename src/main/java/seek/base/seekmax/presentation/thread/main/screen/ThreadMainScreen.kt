@@ -5,7 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
 import seek.base.core.presentation.compose.navigation.extensions.NavigationResultRouteFactory
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
@@ -13,8 +16,6 @@ import seek.base.core.presentation.ui.mvi.MviScreen
 import threadmain.ThreadMainAction
 import threadmain.ThreadMainEvent
 import threadmain.ThreadMainState
-import viewmodelextras.ViewModelCreationExtras
-import viewmodelfactory.KoinViewModelFactory
 
 /**
  * Tracking name is a fixed string, so every visit to this screen reports under the same name.
@@ -33,6 +34,7 @@ class ThreadMainScreen : MviScreen<ThreadMainState, ThreadMainEvent, ThreadMainA
         emit: (ThreadMainEvent) -> Unit,
     ) = ThreadMainView(state, emit)
 
+    @OptIn(KoinInternalApi::class)
     @Composable
     override fun resolveViewModel(scope: Scope): ThreadMainViewModel {
         // Throws IllegalStateException with this message when rendered with no owner in
@@ -40,10 +42,10 @@ class ThreadMainScreen : MviScreen<ThreadMainState, ThreadMainEvent, ThreadMainA
         val current: ViewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
-        val extras: CreationExtras = ViewModelCreationExtras.create(current)
+        val extras: CreationExtras = defaultExtras(current)
         // Resolution is keyed on the current owner's viewModelStore and extras built from that
         // same owner.
-        val model: ViewModel = KoinViewModelFactory.resolve(
+        val model: ViewModel = resolveViewModel(
             ThreadMainViewModel::class,
             current.viewModelStore,
             null,

@@ -1,0 +1,125 @@
+package seek.base.seekmax.community
+
+import android.app.Activity
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo3.api.Optional
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import seek.base.core.data.network.client.GraphqlClient
+import seek.base.graphql.data.type.Platform
+import seek.base.seekmax.data.graphql.LegacyThreadDetailQuery
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.settle
+import seek.base.jobs.ScreenTestSupport.signIn
+import seek.base.jobs.ScreenTestSupport.startNext
+import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.jobs.ScreenTestSupport.type
+import seek.base.ui.SeekMainActivity
+import seek.base.ui.bottomnav.SeekBottomNavTab
+
+/**
+ * The Career tab's community, signed in, against the stand-in: its pinned threads as the featured
+ * section, then the other threads newest first; a thread opens with its comments, its like and
+ * report are stored (a second report is turned down), and so is a reply to a comment (an empty one
+ * is turned down).
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityTabTest {
+
+    @After
+    fun tearDown() = settle()
+
+    private fun openCommunity(): Activity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
+        val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
+        awaitText(activity, "Community")
+        signIn()
+        click(activity, "Community")
+        awaitText(activity, "More threads")
+        return activity
+    }
+
+    @Test
+    fun theCommunityTabShowsThePinnedThreadsThenTheOthers() {
+        val activity = openCommunity()
+        val pinned = "How do you ask for a pay rise after a year?"
+        val startup = "Which is better for a first Android job: a startup or a bank?"
+        val portfolio = "Tips for a portfolio as a data analyst?"
+        val shown = texts(activity).filter { it in listOf("Featured", "More threads", pinned, startup, portfolio) }
+        assertEquals(listOf("Featured", pinned, "More threads", startup, pinned, portfolio), shown)
+    }
+
+    @Test
+    fun aThreadOpensWithItsComments_andItsLikeIsStored() {
+        val activity = openCommunity()
+        click(activity, "How do you ask for a pay rise after a year?")
+        val thread = startNext(activity)
+        awaitText(thread, "Bring numbers: what you shipped and what it changed.")
+        val expected = listOf("How do you ask for a pay rise after a year?", "Like", "14 likes", "6 comments",
+            "Bring numbers: what you shipped and what it changed.")
+        assertEquals(expected, texts(thread).filter { it in expected })
+        assertTrue(texts(thread).toString(), texts(thread).any { it.startsWith("Priya · Engineering Manager") })
+
+        click(thread, "Like")
+        awaitText(thread, "15 likes")
+        val stored = storedThread("th-1")
+        assertEquals(true, stored.personalisedDetails!!.likedV3)
+        assertEquals(15, stored.exactSocialData.likeCount.count)
+        click(thread, "Unlike")
+        awaitText(thread, "14 likes")
+        assertEquals(false, storedThread("th-1").personalisedDetails!!.likedV3)
+    }
+
+    @Test
+    fun aReportedThreadIsTaken_andASecondReportIsTurnedDownByModeration() {
+        val activity = openCommunity()
+        click(activity, "Tips for a portfolio as a data analyst?")
+        val thread = startNext(activity)
+        awaitText(thread, "Report")
+        click(thread, "Report")
+        awaitText(thread, "Thanks, we will review this thread.")
+
+        val again = startNext(openCommunity().also { click(it, "Tips for a portfolio as a data analyst?") })
+        awaitText(again, "Report")
+        click(again, "Report")
+        awaitText(again, "You have already reported this thread.")
+        assertTrue(texts(again).toString(), "Report" in texts(again))
+    }
+
+    @Test
+    fun aReplyToACommentIsStored_andAnEmptyOneIsTurnedDown() {
+        val activity = openCommunity()
+        click(activity, "How do you ask for a pay rise after a year?")
+        val thread = startNext(activity)
+        awaitText(thread, "Bring numbers: what you shipped and what it changed.")
+        click(thread, "Reply") // the first comment's
+        awaitText(thread, "Post reply")
+        click(thread, "Post reply")
+        awaitText(thread, "A reply can't be empty.")
+
+        type(thread, "Your reply", "Thanks, I will bring the numbers.")
+        click(thread, "Post reply")
+        awaitText(thread, "1 reply")
+        val replies = storedThread("th-1").comments.edges.map { it.node.onSeekMaxCommentV2!!.commentDetailFragmentV2 }
+        assertEquals(listOf(1, 0), replies.map { it.exactSocialData.replyCount.count })
+    }
+
+    private fun storedThread(id: String) = runBlocking {
+        GlobalContext.get().get<GraphqlClient>().query(
+            LegacyThreadDetailQuery(zone = "anz-1", threadId = id, timezone = "Australia/Melbourne", locale = "en-AU", cursor = 0,
+                pageSize = 10, hasLearningProfile = true, platform = Optional.Present(Platform.ANDROID), languageCode = "en")
+        ).first().data!!.seekMaxThreadV2!!.onSeekMaxThreadV2!!
+    }
+}

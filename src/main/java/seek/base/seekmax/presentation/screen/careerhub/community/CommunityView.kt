@@ -1,0 +1,76 @@
+package seek.base.seekmax.presentation.screen.careerhub.community
+
+import androidx.annotation.StringRes
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.error.ui.SystemErrorMapper
+import app.navigation2.resolve
+import communitymvi.CommunityAction
+import communitymvi.CommunityState
+import seek.base.seekmax.presentation.screen.careerhub.community.types.CommunityListState
+import seek.base.seekmax.presentation.screen.careerhub.feed.CommunityThreadCard
+import seek.base.seekmax.presentation.thread.create.screen.types.CreateThreadEntryPoint
+
+/**
+ * The community tab: the featured (pinned) threads, then the other threads, with a spinner at the
+ * end that loads the next page. [onCreateThreadPressed] is kept for the tab's create-thread entry.
+ */
+@Composable
+fun CommunityView(
+    state: CommunityState,
+    listState: CommunityListState,
+    onCreateThreadPressed: (CreateThreadEntryPoint) -> Unit,
+    emit: (CommunityAction) -> Unit,
+) {
+    when (state) {
+        is CommunityState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+        is CommunityState.Error -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Text(SystemErrorMapper.messageFor(state.reason).resolve())
+        }
+        is CommunityState.Content -> LazyColumn(Modifier.fillMaxSize().padding(vertical = 12.dp), state = listState.lazyListState) {
+            if (state.featuredThreads.isNotEmpty()) {
+                item(content = ComposableSingletonsCommunityViewKt2.featuredTitle)
+                itemsIndexed(state.featuredThreads, key = { _, thread -> "featured-${thread.id}" }) { index, thread ->
+                    Box(Modifier.clickable { emit(CommunityAction.ThreadClicked(thread.id, index)) }) { CommunityThreadCard(thread) }
+                }
+            }
+            if (state.moreThreads.isNotEmpty()) {
+                item(content = ComposableSingletonsCommunityViewKt3.moreThreadsTitle)
+                itemsIndexed(state.moreThreads, key = { _, thread -> thread.id }) { index, thread ->
+                    Box(Modifier.clickable { emit(CommunityAction.ThreadClicked(thread.id, index)) }) { CommunityThreadCard(thread) }
+                }
+            }
+            if (state.hasNextPage) {
+                item(key = state.cursor) {
+                    LaunchedEffect(state.cursor) { emit(CommunityAction.LoadMore) }
+                    ComposableSingletonsCommunityViewKt4.loadMore(this)
+                }
+            }
+        }
+    }
+}
+
+/** A section's heading in the community tab. */
+@Composable
+internal fun SectionTitle(@StringRes title: Int) {
+    Text(
+        text = stringResource(title),
+        style = MaterialTheme.typography.titleMedium,
+        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+    )
+}

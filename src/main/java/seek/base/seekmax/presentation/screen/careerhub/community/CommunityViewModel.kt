@@ -1,0 +1,93 @@
+package seek.base.seekmax.presentation.screen.careerhub.community
+
+import androidx.lifecycle.viewModelScope
+import communitymvi.CommunityAction
+import communitymvi.CommunityNavigation
+import communitymvi.CommunityState
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
+import seek.base.common.exception.DomainException
+import seek.base.common.model.ErrorReason
+import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.seekmax.domain.usecase.community.thread.GetMoreThreads
+import seek.base.seekmax.domain.usecase.community.thread.GetPinnedThreads
+import seek.base.seekmax.presentation.screen.careerhub.feed.toCommunityThreadState
+import seek.base.seekmax.presentation.thread.main.screen.ThreadMainRouteArgs
+
+/**
+ * The community tab: its pinned threads and the first page of the others, then each further page
+ * as the user reaches the end of the list.
+ */
+class CommunityViewModel(
+    private val getPinnedThreads: GetPinnedThreads,
+    private val getMoreThreads: GetMoreThreads,
+) : MviViewModel<CommunityState, CommunityAction, Any>() {
+
+    override val state = MutableStateFlow<CommunityState>(CommunityState.Loading)
+
+    private var loadingMore = false
+
+    init {
+        load {
+            val pinned = getPinnedThreads()
+            val more = getMoreThreads(cursor = 0)
+            state.value = CommunityState.Content(
+                featuredThreads = pinned.map { it.toCommunityThreadState() },
+                moreThreads = more.threadSummaries.map { it.toCommunityThreadState() },
+                cursor = more.cursor,
+                hasNextPage = more.hasNextPage,
+            )
+        }
+    }
+
+    override fun handleEvent(event: CommunityAction) {
+        when (event) {
+            CommunityAction.LoadMore -> loadMore()
+            is CommunityAction.ThreadClicked -> navigate(
+                CommunityNavigation.OpenThread(
+                    ThreadMainRouteArgs(
+                        threadId = event.threadId,
+                        requestOrigin = COMMUNITY_ACTION_ORIGIN,
+                        listingPosition = event.listingPosition,
+                        fromHome = false,
+                        scrollToComments = false,
+                    )
+                )
+            )
+        }
+    }
+
+    private fun loadMore() {
+        val content = state.value as? CommunityState.Content ?: return
+        if (!content.hasNextPage || loadingMore) return
+        loadingMore = true
+        load {
+            val more = getMoreThreads(cursor = content.cursor)
+            state.value = content.copy(
+                moreThreads = content.moreThreads + more.threadSummaries.map { it.toCommunityThreadState() },
+                cursor = more.cursor,
+                hasNextPage = more.hasNextPage,
+            )
+            loadingMore = false
+        }
+    }
+
+    private fun load(block: suspend () -> Unit) {
+        viewModelScope.launch {
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: DomainException) {
+                state.value = CommunityState.Error(e.errorReason)
+            } catch (e: Exception) {
+                state.value = CommunityState.Error(ErrorReason.Errored())
+            }
+        }
+    }
+
+    private companion object {
+        const val COMMUNITY_ACTION_ORIGIN = "seekmax career hub community"
+    }
+}

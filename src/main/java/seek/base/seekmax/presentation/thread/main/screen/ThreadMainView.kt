@@ -1,0 +1,134 @@
+package seek.base.seekmax.presentation.thread.main.screen
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.error.ui.SystemErrorMapper
+import app.navigation2.resolve
+import seek.base.seekmax.domain.model.CommentDetail
+import seek.base.seekmax.domain.model.community.thread.ThreadDetail
+import seek.base.seekmax.presentation.R
+import threadmain.ThreadMainEvent
+import threadmain.ThreadMainState
+
+/**
+ * A community thread: its author, post and counts, then its comments.
+ */
+@Composable
+fun ThreadMainView(state: ThreadMainState, emit: (ThreadMainEvent) -> Unit) {
+    when (state) {
+        is ThreadMainState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+        is ThreadMainState.Error -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Text(SystemErrorMapper.messageFor(state.reason).resolve())
+        }
+        is ThreadMainState.Content -> LazyColumn(Modifier.fillMaxSize().padding(vertical = 12.dp)) {
+            item { ThreadPost(state.thread, emit) }
+            item { ThreadReport(state, emit) }
+            items(state.thread.comments.comments, key = { it.id }) { Comment(it, state, emit) }
+        }
+    }
+}
+
+@Composable
+private fun ThreadPost(thread: ThreadDetail, emit: (ThreadMainEvent) -> Unit) {
+    Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(
+            listOfNotNull(thread.author.learningProfile?.firstName, thread.createdTimeAgo).joinToString(" · "),
+            style = MaterialTheme.typography.bodySmall,
+        )
+        Text(thread.description, style = MaterialTheme.typography.bodyLarge)
+        Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { emit(ThreadMainEvent.LikeThreadPressed) }) {
+                Text(stringResource(if (thread.isAuthorLikedPost) R.string.seekmax_btn_unlike else R.string.seekmax_btn_like))
+            }
+            Text(
+                pluralStringResource(R.plurals.seekmax_thread_likes, thread.socialData.likes.count, thread.socialData.likes.label),
+                style = MaterialTheme.typography.bodySmall,
+            )
+            Text(
+                pluralStringResource(R.plurals.seekmax_thread_comments, thread.socialData.comments.count, thread.socialData.comments.label),
+                style = MaterialTheme.typography.bodySmall,
+            )
+        }
+    }
+}
+
+/** The report button, then the moderation's answer once the thread was reported. */
+@Composable
+private fun ThreadReport(state: ThreadMainState.Content, emit: (ThreadMainEvent) -> Unit) {
+    Column(Modifier.padding(horizontal = 16.dp)) {
+        when {
+            state.reported -> Text(stringResource(R.string.seekmax_thread_reported), style = MaterialTheme.typography.bodySmall)
+            else -> TextButton(onClick = { emit(ThreadMainEvent.ReportThreadPressed(REPORT_REASON)) }) {
+                Text(stringResource(R.string.seekmax_thread_report))
+            }
+        }
+        state.reportRefusal?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+    }
+}
+
+/** The reason a thread is reported with: the screen offers no choice of reasons. */
+private const val REPORT_REASON = "INAPPROPRIATE"
+
+@Composable
+private fun Comment(comment: CommentDetail, state: ThreadMainState.Content, emit: (ThreadMainEvent) -> Unit) {
+    Column(Modifier.padding(start = 32.dp, end = 16.dp, top = 8.dp, bottom = 8.dp)) {
+        when (comment) {
+            is CommentDetail.DeletedComment -> Text(stringResource(R.string.seekmax_thread_comment_deleted))
+            is CommentDetail.Comment -> {
+                Text(
+                    listOfNotNull(comment.author.learningProfile?.firstName, comment.author.learningProfile?.jobTitle, comment.creationDateLabel)
+                        .joinToString(" · "),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+                Text(comment.content, style = MaterialTheme.typography.bodyMedium)
+                Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(
+                        pluralStringResource(R.plurals.seekmax_thread_likes, comment.socialData.likeCount.count, comment.socialData.likeCount.label),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                    Text(
+                        pluralStringResource(R.plurals.seekmax_comment_replies, comment.socialData.replyCount.count, comment.socialData.replyCount.label),
+                        style = MaterialTheme.typography.bodySmall,
+                    )
+                    TextButton(onClick = { emit(ThreadMainEvent.ReplyPressed(comment.id)) }) {
+                        Text(stringResource(R.string.seekmax_comment_reply))
+                    }
+                }
+                if (state.replyingTo == comment.id) ReplyBox(state, emit)
+            }
+        }
+    }
+}
+
+/** The reply being written to a comment, its post button and the server's reason for refusing it. */
+@Composable
+private fun ReplyBox(state: ThreadMainState.Content, emit: (ThreadMainEvent) -> Unit) {
+    OutlinedTextField(
+        value = state.replyText,
+        onValueChange = { emit(ThreadMainEvent.ReplyTextChanged(it)) },
+        label = { Text(stringResource(R.string.seekmax_comment_reply_label)) },
+    )
+    TextButton(onClick = { emit(ThreadMainEvent.PostReplyPressed) }) {
+        Text(stringResource(R.string.seekmax_comment_reply_post))
+    }
+    state.replyError?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+}

@@ -1,0 +1,120 @@
+package seek.base.seekmax.presentation.thread.main.screen
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
+import seek.base.common.exception.DomainException
+import seek.base.common.model.ErrorReason
+import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.seekmax.domain.model.CalreMex
+import seek.base.seekmax.domain.usecase.community.thread.GetThreadDetail
+import seek.base.seekmax.domain.usecase.community.thread.LikeThread
+import seek.base.seekmax.domain.usecase.ReportThread
+import seekmaxparams.CommentReportDelta
+import seek.base.seekmax.domain.usecase.community.reply.ReplyToComment
+import threadmain.ThreadMainAction
+import threadmain.ThreadMainEvent
+import threadmain.ThreadMainState
+
+/**
+ * A community thread's screen: the thread of the route's arguments with its comments; the viewer
+ * likes or unlikes it, reports it, or replies to one of its comments.
+ */
+class ThreadMainViewModel(
+    private val getThreadDetail: GetThreadDetail,
+    private val likeThread: LikeThread,
+    private val reportThread: ReportThread,
+    private val replyToComment: ReplyToComment,
+    savedStateHandle: SavedStateHandle,
+) : MviViewModel<ThreadMainState, ThreadMainEvent, ThreadMainAction>() {
+
+    private val routeArgs: ThreadMainRouteArgs = ThreadMainScreen.getRoute().getArgs(savedStateHandle)
+
+    override val state = MutableStateFlow<ThreadMainState>(ThreadMainState.Loading)
+
+    init {
+        viewModelScope.launch {
+            state.value = try {
+                ThreadMainState.Content(getThreadDetail(routeArgs.threadId))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: DomainException) {
+                ThreadMainState.Error(e.errorReason)
+            } catch (e: Exception) {
+                ThreadMainState.Error(ErrorReason.Errored())
+            }
+        }
+    }
+
+    override fun handleEvent(event: ThreadMainEvent) {
+        when (event) {
+            ThreadMainEvent.LikeThreadPressed -> toggleLike()
+            is ThreadMainEvent.ReportThreadPressed -> reportThread(event.reason)
+            is ThreadMainEvent.ReplyPressed -> updateContent { it.copy(replyingTo = event.commentId, replyText = "", replyError = null) }
+            is ThreadMainEvent.ReplyTextChanged -> updateContent { it.copy(replyText = event.text) }
+            ThreadMainEvent.PostReplyPressed -> postReply()
+        }
+    }
+
+    /** The like follows the server's answer; a refused like leaves the thread as it was. */
+    private fun toggleLike() {
+        val content = state.value as? ThreadMainState.Content ?: return
+        val thread = content.thread
+        viewModelScope.launch {
+            try {
+                val status = likeThread(thread.id, !thread.isAuthorLikedPost)
+                state.value = content.copy(
+                    thread = thread.copy(
+                        isAuthorLikedPost = status.isLiked,
+                        socialData = thread.socialData.copy(likes = CalreMex(status.likeCount, status.likeLabel)),
+                    )
+                )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.value = content
+            }
+        }
+    }
+
+    /** The moderation's answer shows on the thread: taken, or turned down with its reason. */
+    private fun reportThread(reason: String) {
+        val content = state.value as? ThreadMainState.Content ?: return
+        viewModelScope.launch {
+            state.value = try {
+                reportThread.report(CommentReportDelta(commentId = content.thread.id, reason = reason))
+                content.copy(reported = true, reportRefusal = null)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: DomainException) {
+                content.copy(reportRefusal = (e.errorReason as? ErrorReason.UserFacingError)?.errorMessage ?: e.message)
+            } catch (e: Exception) {
+                content
+            }
+        }
+    }
+
+    private fun updateContent(change: (ThreadMainState.Content) -> ThreadMainState.Content) {
+        (state.value as? ThreadMainState.Content)?.let { state.value = change(it) }
+    }
+
+    /** A posted reply closes the box and the thread shows again as the server now holds it. */
+    private fun postReply() {
+        val content = state.value as? ThreadMainState.Content ?: return
+        val commentId = content.replyingTo ?: return
+        viewModelScope.launch {
+            state.value = try {
+                replyToComment(commentId, content.replyText)
+                ThreadMainState.Content(getThreadDetail(content.thread.id), content.reported, content.reportRefusal)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: DomainException) {
+                content.copy(replyError = (e.errorReason as? ErrorReason.UserFacingError)?.errorMessage ?: e.message)
+            } catch (e: Exception) {
+                content
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package threadmain
+
+/**
+ * What the user does on a community thread's screen.
+ */
+sealed interface ThreadMainEvent {
+    /** The thread's like button: likes the thread, or unlikes it when the viewer liked it. */
+    data object LikeThreadPressed : ThreadMainEvent
+
+    /** The thread is reported for moderation with [reason]. */
+    data class ReportThreadPressed(val reason: String) : ThreadMainEvent
+
+    /** A comment's reply button: opens the reply box under it. */
+    data class ReplyPressed(val commentId: String) : ThreadMainEvent
+
+    data class ReplyTextChanged(val text: String) : ThreadMainEvent
+
+    /** Posts the reply written so far. */
+    data object PostReplyPressed : ThreadMainEvent
+}

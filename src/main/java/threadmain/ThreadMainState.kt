@@ -1,0 +1,28 @@
+package threadmain
+
+import seek.base.common.model.ErrorReason
+import seek.base.seekmax.domain.model.community.thread.ThreadDetail
+
+/**
+ * A community thread's screen: loading, the thread with its comments, or why it could not be
+ * loaded.
+ */
+sealed interface ThreadMainState {
+    data object Loading : ThreadMainState
+
+    /**
+     * [reported]: the viewer's report was taken; [reportRefusal]: the moderation's reason for
+     * turning it down. [replyingTo]: the comment the viewer writes a reply to, [replyText] so far,
+     * [replyError] the server's reason for refusing it.
+     */
+    data class Content(
+        val thread: ThreadDetail,
+        val reported: Boolean = false,
+        val reportRefusal: String? = null,
+        val replyingTo: String? = null,
+        val replyText: String = "",
+        val replyError: String? = null,
+    ) : ThreadMainState
+
+    data class Error(val reason: ErrorReason) : ThreadMainState
+}
