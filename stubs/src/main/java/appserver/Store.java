@@ -1335,6 +1335,24 @@ final class Store {
         return map("__typename", "SeekMaxThreadLikedStatusSuccess", "id", thread.get("id"), "likeCount", social.get("likeCount"), "liked", liked);
     }
 
+    /** Adds the signed-in candidate's thread to the given group at the top of the feed; a failure for an empty text or unknown group. */
+    synchronized Map<String, Object> createThread(Map<String, Object> input, Map<String, Object> cand) {
+        String description = str(input.get("description"));
+        Map<String, Object> group = maps(data.get("learningGroups")).stream().filter(g -> Objects.equals(g.get("groupId"), str(input.get("groupId"))))
+                .findFirst().orElse(null);
+        String problem = description == null || description.isBlank() ? "A thread can't be empty." : group == null ? "Choose a topic for your thread." : null;
+        if (problem != null) return map("__typename", "CreateSeekMaxThreadFailure", "errors", List.of(map("message", problem)));
+        Map<String, Object> details = (Map<String, Object>) cand.get("personalDetails");
+        Map<String, Object> thread = map("__typename", "SeekMaxThread", "id", UUID.randomUUID().toString(), "description", description, "pinned", false,
+                "categoryGroup", new LinkedHashMap<>(group),
+                "author", map("id", cand.get("learningAuthorId"), "learningProfileHashCode", Math.abs(String.valueOf(cand.get("learningAuthorId")).hashCode()),
+                        "learningProfile", map("firstName", details.get("firstName")), "groups", List.of()),
+                "personalisedDetails", map("likedV3", false), "attachments", List.of(), "exactSocialData", map("likeCount", 0, "commentAndReplyCount", 0),
+                "creationDate", Instant.now().toString(), "pollV3", null, "hasUnreadPosts", false, "keywordTags", List.of(), "comments", new ArrayList<>());
+        list(data, "threads").add(thread);
+        return map("__typename", "CreateSeekMaxThreadSuccess", "thread", thread, "attachmentsToUpload", List.of());
+    }
+
     /** Keeps the signed-in candidate's report of a stored thread; one report a candidate, a second is turned down. */
     synchronized Map<String, Object> reportThread(Map<String, Object> input, Map<String, Object> cand) {
         Map<String, Object> thread = maps(data.get("threads")).stream().filter(t -> Objects.equals(t.get("id"), str(input.get("id"))))

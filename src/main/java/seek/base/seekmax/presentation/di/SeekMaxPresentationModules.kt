@@ -45,6 +45,9 @@ import seek.base.seekmax.domain.usecase.community.reply.ReplyToComment
 import seek.base.seekmax.data.repository.community.thread.SeekMaxCommentReplyRepository
 import seek.base.seekmax.data.repository.community.thread.ReportSeekMaxThreadRepository
 import seek.base.seekmax.data.repository.community.thread.SeekMaxThreadLikedStatusRepository
+import seek.base.seekmax.presentation.thread.create.screen.CreateThreadViewModel
+import seek.base.seekmax.domain.usecase.community.thread.CreateThread
+import seek.base.seekmax.data.repository.community.thread.SeekMaxCreateThreadRepository
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainViewModel
 
 /**
@@ -100,7 +103,7 @@ fun careerHubFeedModule(): Module = module {
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases and
- * the tab's view model) and a thread's screen.
+ * the tab's view model), a thread's screen and the create-thread screen.
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
@@ -111,6 +114,8 @@ fun communityModule(): Module = module {
     factory { ReportThread(ReportSeekMaxThreadRepository(get(), get())) }
     factory { ReplyToComment(SeekMaxCommentReplyRepository(get(), get())) }
     viewModelOf(::ThreadMainViewModel)
+    factory { CreateThread(SeekMaxCreateThreadRepository(get(), get())) }
+    viewModelOf(::CreateThreadViewModel)
 }
 
 private const val FEED_THREADS_REPOSITORY = "seekMaxFeedThreadsRepository"

@@ -37,6 +37,9 @@ import seek.base.seekmax.presentation.screen.careerhub.feed.types.FeedListState
 import seek.base.seekmax.presentation.screen.careerhub.skills.SkillsComponent
 import seek.base.seekmax.presentation.screen.careerhub.skills.types.SkillsListState
 import seek.base.seekmax.presentation.search.landing.screen.SearchLandingRouteArgs
+import seek.base.seekmax.presentation.thread.create.screen.CreateThreadRouteArgs
+import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
+import app.renrelin.analytics.AnalyticsScreen
 import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
 
 /**
@@ -85,7 +88,13 @@ class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, Screen
             }
             when (selectedTab) {
                 RenreLinTabs.SKILLS.index -> componentProvider.Render(SkillsComponent(skillsListState))
-                RenreLinTabs.COMMUNITY.index -> componentProvider.Render(CommunityComponent(communityListState, onCreateThreadPressed = {}))
+                RenreLinTabs.COMMUNITY.index -> componentProvider.Render(CommunityComponent(communityListState, onCreateThreadPressed = {
+                    navController.navigateToSeekMax(
+                        CreateThreadScreen.route.createRoute(
+                            CreateThreadRouteArgs.fromTrackingId(AnalyticsScreen.FloatingButtonCommunityTab.trackingValue)
+                        )
+                    )
+                }))
                 else -> FeedView(
                     contentState = state,
                     feedListState = feedListState,

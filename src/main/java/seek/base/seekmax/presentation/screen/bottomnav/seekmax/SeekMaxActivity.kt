@@ -16,6 +16,7 @@ import seek.base.seekmax.presentation.screen.pdf.CertificateViewerScreen
 import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
 import seek.base.seekmax.presentation.search.result.screen.SearchResultScreen
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainScreen
+import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
 
 /**
  * Hosts the SeekMax screens and starts on SeekMaxScreen, whose view model forwards the route it
@@ -37,7 +38,8 @@ class SeekMaxActivity : MviActivity() {
         SeekMaxScreen(),
         ModuleScreen(),
         ThreadMainScreen(),
-        // The other community screens (CreateThreadScreen, ThreadCreateChooseTopicScreen,
+        CreateThreadScreen(),
+        // The other community screens (ThreadCreateChooseTopicScreen,
         // PostReplyScreen, ThreadReportScreen, ThreadImageScreen, CommentDetailScreen, MyThreadsScreen)
         // join this list when they come into the build.
         CategoryMainScreen(),

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,13 +21,14 @@ import app.error.ui.SystemErrorMapper
 import app.navigation2.resolve
 import communitymvi.CommunityAction
 import communitymvi.CommunityState
+import seek.base.seekmax.presentation.R
 import seek.base.seekmax.presentation.screen.careerhub.community.types.CommunityListState
 import seek.base.seekmax.presentation.screen.careerhub.feed.CommunityThreadCard
 import seek.base.seekmax.presentation.thread.create.screen.types.CreateThreadEntryPoint
 
 /**
  * The community tab: the featured (pinned) threads, then the other threads, with a spinner at the
- * end that loads the next page. [onCreateThreadPressed] is kept for the tab's create-thread entry.
+ * end that loads the next page; its floating button starts a new thread ([onCreateThreadPressed]).
  */
 @Composable
 fun CommunityView(
@@ -34,7 +36,7 @@ fun CommunityView(
     listState: CommunityListState,
     onCreateThreadPressed: (CreateThreadEntryPoint) -> Unit,
     emit: (CommunityAction) -> Unit,
-) {
+) = Box(Modifier.fillMaxSize()) {
     when (state) {
         is CommunityState.Loading -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             CircularProgressIndicator()
@@ -63,6 +65,10 @@ fun CommunityView(
             }
         }
     }
+    ExtendedFloatingActionButton(
+        onClick = { onCreateThreadPressed(CreateThreadEntryPoint.FloatingButtonCommunityTab) },
+        modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp),
+    ) { Text(stringResource(R.string.seekmax_thread_create_title_toolbar)) }
 }
 
 /** A section's heading in the community tab. */
