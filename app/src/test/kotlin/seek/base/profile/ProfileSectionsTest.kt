@@ -13,7 +13,7 @@ import seek.base.jobs.ScreenTestSupport.type
 
 /**
  * The landing's sections edited from the Profile tab: a role of the career history added, edited and
- * deleted, a qualification added and edited, a licence and a language added, edited and deleted, a
+ * deleted, a qualification added, edited and deleted, a licence and a language added, edited and deleted, a
  * skill added and another removed; each saved to the stand-in and shown on the landing after.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,13 +86,15 @@ class ProfileSectionsTest {
     }
 
     @Test
-    fun aQualificationIsEdited_andALicenceAndALanguageEditedAndDeleted() {
+    fun aQualificationALicenceAndALanguageAreEditedAndDeleted() {
         val landing = ProfileLanding.signedIn()
         val qualification = landing.open("Bachelor of Computer Science", "Course highlights")
         type(qualification, "Course highlights", "Honours in HCI")
         click(qualification, "Save")
         landing.backFrom(qualification)
         assertEquals("Honours in HCI", landing.stored().confirmedQualifications.first { it.id == "q-1" }.highlights)
+        delete(landing, "Bachelor of Computer Science", "This qualification will be removed from your profile.")
+        assertTrue(landing.stored().confirmedQualifications.none { it.id == "q-1" })
 
         val licence = landing.open("Driver licence (car)", "Description")
         type(licence, "Description", "Manual and automatic")

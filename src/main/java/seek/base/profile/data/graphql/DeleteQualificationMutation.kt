@@ -3,7 +3,7 @@ package seek.base.profile.data.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import seek.base.graphql.data.type.DeleteQualificationInput
@@ -17,7 +17,7 @@ import seek.base.profile.data.graphql.selections.DeleteQualificationMutationSele
  */
 data class DeleteQualificationMutation(
   val deleteQualificationInput: DeleteQualificationInput,
-) : Operation<DeleteQualificationMutation.Data> {
+) : Mutation<DeleteQualificationMutation.Data> {
   /**
    * id is the only selected field, and its deprecation points reads to viewer.qualifications
    * instead.
@@ -34,7 +34,7 @@ data class DeleteQualificationMutation(
    */
   data class Data(
     val deleteQualification: seek.base.profile.data.graphql.DeleteQualificationMutation.DeleteQualification?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   override fun document(): String = OPERATION_DOCUMENT
 
