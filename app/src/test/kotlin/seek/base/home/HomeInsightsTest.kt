@@ -16,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import seek.base.home.presentation.compose.screen.insight.JobMarketInsightActivity
 import seek.base.home.presentation.compose.screen.insight.JobMarketInsightScreen
-import seek.base.home.presentation.compose.screen.insight.profile.ProfileInsightActivity
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.clickTag
@@ -27,9 +26,9 @@ import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.ui.SeekMainActivity
 
 /**
- * Signed in, the Home tab's feed ends with the candidate's profile and market insight cards: the
+ * Signed in, the Home tab's feed ends with the candidate's market insight card: the
  * market insight opens its chart, whose job preferences are saved back to it and which hands its
- * role and location back to the feed; the profile insight opens the stand-in's profile activity.
+ * role and location back to the feed.
  * The what's new sheet tells of the market insight once, and its button opens it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +41,7 @@ class HomeInsightsTest {
     private fun home(): SeekMainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         return Robolectric.buildActivity(SeekMainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
-            .setup().get().also { awaitText(it, "View insights") }
+            .setup().get().also { awaitText(it, "Get my insights") }
     }
 
     @Test
@@ -65,18 +64,7 @@ class HomeInsightsTest {
         assertEquals(704, shadowOf(insight).resultCode)
         assertEquals("rt-android-dev", shadowOf(insight).resultIntent.getStringExtra("role_id"))
         shadowOf(home).receiveResult(insight.intent, 704, shadowOf(insight).resultIntent)
-        awaitText(home, "View insights")
-    }
-
-    @Test
-    fun theProfileInsightShowsTheCandidatesProfileActivity() {
-        signIn()
-        val home = home()
-        click(home, "View insights")
-        val insight = startNext(home)
-        assertEquals(ProfileInsightActivity::class.java, insight.javaClass)
-        awaitText(insight, "Your profile in the last 30 days")
-        assertTrue(texts(insight).toString(), texts(insight).containsAll(listOf("Profile views", "7", "Resume downloads", "2")))
+        awaitText(home, "Get my insights")
     }
 
     @Test
