@@ -27,6 +27,7 @@ import seek.base.configuration.domain.usecase.GetEndpoint
 import seek.base.configuration.domain.usecase.GetExperiment
 import seek.base.configuration.domain.usecase.GetParticipatedExperiments
 import seek.base.configuration.domain.usecase.GetPrivacyEndpoint
+import seek.base.configuration.domain.usecase.GetThemeSetting
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.configuration.domain.usecase.IsUpgradeNeeded
 import seek.base.configuration.domain.usecase.UpdateExperiments
@@ -68,6 +69,7 @@ fun configurationModule(): Module = module {
     // Repository<X> types erase alike in Koin, so each repository is resolved by its class and qualifier
     factory { GetCountry(get<CountryRepository>(named(Repositories.COUNTRY))) }
     factory { GetAppLocale(get(), get<LanguageRepository>(named(Repositories.LANGUAGE))) }
+    factory { GetThemeSetting() }
     // the name the data modules ask for
     factory(named("getAppLocale")) { get<GetAppLocale>() }
     single { AgeSignalsRepository(PlayAgeSignals(ErrorLogger, AgeSignalsManagerFactory.create(androidContext()))) }

@@ -18,9 +18,12 @@ import seek.base.auth.data.transition.TransitionTokenProviderImpl
 import seek.base.auth.domain.transition.CreateTransitionUrl
 import seek.base.auth.domain.transition.GetSeekPassUrlWithTransition
 import seek.base.auth.domain.transition.TransitionTokenProvider
+import seek.base.auth.domain.usecases.AuthenticationProcessStateEmitter
 import seek.base.auth.domain.usecases.GetAuthState
 import seek.base.auth.domain.usecases.GetCredentials
 import seek.base.auth.domain.usecases.GetUserSessionNoAuth
+import seek.base.auth.domain.usecases.SignIn
+import seek.base.auth.domain.usecases.userdetails.GetProvisionAccountDetails
 import seek.base.common.domain.di.AuthRepositories
 import seek.base.common.repository.MutableRepository
 import seek.base.common.repository.Repository
@@ -61,6 +64,9 @@ fun authModule(): Module = module {
     single<Repository<Unit>>(named(AuthRepositories.DELETE_ACCOUNT)) { DeleteAccountRepository(get(), get()) }
     factory { GetAuthState(get()) }
     factory { GetCredentials(get()) }
+    factory { SignIn(get()) }
+    factory { GetProvisionAccountDetails() }
+    single { AuthenticationProcessStateEmitter() }
     factory<TransitionTokenProvider> { TransitionTokenProviderImpl(get(), JwtParser()) }
     factory { CreateTransitionUrl(get(), get(), get(), get(), get()) }
     factory { GetSeekPassUrlWithTransition(get()) }

@@ -1,13 +1,13 @@
 package seek.base.auth.presentation.common
 
 import kotlinx.coroutines.CoroutineScope
+import seek.base.auth.domain.model.AuthFlowSource
 import seek.base.auth.domain.model.AuthenticationProcessState
 import seek.base.auth.domain.usecases.AuthenticationProcessStateEmitter
 import seek.base.auth.domain.usecases.SignIn
 import seek.base.auth.domain.usecases.userdetails.GetProvisionAccountDetails
 import seek.base.auth.presentation.common.auth0.Auth0Integration
 import seek.base.auth.presentation.common.exceptions.AuthErrorDialogSafeRunner
-import seek.base.auth.presentation.common.tracking.AuthSource
 import seek.base.auth.presentation.common.tracking.LoginSucceeded
 import seek.base.auth.presentation.common.tracking.RegistrationSucceeded
 import seek.base.auth.presentation.common.tracking.auth0.ForgotPasswordCancelled
@@ -56,7 +56,7 @@ class SignInRegisterHandler(
     private suspend fun auth0RequestLoginOrRegister(
         authMode: AuthMode,
         themeSetting: ThemeSetting,
-        authSource: AuthSource?,
+        authSource: AuthFlowSource?,
         signInRegisterCallback: SignInRegisterCallback,
         parameters: Map<String, String>
     ) {
@@ -98,7 +98,7 @@ class SignInRegisterHandler(
     }
 
     fun requestLoginOrRegister(
-        authSource: AuthSource? = null,
+        authSource: AuthFlowSource? = null,
         authMode: AuthMode,
         signInRegisterCallback: SignInRegisterCallback = defaultCallback,
         parameters: Map<String, String> = emptyMap()
@@ -123,12 +123,12 @@ class SignInRegisterHandler(
      * Passes no parameters, so registration always uses an empty map.
      */
     fun register(
-        authSource: AuthSource? = null,
+        authSource: AuthFlowSource? = null,
         signInRegisterCallback: SignInRegisterCallback = defaultCallback
     ) = requestLoginOrRegister(authSource, AuthMode.REGISTER, signInRegisterCallback)
 
     fun signIn(
-        authSource: AuthSource? = null,
+        authSource: AuthFlowSource? = null,
         signInRegisterCallback: SignInRegisterCallback = defaultCallback,
         parameters: Map<String, String> = emptyMap()
     ) = requestLoginOrRegister(authSource, AuthMode.SIGNIN, signInRegisterCallback, parameters)
