@@ -3,7 +3,7 @@ package seek.base.profile.data.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import seek.base.profile.data.graphql.adapter.DeleteProfileAvatarMutation_ResponseAdapter
@@ -16,7 +16,7 @@ import seek.base.profile.data.graphql.selections.DeleteProfileAvatarMutationSele
  */
 data class DeleteProfileAvatarMutation(
   val locale: Any,
-) : Operation<DeleteProfileAvatarMutation.Data> {
+) : Mutation<DeleteProfileAvatarMutation.Data> {
   data class Error(
     val message: String,
   )
@@ -41,7 +41,7 @@ data class DeleteProfileAvatarMutation(
 
   data class Data(
     val deleteProfileAvatar: seek.base.profile.data.graphql.DeleteProfileAvatarMutation.DeleteProfileAvatar?,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   override fun document(): String = OPERATION_DOCUMENT
 
