@@ -4,17 +4,13 @@ import app.homefeed.mapping.toCareerFeedAldaNiaData
 import app.homefeed.mapping.toCareerFeedInsightsData
 import app.homefeed.mapping.toPreferencesData
 import app.homefeed.mapping.toSaveJobPreferencesInput
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.exception.ApolloException
-import com.apollographql.apollo3.exception.ApolloNetworkException
 import java.util.UUID
-import kotlinx.coroutines.flow.first
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
+import seek.base.core.data.network.client.dataOf
 import seek.base.graphql.data.type.CareerFeedInsightsLocationInput
 import seek.base.graphql.data.type.CareerFeedInsightsRoleInput
 import seek.base.graphql.data.type.DeleteJobPreferencesInput
@@ -44,12 +40,12 @@ class HomeInsightsRepository(
 
     suspend fun insights(roleId: String, locationId: String): CareerFeedInsightsData = withSeekDispatcher {
         val locale = getAppLocale()
-        run(CareerFeedInsightsQuery(roleId, locationId, visitorId, locale.country.seekZone, locale.languageTag))
+        graphqlClient.dataOf(CareerFeedInsightsQuery(roleId, locationId, visitorId, locale.country.seekZone, locale.languageTag))
             .toCareerFeedInsightsData()
     }
 
     suspend fun updateMarketInsightsPreferences(input: UpdateMarketInsightsPreferencesInput) = withSeekDispatcher {
-        val result = run(
+        val result = graphqlClient.dataOf(
             UpdateMarketInsightsPreferencesMutation(
                 UpdateMarketInsightsPreferencesGraphqlInput(
                     role = CareerFeedInsightsRoleInput(input.roleUri),
@@ -62,36 +58,25 @@ class HomeInsightsRepository(
 
     suspend fun profileInsights(): CareerFeedAldaNiaData = withSeekDispatcher {
         val locale = getAppLocale()
-        run(CareerFeedAldaNiaQuery(locale.languageTag, locale.country.seekZone)).toCareerFeedAldaNiaData()
+        graphqlClient.dataOf(CareerFeedAldaNiaQuery(locale.languageTag, locale.country.seekZone)).toCareerFeedAldaNiaData()
     }
 
     suspend fun jobPreferences(): List<PreferencesData> = withSeekDispatcher {
-        toPreferencesData(run(CandidateJobPreferencesQuery(getAppLocale().languageTag)))
+        toPreferencesData(graphqlClient.dataOf(CandidateJobPreferencesQuery(getAppLocale().languageTag)))
     }
 
     suspend fun saveJobPreferences(args: List<SaveJobPreferencesArgs>) = withSeekDispatcher {
-        val result = run(SaveJobPreferencesMutation(args.map { toSaveJobPreferencesInput(it) }, getAppLocale().languageTag))
+        val result = graphqlClient.dataOf(SaveJobPreferencesMutation(args.map { toSaveJobPreferencesInput(it) }, getAppLocale().languageTag))
         if (result.saveJobPreferences?.onSaveJobPreferencesSuccess == null) throw DomainException(ErrorReason.Errored())
     }
 
     suspend fun deleteJobPreferences(args: List<SaveJobPreferencesArgs>) = withSeekDispatcher {
-        run(
+        graphqlClient.dataOf(
             DeleteJobPreferencesMutation(
                 args.map { DeleteJobPreferencesInput(reason = it.reason, typeId = it.typeId) },
                 getAppLocale().languageTag,
             )
         )
         Unit
-    }
-
-    private suspend fun <D : Operation.Data> run(operation: Operation<D>): D {
-        val response: ApolloResponse<D> = try {
-            graphqlClient.execute(operation).first()
-        } catch (e: ApolloNetworkException) {
-            throw DomainException(ErrorReason.NoNetwork)
-        } catch (e: ApolloException) {
-            throw DomainException(ErrorReason.Errored())
-        }
-        return response.data ?: throw DomainException(ErrorReason.Errored())
     }
 }

@@ -1,10 +1,6 @@
 package seek.base.notificationpref.data.repository
 
-import com.apollographql.apollo3.api.ApolloResponse
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.exception.ApolloException
-import com.apollographql.apollo3.exception.ApolloNetworkException
 import java.util.TimeZone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +16,7 @@ import seek.base.common.model.ErrorReason
 import seek.base.common.repository.MutableRepository
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
+import seek.base.core.data.network.client.dataOf
 import seek.base.graphql.data.type.Platform
 import seek.base.notificationpref.data.graphql.NotificationCTPPreferenceGroupsQuery
 import seek.base.notificationpref.data.graphql.UpdateNotificationCtpPreferencesMutation
@@ -41,7 +38,7 @@ class NotificationPreferencesRepository(
     private val preferences = MutableStateFlow<NotificationPreferences?>(null)
 
     override fun streamFlow(): Flow<NotificationPreferences> = flow {
-        preferences.value = run(
+        preferences.value = graphqlClient.dataOf(
             NotificationCTPPreferenceGroupsQuery(getAppLocale().languageTag, Optional.present(Platform.ANDROID))
         ).viewer?.toPreferences() ?: throw DomainException(ErrorReason.Errored())
         emitAll(preferences.filterNotNull())
@@ -49,7 +46,7 @@ class NotificationPreferencesRepository(
 
     override suspend fun update(delta: UpdateNotificationPreferenceInput?) {
         delta ?: return
-        val result = run(
+        val result = graphqlClient.dataOf(
             UpdateNotificationCtpPreferencesMutation(delta.toUpdateInput(TimeZone.getDefault().id), getAppLocale().languageTag)
         ).updateNotificationCtpPreferences
         val success = result.onUpdateNotificationCtpPreferencesSuccess ?: throw DomainException(ErrorReason.Errored())
@@ -71,17 +68,6 @@ class NotificationPreferencesRepository(
                     )
                 }
         )
-
-    private suspend fun <D : Operation.Data> run(operation: Operation<D>): D {
-        val response: ApolloResponse<D> = try {
-            graphqlClient.execute(operation).first()
-        } catch (e: ApolloNetworkException) {
-            throw DomainException(ErrorReason.NoNetwork)
-        } catch (e: ApolloException) {
-            throw DomainException(ErrorReason.Errored())
-        }
-        return response.data ?: throw DomainException(ErrorReason.Errored())
-    }
 }
 
 /**

@@ -6,10 +6,15 @@ import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.exception.ApolloNetworkException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
+import seek.base.common.exception.DomainException
+import seek.base.common.model.ErrorReason
 
 /**
  * Sends the app's GraphQL operations through Apollo. Each call returns a cold flow: the request is
@@ -37,4 +42,19 @@ class GraphqlClient(
     suspend fun clearCache() {
         withContext(Dispatchers.IO) { okHttpClient.cache?.evictAll() }
     }
+}
+
+/**
+ * The data of [operation]'s first response: no connection gives [ErrorReason.NoNetwork], another
+ * failure or a response without data [ErrorReason.Errored].
+ */
+suspend fun <D : Operation.Data> GraphqlClient.dataOf(operation: Operation<D>): D {
+    val response: ApolloResponse<D> = try {
+        execute(operation).first()
+    } catch (e: ApolloNetworkException) {
+        throw DomainException(ErrorReason.NoNetwork)
+    } catch (e: ApolloException) {
+        throw DomainException(ErrorReason.Errored())
+    }
+    return response.data ?: throw DomainException(ErrorReason.Errored())
 }
