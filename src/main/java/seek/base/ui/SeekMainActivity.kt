@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
 import org.koin.android.ext.android.inject
 import org.koin.compose.viewmodel.koinViewModel
+import app.navigation.MainTabNavigator
+import seek.base.common.utils.TrackingTool
 import seek.base.common.utils.ErrorReporter
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.presentation.compose.navigation.NavigationRoute
@@ -21,7 +23,7 @@ import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.configuration.presentation.softUpgrade.ShowSoftUpgradeComponent
-import seek.base.deeplink.presentation.urihandlers.JobDetailsDeeplinkHandler
+import seek.base.deeplink.presentation.urihandlers.DeeplinkRouter
 import seek.base.deeplink.presentation.urihandlers.NotificationPreferencesUriHandler
 import seek.base.home.presentation.compose.screen.HomeScreen
 import seek.base.myactivity.presentation.compose.MyActivityScreen
@@ -45,6 +47,10 @@ class SeekMainActivity : MviActivity() {
   private val errorReporter: ErrorReporter by inject()
 
   private val isFeatureToggleOn: IsFeatureToggleOn by inject()
+
+  private val trackingTool: TrackingTool by inject()
+
+  private val mainDestinations: MainTabNavigator by inject()
 
   private var navController: NavController? = null
 
@@ -88,15 +94,16 @@ class SeekMainActivity : MviActivity() {
   }
 
   /**
-   * A device link (a VIEW intent of the manifest's link filters) opens the screen its handler makes; the system's
-   * notification settings link (its notification-preferences category) opens the notification preferences.
+   * A device link (a VIEW intent of the manifest's link filters) opens the screen the deep link router's handler for
+   * it makes; the system's notification settings link (its notification-preferences category) opens the notification
+   * preferences.
    */
   private fun openLink(intent: Intent) {
     val preferences = NotificationPreferencesUriHandler(intent.data ?: Uri.EMPTY, intent.categories)
     if (preferences.canHandle()) return startActivity(preferences.createIntent(this, intent))
     val uri = intent.data?.takeIf { intent.action == Intent.ACTION_VIEW } ?: return
-    val handler = JobDetailsDeeplinkHandler(uri, isFeatureToggleOn)
-    if (handler.canHandle()) startActivity(handler.createIntent(this, intent))
+    val router = DeeplinkRouter(uri, trackingTool = trackingTool, mainDestinations = mainDestinations, isFeatureToggleOn = isFeatureToggleOn)
+    if (router.canHandle()) startActivity(router.createIntent(this, intent))
   }
 
   /** Opens [tab] in place, keeping each tab's own back stack. */

@@ -11,7 +11,7 @@ import app.navigation.MainTabNavigator
 
 import referral.ReferringParams
 
-import seek.base.seekmax.domain.model.AldaRelSlug
+import seek.base.seekmax.domain.model.category.learning.SeekMaxCategorySlug
 
 import seekmax.TrackingEvent
 import seekmax.selectableCategorySlugs
@@ -30,7 +30,7 @@ public class AldaRelModuleDeeplinkHandler(
         return when {
             isValidDeeplink() -> {
                 DeeplinkDestination.AldaRel(
-                    categorySlugOf(categoryFromPathSlug(AldaRelSlug.values(), lastPathSegmentValue()))
+                    categorySlugOf(categoryFromPathSlug(SeekMaxCategorySlug.values(), lastPathSegmentValue()))
                 )
             }
 
@@ -38,12 +38,12 @@ public class AldaRelModuleDeeplinkHandler(
                 DeeplinkDestination.AldaRel(
                     referringParams
                         ?.slug
-                        ?.let { categorySlugOf(categoryFromSlug(AldaRelSlug.values(), it)) }
-                        ?: categorySlugOf(AldaRelSlug.UNKNOWN)
+                        ?.let { categorySlugOf(categoryFromSlug(SeekMaxCategorySlug.values(), it)) }
+                        ?: categorySlugOf(SeekMaxCategorySlug.UNKNOWN)
                 )
             }
 
-            else -> DeeplinkDestination.AldaRel(categorySlugOf(AldaRelSlug.UNKNOWN))
+            else -> DeeplinkDestination.AldaRel(categorySlugOf(SeekMaxCategorySlug.UNKNOWN))
         }
     }
 
@@ -54,7 +54,7 @@ public class AldaRelModuleDeeplinkHandler(
         return when {
             isValidDeeplink() -> {
                 TrackingEvent.AldaRel(
-                    categoryFromPathSlug(AldaRelSlug.values(), lastPathSegmentValue()).name
+                    categoryFromPathSlug(SeekMaxCategorySlug.values(), lastPathSegmentValue()).name
                 )
             }
 
@@ -62,7 +62,7 @@ public class AldaRelModuleDeeplinkHandler(
                 referringParams
                     ?.slug
                     ?.let { slug ->
-                        TrackingEvent.AldaRel(categoryFromSlug(AldaRelSlug.values(), slug).name)
+                        TrackingEvent.AldaRel(categoryFromSlug(SeekMaxCategorySlug.values(), slug).name)
                     }
             }
 
@@ -74,7 +74,7 @@ public class AldaRelModuleDeeplinkHandler(
         // With selectable slugs a and b, the pattern is
         // "(/id)?/seekmax/category/(a|b)/tab/videos". It matches "/seekmax/category/a/tab/videos"
         // and "/id/seekmax/category/b/tab/videos".
-        val categoryList = selectableCategorySlugs(AldaRelSlug.entries)
+        val categoryList = selectableCategorySlugs(SeekMaxCategorySlug.entries)
             .joinToString(separator = "|", prefix = "(", postfix = ")") { categorySlugOf(it) }
         val pattern = URI_TEMPLATE_CATEGORY_MODULE
             .replace("{0}", categoryList)
@@ -91,7 +91,7 @@ public class AldaRelModuleDeeplinkHandler(
     override fun hasValidCategorySlug(): Boolean =
         referringParams
             ?.slug
-            ?.let { super.hasValidCategorySlug() && isValidSeekMaxCategorySlug(AldaRelSlug.values(), it) }
+            ?.let { super.hasValidCategorySlug() && isValidSeekMaxCategorySlug(SeekMaxCategorySlug.values(), it) }
             ?: false
 
     companion object {

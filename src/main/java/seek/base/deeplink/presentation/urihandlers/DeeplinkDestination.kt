@@ -29,5 +29,7 @@ sealed class DeeplinkDestination(val value: String) {
     object SeekMaxViewCommentDestination : DeeplinkDestination("seekmax_view_comment")
     object SeekMaxViewThreadDestination : DeeplinkDestination("seekmax_view_thread")
     object NotificationPreferencesDestination : DeeplinkDestination("Notification_Preferences")
+    /** A learning category's videos, by the category's link slug. */
+    data class AldaRel(val categorySlug: String) : DeeplinkDestination("seekmax_category")
 
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.intent.IntentResult
 import app.navigation.MainTabNavigator
+import referral.ReferringParams
 import seek.base.auth.domain.usecases.GetUserSessionNoAuth
 import seek.base.common.utils.SessionTokenProvider
 import seek.base.common.utils.TrackingTool
@@ -48,6 +49,7 @@ internal class DeeplinkRouter(
         SearchResultsDeeplinkHandler(uri, trackingTool, deeplinkData),
         CategoryGroupDeeplinkHandler(uri, mainDestinations),
         ModuleDeeplinkHandler(uri, mainDestinations),
+        AldaRelModuleDeeplinkHandler(uri, deeplinkData as? ReferringParams, mainDestinations),
         CommentDeeplinkHandler(uri, mainDestinations),
         ThreadMobileDeeplinkHandler(uri, mainDestinations),
         ThreadWebUriHandler(uri, mainDestinations),

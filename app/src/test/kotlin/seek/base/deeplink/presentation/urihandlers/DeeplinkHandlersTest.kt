@@ -12,7 +12,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import referral.ReferringParams
+import seek.base.common.utils.TrackingTool
+import seek.base.configuration.domain.usecase.IsFeatureToggleOn
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.startNext
+import seek.base.ui.SeekMainActivity
+import seek.base.ui.bottomnav.SeekBottomNavTab
+import seekmax.TrackingEvent
 
 @RunWith(RobolectricTestRunner::class)
 class DeeplinkHandlersTest {
@@ -73,5 +83,34 @@ class DeeplinkHandlersTest {
         } finally {
             AppServer.resetAppConfig()
         }
+    }
+
+    @Test
+    fun aLearningCategoryLinkOpensTheCareerTab() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/seekmax/category/interviews/tab/videos"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val career = startNext(Robolectric.buildActivity(SeekMainActivity::class.java, link).setup().get())
+        assertEquals(SeekBottomNavTab.Career.name, career.intent.getStringExtra(SeekMainActivity.EXTRA_TAB))
+        awaitText(career, "Learning")
+    }
+
+    @Test
+    fun learningCategoryLinksNameAKnownCategoryByTheirPathOrReferringSlug() {
+        fun uri(path: String) = Uri.parse("https://www.jobs.example$path")
+        val router = DeeplinkRouter(
+            uri("/id/seekmax/category/interviews/tab/videos"),
+            trackingTool = KoinJavaComponent.get(TrackingTool::class.java),
+            mainDestinations = tabs,
+            isFeatureToggleOn = KoinJavaComponent.get(IsFeatureToggleOn::class.java),
+        )
+        assertEquals(DeeplinkDestination.AldaRel("interviews"), router.destination)
+        // an unknown category or another tab is not a learning category link
+        assertFalse(AldaRelModuleDeeplinkHandler(uri("/seekmax/category/cooking/tab/videos"), null, tabs).canHandle())
+        assertFalse(AldaRelModuleDeeplinkHandler(uri("/seekmax/category/interviews/tab/threads"), null, tabs).canHandle())
+        // a referring link's slug names the category whatever its path; an unknown slug names none
+        val referred = AldaRelModuleDeeplinkHandler(uri("/seekmax"), ReferringParams("Career-Growth"), tabs)
+        assertEquals(DeeplinkDestination.AldaRel("career-growth"), referred.destination)
+        assertEquals(TrackingEvent.AldaRel("CAREER_GROWTH"), referred.buildTrackingEvent())
+        assertFalse(AldaRelModuleDeeplinkHandler(uri("/seekmax"), ReferringParams("unknown"), tabs).canHandle())
     }
 }
