@@ -20,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -106,6 +107,11 @@ public final class AppServer {
     /** Whether the user with this subject (the id token's sub) still has an account. */
     public static synchronized boolean hasAccount(String sub) {
         return store.hasAccount(sub);
+    }
+
+    /** The job searches the store has run, newest first: the keywords, place and radius of each. */
+    public static synchronized List<Map<String, Object>> recentSearches() {
+        return store.recentSearches();
     }
 
     /** The plain HTTP base URL, or null when stopped. */

@@ -176,7 +176,7 @@ final class Store {
         if ("createdAt".equals(str(intent.get("sort")))) {
             found.sort(Comparator.comparing((Map<String, Object> j) -> String.valueOf(j.get("createdAt"))).reversed());
         }
-        rememberSearch(keywords, where);
+        rememberSearch(keywords, where, intent.get("distanceKms"));
         int page = Math.max(1, (int) num(config.getOrDefault("page", 1)));
         // the app sends no page size: the service's own, which the app config's jobsearch-pagesize matches
         int size = Math.max(1, (int) num(config.getOrDefault("pageSize", SEARCH_PAGE_SIZE)));
@@ -372,13 +372,19 @@ final class Store {
         return out;
     }
 
-    private void rememberSearch(String keywords, String where) {
+    /** Keeps a search (its keywords, place and radius) at the head of the ten most recent. */
+    private void rememberSearch(String keywords, String where, Object distanceKms) {
         if ((keywords == null || keywords.isBlank()) && (where == null || where.isBlank())) return;
         List<Map<String, Object>> recent = (List<Map<String, Object>>) data.computeIfAbsent("recentSearches", k -> new ArrayList<>());
-        Map<String, Object> s = map("keywords", keywords, "where", where);
+        Map<String, Object> s = map("keywords", keywords, "where", where, "distanceKms", distanceKms);
         recent.remove(s);
         recent.add(0, s);
         if (recent.size() > 10) recent.remove(10);
+    }
+
+    /** The searches run so far, newest first. */
+    synchronized List<Map<String, Object>> recentSearches() {
+        return new ArrayList<>(maps(data.get("recentSearches")));
     }
 
     private List<Map<String, Object>> relatedSearches(String keywords) {
@@ -410,7 +416,7 @@ final class Store {
         List<Map<String, Object>> found = filterJobs(q.get("keywords"), q.get("where"),
                 q.get("classification") == null ? List.of() : List.of(q.get("classification").split(",")),
                 q.get("worktype") == null ? List.of() : List.of(q.get("worktype").split(",")), List.of());
-        rememberSearch(q.get("keywords"), q.get("where"));
+        rememberSearch(q.get("keywords"), q.get("where"), null);
         int page = q.get("page") == null ? 1 : Integer.parseInt(q.get("page"));
         int size = q.get("pageSize") == null ? 20 : Integer.parseInt(q.get("pageSize"));
         List<Map<String, Object>> listings = new ArrayList<>();
@@ -1237,7 +1243,7 @@ final class Store {
         String keywords = str(params.get("keywords"));
         String where = str(params.get("where"));
         List<Map<String, Object>> found = filterJobs(keywords, where, List.of(), List.of(), List.of());
-        rememberSearch(keywords, where);
+        rememberSearch(keywords, where, null);
         int page = Math.max(1, (int) num(params.getOrDefault("page", 1)));
         int size = Math.max(1, (int) num(params.getOrDefault("pageSize", 20)));
         List<Map<String, Object>> slice = found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size));

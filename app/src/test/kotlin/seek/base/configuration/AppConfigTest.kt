@@ -88,7 +88,7 @@ class AppConfigTest {
 
         assertTrue(tool.getBool(tooltip))
         assertEquals(listOf(mapOf("key" to tooltip.name, "variation" to "1")), tool.participatedExperiments())
-        assertFalse(tool.getBool(AbTestingTool.DynamicVariable.isLocationRadiusEnabled))
+        assertFalse(tool.getBool(AbTestingTool.DynamicVariable.isStrongApplicantDraveBexEnabled))
     }
 
     @Test

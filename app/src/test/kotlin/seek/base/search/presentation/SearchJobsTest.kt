@@ -5,10 +5,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import appserver.AppServer
 import java.net.ServerSocket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -104,6 +106,8 @@ class SearchJobsTest {
         awaitText(form, "Search 2 jobs")
         val shown = texts(form)
         assertTrue(shown.toString(), "Android Developer" in shown && "Melbourne VIC" in shown && "Information & Communication Technology" in shown)
+        // with the config's experiments off, no radius row
+        assertFalse(shown.toString(), "50 km" in shown)
 
         click(form, "Search 2 jobs")
         awaitText(form, "Southbank Finance")
@@ -157,6 +161,45 @@ class SearchJobsTest {
         val opened = shadowOf(form).nextStartedActivity
         assertEquals(JCJobDetailsActivity::class.java.name, opened.component!!.className)
         assertEquals(70000003, JobDetailScreen.route.getArgs(opened.extras!!).jobId)
+    }
+
+    @Test
+    fun withTheServedRadiusExperimentAPickedRadiusGoesWithTheSearch() {
+        // the stand-in serves the radius experiment while its config turns experiments on
+        AppServer.putAppConfig("featureToggles", """{"launchDarklyExperiments": {"default": {"isOn": true}}}""")
+        try {
+            val form = openSearchFromHome()
+            click(form, "Where")
+            typeInto(form, "locationInput", "Melb")
+            awaitText(form, "Melbourne VIC")
+            click(form, "Melbourne VIC")
+            // the suggestion's own radius first
+            awaitText(form, "50 km")
+            click(form, "50 km")
+            awaitText(form, "Within 5 km")
+            click(form, "Within 5 km")
+            click(form, "Save")
+            awaitText(form, "5 km")
+
+            clickTag(form, "searchButton")
+            idleUntil { shownTitles(form).isNotEmpty() }
+            assertEquals(5.0, AppServer.recentSearches().first()["distanceKms"])
+        } finally {
+            AppServer.resetAppConfig()
+        }
+    }
+
+    @Test
+    fun aSubClassificationNarrowsTheSearchToItsJobs() {
+        val form = openSearchFromHome()
+        click(form, "Any classification")
+        clickTag(form, "expandClassification-6281")
+        click(form, "Testing & Quality Assurance")
+        click(form, "Save")
+        awaitText(form, "Search 1 job")
+        click(form, "Search 1 job")
+        idleUntil { shownTitles(form).isNotEmpty() }
+        assertEquals(listOf("Mobile Engineer (iOS/Android)"), shownTitles(form))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package seek.base.search.presentation.form.classifications.compose
 
 import androidx.compose.foundation.clickable
+import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -45,7 +46,7 @@ fun SearchFormClassificationView(state: SearchFormClassificationState, emit: (Se
                             Typographies.TextStandardRegular,
                             Modifier.weight(1f),
                         )
-                        Row(Modifier.clickable { emit(SearchFormClassificationEvent.ExpandToggled(item.id)) }.padding(BraidSpacings.small)) {
+                        Row(Modifier.clickable { emit(SearchFormClassificationEvent.ExpandToggled(item.id)) }.padding(BraidSpacings.small).testTag("expandClassification-${item.id}")) {
                             Icon(
                                 Icons.Chevron(if (item.isExpanded) Icons.Chevron.ChevronDirection.Up else Icons.Chevron.ChevronDirection.Down),
                                 contentDescription = null,
