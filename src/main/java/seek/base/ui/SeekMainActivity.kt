@@ -28,6 +28,7 @@ import seek.base.deeplink.presentation.urihandlers.NotificationPreferencesUriHan
 import seek.base.home.presentation.compose.screen.HomeScreen
 import seek.base.myactivity.presentation.compose.MyActivityScreen
 import seek.base.profile.presentation.xml.ProfileTabScreen
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 import seek.base.seekmax.presentation.screen.renrelin.RenreLinScreen
 import seek.base.ui.bottomnav.BottomNavRoutes
 import seek.base.ui.bottomnav.BottomNavViewModel
@@ -96,9 +97,13 @@ class SeekMainActivity : MviActivity() {
   /**
    * A device link (a VIEW intent of the manifest's link filters) opens the screen the deep link router's handler for
    * it makes; the system's notification settings link (its notification-preferences category) opens the notification
-   * preferences.
+   * preferences; a tab intent carrying a learning route opens that route in [SeekMaxActivity].
    */
   private fun openLink(intent: Intent) {
+    // A learning or community link's route (MainTabNavigator.getRouteIntent) opens in the learning host.
+    intent.getStringExtra(EXTRA_ROUTE)?.let { route ->
+      return startActivity(Intent(this, SeekMaxActivity::class.java).putExtras(SeekMaxActivity.buildBundle(route)))
+    }
     val preferences = NotificationPreferencesUriHandler(intent.data ?: Uri.EMPTY, intent.categories)
     if (preferences.canHandle()) return startActivity(preferences.createIntent(this, intent))
     val uri = intent.data?.takeIf { intent.action == Intent.ACTION_VIEW } ?: return

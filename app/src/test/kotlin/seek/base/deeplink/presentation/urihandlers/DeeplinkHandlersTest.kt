@@ -20,6 +20,7 @@ import seek.base.common.utils.TrackingTool
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.startNext
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
 import seekmax.TrackingEvent
@@ -92,6 +93,21 @@ class DeeplinkHandlersTest {
         val career = startNext(Robolectric.buildActivity(SeekMainActivity::class.java, link).setup().get())
         assertEquals(SeekBottomNavTab.Career.name, career.intent.getStringExtra(SeekMainActivity.EXTRA_TAB))
         awaitText(career, "Learning")
+    }
+
+    @Test
+    fun aModuleLinkOpensTheModuleInTheLearningHost() {
+        AppServer.putAppConfig("featureToggles", """{"seekMaxFeedModules": {"default": {"isOn": true}}}""")
+        try {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/seekmax/module/mod-1"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            val career = startNext(Robolectric.buildActivity(SeekMainActivity::class.java, link).setup().get())
+            val module = startNext(career)
+            assertEquals(SeekMaxActivity::class.java, module.javaClass)
+            awaitText(module, "Priya Shah")
+        } finally {
+            AppServer.resetAppConfig()
+        }
     }
 
     @Test
