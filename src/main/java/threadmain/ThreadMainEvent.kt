@@ -17,4 +17,10 @@ sealed interface ThreadMainEvent {
 
     /** Posts the reply written so far. */
     data object PostReplyPressed : ThreadMainEvent
+
+    /** A comment's like button: likes the comment, or unlikes it when the viewer liked it. */
+    data class LikeCommentPressed(val commentId: String) : ThreadMainEvent
+
+    /** A comment is reported for moderation with [reason]. */
+    data class ReportCommentPressed(val commentId: String, val reason: String) : ThreadMainEvent
 }

@@ -165,6 +165,8 @@ final class GraphqlEndpoint {
                 .dataFetcher("setSeekMaxThreadLikedStatus", env -> signedIn(env) == null ? null : store.likeThread(arg(env, "input")))
                 .dataFetcher("reportSeekMaxThread", env -> store.reportThread(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createSeekMaxThread", env -> store.createThread(arg(env, "input"), signedIn(env)))
+                .dataFetcher("setSeekMaxCommentLikedStatus", env -> signedIn(env) == null ? null : store.likeComment(arg(env, "input")))
+                .dataFetcher("reportSeekMaxComment", env -> store.reportComment(arg(env, "input"), signedIn(env)))
                 .dataFetcher("updateNotificationCtpPreferences", env -> store.updateNotificationPreferences(arg(env, "input"), signedIn(env))));
         // issue 16: the whole job ad, company profiles with their reviews, job ad reports
         w.type("Job", t -> t

@@ -1367,6 +1367,37 @@ final class Store {
         return map("__typename", "ReportSeekMaxThreadSuccess", "id", thread.get("id"));
     }
 
+    /** A stored comment of any thread; null for an unknown id. */
+    private Map<String, Object> comment(Object id) {
+        return maps(data.get("threads")).stream().flatMap(t -> maps(t.get("comments")).stream())
+                .filter(c -> Objects.equals(c.get("id"), str(id))).findFirst().orElse(null);
+    }
+
+    /** Likes or unlikes a stored comment: its liked flag and like count follow; a failure for an unknown comment. */
+    synchronized Map<String, Object> likeComment(Map<String, Object> input) {
+        Map<String, Object> comment = comment(input.get("commentId"));
+        if (comment == null) return map("__typename", "SeekMaxCommentLikedStatusFailure", "errors", List.of(map("message", "No such comment")));
+        boolean liked = Boolean.TRUE.equals(input.get("liked"));
+        if (liked != Boolean.TRUE.equals(comment.get("likedV3"))) {
+            comment.put("likeCount", (int) num(comment.get("likeCount")) + (liked ? 1 : -1));
+            comment.put("likedV3", liked);
+        }
+        return map("__typename", "SeekMaxCommentLikedStatusSuccess", "id", comment.get("id"), "likeCount", comment.get("likeCount"), "liked", liked);
+    }
+
+    /** Keeps the signed-in candidate's report of a stored comment; one report a candidate, a second is turned down. */
+    synchronized Map<String, Object> reportComment(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> comment = comment(input.get("id"));
+        List<Map<String, Object>> reports = comment == null ? List.of()
+                : (List<Map<String, Object>>) comment.computeIfAbsent("reports", k -> new ArrayList<>());
+        if (comment == null || reports.stream().anyMatch(r -> Objects.equals(r.get("by"), cand.get("_id")))) {
+            return map("__typename", "ReportSeekMaxCommentFailure", "errors", List.of(map("__typename", "ReportSeekMaxCommentError",
+                    "title", "Already reported", "message", comment == null ? "This comment is no longer available." : "You have already reported this comment.")));
+        }
+        reports.add(map("by", cand.get("_id"), "reason", str(input.get("reason"))));
+        return map("__typename", "ReportSeekMaxCommentSuccess", "id", comment.get("id"));
+    }
+
     /** A page of a thread's comments, each marked as the viewer's own or not. */
     synchronized Map<String, Object> threadComments(Map<String, Object> thread, Object cursor, Object pageSize, Map<String, Object> cand) {
         List<Map<String, Object>> all = maps(thread.get("comments"));
@@ -1376,7 +1407,7 @@ final class Store {
                     Map<String, Object> comment = new LinkedHashMap<>(c);
                     comment.put("__typename", "SeekMaxCommentV2");
                     comment.put("exactSocialData", map("likeCount", c.get("likeCount"), "replyCount", maps(c.get("replies")).size()));
-                    comment.put("personalisedDetails", map("isAuthor", isAuthor(c, cand), "likedV3", false));
+                    comment.put("personalisedDetails", map("isAuthor", isAuthor(c, cand), "likedV3", Boolean.TRUE.equals(c.get("likedV3"))));
                     return map("node", comment);
                 }).toList(),
                 "pageInfo", map("endCursor", next, "hasNextPage", next < all.size()), "totalCount", all.size());

@@ -1,7 +1,7 @@
 package seek.base.seekmax.data.repository
 
 import kotlinx.coroutines.flow.collect
-import model.CommentReportDelta
+import seekmaxparams.CommentReportDelta
 import seek.base.common.repository.CommentReportRepository
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.configuration.domain.usecase.GetAppLocale

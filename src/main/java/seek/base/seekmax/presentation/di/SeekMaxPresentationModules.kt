@@ -41,6 +41,10 @@ import seek.base.seekmax.data.repository.community.thread.SeekMaxThreadDetailRep
 import seek.base.seekmax.domain.usecase.community.thread.GetThreadDetail
 import seek.base.seekmax.domain.usecase.community.thread.LikeThread
 import seek.base.seekmax.domain.usecase.ReportThread
+import seek.base.seekmax.domain.usecase.ReportComment
+import seek.base.seekmax.domain.usecase.SetCommentLikedStatus
+import seek.base.seekmax.data.repository.ReportSeekMaxCommentRepository
+import seek.base.seekmax.data.repository.community.comment.SeekMaxCommentLikedStatusRepository
 import seek.base.seekmax.domain.usecase.community.reply.ReplyToComment
 import seek.base.seekmax.data.repository.community.thread.SeekMaxCommentReplyRepository
 import seek.base.seekmax.data.repository.community.thread.ReportSeekMaxThreadRepository
@@ -103,7 +107,7 @@ fun careerHubFeedModule(): Module = module {
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases and
- * the tab's view model), a thread's screen and the create-thread screen.
+ * the tab's view model), a thread's screen (with its comments' likes and reports) and the create-thread screen.
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
@@ -113,6 +117,8 @@ fun communityModule(): Module = module {
     factory { LikeThread(SeekMaxThreadLikedStatusRepository(get(), get())) }
     factory { ReportThread(ReportSeekMaxThreadRepository(get(), get())) }
     factory { ReplyToComment(SeekMaxCommentReplyRepository(get(), get())) }
+    factory { SetCommentLikedStatus(SeekMaxCommentLikedStatusRepository(get(), get())) }
+    factory { ReportComment(ReportSeekMaxCommentRepository(get(), get())) }
     viewModelOf(::ThreadMainViewModel)
     factory { CreateThread(SeekMaxCreateThreadRepository(get(), get())) }
     viewModelOf(::CreateThreadViewModel)

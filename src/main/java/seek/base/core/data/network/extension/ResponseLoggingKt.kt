@@ -64,3 +64,21 @@ fun <D : Operation.Data> Flow<ApolloResponse<D>>.withLogging(
     }
     ErrorLogger.logMessage(onSuccess(response.data))
 }
+
+/**
+ * A mutation's responses: with GraphQL errors, [onError] is told them and the flow ends with a
+ * [DomainException] carrying the first; without, [onSuccess] is given the data. Responses pass on
+ * unchanged.
+ */
+fun <D : Operation.Data> Flow<ApolloResponse<D>>.logGraphqlMutationResponse(
+    onSuccess: (D?) -> Unit,
+    onError: (List<ErrorReason>) -> Unit,
+): Flow<ApolloResponse<D>> = onEach { response ->
+    val errors = response.errors
+    if (!errors.isNullOrEmpty()) {
+        val reasons = errors.toErrorReasons()
+        onError(reasons)
+        throw DomainException(reasons.first())
+    }
+    onSuccess(response.data)
+}

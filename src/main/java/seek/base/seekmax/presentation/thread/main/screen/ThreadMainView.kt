@@ -16,6 +16,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -85,7 +86,7 @@ private fun ThreadReport(state: ThreadMainState.Content, emit: (ThreadMainEvent)
     }
 }
 
-/** The reason a thread is reported with: the screen offers no choice of reasons. */
+/** The reason a thread or comment is reported with: the screen offers no choice of reasons. */
 private const val REPORT_REASON = "INAPPROPRIATE"
 
 @Composable
@@ -111,6 +112,24 @@ private fun Comment(comment: CommentDetail, state: ThreadMainState.Content, emit
                     )
                     TextButton(onClick = { emit(ThreadMainEvent.ReplyPressed(comment.id)) }) {
                         Text(stringResource(R.string.seekmax_comment_reply))
+                    }
+                }
+                Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                    TextButton(
+                        onClick = { emit(ThreadMainEvent.LikeCommentPressed(comment.id)) },
+                        modifier = Modifier.testTag("TEST_TAG_COMMENT_LIKES_COUNT_SOCIAL_ICON_${comment.id}"),
+                    ) {
+                        Text(stringResource(if (comment.isLiked) R.string.seekmax_btn_unlike else R.string.seekmax_btn_like))
+                    }
+                    if (comment.id in state.reportedComments) {
+                        Text(stringResource(R.string.seekmax_comment_reported), style = MaterialTheme.typography.bodySmall)
+                    } else {
+                        TextButton(
+                            onClick = { emit(ThreadMainEvent.ReportCommentPressed(comment.id, REPORT_REASON)) },
+                            modifier = Modifier.testTag("TEST_TAG_COMMENT_REPORT_${comment.id}"),
+                        ) {
+                            Text(stringResource(R.string.seekmax_thread_report))
+                        }
                     }
                 }
                 if (state.replyingTo == comment.id) ReplyBox(state, emit)

@@ -11,7 +11,12 @@ import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.seekmax.domain.model.CalreMex
 import seek.base.seekmax.domain.usecase.community.thread.GetThreadDetail
 import seek.base.seekmax.domain.usecase.community.thread.LikeThread
+import seek.base.seekmax.domain.usecase.ReportComment
 import seek.base.seekmax.domain.usecase.ReportThread
+import seek.base.seekmax.domain.usecase.SetCommentLikedStatus
+import seek.base.seekmax.domain.model.CommentDetail
+import commentlike.CommentLikeParam
+import outcome.Outcome
 import seekmaxparams.CommentReportDelta
 import seek.base.seekmax.domain.usecase.community.reply.ReplyToComment
 import threadmain.ThreadMainAction
@@ -20,13 +25,15 @@ import threadmain.ThreadMainState
 
 /**
  * A community thread's screen: the thread of the route's arguments with its comments; the viewer
- * likes or unlikes it, reports it, or replies to one of its comments.
+ * likes or unlikes it, reports it, or likes, reports or replies to one of its comments.
  */
 class ThreadMainViewModel(
     private val getThreadDetail: GetThreadDetail,
     private val likeThread: LikeThread,
     private val reportThread: ReportThread,
     private val replyToComment: ReplyToComment,
+    private val setCommentLikedStatus: SetCommentLikedStatus,
+    private val reportComment: ReportComment,
     savedStateHandle: SavedStateHandle,
 ) : MviViewModel<ThreadMainState, ThreadMainEvent, ThreadMainAction>() {
 
@@ -55,6 +62,8 @@ class ThreadMainViewModel(
             is ThreadMainEvent.ReplyPressed -> updateContent { it.copy(replyingTo = event.commentId, replyText = "", replyError = null) }
             is ThreadMainEvent.ReplyTextChanged -> updateContent { it.copy(replyText = event.text) }
             ThreadMainEvent.PostReplyPressed -> postReply()
+            is ThreadMainEvent.LikeCommentPressed -> toggleCommentLike(event.commentId)
+            is ThreadMainEvent.ReportCommentPressed -> reportComment(event.commentId, event.reason)
         }
     }
 
@@ -114,6 +123,41 @@ class ThreadMainViewModel(
                 content.copy(replyError = (e.errorReason as? ErrorReason.UserFacingError)?.errorMessage ?: e.message)
             } catch (e: Exception) {
                 content
+            }
+        }
+    }
+
+    /** The comment's like follows the server's answer; a refused like leaves it as it was. */
+    private fun toggleCommentLike(commentId: String) {
+        val content = state.value as? ThreadMainState.Content ?: return
+        val comment = content.thread.comments.comments.firstOrNull { it.id == commentId } as? CommentDetail.Comment ?: return
+        viewModelScope.launch {
+            val outcome = setCommentLikedStatus.execute(CommentLikeParam(commentId, !comment.isLiked))
+            if (outcome !is Outcome.Success) return@launch
+            val status = outcome.data
+            updateContent { current ->
+                val comments = current.thread.comments.comments.map {
+                    if (it is CommentDetail.Comment && it.id == status.commentId) {
+                        it.copy(isLiked = status.isLiked, socialData = it.socialData.copy(likeCount = CalreMex(status.likeCount, status.likeLabel)))
+                    } else {
+                        it
+                    }
+                }
+                current.copy(thread = current.thread.copy(comments = current.thread.comments.copy(comments = comments)))
+            }
+        }
+    }
+
+    /** A taken report shows on the comment; a failed one leaves it as it was. */
+    private fun reportComment(commentId: String, reason: String) {
+        viewModelScope.launch {
+            try {
+                reportComment.report(CommentReportDelta(commentId = commentId, reason = reason))
+                updateContent { it.copy(reportedComments = it.reportedComments + commentId) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
             }
         }
     }
