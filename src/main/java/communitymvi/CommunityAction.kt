@@ -9,4 +9,7 @@ sealed interface CommunityAction {
 
     /** A thread of the list, at [listingPosition], was tapped. */
     data class ThreadClicked(val threadId: String, val listingPosition: Int) : CommunityAction
+
+    /** An option of a thread's poll was chosen: the viewer votes for it. */
+    data class PollOptionSelected(val pollId: String, val optionId: String, val optionTitle: String) : CommunityAction
 }

@@ -15,18 +15,18 @@ fun Poll.voteOnPoll(
     // A different poll id returns this poll untouched, social metric included.
     if (this.id != pollId) return this
 
-    val updatedMetric = this.calreMex.applyChange(true)
+    val updatedMetric = this.voteCount.applyChange(true)
     val totalCount = updatedMetric.count
 
     val updatedOptions =
         options.map { option ->
             val newVoteCount =
-                if (option.id == optionId && !option.selected) {
+                if (option.id == optionId && !option.isVotedByUser) {
                     // Only an unselected option gains a vote, and a selected option stays
                     // selected.
-                    option.votes + 1
+                    option.count + 1
                 } else {
-                    option.votes
+                    option.count
                 }
 
             // Every option's percentage uses the updated metric count as its total.
@@ -34,14 +34,14 @@ fun Poll.voteOnPoll(
                 SeekPercentage.fromCounts(newVoteCount, totalCount).value
 
             option.copy(
-                votes = newVoteCount,
+                count = newVoteCount,
                 percentage = newPercentage,
-                selected = (option.id == optionId && !option.selected) || option.selected
+                isVotedByUser = (option.id == optionId && !option.isVotedByUser) || option.isVotedByUser
             )
         }
 
     return copy(
-        calreMex = updatedMetric,
+        voteCount = updatedMetric,
         options = updatedOptions
     )
 }

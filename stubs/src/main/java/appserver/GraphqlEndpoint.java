@@ -167,6 +167,7 @@ final class GraphqlEndpoint {
                 .dataFetcher("createSeekMaxThread", env -> store.createThread(arg(env, "input"), signedIn(env)))
                 .dataFetcher("setSeekMaxCommentLikedStatus", env -> signedIn(env) == null ? null : store.likeComment(arg(env, "input")))
                 .dataFetcher("reportSeekMaxComment", env -> store.reportComment(arg(env, "input"), signedIn(env)))
+                .dataFetcher("setSeekMaxThreadPollStatus", env -> signedIn(env) == null ? null : store.votePoll(arg(env, "input")))
                 .dataFetcher("updateNotificationCtpPreferences", env -> store.updateNotificationPreferences(arg(env, "input"), signedIn(env))));
         // issue 16: the whole job ad, company profiles with their reviews, job ad reports
         w.type("Job", t -> t

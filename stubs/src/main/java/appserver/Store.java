@@ -1398,6 +1398,30 @@ final class Store {
         return map("__typename", "ReportSeekMaxCommentSuccess", "id", comment.get("id"));
     }
 
+    /**
+     * Counts a vote for an option of a stored thread's poll (its count, the poll's count and each
+     * option's share follow); a failure for an unknown poll or option, an ended poll, or once the
+     * poll's votes are used.
+     */
+    synchronized Map<String, Object> votePoll(Map<String, Object> input) {
+        Map<String, Object> poll = maps(data.get("threads")).stream().map(t -> mapOr(t.get("pollV3")))
+                .filter(p -> Objects.equals(p.get("id"), str(input.get("pollId")))).findFirst().orElse(null);
+        List<Map<String, Object>> options = poll == null ? List.of() : maps(poll.get("options"));
+        Map<String, Object> option = options.stream().filter(o -> Objects.equals(o.get("id"), str(input.get("optionId")))).findFirst().orElse(null);
+        long used = options.stream().filter(o -> Boolean.TRUE.equals(mapOr(o.get("personalisedDetails")).get("votedV3"))).count();
+        String problem = option == null ? "This poll is no longer available." : Boolean.TRUE.equals(poll.get("ended")) ? "This poll has ended."
+                : used >= num(poll.get("maxVotes")) ? "You have already voted in this poll." : null;
+        if (problem != null) return map("__typename", "SeekMaxThreadPollStatusFailure", "errors", List.of(map("message", problem)));
+        if (Boolean.TRUE.equals(input.get("voted"))) {
+            option.put("count", (int) num(option.get("count")) + 1);
+            option.put("personalisedDetails", map("votedV3", true));
+            int total = (int) num(poll.get("voteCount")) + 1;
+            poll.put("voteCount", total);
+            for (Map<String, Object> o : options) o.put("percentage", (int) Math.round(num(o.get("count")) * 100.0 / total));
+        }
+        return map("__typename", "SeekMaxThreadPollStatusSuccess", "pollId", poll.get("id"), "optionId", option.get("id"), "voted", input.get("voted"));
+    }
+
     /** A page of a thread's comments, each marked as the viewer's own or not. */
     synchronized Map<String, Object> threadComments(Map<String, Object> thread, Object cursor, Object pageSize, Map<String, Object> cand) {
         List<Map<String, Object>> all = maps(thread.get("comments"));

@@ -40,6 +40,8 @@ import seek.base.seekmax.presentation.screen.careerhub.community.CommunityViewMo
 import seek.base.seekmax.data.repository.community.thread.SeekMaxThreadDetailRepository
 import seek.base.seekmax.domain.usecase.community.thread.GetThreadDetail
 import seek.base.seekmax.domain.usecase.community.thread.LikeThread
+import seek.base.seekmax.domain.usecase.community.thread.VoteOnPoll
+import seek.base.seekmax.data.repository.community.thread.SeekMaxThreadPollStatusRepository
 import seek.base.seekmax.domain.usecase.ReportThread
 import seek.base.seekmax.domain.usecase.ReportComment
 import seek.base.seekmax.domain.usecase.SetCommentLikedStatus
@@ -106,13 +108,14 @@ fun careerHubFeedModule(): Module = module {
 }
 
 /**
- * The career hub's community tab (its pinned and other threads' repositories, their use cases and
- * the tab's view model), a thread's screen (with its comments' likes and reports) and the create-thread screen.
+ * The career hub's community tab (its pinned and other threads' repositories, their use cases, the
+ * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports) and the create-thread screen.
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
     factory { GetMoreThreads(SeekMaxMoreThreadsRepository(get(), get(), get())) }
-    viewModel(named(CommunityViewModel::class.simpleName.toString())) { CommunityViewModel(get(), get()) }
+    factory { VoteOnPoll(SeekMaxThreadPollStatusRepository(get(), get())) }
+    viewModel(named(CommunityViewModel::class.simpleName.toString())) { CommunityViewModel(get(), get(), get()) }
     factory { GetThreadDetail(SeekMaxThreadDetailRepository(get(), get(), get())) }
     factory { LikeThread(SeekMaxThreadLikedStatusRepository(get(), get())) }
     factory { ReportThread(ReportSeekMaxThreadRepository(get(), get())) }

@@ -2,6 +2,7 @@ package seek.base.seekmax.presentation.screen.careerhub.community
 
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -11,16 +12,19 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.error.ui.SystemErrorMapper
 import app.navigation2.resolve
 import communitymvi.CommunityAction
 import communitymvi.CommunityState
+import seek.base.seekmax.domain.model.Poll
 import seek.base.seekmax.presentation.R
 import seek.base.seekmax.presentation.screen.careerhub.community.types.CommunityListState
 import seek.base.seekmax.presentation.screen.careerhub.feed.CommunityThreadCard
@@ -28,7 +32,8 @@ import seek.base.seekmax.presentation.thread.create.screen.types.CreateThreadEnt
 
 /**
  * The community tab: the featured (pinned) threads, then the other threads, with a spinner at the
- * end that loads the next page; its floating button starts a new thread ([onCreateThreadPressed]).
+ * end that loads the next page; a thread's poll takes the viewer's vote; its floating button starts a
+ * new thread ([onCreateThreadPressed]).
  */
 @Composable
 fun CommunityView(
@@ -49,14 +54,17 @@ fun CommunityView(
                 item(content = ComposableSingletonsCommunityViewKt2.featuredTitle)
                 itemsIndexed(state.featuredThreads, key = { _, thread -> "featured-${thread.id}" }) { index, thread ->
                     Box(Modifier.clickable { emit(CommunityAction.ThreadClicked(thread.id, index)) }) { CommunityThreadCard(thread) }
+                    state.polls[thread.id]?.let { ThreadPoll(it, emit) }
                 }
             }
             if (state.moreThreads.isNotEmpty()) {
                 item(content = ComposableSingletonsCommunityViewKt3.moreThreadsTitle)
                 itemsIndexed(state.moreThreads, key = { _, thread -> thread.id }) { index, thread ->
                     Box(Modifier.clickable { emit(CommunityAction.ThreadClicked(thread.id, index)) }) { CommunityThreadCard(thread) }
+                    state.polls[thread.id]?.let { ThreadPoll(it, emit) }
                 }
             }
+            state.pollRefusal?.let { refusal -> item { Text(refusal, Modifier.padding(horizontal = 16.dp)) } }
             if (state.hasNextPage) {
                 item(key = state.cursor) {
                     LaunchedEffect(state.cursor) { emit(CommunityAction.LoadMore) }
@@ -79,4 +87,27 @@ internal fun SectionTitle(@StringRes title: Int) {
         style = MaterialTheme.typography.titleMedium,
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
     )
+}
+
+/**
+ * A thread's poll: its options with their share of the votes, open to a vote until the poll ends or
+ * the viewer has used its votes, and the number of votes.
+ */
+@Composable
+private fun ThreadPoll(poll: Poll, emit: (CommunityAction) -> Unit) {
+    val canVote = !poll.ended && poll.options.count { it.isVotedByUser } < poll.maxVotes
+    Column(Modifier.padding(horizontal = 16.dp)) {
+        poll.options.forEach { option ->
+            TextButton(
+                onClick = { emit(CommunityAction.PollOptionSelected(poll.id, option.id, option.title)) },
+                enabled = canVote && !option.isVotedByUser,
+            ) {
+                Text(stringResource(R.string.seekmax_poll_option, option.title, option.percentage))
+            }
+        }
+        Text(
+            pluralStringResource(R.plurals.seekmax_poll_votes, poll.voteCount.count, poll.voteCount.label),
+            style = MaterialTheme.typography.bodySmall,
+        )
+    }
 }

@@ -12,16 +12,21 @@ import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.seekmax.domain.usecase.community.thread.GetMoreThreads
 import seek.base.seekmax.domain.usecase.community.thread.GetPinnedThreads
+import seek.base.seekmax.domain.usecase.community.thread.VoteOnPoll
+import seek.base.seekmax.domain.model.Poll
+import app.social.thread.ThreadPost
+import tormetor.voteOnPoll
 import seek.base.seekmax.presentation.screen.careerhub.feed.toCommunityThreadState
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainRouteArgs
 
 /**
  * The community tab: its pinned threads and the first page of the others, then each further page
- * as the user reaches the end of the list.
+ * as the user reaches the end of the list; the viewer votes in a thread's poll.
  */
 class CommunityViewModel(
     private val getPinnedThreads: GetPinnedThreads,
     private val getMoreThreads: GetMoreThreads,
+    private val voteOnPoll: VoteOnPoll,
 ) : MviViewModel<CommunityState, CommunityAction, Any>() {
 
     override val state = MutableStateFlow<CommunityState>(CommunityState.Loading)
@@ -37,6 +42,7 @@ class CommunityViewModel(
                 moreThreads = more.threadSummaries.map { it.toCommunityThreadState() },
                 cursor = more.cursor,
                 hasNextPage = more.hasNextPage,
+                polls = (pinned + more.threadSummaries).pollsById(),
             )
         }
     }
@@ -44,6 +50,7 @@ class CommunityViewModel(
     override fun handleEvent(event: CommunityAction) {
         when (event) {
             CommunityAction.LoadMore -> loadMore()
+            is CommunityAction.PollOptionSelected -> vote(event.pollId, event.optionId)
             is CommunityAction.ThreadClicked -> navigate(
                 CommunityNavigation.OpenThread(
                     ThreadMainRouteArgs(
@@ -68,10 +75,35 @@ class CommunityViewModel(
                 moreThreads = content.moreThreads + more.threadSummaries.map { it.toCommunityThreadState() },
                 cursor = more.cursor,
                 hasNextPage = more.hasNextPage,
+                polls = content.polls + more.threadSummaries.pollsById(),
             )
             loadingMore = false
         }
     }
+
+    /** A vote the server took is counted in its poll; one it turned down shows its reason. */
+    private fun vote(pollId: String, optionId: String) {
+        viewModelScope.launch {
+            try {
+                val vote = voteOnPoll(pollId, optionId)
+                val content = state.value as? CommunityState.Content ?: return@launch
+                state.value = content.copy(
+                    polls = if (vote.voted) content.polls.mapValues { it.value.voteOnPoll(vote.pollId, vote.optionId) } else content.polls,
+                    pollRefusal = null,
+                )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: DomainException) {
+                val content = state.value as? CommunityState.Content ?: return@launch
+                state.value = content.copy(pollRefusal = (e.errorReason as? ErrorReason.UserFacingError)?.errorMessage ?: e.message)
+            } catch (e: Exception) {
+                return@launch
+            }
+        }
+    }
+
+    private fun List<ThreadPost>.pollsById(): Map<String, Poll> =
+        mapNotNull { thread -> thread.poll?.let { thread.id to it } }.toMap()
 
     private fun load(block: suspend () -> Unit) {
         viewModelScope.launch {
