@@ -1373,6 +1373,61 @@ final class Store {
         return map("__typename", "ReportSeekMaxThreadSuccess", "id", thread.get("id"));
     }
 
+    /** A stored comment of any thread; null for an unknown id. */
+    private Map<String, Object> comment(Object id) {
+        return maps(data.get("threads")).stream().flatMap(t -> maps(t.get("comments")).stream())
+                .filter(c -> Objects.equals(c.get("id"), str(id))).findFirst().orElse(null);
+    }
+
+    /** Likes or unlikes a stored comment: its liked flag and like count follow; a failure for an unknown comment. */
+    synchronized Map<String, Object> likeComment(Map<String, Object> input) {
+        Map<String, Object> comment = comment(input.get("commentId"));
+        if (comment == null) return map("__typename", "SeekMaxCommentLikedStatusFailure", "errors", List.of(map("message", "No such comment")));
+        boolean liked = Boolean.TRUE.equals(input.get("liked"));
+        if (liked != Boolean.TRUE.equals(comment.get("likedV3"))) {
+            comment.put("likeCount", (int) num(comment.get("likeCount")) + (liked ? 1 : -1));
+            comment.put("likedV3", liked);
+        }
+        return map("__typename", "SeekMaxCommentLikedStatusSuccess", "id", comment.get("id"), "likeCount", comment.get("likeCount"), "liked", liked);
+    }
+
+    /** Keeps the signed-in candidate's report of a stored comment; one report a candidate, a second is turned down. */
+    synchronized Map<String, Object> reportComment(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> comment = comment(input.get("id"));
+        List<Map<String, Object>> reports = comment == null ? List.of()
+                : (List<Map<String, Object>>) comment.computeIfAbsent("reports", k -> new ArrayList<>());
+        if (comment == null || reports.stream().anyMatch(r -> Objects.equals(r.get("by"), cand.get("_id")))) {
+            return map("__typename", "ReportSeekMaxCommentFailure", "errors", List.of(map("__typename", "ReportSeekMaxCommentError",
+                    "title", "Already reported", "message", comment == null ? "This comment is no longer available." : "You have already reported this comment.")));
+        }
+        reports.add(map("by", cand.get("_id"), "reason", str(input.get("reason"))));
+        return map("__typename", "ReportSeekMaxCommentSuccess", "id", comment.get("id"));
+    }
+
+    /**
+     * Counts a vote for an option of a stored thread's poll (its count, the poll's count and each
+     * option's share follow); a failure for an unknown poll or option, an ended poll, or once the
+     * poll's votes are used.
+     */
+    synchronized Map<String, Object> votePoll(Map<String, Object> input) {
+        Map<String, Object> poll = maps(data.get("threads")).stream().map(t -> mapOr(t.get("pollV3")))
+                .filter(p -> Objects.equals(p.get("id"), str(input.get("pollId")))).findFirst().orElse(null);
+        List<Map<String, Object>> options = poll == null ? List.of() : maps(poll.get("options"));
+        Map<String, Object> option = options.stream().filter(o -> Objects.equals(o.get("id"), str(input.get("optionId")))).findFirst().orElse(null);
+        long used = options.stream().filter(o -> Boolean.TRUE.equals(mapOr(o.get("personalisedDetails")).get("votedV3"))).count();
+        String problem = option == null ? "This poll is no longer available." : Boolean.TRUE.equals(poll.get("ended")) ? "This poll has ended."
+                : used >= num(poll.get("maxVotes")) ? "You have already voted in this poll." : null;
+        if (problem != null) return map("__typename", "SeekMaxThreadPollStatusFailure", "errors", List.of(map("message", problem)));
+        if (Boolean.TRUE.equals(input.get("voted"))) {
+            option.put("count", (int) num(option.get("count")) + 1);
+            option.put("personalisedDetails", map("votedV3", true));
+            int total = (int) num(poll.get("voteCount")) + 1;
+            poll.put("voteCount", total);
+            for (Map<String, Object> o : options) o.put("percentage", (int) Math.round(num(o.get("count")) * 100.0 / total));
+        }
+        return map("__typename", "SeekMaxThreadPollStatusSuccess", "pollId", poll.get("id"), "optionId", option.get("id"), "voted", input.get("voted"));
+    }
+
     /** A page of a thread's comments, each marked as the viewer's own or not. */
     synchronized Map<String, Object> threadComments(Map<String, Object> thread, Object cursor, Object pageSize, Map<String, Object> cand) {
         List<Map<String, Object>> all = maps(thread.get("comments"));
@@ -1382,7 +1437,7 @@ final class Store {
                     Map<String, Object> comment = new LinkedHashMap<>(c);
                     comment.put("__typename", "SeekMaxCommentV2");
                     comment.put("exactSocialData", map("likeCount", c.get("likeCount"), "replyCount", maps(c.get("replies")).size()));
-                    comment.put("personalisedDetails", map("isAuthor", isAuthor(c, cand), "likedV3", false));
+                    comment.put("personalisedDetails", map("isAuthor", isAuthor(c, cand), "likedV3", Boolean.TRUE.equals(c.get("likedV3"))));
                     return map("node", comment);
                 }).toList(),
                 "pageInfo", map("endCursor", next, "hasNextPage", next < all.size()), "totalCount", all.size());
