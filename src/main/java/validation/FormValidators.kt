@@ -1,5 +1,7 @@
 package validation
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import seek.base.common.time.SeekYearMonth
 import seek.base.core.presentation.extension.ParameterizedStringResource
 import seek.base.core.presentation.extension.StringOrRes
@@ -9,9 +11,11 @@ import seek.base.profile.presentation.R
 import java.time.YearMonth
 
 /**
- * How an error is worded: [maxLength] is the limit a too-long text is told about.
+ * How an error is worded: [maxLength] is the limit a too-long text is told about. Parcelable, as
+ * the report reason's field state keeps it.
  */
-data class ValidationOptions(val maxLength: Int? = null)
+@Parcelize
+data class ValidationOptions(val maxLength: Int? = null) : Parcelable
 
 /**
  * Checks the fields of the profile's forms against their rules ([ValidationRuleSet]): a required

@@ -19,11 +19,15 @@ import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.jobs.ScreenTestSupport.type
+import seek.base.search.domain.model.SearchType
+import seek.base.search.presentation.form.compose.SearchFormActivity
+import seek.base.search.presentation.results.compose.SearchResultsScreen
 
 /**
  * What the job detail opens from its ad, against the stand-in server: the job match analysis, the
  * share sheet, the report form (the report reaching the server, a form without a reason or email
- * sent nowhere), and the advertiser's company profile with its reviews.
+ * sent nowhere, the reason's error gone once one is chosen), and the advertiser's company profile
+ * with its reviews and its jobs (a search of the company's jobs).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3000dp")
@@ -69,10 +73,11 @@ class JobDetailActionsTest {
         awaitText(activity, "Misleading")
 
         click(activity, "Send report")
-        assertTrue(texts(activity).toString(), "Choose a reason" in texts(activity) && "Enter a valid email address" in texts(activity))
+        assertTrue(texts(activity).toString(), "Required" in texts(activity) && "Enter a valid email address" in texts(activity))
         assertEquals(before, reports().length())
 
         click(activity, "Misleading")
+        assertTrue(texts(activity).toString(), "Required" !in texts(activity))
         type(activity, "Your email address", "alex.taylor@mail.example")
         type(activity, "Further details (optional)", "The salary is not real.")
         click(activity, "Send report")
@@ -83,7 +88,7 @@ class JobDetailActionsTest {
     }
 
     @Test
-    fun theAdvertiserOpensItsCompanyProfile_andItsReviewsTab() {
+    fun theAdvertiserOpensItsCompanyProfile_itsReviewsTab_andItsJobsTabSearchesItsJobs() {
         val activity = openJob(70000001, "Senior Android Developer")
         click(activity, "Acme Software")
         val started = shadowOf(activity).nextStartedActivity
@@ -94,5 +99,11 @@ class JobDetailActionsTest {
         click(profile, "Reviews")
         awaitText(profile, "Great team, real ownership")
         assertTrue(texts(profile).toString(), "Small teams, modern stack, flexible hours." in texts(profile))
+
+        click(profile, "Jobs")
+        click(profile, "See jobs at Acme Software")
+        val search = shadowOf(profile).nextStartedActivity
+        assertEquals(SearchFormActivity::class.java.name, search.component!!.className)
+        assertEquals(SearchType.Company, SearchResultsScreen.route.getArgs(search.extras).searchType)
     }
 }

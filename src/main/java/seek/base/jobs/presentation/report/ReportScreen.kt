@@ -20,6 +20,7 @@ import androidx.navigation.NavController
 import app.error.ui.SystemErrorMapper
 import app.navigation2.navigateBack
 import app.navigation2.resolve
+import app.report.model.ReasonSelectFieldState
 import app.report.model.ReportJobReasonModel
 import app.reportad.ReportAdConfig
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,12 +37,14 @@ import seek.base.configuration.domain.usecase.GetConfigValue
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
+import seek.base.core.presentation.validation.InputFieldErrorStatus
 import seek.base.core.presentation.ui.mvi.component.MviEvent
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.jobs.domain.usecase.report.ReportJobUseCase
 import seek.base.jobs.presentation.R
 import seek.braid.compose.components.Button
+import seek.braid.compose.components.FieldTone
 import seek.braid.compose.components.Text
 import theme.BraidSpacings
 import theme.ThemeTokens
@@ -53,16 +56,16 @@ import theme.Typographies
 data class ReportRouteArgs(val jobId: Int) : RouteArgs
 
 /**
- * The report form: the reasons (from the app config, in the app's language), the chosen one, the
- * reporter's email and comment (with the config's disclaimer), and how the last submit went.
+ * The report form: the reasons (from the app config, in the app's language), the reason field (the
+ * chosen one, none while its key is empty, and its error), the reporter's email and comment (with
+ * the config's disclaimer), and how the last submit went.
  */
 data class ReportState(
     val reasons: List<ReportJobReasonModel> = emptyList(),
     val disclaimer: String = "",
-    val selectedReason: String? = null,
+    val reason: ReasonSelectFieldState = ReasonSelectFieldState(key = "", description = ""),
     val email: String = "",
     val comment: String = "",
-    val reasonMissing: Boolean = false,
     val emailInvalid: Boolean = false,
     val submitting: Boolean = false,
     val submitted: Boolean = false,
@@ -101,7 +104,9 @@ class ReportViewModel(
 
     override fun handleEvent(event: ReportEvent) {
         when (event) {
-            is ReportEvent.ReasonSelected -> _state.update { it.copy(selectedReason = event.key, reasonMissing = false) }
+            is ReportEvent.ReasonSelected -> _state.update { form ->
+                form.copy(reason = ReasonSelectFieldState(event.key, form.reasons.first { it.key == event.key }.description))
+            }
             is ReportEvent.EmailChanged -> _state.update { it.copy(email = event.email, emailInvalid = false) }
             is ReportEvent.CommentChanged -> _state.update { it.copy(comment = event.comment) }
             ReportEvent.SubmitPressed -> submit()
@@ -111,10 +116,15 @@ class ReportViewModel(
 
     private fun submit() {
         val form = _state.value
-        val reason = form.selectedReason
+        val reason = form.reason.key.takeIf { it.isNotEmpty() }
         val emailValid = EMAIL.matches(form.email.trim())
         if (reason == null || !emailValid) {
-            _state.update { it.copy(reasonMissing = reason == null, emailInvalid = !emailValid) }
+            _state.update {
+                it.copy(
+                    reason = if (reason == null) it.reason.copy(errorStatus = InputFieldErrorStatus.REQUIRED) else it.reason,
+                    emailInvalid = !emailValid,
+                )
+            }
             return
         }
         _state.update { it.copy(submitting = true, error = null) }
@@ -175,12 +185,16 @@ object ReportScreen : MviScreen<ReportState, ReportEvent, NavigationAction>() {
                     modifier = Modifier.fillMaxWidth().clickable { emit(ReportEvent.ReasonSelected(reason.key)) },
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    RadioButton(selected = reason.key == state.selectedReason, onClick = { emit(ReportEvent.ReasonSelected(reason.key)) })
+                    RadioButton(selected = reason.key == state.reason.key, onClick = { emit(ReportEvent.ReasonSelected(reason.key)) })
                     Text(reason.description, Typographies.TextStandardRegular)
                 }
             }
-            if (state.reasonMissing) {
-                Text(stringResource(R.string.report_ad_reason_missing), Typographies.TextSmallRegular, color = ThemeTokens.TextRoles.TextRoleCritical)
+            state.reason.message?.let {
+                Text(
+                    it,
+                    Typographies.TextSmallRegular,
+                    color = if (state.reason.tone == FieldTone.Critical) ThemeTokens.TextRoles.TextRoleCritical else ThemeTokens.TextRoles.TextRoleSecondary,
+                )
             }
             OutlinedTextField(
                 value = state.email,
