@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.di.data.modules.GRAPHQL_URL_PROPERTY
 import seek.base.jobs.ScreenTestSupport.awaitText
@@ -88,6 +89,7 @@ class SearchJobsTest {
     private fun shownTitles(activity: Activity) = textsUnder(activity, "searchResultsList").filter { it in titles }
 
     @Test
+    @Config(qualifiers = "w411dp-h3000dp")
     fun formTakesKeywordsLocationAndClassificationFromTheirPickers_andSearchShowsTheMatchingJobs() {
         val form = openSearchFromHome()
 
@@ -160,7 +162,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun signedInTheCardsHeartSavesTheJobAndUnsavesIt() {
+    fun signedInTheCardsSaveButtonSavesTheJobAndUnsavesIt() {
         signIn()
         val koin = GlobalContext.get()
         val savedJobIds = {
@@ -173,11 +175,12 @@ class SearchJobsTest {
         clickTag(form, "searchButton")
         awaitText(form, "Senior Android Developer")
 
-        clickTag(form, "saveJob-70000001")
+        awaitText(form, "Save")
+        click(form, "Save")
         idleUntil { 70000001 in savedJobIds() }
         assertEquals(listOf(70000001, 70000002), savedJobIds())
 
-        clickTag(form, "saveJob-70000001")
+        click(form, "Saved")
         idleUntil { 70000001 !in savedJobIds() }
         assertEquals(listOf(70000002), savedJobIds())
     }

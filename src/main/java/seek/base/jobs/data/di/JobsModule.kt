@@ -3,6 +3,7 @@ package seek.base.jobs.data.di
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import seek.base.apply.domain.usecase.appliedjobs.GetJobAppliedStateUseCase
 import seek.base.common.repository.MutableRepository
 import seek.base.jobs.data.repository.JobDetailRepository
 import seek.base.jobs.data.repository.JobMatchRepository
@@ -15,6 +16,7 @@ import seek.base.jobs.domain.usecase.detail.GetJobDetailMatchedSkillsUseCase
 import seek.base.jobs.domain.usecase.detail.GetJobDetailRecommendedJobsUseCase
 import seek.base.jobs.domain.usecase.detail.GetJobDetailUseCase
 import seek.base.jobs.domain.usecase.report.ReportJobUseCase
+import seek.base.jobs.domain.usecase.save.GetJobSavedStateUseCase
 import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
 import seek.base.jobs.domain.usecase.save.RefreshSavedJobsUseCase
 import seek.base.jobs.domain.usecase.save.SaveJobUseCase
@@ -28,6 +30,8 @@ fun jobsModule(): Module = module {
     factory { UnsaveJobUseCase(get(named("savedJobsRepository"))) }
     factory { RefreshSavedJobsUseCase(get(named("savedJobsRepository"))) }
     factory { GetSavedJobsUseCaseOld(get(named("savedJobsRepository"))) }
+    factory { GetJobSavedStateUseCase(get()) }
+    factory { GetJobAppliedStateUseCase(get()) }
     single { JobDetailRepository(get()) }
     factory { GetJobDetailUseCase(get(), get()) }
     factory { GetJobDetailMatchedSkillsUseCase(get(), get()) }

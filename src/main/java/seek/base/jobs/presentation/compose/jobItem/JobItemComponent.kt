@@ -29,7 +29,7 @@ public class JobItemComponent(
     private val productType: JobProductType,
     private val jobListState: LazyListState,
     private val trackingContext: TrackingContext,
-    private val modifier: JobItemModifier = JobItemModifier.Default,
+    private val modifier: JobItemModifier = JobItemModifier,
     private val viewModelProvider: (@Composable Scope.() -> JobItemViewModel)? = null,
     private val emitComponentEvent: ((ComponentEvent) -> Unit)? = null,
 ) : MviComponent<JobCardViewState, JobCardEvent, JobCardNavigation>() {
@@ -45,7 +45,7 @@ public class JobItemComponent(
                     jobId = job.uniqueId ?: job.id,
                     jobListState = jobListState,
                     trackViewOnIabImpression = {
-                        emit(JobCardEvent.JobCardIabImpression)
+                        emit(JobCardEvent.JobCardIABImpression)
                     },
                 ),
                 modifier,

@@ -10,9 +10,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
-import app.jobs.card.JobCardItem
-import seek.base.core.presentation.tracking.TrackingContext
-import seek.base.search.presentation.results.compose.view.SearchResultJobCardViewModel
 import org.koin.dsl.module
 import preferences.SharedPreferencesUtil
 import searchparams.SharedSearchParamsState
@@ -50,8 +47,5 @@ fun searchFormModule(): Module = module {
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), mainTabNavigator(), get(), get(), get(),
         )
-    }
-    viewModel { (item: JobCardItem, trackingContext: TrackingContext) ->
-        SearchResultJobCardViewModel(item, trackingContext, get(), get(), get())
     }
 }

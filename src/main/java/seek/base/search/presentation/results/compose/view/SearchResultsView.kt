@@ -27,17 +27,30 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
+import androidx.compose.foundation.lazy.LazyListState
 import app.jobs.card.DynamicPillsState
+import app.jobs.card.JobCardItem
 import app.jobs.card.JobListingsState
 import app.jobs.card.ListItem
 import app.jobs.card.SearchEvent
 import app.jobs.card.SearchResultsState
 import app.navigation2.resolve
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 import search.filter.VisibilityState
+import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.error.ErrorFullscreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.core.presentation.ui.toolbar.SeekScaffold
+import seek.base.jobs.domain.model.JobCardDomainModel
+import seek.base.jobs.domain.model.RecruiterInfo
+import seek.base.jobs.presentation.JobProductType
+import seek.base.jobs.presentation.compose.jobItem.JobItemComponent
+import seek.base.jobs.presentation.compose.jobItem.JobItemViewModel
+import seek.base.jobs.presentation.compose.jobItem.components.search.SearchJobAction
+import seek.base.jobs.presentation.compose.jobItem.modifier.JobItemActionModifier
 import seek.base.search.presentation.R
+import seek.base.search.presentation.results.compose.SearchResultsViewModel
 import seek.base.search.presentation.results.compose.SearchResultTab
 import seek.braid.compose.components.Button
 import seek.braid.compose.components.ButtonTone
@@ -171,7 +184,7 @@ private fun JobList(listings: JobListingsState, isNewTab: Boolean, eventSink: (S
                 items(listings.jobListings) { item ->
                     when (item) {
                         is ListItem.JobCard -> {
-                            componentProvider.Render(remember(item.item) { SearchResultJobCard(item.item) })
+                            componentProvider.Render(remember(item.item) { searchResultJobItem(item.item, listState) })
                             Divider()
                         }
                         is ListItem.Header -> Text(item.title.resolve(), Typographies.TextSmallStrong, Modifier.padding(top = BraidSpacings.small))
@@ -184,6 +197,56 @@ private fun JobList(listings: JobListingsState, isNewTab: Boolean, eventSink: (S
             }
         }
     }
+}
+
+/**
+ * A search result's job card: the job item component with the search results' view model, opened
+ * with the tracking context the results keep for its job (the search's metadata for the job); its
+ * action is the search results' one (applied, or the save button).
+ */
+private fun searchResultJobItem(item: JobCardItem, listState: LazyListState): JobItemComponent {
+    val job = JobCardDomainModel(
+        id = item.id,
+        title = item.title,
+        advertiserName = item.advertiserName,
+        location = item.location,
+        workType = item.workType,
+        workArrangementDisplay = item.workArrangements,
+        jobType = item.jobType,
+        bulletPoints = item.bulletPoints,
+        abstract = item.abstract,
+        salary = item.salaryLabel,
+        currencyLabel = item.currencyLabel,
+        listedDateFriendly = item.listedDateFriendly,
+        logo = item.logoUrl,
+        recruiterInfo = item.recruiterInfo?.let { RecruiterInfo(id = it.id, name = it.name, avatarUrl = it.profilePhotoUrl) },
+    )
+    return JobItemComponent(
+        key = "searchResultJobCard-${item.id}",
+        job = job,
+        productType = JobProductType.SEARCH_RESULTS,
+        jobListState = listState,
+        trackingContext = TrackingContext(),
+        modifier = JobItemActionModifier { row, data, emit ->
+            with(row) {
+                SearchJobAction(
+                    showApplied = data.applied,
+                    hasVisitedAppSiteStatus = data.isVisitedAppSite,
+                    hasExpandableSummary = false,
+                    hasSavedButton = data.saved,
+                    expanded = remember { mutableStateOf(false) },
+                    emit = emit,
+                    emitComponentEvent = {},
+                )
+            }
+        },
+        viewModelProvider = {
+            val results = koinViewModel<SearchResultsViewModel>(scope = this)
+            koinViewModel<JobItemViewModel>(key = "searchResultJobCard-${item.id}", scope = this) {
+                parametersOf(job, JobProductType.SEARCH_RESULTS, results.getTrackingContextForJob(item.id))
+            }
+        },
+    )
 }
 
 @Composable

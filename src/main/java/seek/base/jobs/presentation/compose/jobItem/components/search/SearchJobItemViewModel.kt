@@ -74,7 +74,7 @@ internal class SearchJobItemViewModel(
      */
     override fun loadApplicationChanged() {
         launchSafely {
-            getApplicationsChanged().collect {
+            getApplicationsChanged.streamFlow().collect {
                 when (it) {
                     is ApplicationChange.NewLinkoutApplication -> {
                         // A link-out application for this job marks the card as applied
