@@ -14,7 +14,8 @@ import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 import steps.ApplyStep
-import org.koin.viewmodel.resolveViewModel
+import app.viewmodel.ViewModelHelper
+import org.koin.compose.currentKoinScope
 import org.koin.viewmodel.defaultExtras
 
 internal class ApplyScreen : MviScreen<ApplyState, ApplyAction, ApplySideEffect>() {
@@ -26,8 +27,8 @@ internal class ApplyScreen : MviScreen<ApplyState, ApplyAction, ApplySideEffect>
         val owner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = defaultExtras(owner)
-        // Resolved from the screen's own scope
-        return resolveViewModel(ApplyViewModel::class, owner.viewModelStore, null, extras, null, this.scope, null) as ApplyViewModel
+        // Resolved from the scope the host passes
+        return ViewModelHelper.resolveViewModel(ApplyViewModel::class, owner.viewModelStore, null, extras, null, scope, null)
     }
 
     @Composable
@@ -39,7 +40,7 @@ internal class ApplyScreen : MviScreen<ApplyState, ApplyAction, ApplySideEffect>
         @Composable get() {
             // Reads the view model's current state so the reported name follows the selected tab
             // and page.
-            val state = resolveViewModel(scope = scope).state.collectAsStateWithLifecycle().value
+            val state = resolveViewModel(scope = currentKoinScope()).state.collectAsStateWithLifecycle().value
             return when {
                 // Before content is shown, including while loading or on error, the screen is
                 // reported as the documents step.

@@ -1,0 +1,79 @@
+package seek.base.apply.presentation.apply.screen.views
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import contract.ApplyAction
+import contract.ApplyPage
+import contract.ApplyState
+import seek.base.apply.presentation.R
+import seek.base.core.presentation.ui.error.ErrorFullscreen
+import seek.base.core.presentation.ui.loading.LoadingFullscreen
+import seek.base.core.presentation.ui.toolbar.SeekScaffold
+import seek.base.core.presentation.ui.toolbar.closeAction
+import seek.braid.compose.components.Button
+import seek.braid.compose.components.ButtonVariant
+import seek.braid.compose.components.Text
+import theme.BraidSpacings
+import theme.Typographies
+
+/**
+ * The apply screen: under the job's title, the form's page shown with its place in the form, and
+ * the buttons to the page before (from the second page) and the next one (up to review); the
+ * question whether to leave the application over it when asked.
+ */
+@Composable
+internal fun ApplyView(state: ApplyState, emit: (ApplyAction) -> Unit) {
+    when (state) {
+        ApplyState.Loading -> LoadingFullscreen {}
+        is ApplyState.Error -> ErrorFullscreen(state.errorReason)
+        is ApplyState.Content -> SeekScaffold(
+            title = state.jobTitle,
+            subtitle = state.advertiserName,
+            navigationAction = closeAction { emit(ApplyAction.ClosePressed) },
+        ) {
+            Column(Modifier.padding(BraidSpacings.medium), verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium)) {
+                Text(stringResource(R.string.apply_step_of, state.stepNumber, state.pages.size), Typographies.TextStandardRegular)
+                Text(stringResource(state.currentPage.titleRes()), Typographies.TextStandardRegular)
+                Row(horizontalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
+                    if (state.stepNumber > 1) {
+                        Button(
+                            text = stringResource(R.string.apply_btn_back),
+                            onClick = { emit(ApplyAction.PreviousPressed) },
+                            variant = ButtonVariant.Ghost,
+                        )
+                    }
+                    if (!state.isLastPage) {
+                        Button(text = stringResource(R.string.btn_continue), onClick = { emit(ApplyAction.NextPressed) })
+                    }
+                }
+            }
+            if (state.isExitConfirmationShown) {
+                AlertDialog(
+                    onDismissRequest = { emit(ApplyAction.ExitDismissed) },
+                    confirmButton = {
+                        TextButton(onClick = { emit(ApplyAction.ExitConfirmed) }) { androidx.compose.material3.Text(stringResource(R.string.apply_exit_leave)) }
+                    },
+                    dismissButton = {
+                        TextButton(onClick = { emit(ApplyAction.ExitDismissed) }) { androidx.compose.material3.Text(stringResource(R.string.apply_exit_stay)) }
+                    },
+                    title = { androidx.compose.material3.Text(stringResource(R.string.apply_exit_title)) },
+                    text = { androidx.compose.material3.Text(stringResource(R.string.apply_exit_message)) },
+                )
+            }
+        }
+    }
+}
+
+private fun ApplyPage.titleRes(): Int = when (this) {
+    ApplyPage.Documents -> R.string.apply_page_documents
+    ApplyPage.Profile -> R.string.apply_page_profile
+    ApplyPage.Questions -> R.string.apply_page_questions
+    ApplyPage.Review -> R.string.apply_page_review
+}
