@@ -26,7 +26,7 @@ class ApplyNavigatorImpl : JobNavigator {
         val context = navController.context
         applyJobLauncher.launch(
             Intent(context, ApplyActivity::class.java).apply {
-                putExtras(ApplyActivity.createExtras(jobId.toString(), trackingContext))
+                putExtras(ApplyActivity.createArguments(jobId.toString(), trackingContext))
             }
         )
     }

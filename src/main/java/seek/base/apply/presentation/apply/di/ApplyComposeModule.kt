@@ -6,6 +6,7 @@ import apply.linkout.screen.ApplyLinkOutScreen
 import apply.linkout.screen.ApplyLinkOutSuccessScreen
 import linkouttracking.ApplyLinkOutTracker
 import app.tracking2.SimilarJobsTracker
+import app.apply.navigation.ApplyNavigatorImpl
 import app.navigation.JobNavigator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
@@ -85,7 +86,7 @@ import seek.base.apply.presentation.applylinkout.ApplyLinkoutProcessorImpl
 public val applyComposeModule = module {
     // Each injection gets a new JobNavigator. Being at root level, it can also be reached from
     // every scope below, because scoped lookups fall back to the root.
-    factory<JobNavigator> { JobNavigator() }
+    factory<JobNavigator> { ApplyNavigatorImpl() }
 
     // This is one instance for the whole container, resolvable both as ApplyEventStreamImpl and
     // through ApplyEventStream. Every scope that injects either type therefore shares the same
