@@ -34,7 +34,7 @@ class HomeTabTest {
         idleUntil { "Senior Android Developer" in texts(activity) }
         // the feed's first jobs, as many as the screen shows under the search field
         val titles = listOf("Senior Android Developer", "Android Developer", "Mobile Engineer (iOS/Android)")
-        assertEquals(texts(activity).toString(), titles.take(2), texts(activity).filter { it in titles })
+        assertEquals(texts(activity).toString(), titles.take(1), texts(activity).filter { it in titles })
         assertTrue("New to you (1)" in texts(activity))
 
         click(activity, "New to you (1)")

@@ -2,7 +2,6 @@ package seek.base.home.presentation.compose.screen
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.CircularProgressIndicator
@@ -44,7 +44,6 @@ import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
-import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.home.presentation.R
 import seek.base.home.presentation.compose.screen.sheet.HomeSheet
 import seek.base.home.presentation.compose.screen.sheet.feedbackReasonSheet.FeedbackReasonComponent
@@ -54,7 +53,11 @@ import seek.base.home.presentation.compose.screen.view.list.MarketInsightItem
 import seek.base.home.presentation.compose.screen.view.list.ProfileInsightItem
 import seek.base.home.presentation.compose.screen.whatsnew.ShowWhatsNewViewModel
 import seek.base.home.presentation.compose.screen.whatsnew.WhatsNewKey
-import seek.base.jobs.presentation.compose.detail.OpenJobDetail
+import jobs.presentation.jobcard.JobCardEvent
+import seek.base.jobs.domain.model.JobCardDomainModel
+import seek.base.jobs.presentation.compose.jobItem.JobItemComponent
+import seek.base.jobs.presentation.compose.jobItem.modifier.JobItemActionModifier
+import seek.base.jobs.presentation.compose.jobItem.modifier.StandardJobAction
 import seek.braid.compose.components.ToneIconButton
 import seek.braid.compose.theme.Icons
 
@@ -124,7 +127,7 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
                     }
                     items(state.listItems, key = { it.id }) { card ->
                         when (card) {
-                            is RecsHomeFeedItem -> JobCard(card, emit)
+                            is RecsHomeFeedItem -> JobCard(card, listState, emit)
                             is HomeMarketInsightFeedItem -> MarketInsightItem(card, listState, marketInsightLauncher, emit)
                             is HomeProfileInsightItem -> ProfileInsightItem(listState, card, emit)
                             else -> Unit
@@ -166,13 +169,11 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
 }
 
 /**
- * A recommended job: what it is (opening its job detail), and a button hiding it; once hidden, a
- * note and a button undoing it.
+ * A recommended job: the job item card of the home feed's full cards (opening its job detail, its
+ * save button) with a button hiding it; once hidden, a note and a button undoing it.
  */
 @Composable
-private fun JobCard(job: RecsHomeFeedItem, emit: (HomeScreenEvent) -> Unit) {
-    val navController = LocalNavController.current
-    val open = { OpenJobDetail(job.jobId.toInt(), job.trackingContext).navigate(navController) }
+private fun JobCard(job: RecsHomeFeedItem, listState: LazyListState, emit: (HomeScreenEvent) -> Unit) {
     Column(Modifier.padding(vertical = 8.dp)) {
         if (job.isFeedbackReasonSubmitted) {
             Text(stringResource(R.string.home_feedback_loop_hidden), style = MaterialTheme.typography.titleMedium)
@@ -180,19 +181,48 @@ private fun JobCard(job: RecsHomeFeedItem, emit: (HomeScreenEvent) -> Unit) {
                 Text(stringResource(R.string.home_feedback_loop_undo))
             }
         } else {
-            Row(verticalAlignment = Alignment.Top) {
-                Column(Modifier.weight(1f).clickable(onClick = open)) {
-                    Text(job.title.orEmpty(), style = MaterialTheme.typography.titleMedium)
-                    job.advertiserName?.let { Text(it) }
-                    Text(job.location, style = MaterialTheme.typography.bodySmall)
-                }
-                ToneIconButton(
-                    icon = Icons.Clear,
-                    contentDescription = stringResource(R.string.home_feedback_loop_hide),
-                    onClick = { emit(HomeScreenEvent.OnJobCardHideClicked(job.trackingContext, job)) },
-                    testTag = "hideJob",
+            val hideDescription = stringResource(R.string.home_feedback_loop_hide)
+            val component = remember(job) {
+                JobItemComponent(
+                    key = "homeJobCard-${job.jobId}",
+                    job = JobCardDomainModel(
+                        id = job.jobId,
+                        title = job.title.orEmpty(),
+                        advertiserName = job.advertiserName.orEmpty(),
+                        location = job.location,
+                        workType = job.workType,
+                        workArrangementDisplay = job.workArrangementsDisplay,
+                        bulletPoints = job.bulletPoints,
+                        abstract = job.abstract,
+                        salary = job.salary,
+                        currencyLabel = job.currencyLabel,
+                        listedDateFriendly = job.listedDateFriendly,
+                        logo = job.logo,
+                        isNew = job.isNew,
+                        solMetaData = job.solMetaData,
+                    ),
+                    productType = job.productType,
+                    jobListState = listState,
+                    trackingContext = job.trackingContext,
+                    modifier = JobItemActionModifier { row, data, jobEmit ->
+                        with(row) {
+                            StandardJobAction(
+                                showApplied = data.applied,
+                                hasVisitedAppSiteStatus = data.isVisitedAppSite,
+                                isJobSaved = data.saved,
+                                onSaveButtonClick = { jobEmit(JobCardEvent.SaveButtonPressed) },
+                            )
+                            ToneIconButton(
+                                icon = Icons.Clear,
+                                contentDescription = hideDescription,
+                                onClick = { emit(HomeScreenEvent.OnJobCardHideClicked(job.trackingContext, job)) },
+                                testTag = "hideJob",
+                            )
+                        }
+                    },
                 )
             }
+            LocalComponentProvider.current.Render(component)
         }
     }
 }
