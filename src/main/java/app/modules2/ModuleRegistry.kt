@@ -6,6 +6,7 @@ import org.koin.core.module.Module
 import features.featureModules
 import norrivex.norriVexModules
 import screens.screenModules
+import seek.base.apply.presentation.applylinkout.di.applyLinkOutModule
 import seek.base.auth.presentation.di.authModule
 import seek.base.careeradvice.presentation.di.diModule
 import seek.base.companyprofile.presentation.companyProfileModule
@@ -64,6 +65,7 @@ class ModuleRegistry {
             searchFormKeywordModule() +
             documentsModule() +
             resumeItems +
+            applyLinkOutModule() +
             onboardingPresentationModules() +
 
             ChatAgentProvider.provideChatAgents()

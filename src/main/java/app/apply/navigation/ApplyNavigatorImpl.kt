@@ -43,7 +43,7 @@ class ApplyNavigatorImpl : JobNavigator {
         val context = navController.context
         val creationIntent = Intent(context, ApplyLinkOutActivity::class.java).apply {
             putExtras(
-                ApplyLinkOutActivity.createExtras(
+                ApplyLinkOutActivity.createArguments(
                     jobId.toString(),
                     jobTitle,
                     advertiserName,

@@ -15,7 +15,7 @@ class ApplyLinkOutActivity : MviActivity() {
     /**
      * The activity opens on the link-out screen; the success screen is reached from there.
      */
-    override val navigationRoute = ApplyLinkOutScreen.navigationRoute
+    override val navigationRoute = ApplyLinkOutScreen.route
 
     companion object {
         fun createArguments(
@@ -28,7 +28,7 @@ class ApplyLinkOutActivity : MviActivity() {
             Bundle().apply {
                 // Writes through the same route as routeArgsNavigation, so the written arguments
                 // match the start screen.
-                ApplyLinkOutScreen.navigationRoute.putArgs(
+                ApplyLinkOutScreen.route.putArgs(
                     ApplyLinkOutRouteArgs(
                         jobId = jobId,
                         jobTitle = jobTitle,

@@ -31,4 +31,8 @@ data class TrackingContext(
     /** Adds [data] to the feature data, replacing values under the same keys. */
     fun withFeatureData(data: Map<String, Any?>): TrackingContext =
         withItem(TrackingContextItem.FeatureData, featureData + data)
+
+    /** Adds each of [items], replacing the values held under the same items. */
+    fun withAdditionalContext(items: Map<TrackingContextItem, Any?>): TrackingContext =
+        copy(items = this.items + items)
 }

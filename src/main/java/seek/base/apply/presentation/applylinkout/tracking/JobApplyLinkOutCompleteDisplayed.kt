@@ -21,7 +21,7 @@ class JobApplyLinkOutCompleteDisplayed(
      * The id may arrive as a `UUID` or as its string form. Any other type, or a missing id, yields
      * null.
      */
-    private val applicationCorrelationId = trackingContext.featureData()["application_correlation_id"]
+    private val applicationCorrelationId = trackingContext.featureData["application_correlation_id"]
     private val applicationCorrelationUUID = when (applicationCorrelationId) {
         is UUID -> applicationCorrelationId
         is String -> UUID.fromString(applicationCorrelationId)
@@ -32,9 +32,9 @@ class JobApplyLinkOutCompleteDisplayed(
 
     override val hubbleEvent: EventPayload<*> = EventPayload.JobApplyLinkoutCompleteDisplayedEvent(
         JobApplyLinkoutCompleteDisplayedEventData(
-            applicationCorrelationId = applicationCorrelationUUID.toString(),
-            jobId = jobId,
-            tracking = JsonMapConverter.toJsonObject(
+            applicationCorrelationID = applicationCorrelationUUID.toString(),
+            jobID = jobId,
+            solMetadata = JsonMapConverter.toJsonObject(
                 trackingContext.getItem(TrackingContextItem.SolMetaData) as Map<String, Any>?,
             ),
         ),

@@ -15,9 +15,7 @@ class LinkoutApplyStarted(
     private val jobId: Int,
     private val applicationType: ApplicationType,
     private val trackingContext: TrackingContext,
-) : SegmentEvent(
-    true,
-),
+) : SegmentEvent(),
     HubbleEvent,
     BranchSdkEvent {
     override val eventName = "apply_started"
@@ -25,12 +23,12 @@ class LinkoutApplyStarted(
     /**
      * Missing SOL data falls back to an empty map, so Segment and Hubble always receive an object.
      */
-    private val solMetaData: Map<String, Any> = trackingContext.getItem(TrackingContextItem.SolMetaData) ?: mapOf()
-    private val solClientData: Map<String, Any> = trackingContext.getItem(TrackingContextItem.SolClientData) ?: mapOf()
+    private val solMetaData: Map<String, Any> = trackingContext.get(TrackingContextItem.SolMetaData) ?: mapOf()
+    private val solClientData: Map<String, Any> = trackingContext.get(TrackingContextItem.SolClientData) ?: mapOf()
     /**
      * When absent, this id is sent to Hubble as the text "null".
      */
-    private val applicationCorrelationID: UUID? = trackingContext.getItem(TrackingContextItem.ApplicationCorrelationId)
+    private val applicationCorrelationID: UUID? = trackingContext.get(TrackingContextItem.ApplicationCorrelationId)
 
     override val data = mapOf(
         "job_id" to jobId,
@@ -41,9 +39,9 @@ class LinkoutApplyStarted(
 
     override val hubbleEvent = EventPayload.JobApplyLinkoutDisplayedEvent(
         JobApplyLinkoutDisplayedEventData(
-            applicationCorrelationId = applicationCorrelationID.toString(),
-            jobId = jobId.toString(),
-            tracking = JsonMapConverter.toJsonObject(solMetaData),
+            applicationCorrelationID = applicationCorrelationID.toString(),
+            jobID = jobId.toString(),
+            solMetadata = JsonMapConverter.toJsonObject(solMetaData),
         ),
     )
 

@@ -21,24 +21,24 @@ import seek.base.jobs.presentation.detail.tracking.JobViewOrigin
 private fun ApplyLinkOutSuccessPreview() {
     val jobCard = JobCardDomainModel(
         id = "1",
-        isActive = true,
+        isExpired = false,
         title = "Job 1",
         advertiserName = "Advertiser 1",
-        locationName = "Location 1",
-        classificationName = "Full time",
-        type = JobType.Standard,
-        bullets = listOf("Bullet 1"),
-        createdAt = "Created At 1",
-        trackingHeader = emptyMap(),
+        location = "Location 1",
+        workType = "Full time",
+        jobType = JobType.Standard,
+        bulletPoints = listOf("Bullet 1"),
+        listedDateFriendly = "Created At 1",
+        solMetaData = emptyMap(),
     )
     // One similar job is enough to render the list section. Its tracking context mimics a real
     // entry: list position 0, plus the origin and product type of recommended jobs shown on the
     // applied screen.
     val similarJobsState = SimilarJobsState(
-        similarJobCorrelationId = "1",
-        items = listOf(
+        id = "1",
+        jobs = listOf(
             SimilarJobState(
-                jobCard = jobCard,
+                jobData = jobCard,
                 trackingContext = TrackingContext(
                     mapOf(
                         TrackingContextItem.SolMetaData to mapOf("a" to "b"),

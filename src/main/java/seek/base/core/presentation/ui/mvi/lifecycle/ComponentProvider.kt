@@ -71,7 +71,7 @@ fun <S, E, A> RenderComponent(component: MviComponent<S, E, A>, scope: Scope, na
     component.Render(state, viewModel::handleEvent)
 }
 
-private fun Scope.componentScope(component: MviComponent<*, *, *>): Scope {
+internal fun Scope.componentScope(component: MviComponent<*, *, *>): Scope {
     val id = "$id/${component::class.qualifiedName}"
     getKoin().getScopeOrNull(id)?.let { return it }
     val componentScope = getKoin().createScope(id, TypeQualifier(component::class))
