@@ -15,13 +15,13 @@ import seek.braid.compose.components.BraidMenuItem
 /**
  * Arguments follow the format's order: start month, end month, then the duration between them.
  */
-private fun buildDatesText(from: SeekYearMonth, to: SeekYearMonth): StringOrRes =
+private fun buildDatesText(from: SeekYearMonth, to: SeekYearMonth?): StringOrRes =
     ParameterizedStringResource(
         R.string.profile_career_history_dates_and_duration_format,
         listOf(
-            FriendlyDateFormatter.formatMonth(from),
-            FriendlyDateFormatter.formatMonth(to),
-            FriendlyDateFormatter.formatDuration(from, to)
+            FriendlyDateFormatter.formatYearMonth(from),
+            FriendlyDateFormatter.formatYearMonth(to),
+            FriendlyDateFormatter.formatDateRange(from, to)
         )
     )
 
@@ -41,12 +41,12 @@ internal fun List<Role.ConfirmedRole>.buildMenuItems(): List<BraidMenuItem> {
  */
 internal fun List<Role.ConfirmedRole>.toConfirmedItems() = map {
     TaltaTiaItem.Confirmed(
-        menuItems = buildMenuItems(),
+        overflowMenuItems = buildMenuItems(),
         isLoading = false,
         id = it.id,
         title = it.title.text,
         company = it.company.text,
-        dateRange = buildDatesText(it.from, it.to)
+        formattedDuration = buildDatesText(it.from, it.to)
     )
 }
 
@@ -60,16 +60,16 @@ internal fun TaltaTiaItem.toRoleType() = when (this) {
  */
 internal fun List<Role.UnconfirmedRole>.toUnconfirmedItems() = map {
     TaltaTiaItem.Unconfirmed(
-        menuItems = listOf(CareerHistoryMenuItems.editMenuItem(), CareerHistoryMenuItems.deleteMenuItem()),
+        overflowMenuItems = listOf(CareerHistoryMenuItems.editMenuItem(), CareerHistoryMenuItems.deleteMenuItem()),
         isLoading = false,
         id = it.id,
         title = it.title.toParcelableOntologyStructuredData(),
         company = it.company.toParcelableOntologyStructuredData(),
         seniority = it.seniority?.toParcelableOntologyStructuredData(),
-        dateRange = buildDatesText(it.from, it.to),
+        formattedDuration = buildDatesText(it.from, it.to),
         from = it.from,
         to = it.to,
-        achievementsExpanded = it.achievements
+        achievements = it.achievements
     )
 }
 

@@ -8,7 +8,7 @@ import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.profile.domain.model.role.RoleType
 import seek.base.profile.presentation.careerhistory.CareerHistoryRoleActivity
 import seek.base.profile.presentation.careerhistory.CareerHistoryRoleRouteArgs
-import seek.base.profile.presentation.careerhistory.CareerHistoryRoute
+import seek.base.profile.presentation.careerhistory.CareerHistoryRoleScreen
 import seek.base.profileshared.presentation.FlowOrigin
 
 sealed class TaltaTiaNavEvent : NavigationAction {
@@ -24,12 +24,10 @@ sealed class TaltaTiaNavEvent : NavigationAction {
             when (flowOrigin) {
                 FlowOrigin.PROFILE -> {
                     val arguments = CareerHistoryRoleActivity
-                        .createArguments(taltaTiaId, roleType, trackingContext, flowOrigin)
-                    startActivityWithOptions(
-                        navController,
+                        .createBundle(taltaTiaId, roleType, trackingContext, flowOrigin)
+                    navController.startActivityWithOptions(
                         Intent(navController.context, CareerHistoryRoleActivity::class.java).apply {
-                            // Arguments are nullable; when absent the intent carries no extras.
-                            arguments?.let { putExtras(it) }
+                            putExtras(arguments)
                         },
                         null
                     )
@@ -38,7 +36,7 @@ sealed class TaltaTiaNavEvent : NavigationAction {
                     // The same ids, role type, tracking and origin travel as route arguments
                     // instead of intent extras.
                     navController.navigate(
-                        CareerHistoryRoute.route().createRoute(
+                        CareerHistoryRoleScreen.route.createRoute(
                             CareerHistoryRoleRouteArgs(taltaTiaId, roleType, trackingContext, flowOrigin)
                         )
                     )

@@ -21,8 +21,8 @@ internal class NudgeTracker(
         trackingTool.track(
             NudgePressed(
                 nudgeType = suggestion.trackingNudgeType,
-                callToActionType = suggestion.trackingCallToAction,
-                sequenceNumber = suggestions.indexOf(suggestion) + 1,
+                callToAction = suggestion.trackingCallToAction,
+                nudgePosition = suggestions.indexOf(suggestion) + 1,
                 trackingContext = trackingContext
             )
         )
@@ -37,8 +37,8 @@ internal class NudgeTracker(
     ) {
         trackingTool.track(
             NudgeViewed(
-                nudgeTypes = suggestionTitles(suggestions),
-                totalSequenceCount = suggestions.size,
+                nudgeType = suggestionTitles(suggestions),
+                nudgeCount = suggestions.size,
                 trackingContext
             )
         )

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import seek.base.core.presentation.ui.mvi.component.MviState
 import seek.braid.compose.components.BadgeTone
 
-internal data class LicenceBadge(
+data class LicenceBadge(
     val textResId: Int,
     val tone: BadgeTone
 ) : MviState, Parcelable {

@@ -21,7 +21,7 @@ internal fun Licence.toBadges(flowOrigin: FlowOrigin) = buildList {
         if (credential != null) {
             if (status == LicenceStatus.NEW) add(
                 LicenceBadge(
-                    label = R.string.badge_new,
+                    textResId = R.string.badge_new,
                     tone = BadgeTone.Positive
                 )
             )
@@ -29,14 +29,14 @@ internal fun Licence.toBadges(flowOrigin: FlowOrigin) = buildList {
             when (credential.expiryStatus) {
                 ExpiryStatus.EXPIRING -> add(
                     LicenceBadge(
-                        label = ProfileR.string.badge_expiring_soon,
+                        textResId = ProfileR.string.badge_expiring_soon,
                         tone = BadgeTone.Caution
                     )
                 )
 
                 ExpiryStatus.EXPIRED -> add(
                     LicenceBadge(
-                        label = R.string.badge_expired,
+                        textResId = R.string.badge_expired,
                         tone = BadgeTone.Critical
                     )
                 )
@@ -51,7 +51,7 @@ internal fun Licence.toBadges(flowOrigin: FlowOrigin) = buildList {
         if (status == LicenceStatus.EXPIRED || credential?.expiryStatus == ExpiryStatus.EXPIRED) {
             add(
                 LicenceBadge(
-                    label = ProfileR.string.profile_licences_only_visible_to_you,
+                    textResId = ProfileR.string.profile_licences_only_visible_to_you,
                     tone = BadgeTone.Neutral
                 )
             )

@@ -70,13 +70,13 @@ internal fun getMenuItems(
     // other case gets the default item, and the common item is always second.
     return if (credential != null && flowOrigin == FlowOrigin.APPLY) {
         listOf(
-            CareerHistoryMenuItems.verifiedItem(),
-            CareerHistoryMenuItems.commonItem()
+            CareerHistoryMenuItems.applyVerifiedMenuItem(),
+            CareerHistoryMenuItems.commonMenuItem()
         )
     } else {
         listOf(
-            CareerHistoryMenuItems.defaultItem(),
-            CareerHistoryMenuItems.commonItem()
+            CareerHistoryMenuItems.defaultMenuItem(),
+            CareerHistoryMenuItems.commonMenuItem()
         )
     }
 }

@@ -29,30 +29,27 @@ sealed class EducationNavigation : NavigationAction {
             // The profile flow opens the education activity; any other flow navigates within the graph
             when (flowOrigin) {
                 FlowOrigin.PROFILE -> {
-                    // The same four values go into this bundle and into EducationRouteArgs below,
-                    // where flowOrigin travels as openOrigin. Keep both paths in step when adding
-                    // a field.
-                    val extras = EducationActivity.bundleFor(
-                        educationId = educationId,
-                        educationType = educationType,
+                    // The same four values go into this bundle and into EducationRouteArgs below.
+                    // Keep both paths in step when adding a field.
+                    val extras = EducationActivity.createBundle(
+                        qualificationId = educationId,
+                        qualificationType = educationType,
                         trackingContext = trackingContext,
                         flowOrigin = flowOrigin
                     )
                     // The intent is built from the NavController's own context, so no separate
                     // Context is needed.
                     val intent = Intent(navController.context, EducationActivity::class.java)
-                    // bundleFor can return null; the activity then starts with no extras rather
-                    // than failing here.
-                    extras?.let { intent.putExtras(it) }
+                    intent.putExtras(extras)
                     navController.startActivityWithOptions(intent, null)
                 }
                 else -> navController.navigate(
-                    EducationScreen.route().build(
-                        argument = EducationRouteArgs(
-                            educationId = educationId,
-                            educationType = educationType,
+                    EducationScreen.route.createRoute(
+                        EducationRouteArgs(
+                            qualificationId = educationId,
+                            qualificationType = educationType,
                             trackingContext = trackingContext,
-                            openOrigin = flowOrigin
+                            flowOrigin = flowOrigin
                         )
                     )
                 )

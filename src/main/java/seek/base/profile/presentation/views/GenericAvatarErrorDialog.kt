@@ -11,8 +11,8 @@ fun GenericAvatarErrorDialog(onDismiss: () -> Unit) {
     // The dialog's only button calls onDismiss, so the caller must stop showing the dialog there.
     BraidDialog(
         title = stringResource(R.string.profile_avatar_generic_error_title),
-        confirmText = stringResource(CoreR.string.btn_ok),
-        onConfirm = { onDismiss() },
+        positiveActionText = stringResource(CoreR.string.btn_ok),
+        onDismiss = { onDismiss() },
         message = stringResource(R.string.profile_avatar_generic_error_description),
     )
 }

@@ -30,10 +30,10 @@ internal fun ProfileErrorDialog(
     // clears the error.
     BraidDialog(
         title = stringResource(title),
-        description = stringResource(description),
-        positiveButton = stringResource(CoreR.string.btn_ok),
-        onDismissRequest = { onDismiss() },
-        onPositive = { onPositiveAction() },
+        message = stringResource(description),
+        positiveActionText = stringResource(CoreR.string.btn_ok),
+        onDismiss = { onDismiss() },
+        onPositiveAction = { onPositiveAction() },
         testTag = "tag_avatar_error_dialog",
     )
 }

@@ -47,8 +47,8 @@ class EducationTracker(
                         sectionSubsection = ProfileTrackingSectionSubsection.EDUCATION_EDUCATION,
                         updateType = ProfileTrackingUpdateType.DELETE,
                         trackingContext = trackingContext,
-                        visibilityStatuses = visibilityStatuses,
-                        isVisible = isVisible,
+                        visibilityLevel = visibilityStatuses,
+                        isApproachable = isVisible,
                     )
                     // This when is an expression, so it must cover every QualificationType. Adding
                     // a type means adding a branch here.
@@ -99,10 +99,10 @@ class EducationTracker(
             trackingTool.track(
                 event = ProfileUpdatePressed(
                     sectionSubsection = ProfileTrackingSectionSubsection.EDUCATION_EDUCATION,
-                    updateType = operationType.toUpdateType(),
+                    updateType = toUpdateType(operationType),
                     trackingContext = trackingContext,
-                    visibilityStatuses = visibilityStatuses,
-                    isVisible = isVisible,
+                    visibilityLevel = visibilityStatuses,
+                    isApproachable = isVisible,
                     isValid = isValid,
                 )
             )

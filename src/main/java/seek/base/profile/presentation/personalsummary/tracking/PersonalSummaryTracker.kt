@@ -24,8 +24,8 @@ internal class PersonalSummaryTracker(
             sectionSubsection = ProfileTrackingSectionSubsection.PERSONAL_SUMMARY,
             sectionState = operationType.toTrackingSectionState(),
             trackingContext = trackingContext,
-            title = title,
-            isVisible = isVisible
+            visibilityLevel = title,
+            isApproachable = isVisible
         ).let(trackingTool::track)
     }
 
@@ -42,8 +42,8 @@ internal class PersonalSummaryTracker(
             sectionSubsection = ProfileTrackingSectionSubsection.PERSONAL_SUMMARY,
             updateType = operationType.toTrackingUpdateType(),
             trackingContext = trackingContext,
-            title = title,
-            isVisible = isVisible,
+            visibilityLevel = title,
+            isApproachable = isVisible,
             isValid = isValid
         ).let(trackingTool::track)
     }
