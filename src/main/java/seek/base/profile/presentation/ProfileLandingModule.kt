@@ -107,7 +107,7 @@ fun profileLandingModule(): Module = module {
             viewModelInjectorProvider = get(),
         )
     }
-    factory { params -> ProfileHeaderViewModel(params.get<LiveData<ViewModelState>>(), params.get<TrackingContext>()) }
+    factory { params -> ProfileHeaderViewModel(params.get<LiveData<ViewModelState>>(), params.get<TrackingContext>(), get()) }
     factory { ProfileLandingNudgesViewModel(get(), get(), get(), get()) }
     factory { params -> ProfileSectionsViewModel(get(), get(), get(), get(), params.get<TrackingContext>(), get()) }
     factory { params ->

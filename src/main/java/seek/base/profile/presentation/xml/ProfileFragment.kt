@@ -7,17 +7,24 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.navigation2.resolve
+import kotlinx.coroutines.launch
 import me.tatarka.bindingcollectionadapter2.ItemBinding
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import seek.base.common.exception.DomainException
 import seek.base.core.presentation.viewmodel.IsError
 import seek.base.core.presentation.viewmodel.IsLoading
 import seek.base.profile.presentation.ProfileDeeplinkRoute
+import seek.base.profile.domain.usecase.profilephoto.DeleteProfileAvatar
 import seek.base.profile.presentation.R
 
 /**
@@ -30,6 +37,8 @@ class ProfileFragment : Fragment() {
     private val viewModel: ProfileViewModel by viewModel {
         parametersOf(deeplinkRoute())
     }
+
+    private val deleteProfileAvatar: DeleteProfileAvatar by inject()
 
     @Suppress("DEPRECATION")
     private fun deeplinkRoute(): ProfileDeeplinkRoute? =
@@ -107,12 +116,39 @@ class ProfileFragment : Fragment() {
         header.location.observeView { location.text = it.orEmpty(); location.isVisible = !it.isNullOrEmpty() }
         header.visibility.observeView { visibility.text = it.orEmpty() }
         header.photoUrl.observeView { photo.text = if (it == null) getString(R.string.profile_header_add_photo) else getString(R.string.profile_header_photo) }
+        // A photo the candidate has is deleted once they confirm, as the header's photo menu does it.
+        photo.setOnClickListener { if (header.photoUrl.value != null) confirmDeletePhoto() }
         view.requireViewById<View>(R.id.profile_header_personal_details).setOnClickListener { viewModel.onPersonalDetailsTapped() }
         visibility.setOnClickListener { viewModel.onVisibilityTapped() }
         view.requireViewById<View>(R.id.profile_header_settings).setOnClickListener { viewModel.onSettingsPressed() }
         val publicProfile = view.requireViewById<View>(R.id.profile_header_public_profile)
         header.publicProfileUrl.observeView { publicProfile.isVisible = it != null }
         publicProfile.setOnClickListener { viewModel.openPublicProfile() }
+    }
+
+    private fun confirmDeletePhoto() {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.profile_delete_photo_title)
+            .setMessage(R.string.profile_delete_photo_description)
+            .setPositiveButton(R.string.profile_prompt_delete_action) { _, _ -> deletePhoto() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    private fun deletePhoto() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                deleteProfileAvatar.deleteAvatar()
+                Toast.makeText(requireContext(), R.string.profile_data_deleted, Toast.LENGTH_SHORT).show()
+                viewModel.refresh()
+            } catch (e: DomainException) {
+                AlertDialog.Builder(requireContext())
+                    .setTitle(R.string.profile_avatar_generic_error_title)
+                    .setMessage(R.string.profile_avatar_generic_error_description)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+            }
+        }
     }
 
     private fun <T> LiveData<T>.observeView(onChange: (T) -> Unit) = observe(viewLifecycleOwner, Observer { onChange(it) })

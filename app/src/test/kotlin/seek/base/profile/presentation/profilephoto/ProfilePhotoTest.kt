@@ -5,11 +5,17 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.util.concurrent.CompletableFuture
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import seek.base.core.presentation.tracking.TrackingContext
@@ -18,10 +24,19 @@ import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.profile.ProfileLanding
+import seek.base.profile.domain.model.profilephoto.ImageData
+import seek.base.profile.domain.model.profilephoto.ProfileAvatarResult
+import seek.base.profile.domain.usecase.profilephoto.CreateProfileAvatar
+import seek.base.profile.domain.usecase.profilephoto.GetProfileAvatarOld
+import seek.base.profile.domain.usecase.profilephoto.ProfileAvatarAction
+import seek.base.profile.domain.usecase.profilephoto.RefreshProfileAvatar
+import seek.base.profile.domain.usecase.profilephoto.UploadProfileAvatar
 
 /**
  * A picked photo opens in the crop screen, as the profile's navigator starts it with manual
- * cropping on; closing it ends the flow.
+ * cropping on; closing it ends the flow. The Profile tab deletes the candidate's photo once they
+ * confirm.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoTest {
@@ -43,5 +58,37 @@ class ProfilePhotoTest {
         click(activity, "Close")
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theProfileTabDeletesThePhotoOnceConfirmed() {
+        signIn()
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        val uploaded = CompletableFuture.supplyAsync {
+            runBlocking {
+                val created = KoinJavaComponent.get<CreateProfileAvatar>(CreateProfileAvatar::class.java)() as ProfileAvatarResult.CreatedAvatarUploadUri
+                KoinJavaComponent.get<UploadProfileAvatar>(UploadProfileAvatar::class.java)
+                    .uploadAvatar(ProfileAvatarAction.UploadAvatar(created.uploadUri, ImageData(png, "image/png")))
+                KoinJavaComponent.get<RefreshProfileAvatar>(RefreshProfileAvatar::class.java).perform()
+            }
+        }
+        idleUntil { uploaded.isDone }
+        uploaded.get()
+
+        val landing = ProfileLanding()
+        awaitText(landing.activity, "Photo")
+        click(landing.activity, "Photo")
+        awaitText(landing.activity, "Delete your photo?")
+        click(landing.activity, "Delete")
+
+        awaitText(landing.activity, "Add photo")
+        val stored = CompletableFuture.supplyAsync {
+            runBlocking {
+                KoinJavaComponent.get<RefreshProfileAvatar>(RefreshProfileAvatar::class.java).perform()
+                KoinJavaComponent.get<GetProfileAvatarOld>(GetProfileAvatarOld::class.java)().first()
+            }
+        }
+        idleUntil { stored.isDone }
+        assertNull(stored.get().value)
     }
 }
