@@ -13,3 +13,6 @@ val SeekMaxAuthState.isLoggedIn: Boolean
 /** True once the user is known to be signed out. */
 val SeekMaxAuthState.isLoggedOut: Boolean
     get() = this is SeekMaxAuthState.SignedOutAuthState
+
+/** True once the auth state is known (signed in or out). */
+fun SeekMaxAuthState.isResolved(): Boolean = this !is SeekMaxAuthState.LoadingAuthState

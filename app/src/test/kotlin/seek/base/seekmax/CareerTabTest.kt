@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
@@ -29,8 +30,8 @@ import seek.base.jobs.ScreenTestSupport.texts
 
 /**
  * The started app's Career tab shows the career hub feed: the stand-in server's community threads,
- * newest first, each with its author, group, likes and comments (a signed-out visitor); a feed
- * that cannot be loaded shows why.
+ * newest first, each with its author, group, likes and comments (a signed-out visitor), and the
+ * server's module rails, whose modules open; a feed that cannot be loaded shows why.
  */
 @RunWith(RobolectricTestRunner::class)
 class CareerTabTest {
@@ -53,6 +54,22 @@ class CareerTabTest {
         assertTrue("Community threads" in shown)
         assertEquals(listOf("3 likes", "9 comments"), shown.dropWhile { it != threads.first() }.drop(1).take(2))
         assertTrue(shown.toString(), shown.any { it.startsWith("Alex · Melbourne tech") })
+    }
+
+    @Test
+    fun theFeedShowsTheRecentlyAddedRail_andAModuleOpens() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
+        val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
+
+        awaitText(activity, "Recently added")
+        val rail = texts(activity).dropWhile { it != "Recently added" }
+        assertEquals(rail.toString(), listOf("Negotiating your salary", "Priya Shah · 2 episodes", "Interviews that go well", "Tom Nguyen · 18 min"), rail.drop(1).take(4))
+        click(activity, "Interviews that go well")
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(SeekMaxActivity::class.java.name, opened.component!!.className)
+        awaitText(Robolectric.buildActivity(SeekMaxActivity::class.java, opened).setup().get(), "Tom Nguyen")
     }
 
     @Test
@@ -84,8 +101,8 @@ class CareerTabTest {
         val failing = object : Repository<List<ThreadPost>> {
             override suspend fun stream(): Flow<List<ThreadPost>> = flow { throw DomainException(ErrorReason.NoNetwork) }
         }
-        val viewModel = FeedViewModel(GetFeedThreads(failing))
-        idleUntil { viewModel.state.value != ContentState.Loading }
+        val viewModel = FeedViewModel(GetFeedThreads(failing), GlobalContext.get().get(), GlobalContext.get().get())
+        idleUntil { viewModel.state.value is ContentState.Error }
         assertEquals(ContentState.Error(ErrorReason.NoNetwork), viewModel.state.value)
     }
 }

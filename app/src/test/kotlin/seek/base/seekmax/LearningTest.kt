@@ -81,8 +81,10 @@ class LearningTest {
         val client = signIn()
         val before = module(client, "mod-1")
         val activity = open(learningTab(), "Negotiating your salary", "Priya Shah")
-        assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("2 episodes", "Negotiating your salary, part 1",
-            "Negotiating your salary, part 2", "Play", "Certificate progress 0/2", "Take the quiz")))
+        val shown = listOf("2 episodes", "Negotiating your salary, part 1", "Negotiating your salary, part 2", "Play",
+            "Certificate progress 0/2", "Take the quiz")
+        idleUntil { texts(activity).containsAll(shown) }
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(shown))
         click(activity, "Take the quiz")
         var quiz: Intent? = null
         idleUntil { shadowOf(activity).nextStartedActivity?.also { quiz = it } != null }

@@ -13,6 +13,8 @@ import seek.base.common.repository.Repository
 import org.koin.dsl.module
 import seek.base.common.domain.di.CoroutineScopes
 import seek.base.core.data.cache.KeySetCacheImpl
+import deltas.ModuleDelta
+import seek.base.seekmax.data.repository.RecentlyAddedSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.RelatedSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.SearchSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.SeekMaxFeedModulesRepository
@@ -44,6 +46,7 @@ import seek.base.seekmax.domain.usecase.skills.module.BookmarkModule
 import seek.base.seekmax.domain.usecase.skills.module.BookmarkSyncHandler
 import seek.base.seekmax.domain.usecase.skills.module.GetBookmarkedModules
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedModules
+import seek.base.seekmax.domain.usecase.skills.module.GetRecentlyAddedModules
 import seek.base.seekmax.domain.usecase.skills.module.GetRelatedSeekMaxModules
 import seek.base.seekmax.domain.usecase.skills.module.GetSearchSeekMaxModules
 import seek.base.seekmax.domain.usecase.skills.module.GetSeekMaxModuleById
@@ -80,6 +83,16 @@ fun seekMaxLearningDataModule(): Module = module {
             isFeatureToggleOn = get(),
         )
     } bind Repository::class
+    single(named(SeekMaxRepositories.RECENTLY_ADDED_SEEK_MAX_MODULES)) {
+        RecentlyAddedSeekMaxModulesRepository(
+            get<CoroutineScope>(named(CoroutineScopes.SeekApplicationCoroutineScope)),
+            KeySetCacheImpl(keys = setOf(RecentlyAddedSeekMaxModulesRepository::class.java.simpleName)),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    } bind Repository::class
     single(named(SeekMaxRepositories.SEEK_MAX_MODULES_IN_PROGRESS)) {
         SignedInSeekMaxModulesInProgressRepository(
             get<CoroutineScope>(named(CoroutineScopes.SeekApplicationCoroutineScope)),
@@ -105,6 +118,12 @@ fun seekMaxLearningDataModule(): Module = module {
             override suspend fun syncBookmark(moduleId: String, bookmarked: Boolean) = feed.update(FeedModulesDelta.ModuleUpdate(moduleId, bookmarked))
         }
     }
+    single<BookmarkSyncHandler>(named("recentlyAddedModulesBookmarks")) {
+        val recentlyAdded = get<RecentlyAddedSeekMaxModulesRepository>(named(SeekMaxRepositories.RECENTLY_ADDED_SEEK_MAX_MODULES))
+        object : BookmarkSyncHandler {
+            override suspend fun syncBookmark(moduleId: String, bookmarked: Boolean) = recentlyAdded.update(ModuleDelta.Updated(moduleId, bookmarked))
+        }
+    }
 
     factory { GetSeekMaxAuthState(get()) }
     factory { GetSeekMaxModuleById(get(named(SeekMaxRepositories.SEEK_MAX_MODULE))) }
@@ -127,6 +146,7 @@ fun seekMaxLearningDataModule(): Module = module {
     factory { GetSeekMaxModulesByCategory(get(named(SeekMaxRepositories.CATEGORY_SEEK_MAX_MODULES))) }
     factory { RefreshSeekMaxModulesByCategory(get(named(SeekMaxRepositories.CATEGORY_SEEK_MAX_MODULES))) }
     factory { GetFeedModules(get(named(SeekMaxRepositories.SEEK_MAX_FEED_MODULES))) }
+    factory { GetRecentlyAddedModules(get(named(SeekMaxRepositories.RECENTLY_ADDED_SEEK_MAX_MODULES))) }
     factory { GetSeekMaxModulesInProgress(get(named(SeekMaxRepositories.SEEK_MAX_MODULES_IN_PROGRESS))) }
     factory { GetBookmarkedModules(get(named(SeekMaxRepositories.BOOKMARKED_SEEK_MAX_MODULES))) }
     factory { GetSearchSeekMaxModules(get(named(SeekMaxRepositories.SEARCH_SEEK_MAX_MODULES))) }

@@ -39,14 +39,16 @@ internal class RecentlyAddedSeekMaxModulesRepository(
         val countryCode = locale.country.countryCode
         // Waits for the first resolved auth state before deciding whether the user is logged in
         val seekMaxAuthState = getSeekMaxAuthProvider().first { it.isResolved() }
-        val isLoggedIn = seekMaxAuthState.isAuthenticated()
+        val isLoggedIn = seekMaxAuthState.isAuthenticated
         // The toggle is read on each refresh and sent as a query variable.
         val bookmarksEnabled = isFeatureToggleOn("seekMaxBookmarks")
         val query = RecentlyAddedSeekMaxModulesQuery(
-            languageTag,
-            countryCode,
-            isLoggedIn,
-            bookmarksEnabled,
+            countryCode = countryCode,
+            hasLearningProfile = isLoggedIn,
+            languageCode = locale.language.languageIsoCode,
+            locale = languageTag,
+            showBookmarks = bookmarksEnabled,
+            zone = locale.country.seekZone,
         )
         graphqlClient.execute(query).logGraphqlResponse(RecentlyAddedSeekMaxModulesQuery.Data::class) { data -> data }
             .map { response ->

@@ -13,6 +13,7 @@ object SeekMaxRepositories {
     const val SEND_SEEK_MAX_MODULE_PROGRESS = "sendSeekMaxModuleProgress"
     const val RELATED_SEEK_MAX_MODULES = "relatedSeekMaxModules"
     const val SEEK_MAX_FEED_MODULES = "seekMaxFeedModules"
+    const val RECENTLY_ADDED_SEEK_MAX_MODULES = "recentlyAddedSeekMaxModules"
     const val SEEK_MAX_MODULES_IN_PROGRESS = "seekMaxModulesInProgress"
     const val BOOKMARKED_SEEK_MAX_MODULES = "bookmarkedSeekMaxModules"
     const val SEARCH_SEEK_MAX_MODULES = "searchSeekMaxModules"

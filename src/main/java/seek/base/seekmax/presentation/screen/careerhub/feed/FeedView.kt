@@ -1,13 +1,19 @@
 package seek.base.seekmax.presentation.screen.careerhub.feed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -16,18 +22,23 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.error.ui.SystemErrorMapper
 import app.feed.ContentState
 import app.feed.ScreenEvent
 import app.navigation2.resolve
 import drm.CommunityThreadState
+import drm.ModuleSummaryState
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.seekmax.presentation.R
+import seek.base.seekmax.presentation.module.component.screen.types.RailCardNavigationAction
 import seek.base.seekmax.presentation.screen.careerhub.feed.types.FeedListState
 import seek.base.seekmax.presentation.thread.create.screen.types.CreateThreadEntryPoint
 
 /**
- * The career hub feed: its top community threads under their title. The feed reports itself
+ * The career hub feed: its top community threads under their title, then its module rails (a
+ * module opens its screen). The feed reports itself
  * displayed once per composition. Creating a thread and switching tabs are not offered from the
  * feed yet: [onCreateThreadPressed] and [onTabSelected] are kept for the hub that will offer them.
  */
@@ -52,6 +63,9 @@ fun FeedView(
                 item(content = FeedViewTitleLambda.content)
                 items(threads, key = { it.id }) { CommunityThreadCard(it) }
             }
+            contentState.recentlyAddedModules?.takeIf { it.isNotEmpty() }?.let { modules ->
+                moduleRail(R.string.seekmax_recently_added, modules, feedListState.recentlyAdded)
+            }
         }
     }
 }
@@ -73,6 +87,28 @@ internal fun CommunityThreadCard(thread: CommunityThreadState) {
                 pluralStringResource(R.plurals.seekmax_thread_comments, thread.commentCount, thread.commentCountLabel),
                 style = MaterialTheme.typography.bodySmall,
             )
+        }
+    }
+}
+
+private const val FEED_ACTION_ORIGIN = "seekmax career hub feed"
+
+/** A titled row of [modules]; a module's card opens the module. */
+private fun LazyListScope.moduleRail(title: Int, modules: List<ModuleSummaryState>, listState: LazyListState) = item(key = title) {
+    val navController = LocalNavController.current
+    Column(Modifier.padding(vertical = 8.dp)) {
+        Text(stringResource(title), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp))
+        LazyRow(state = listState) {
+            itemsIndexed(modules, key = { _, module -> module.listStateKey }) { position, module ->
+                Column(
+                    Modifier.width(200.dp).padding(horizontal = 16.dp, vertical = 8.dp).clickable {
+                        RailCardNavigationAction.OpenModule(module.id, FEED_ACTION_ORIGIN, position, null).navigate(navController)
+                    }
+                ) {
+                    Text(module.title, style = MaterialTheme.typography.bodyLarge)
+                    Text("${module.author} · ${module.durationLabel}", style = MaterialTheme.typography.bodySmall)
+                }
+            }
         }
     }
 }

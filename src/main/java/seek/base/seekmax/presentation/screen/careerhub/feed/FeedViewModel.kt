@@ -1,39 +1,59 @@
 package seek.base.seekmax.presentation.screen.careerhub.feed
 
 import androidx.lifecycle.viewModelScope
+import authstate.isLoaded
+import authstate.isLoggedIn
 import app.feed.ContentState
 import app.feed.ScreenEvent
 import app.social.thread.ThreadPost
 import drm.CommunityThreadState
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthState
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
+import seek.base.seekmax.domain.usecase.skills.module.GetRecentlyAddedModules
+import seek.base.seekmax.presentation.extensions.toModuleUiModel
 
 /**
- * The career hub feed: loading, then the community threads of the feed as they change, or the
- * reason the feed could not be loaded.
+ * The career hub feed: loading, then the community threads of the feed and its module rails as they
+ * change, or the reason the feed could not be loaded. A rail that cannot be loaded is left out.
  */
 class FeedViewModel(
     private val getFeedThreads: GetFeedThreads,
+    private val getRecentlyAddedModules: GetRecentlyAddedModules,
+    private val getSeekMaxAuthState: GetSeekMaxAuthState,
 ) : MviViewModel<ContentState, ScreenEvent, Any>() {
 
     override val state = MutableStateFlow<ContentState>(ContentState.Loading)
 
+    /** Shows [change] over the feed's data, unless the feed could not be loaded. */
+    private fun show(change: (ContentState.Data) -> ContentState.Data) = state.update { current ->
+        if (current is ContentState.Error) current else change(current as? ContentState.Data ?: ContentState.Data(null, null, null, null, false))
+    }
+
     init {
         viewModelScope.launch {
             try {
+                val signedIn = getSeekMaxAuthState.execute().first { it.isLoaded() }.isLoggedIn()
+                getRecentlyAddedModules.execute().collect { modules ->
+                    show { it.copy(recentlyAddedModules = modules.map { module -> module.toModuleUiModel(signedIn) }) }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                show { it.copy(recentlyAddedModules = null) }
+            }
+        }
+        viewModelScope.launch {
+            try {
                 getFeedThreads.stream().collect { threads ->
-                    state.value = ContentState.Data(
-                        topRail = null,
-                        topCommunityThreads = threads.map { it.toCommunityThreadState() },
-                        recentlyAddedModules = null,
-                        trendingModuleCollection = null,
-                        showExpertLabelBottomSheet = false,
-                    )
+                    show { it.copy(topCommunityThreads = threads.map { thread -> thread.toCommunityThreadState() }) }
                 }
             } catch (e: CancellationException) {
                 throw e
