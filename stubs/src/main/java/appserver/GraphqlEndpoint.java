@@ -79,6 +79,7 @@ final class GraphqlEndpoint {
                 .dataFetcher("jobSearchV7", env -> store.search(arg(env, "params")))
                 .dataFetcher("seekMaxFeedModules", env -> store.modules(env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("recentlyAddedSeekMaxModules", env -> store.recentModules(candidate(env)))
+                .dataFetcher("trendingSeekMaxModulesV2", env -> store.trendingModules(env.getArgument("cursor"), candidate(env)))
                 .dataFetcher("seekMaxFeedThreads", env -> store.threads(
                         "feed", env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("moreSeekMaxThreads", env -> store.threads(

@@ -887,6 +887,13 @@ final class Store {
                 .map(m -> moduleView(m, cand)).toList();
     }
 
+    /** A page of the modules trending now: the most viewed first. */
+    synchronized Map<String, Object> trendingModules(Object cursor, Map<String, Object> cand) {
+        return connection(maps(data.get("learningModules")).stream()
+                .sorted(Comparator.comparing((Map<String, Object> m) -> num(mapOr(m.get("exactSocialData")).get("viewCount"))).reversed())
+                .toList(), cursor, cand);
+    }
+
     /** One module as the viewer sees it; null for an unknown id. */
     synchronized Map<String, Object> module(Object id, Map<String, Object> cand) {
         Map<String, Object> m = moduleById(id);

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.repository.Repository
@@ -27,6 +28,7 @@ import seek.base.jobs.ScreenTestSupport.signIn
 import org.robolectric.Shadows.shadowOf
 import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.jobs.ScreenTestSupport.textsUnder
 
 /**
  * The started app's Career tab shows the career hub feed: the stand-in server's community threads,
@@ -57,15 +59,17 @@ class CareerTabTest {
     }
 
     @Test
-    fun theFeedShowsTheRecentlyAddedRail_andAModuleOpens() {
+    @Config(qualifiers = "h2000dp") // the rails below the threads
+    fun theFeedShowsTheRecentlyAddedAndTrendingRails_andAModuleOpens() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
         val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
 
-        awaitText(activity, "Recently added")
-        val rail = texts(activity).dropWhile { it != "Recently added" }
-        assertEquals(rail.toString(), listOf("Negotiating your salary", "Priya Shah · 2 episodes", "Interviews that go well", "Tom Nguyen · 18 min"), rail.drop(1).take(4))
+        idleUntil { texts(activity).containsAll(listOf("Recently added", "Trending")) }
+        val modules = listOf("Negotiating your salary", "Priya Shah · 2 episodes", "Interviews that go well", "Tom Nguyen · 18 min")
+        assertEquals(listOf("Recently added") + modules, textsUnder(activity, "TEST_TAG_FEED_RECENTLY_ADDED_RAIL"))
+        assertEquals(listOf("Trending") + modules, textsUnder(activity, "TEST_TAG_FEED_TRENDING_RAIL"))
         click(activity, "Interviews that go well")
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(SeekMaxActivity::class.java.name, opened.component!!.className)
@@ -101,7 +105,7 @@ class CareerTabTest {
         val failing = object : Repository<List<ThreadPost>> {
             override suspend fun stream(): Flow<List<ThreadPost>> = flow { throw DomainException(ErrorReason.NoNetwork) }
         }
-        val viewModel = FeedViewModel(GetFeedThreads(failing), GlobalContext.get().get(), GlobalContext.get().get())
+        val viewModel = FeedViewModel(GetFeedThreads(failing), GlobalContext.get().get(), GlobalContext.get().get(), GlobalContext.get().get())
         idleUntil { viewModel.state.value is ContentState.Error }
         assertEquals(ContentState.Error(ErrorReason.NoNetwork), viewModel.state.value)
     }

@@ -19,6 +19,7 @@ import seek.base.seekmax.data.repository.RelatedSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.SearchSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.SeekMaxFeedModulesRepository
 import seek.base.seekmax.data.repository.SignedInSeekMaxModulesInProgressRepository
+import seek.base.seekmax.data.repository.TrendingSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.category.CategoryGroupFollowRepository
 import seek.base.seekmax.data.repository.category.CategoryGroupRepository
 import seek.base.seekmax.data.repository.category.CategoryGroupsRepository
@@ -47,6 +48,7 @@ import seek.base.seekmax.domain.usecase.skills.module.BookmarkSyncHandler
 import seek.base.seekmax.domain.usecase.skills.module.GetBookmarkedModules
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedModules
 import seek.base.seekmax.domain.usecase.skills.module.GetRecentlyAddedModules
+import seek.base.seekmax.domain.usecase.skills.module.GetTrendingModules
 import seek.base.seekmax.domain.usecase.skills.module.GetRelatedSeekMaxModules
 import seek.base.seekmax.domain.usecase.skills.module.GetSearchSeekMaxModules
 import seek.base.seekmax.domain.usecase.skills.module.GetSeekMaxModuleById
@@ -93,6 +95,7 @@ fun seekMaxLearningDataModule(): Module = module {
             get(),
         )
     } bind Repository::class
+    single(named(SeekMaxRepositories.TRENDING_SEEK_MAX_MODULES)) { TrendingSeekMaxModulesRepository(get(), get(), get(), get()) } bind Repository::class
     single(named(SeekMaxRepositories.SEEK_MAX_MODULES_IN_PROGRESS)) {
         SignedInSeekMaxModulesInProgressRepository(
             get<CoroutineScope>(named(CoroutineScopes.SeekApplicationCoroutineScope)),
@@ -147,6 +150,7 @@ fun seekMaxLearningDataModule(): Module = module {
     factory { RefreshSeekMaxModulesByCategory(get(named(SeekMaxRepositories.CATEGORY_SEEK_MAX_MODULES))) }
     factory { GetFeedModules(get(named(SeekMaxRepositories.SEEK_MAX_FEED_MODULES))) }
     factory { GetRecentlyAddedModules(get(named(SeekMaxRepositories.RECENTLY_ADDED_SEEK_MAX_MODULES))) }
+    factory { GetTrendingModules(get(named(SeekMaxRepositories.TRENDING_SEEK_MAX_MODULES))) }
     factory { GetSeekMaxModulesInProgress(get(named(SeekMaxRepositories.SEEK_MAX_MODULES_IN_PROGRESS))) }
     factory { GetBookmarkedModules(get(named(SeekMaxRepositories.BOOKMARKED_SEEK_MAX_MODULES))) }
     factory { GetSearchSeekMaxModules(get(named(SeekMaxRepositories.SEARCH_SEEK_MAX_MODULES))) }

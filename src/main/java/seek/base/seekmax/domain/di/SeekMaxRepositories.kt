@@ -14,6 +14,7 @@ object SeekMaxRepositories {
     const val RELATED_SEEK_MAX_MODULES = "relatedSeekMaxModules"
     const val SEEK_MAX_FEED_MODULES = "seekMaxFeedModules"
     const val RECENTLY_ADDED_SEEK_MAX_MODULES = "recentlyAddedSeekMaxModules"
+    const val TRENDING_SEEK_MAX_MODULES = "trendingSeekMaxModules"
     const val SEEK_MAX_MODULES_IN_PROGRESS = "seekMaxModulesInProgress"
     const val BOOKMARKED_SEEK_MAX_MODULES = "bookmarkedSeekMaxModules"
     const val SEARCH_SEEK_MAX_MODULES = "searchSeekMaxModules"

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -64,7 +65,10 @@ fun FeedView(
                 items(threads, key = { it.id }) { CommunityThreadCard(it) }
             }
             contentState.recentlyAddedModules?.takeIf { it.isNotEmpty() }?.let { modules ->
-                moduleRail(R.string.seekmax_recently_added, modules, feedListState.recentlyAdded)
+                moduleRail(R.string.seekmax_recently_added, "TEST_TAG_FEED_RECENTLY_ADDED_RAIL", modules, feedListState.recentlyAdded)
+            }
+            contentState.trendingModuleCollection?.modules?.takeIf { it.isNotEmpty() }?.let { modules ->
+                moduleRail(R.string.seekmax_career_hub_trending_rail, "TEST_TAG_FEED_TRENDING_RAIL", modules, feedListState.trending)
             }
         }
     }
@@ -93,10 +97,13 @@ internal fun CommunityThreadCard(thread: CommunityThreadState) {
 
 private const val FEED_ACTION_ORIGIN = "seekmax career hub feed"
 
-/** A titled row of [modules]; a module's card opens the module. */
-private fun LazyListScope.moduleRail(title: Int, modules: List<ModuleSummaryState>, listState: LazyListState) = item(key = title) {
+/**
+ * A titled row of [modules]; a module's card opens the module. The rail has no key, so a rail shown
+ * before the threads does not keep the list scrolled past them when they arrive.
+ */
+private fun LazyListScope.moduleRail(title: Int, testTag: String, modules: List<ModuleSummaryState>, listState: LazyListState) = item {
     val navController = LocalNavController.current
-    Column(Modifier.padding(vertical = 8.dp)) {
+    Column(Modifier.padding(vertical = 8.dp).testTag(testTag)) {
         Text(stringResource(title), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp))
         LazyRow(state = listState) {
             itemsIndexed(modules, key = { _, module -> module.listStateKey }) { position, module ->

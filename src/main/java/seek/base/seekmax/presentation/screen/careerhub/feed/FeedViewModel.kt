@@ -7,6 +7,7 @@ import app.feed.ContentState
 import app.feed.ScreenEvent
 import app.social.thread.ThreadPost
 import drm.CommunityThreadState
+import drm.ModuleCollectionState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -18,7 +19,9 @@ import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthState
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
 import seek.base.seekmax.domain.usecase.skills.module.GetRecentlyAddedModules
+import seek.base.seekmax.domain.usecase.skills.module.GetTrendingModules
 import seek.base.seekmax.presentation.extensions.toModuleUiModel
+import seek.base.seekmax.presentation.extensions.toModuleUiModels
 
 /**
  * The career hub feed: loading, then the community threads of the feed and its module rails as they
@@ -28,6 +31,7 @@ class FeedViewModel(
     private val getFeedThreads: GetFeedThreads,
     private val getRecentlyAddedModules: GetRecentlyAddedModules,
     private val getSeekMaxAuthState: GetSeekMaxAuthState,
+    private val getTrendingModules: GetTrendingModules,
 ) : MviViewModel<ContentState, ScreenEvent, Any>() {
 
     override val state = MutableStateFlow<ContentState>(ContentState.Loading)
@@ -48,6 +52,17 @@ class FeedViewModel(
                 throw e
             } catch (e: Exception) {
                 show { it.copy(recentlyAddedModules = null) }
+            }
+        }
+        viewModelScope.launch {
+            try {
+                getTrendingModules.execute().collect { trending ->
+                    show { it.copy(trendingModuleCollection = ModuleCollectionState(trending.moduleSummaries.toModuleUiModels())) }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                show { it.copy(trendingModuleCollection = null) }
             }
         }
         viewModelScope.launch {
