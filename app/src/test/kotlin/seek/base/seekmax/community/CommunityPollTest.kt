@@ -26,8 +26,8 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /**
  * A thread's poll in the Career tab's community, signed in, against the stand-in: a vote is
- * counted in the poll's counts and shares and stored; the poll's one vote used, the stand-in turns
- * another down.
+ * counted in the poll's counts and shares and stored; the poll's votes used (two, one of them
+ * seeded), the stand-in turns another down.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPollTest {
