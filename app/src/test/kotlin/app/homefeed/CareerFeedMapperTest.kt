@@ -8,12 +8,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import seek.base.home.data.graphql.CareerFeedQuery
 import seek.base.home.domain.model.homefeed.HomeFeedEmptyReason
+import seek.base.home.domain.model.homefeed.HomeFeedProfileInsight
 import seek.base.home.domain.model.homefeed.HomeFeedRecommendationDomain
 
 /**
  * A career feed job becomes a home feed job: its selneVio badges are its tags (what New to you
  * filters on), only reasons with display text and save arguments are kept, unknown nodes are
- * dropped, and the empty-jobs reason comes from its typename.
+ * dropped, and the empty-jobs reason comes from its typename. A profile insight's activity data
+ * says by its typename whether it counts views or searches; other data drops the card.
  */
 class CareerFeedMapperTest {
 
@@ -52,5 +54,22 @@ class CareerFeedMapperTest {
         assertEquals(listOf("Not in Sydney"), job.jobSnippet.feedbackReasons.map { it.displaySubmittedItem })
         assertEquals(mapOf("jobId" to "1", "score" to 2L), job.solMetaData)
         assertEquals(HomeFeedEmptyReason.Preference, item.emptyReason)
+    }
+
+    @Test
+    fun `a profile insight counts views or searches by its data's typename, other data drops the card`() {
+        fun insight(dataType: String) = CareerFeedQuery.Edge(CareerFeedQuery.Node("CareerFeedProfilePerformanceInsights",
+            CareerFeedQuery.OnCareerFeedProfilePerformanceInsights(CareerFeedQuery.Item("CareerFeedProfilePerformanceInsightsActivitiesItem", "ppi-$dataType",
+                CareerFeedQuery.OnCareerFeedProfilePerformanceInsightsActivitiesItem(30, CareerFeedQuery.Data1(dataType, 7), null), null)),
+            null, null, null, null))
+        val data = CareerFeedQuery.Data(viewer = null, careerFeed = CareerFeedQuery.CareerFeed(
+            serviceToken = "feed-token", solMetadata = null, pageInfo = null, emptyComponentReason = null,
+            edges = listOf("Views", "Searches", "Other").map { insight("CareerFeedProfilePerformanceInsightsActivitiesItem${it}Data") },
+        ))
+
+        val cards = data.toHomeFeedRecommendationsItem(UUID.randomUUID(), jobAISummariesExperiment = "").jobs
+            .map { ((it as HomeFeedRecommendationDomain.ProfileInsight).profileInsight as HomeFeedProfileInsight.Activity) }
+        assertEquals(listOf(HomeFeedProfileInsight.ActivityType.VIEWS to 7, HomeFeedProfileInsight.ActivityType.SEARCHES to 7),
+            cards.map { it.type to it.count })
     }
 }

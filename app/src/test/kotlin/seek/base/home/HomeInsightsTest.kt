@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import seek.base.home.presentation.compose.screen.insight.JobMarketInsightActivity
 import seek.base.home.presentation.compose.screen.insight.JobMarketInsightScreen
+import seek.base.home.presentation.compose.screen.insight.profile.ProfileInsightActivity
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.clickTag
@@ -28,7 +29,8 @@ import seek.base.ui.SeekMainActivity
 /**
  * Signed in, the Home tab's feed ends with the candidate's market insight card: the
  * market insight opens its chart, whose job preferences are saved back to it and which hands its
- * role and location back to the feed.
+ * role and location back to the feed. The profile insight card tells how often employers viewed
+ * the profile and opens the profile's activities.
  * The what's new sheet tells of the market insight once, and its button opens it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,18 @@ class HomeInsightsTest {
         assertEquals("rt-android-dev", shadowOf(insight).resultIntent.getStringExtra("role_id"))
         shadowOf(home).receiveResult(insight.intent, 704, shadowOf(insight).resultIntent)
         awaitText(home, "Get my insights")
+    }
+
+    @Test
+    fun theProfileInsightCardOpensTheProfilesActivities() {
+        signIn()
+        val home = home()
+        assertTrue(texts(home).toString(), "Your profile was viewed 7 times in the last 30 days" in texts(home))
+        click(home, "View insights")
+        val insight = startNext(home)
+        assertEquals(ProfileInsightActivity::class.java, insight.javaClass)
+        awaitText(insight, "Your profile in the last 30 days")
+        assertTrue(texts(insight).toString(), texts(insight).containsAll(listOf("7", "Profile views", "2", "Resume downloads")))
     }
 
     @Test
