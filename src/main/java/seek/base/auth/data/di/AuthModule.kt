@@ -13,6 +13,7 @@ import seek.base.auth.data.auth0.SeekAuth0Impl
 import seek.base.auth.data.auth0.SeekAuth0Provider
 import seek.base.auth.data.signin.SignInRegisterRequestRepository
 import seek.base.auth.data.repository.DeleteAccountRepository
+import seek.base.auth.data.repository.NotificationTokenRepository
 import seek.base.auth.data.repository.auth0.JwtParser
 import seek.base.auth.data.transition.TransitionTokenProviderImpl
 import seek.base.auth.domain.transition.CreateTransitionUrl
@@ -25,9 +26,12 @@ import seek.base.auth.domain.usecases.GetUserSessionNoAuth
 import seek.base.auth.domain.usecases.SignIn
 import seek.base.auth.domain.usecases.userdetails.GetProvisionAccountDetails
 import seek.base.common.domain.di.AuthRepositories
+import seek.base.common.repository.AuthRepository
 import seek.base.common.repository.MutableRepository
 import seek.base.common.repository.Repository
 import seek.base.configuration.domain.usecase.GetSynchronousDeveloperSettings
+import seek.base.core.data.cache.MemoryCache
+import seek.base.core.data.cache.ObjectCachePersister
 
 /**
  * Set to the Auth0 tenant's domain (for example 127.0.0.1:8443 for a local stand-in) and client id.
@@ -39,8 +43,8 @@ const val AUTH0_CLIENT_ID_PROPERTY = "app.auth0.client-id"
 private const val APP_PREFERENCES = "seek-app-preferences"
 
 /**
- * Auth0 (its client and stored credentials), the results of sign-in requests (their use cases stand
- * in the domain module) and the app's session.
+ * Auth0 (its client and stored credentials), the results of sign-in requests and the push notification
+ * token (their use cases stand in the domain module) and the app's session.
  */
 fun authModule(): Module = module {
     single {
@@ -62,6 +66,12 @@ fun authModule(): Module = module {
         SignInRegisterRequestRepository()
     } binds arrayOf(Repository::class, MutableRepository::class)
     single<Repository<Unit>>(named(AuthRepositories.DELETE_ACCOUNT)) { DeleteAccountRepository(get(), get()) }
+    single(named(AuthRepositories.NOTIFICATION_TOKEN)) {
+        NotificationTokenRepository(
+            MemoryCache(keys = setOf(NotificationTokenRepository.KEY)),
+            ObjectCachePersister(androidContext(), get(), String::class, get()),
+        )
+    } binds arrayOf(AuthRepository::class, Repository::class)
     factory { GetAuthState(get()) }
     factory { GetCredentials(get()) }
     factory { SignIn(get()) }
