@@ -28,8 +28,11 @@ public class RulesTest extends ServerTestBase {
         String oldTicket = UserManagment.sAuthenTicket;
         server.expireSessions();
         MainActivity main = openMain(MainActivity.SHOW_SAVED_JOBS);
-        ListView list = main.currentFragment.getView().findViewById(R.id.list_view);
-        await("saved jobs after renewal", () -> !rowTexts(list, R.id.title).isEmpty());
+        // the saved jobs page may still be on its way in when the main screen opens
+        await("saved jobs after renewal", () -> {
+            ListView list = main.currentFragment.getView() == null ? null : main.currentFragment.getView().findViewById(R.id.list_view);
+            return list != null && !rowTexts(list, R.id.title).isEmpty();
+        });
         assertTrue(UserManagment.get_is_logged_in());
         assertNotEquals(oldTicket, UserManagment.sAuthenTicket);
     }
