@@ -7,6 +7,7 @@ import app.social.thread.ThreadPost
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,9 @@ import org.robolectric.annotation.Config
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.repository.Repository
+import seek.base.seekmax.domain.model.skills.module.SeekMaxModuleHomeCollection
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
+import seek.base.seekmax.domain.usecase.skills.module.GetTrendingModules
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
@@ -101,12 +104,23 @@ class CareerTabTest {
     }
 
     @Test
-    fun aFeedThatFailsToLoadShowsWhy() {
+    fun aFeedThatFailsToLoadShowsWhy_whileARailThatFailsIsLeftOut() {
         val failing = object : Repository<List<ThreadPost>> {
             override suspend fun stream(): Flow<List<ThreadPost>> = flow { throw DomainException(ErrorReason.NoNetwork) }
         }
-        val viewModel = FeedViewModel(GetFeedThreads(failing), GlobalContext.get().get(), GlobalContext.get().get(), GlobalContext.get().get())
+        val koin = GlobalContext.get()
+        val viewModel = FeedViewModel(GetFeedThreads(failing), koin.get(), koin.get(), koin.get())
         idleUntil { viewModel.state.value is ContentState.Error }
         assertEquals(ContentState.Error(ErrorReason.NoNetwork), viewModel.state.value)
+
+        val failingRail = object : Repository<SeekMaxModuleHomeCollection> {
+            override suspend fun stream(): Flow<SeekMaxModuleHomeCollection> = flow { throw DomainException(ErrorReason.NoNetwork) }
+        }
+        val feed = FeedViewModel(koin.get(), koin.get(), koin.get(), GetTrendingModules(failingRail))
+        idleUntil { (feed.state.value as? ContentState.Data)?.run { topCommunityThreads != null && recentlyAddedModules != null } == true }
+        val shown = feed.state.value as ContentState.Data
+        assertEquals(3, shown.topCommunityThreads!!.size)
+        assertNull(shown.trendingModuleCollection)
     }
+
 }
