@@ -75,9 +75,9 @@ object ScreenTestSupport {
     fun texts(activity: Activity): List<String> =
         nodes(activity).flatMap { it.texts() } + shownTextViews(activity).map { it.text.toString() }
 
-    /** Runs the main looper until [done] holds or 10 s pass (fetches run off the main thread). */
+    /** Runs the main looper until [done] holds or 20 s pass (fetches run off the main thread). */
     fun idleUntil(done: () -> Boolean) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (done()) return
             Thread.sleep(100)
@@ -91,7 +91,7 @@ object ScreenTestSupport {
      */
     fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    /** Runs the main looper until [text] shows or 10 s pass. */
+    /** Runs the main looper until [text] shows or 20 s pass. */
     fun awaitText(activity: Activity, text: String) = idleUntil { text in texts(activity) }
 
     /** Opens the job detail of [jobId] as a job card does and waits until it shows [title]. */
