@@ -3,6 +3,7 @@ package mapper
 import aldarel.toCategorySlug
 import java.net.URL
 import seek.base.seekmax.data.graphql.SeekMaxFeedModulesQuery
+import seek.base.seekmax.data.graphql.fragment.ModuleSummaryFragment
 import seek.base.seekmax.domain.model.CalreMex
 import seek.base.seekmax.domain.model.common.ModuleMetaData
 import seek.base.seekmax.domain.model.common.SeekMaxModuleHome
@@ -14,21 +15,24 @@ import seekmax.common.ImageUrlParser
  */
 fun SeekMaxFeedModulesQuery.Data.toModules(): List<SeekMaxModuleHome> =
     seekMaxFeedModules?.edges.orEmpty().map { edge ->
-        val module = edge.node.content.moduleSummaryFragment
-        SeekMaxModuleHome(
-            id = module.id,
-            title = module.title,
-            author = module.author,
-            totalDurationLabel = module.totalDuration.label,
-            imageSrc = ImageUrlParser.parse(module.thumbnailImageSrc)?.let { URL(it.toString()) },
-            videoCount = module.videos?.size,
-            socialData = SocialData.Module(
-                exactLikeCount = CalreMex(module.exactSocialData.likeCount.count, module.exactSocialData.likeCount.label),
-                exactViewCount = module.exactSocialData.viewCount?.let { CalreMex(it.count, it.label) },
-            ),
-            bookmarked = module.personalisedDetails?.bookmark != null,
-            completed = module.personalisedProgress?.completed ?: false,
-            categories = module.categories?.map { it.toCategorySlug() },
-            metaData = module.metaData?.let { ModuleMetaData(it.source) },
-        )
+        edge.node.content.moduleSummaryFragment.toModuleHome()
     }
+
+/** A module summary as the learning rails show it. */
+fun ModuleSummaryFragment.toModuleHome(): SeekMaxModuleHome =
+    SeekMaxModuleHome(
+        id = id,
+        title = title,
+        author = author,
+        totalDurationLabel = totalDuration.label,
+        imageSrc = ImageUrlParser.parse(thumbnailImageSrc)?.let { URL(it.toString()) },
+        videoCount = videos?.size,
+        socialData = SocialData.Module(
+            exactLikeCount = CalreMex(exactSocialData.likeCount.count, exactSocialData.likeCount.label),
+            exactViewCount = exactSocialData.viewCount?.let { CalreMex(it.count, it.label) },
+        ),
+        bookmarked = personalisedDetails?.bookmark != null,
+        completed = personalisedProgress?.completed ?: false,
+        categories = categories?.map { it.toCategorySlug() },
+        metaData = metaData?.let { ModuleMetaData(it.source) },
+    )
