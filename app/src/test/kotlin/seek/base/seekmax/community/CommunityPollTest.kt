@@ -1,8 +1,5 @@
 package seek.base.seekmax.community
 
-import android.app.Activity
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,18 +8,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.graphql.data.type.SetSeekMaxThreadPollStatusInput
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.settle
-import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.seekmax.data.graphql.SetSeekMaxThreadPollStatusMutation
-import seek.base.ui.SeekMainActivity
-import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /**
  * A thread's poll in the Career tab's community, signed in, against the stand-in: a vote is
@@ -34,18 +27,6 @@ class CommunityPollTest {
 
     @After
     fun tearDown() = settle()
-
-    private fun openCommunity(): Activity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
-        val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
-        awaitText(activity, "Community")
-        signIn()
-        click(activity, "Community")
-        awaitText(activity, "More threads")
-        return activity
-    }
 
     @Test
     fun aVoteIsCountedAndStored_andASecondIsTurnedDown() {

@@ -1,6 +1,5 @@
 package seek.base.seekmax.community
 
-import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo3.api.Optional
@@ -38,18 +37,6 @@ class CommunityTabTest {
 
     @After
     fun tearDown() = settle()
-
-    private fun openCommunity(): Activity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
-        val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
-        awaitText(activity, "Community")
-        signIn()
-        click(activity, "Community")
-        awaitText(activity, "More threads")
-        return activity
-    }
 
     @Test
     fun theCommunityTabShowsThePinnedThreadsThenTheOthers() {
@@ -121,4 +108,17 @@ class CommunityTabTest {
                 pageSize = 10, hasLearningProfile = true, platform = Optional.Present(Platform.ANDROID), languageCode = "en")
         ).first().data!!.seekMaxThreadV2!!.onSeekMaxThreadV2!!
     }
+}
+
+/** The Career tab's Community tab, opened from the app's start and signed in. */
+internal fun openCommunity(): SeekMainActivity {
+    val app = ApplicationProvider.getApplicationContext<Application>()
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
+    val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
+    awaitText(activity, "Community")
+    signIn()
+    click(activity, "Community")
+    awaitText(activity, "More threads")
+    return activity
 }

@@ -1,23 +1,17 @@
 package seek.base.seekmax.community
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.settle
-import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.jobs.ScreenTestSupport.type
-import seek.base.ui.SeekMainActivity
-import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /**
  * A new thread started from the Career tab's community, signed in, against the stand-in: posted in
@@ -29,18 +23,6 @@ class CreateThreadTest {
 
     @After
     fun tearDown() = settle()
-
-    private fun openCommunity(): SeekMainActivity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
-        val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
-        awaitText(activity, "Community")
-        signIn()
-        click(activity, "Community")
-        awaitText(activity, "More threads")
-        return activity
-    }
 
     @Test
     fun aNewThreadIsPostedInTheChosenTopic_andAppearsInTheFeed_anEmptyOneIsTurnedDown() {

@@ -1,8 +1,6 @@
 package seek.base.seekmax.community
 
 import android.app.Activity
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo3.api.Optional
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -12,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.graphql.data.type.Platform
@@ -21,13 +18,10 @@ import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.clickTag
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.settle
-import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.seekmax.data.graphql.LegacyThreadDetailQuery
 import seek.base.seekmax.data.graphql.ReportSeekMaxCommentMutation
-import seek.base.ui.SeekMainActivity
-import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /**
  * A thread's comments, opened from the Career tab's community, signed in, against the stand-in: a
@@ -41,14 +35,7 @@ class ThreadCommentsTest {
     fun tearDown() = settle()
 
     private fun openPayRiseThread(): Activity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
-        val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
-        awaitText(activity, "Community")
-        signIn()
-        click(activity, "Community")
-        awaitText(activity, "More threads")
+        val activity = openCommunity()
         click(activity, "How do you ask for a pay rise after a year?")
         return startNext(activity).also { awaitText(it, "Bring numbers: what you shipped and what it changed.") }
     }
