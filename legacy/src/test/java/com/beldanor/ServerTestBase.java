@@ -211,9 +211,9 @@ public abstract class ServerTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /** Runs the main looper until the condition holds or 60 s pass (network answers arrive on other threads; the first test of a run also loads and instruments the framework classes). */
     protected static void await(String what, BooleanSupplier condition) {
-        long end = System.nanoTime() + 15_000_000_000L;
+        long end = System.nanoTime() + 60_000_000_000L;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
