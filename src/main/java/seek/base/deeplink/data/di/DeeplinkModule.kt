@@ -1,6 +1,8 @@
 package seek.base.deeplink.data.di
 
 import app.deeplink.RouteResolver
+import app.navigation.UrlNavigator
+import deeplink.navigation.DeeplinkNavigator
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import seek.base.deeplink.data.UrlRedirectServiceImpl
@@ -9,10 +11,12 @@ import urlresolver.UrlResolver
 
 /**
  * The deep link part's data definitions: following a link's redirects, and the learning and
- * community links' route handlers.
+ * community links' route handlers; the app's URL navigator (a link routed in the app, else a Chrome
+ * tab or the full-screen web view).
  */
 fun deeplinkModule(): Module = module {
     factory<UrlResolver> { UrlRedirectServiceImpl(get(), get()) }
     single { RouteResolver() }
     factory { IsSeekMaxEntryPoint(get()) }
+    single<UrlNavigator> { DeeplinkNavigator(get(), get(), get(), get()) }
 }

@@ -1,5 +1,7 @@
 package seek.base.profile.presentation.xml
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +10,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -21,11 +25,16 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import seek.base.common.exception.DomainException
+import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.presentation.viewmodel.IsError
 import seek.base.core.presentation.viewmodel.IsLoading
 import seek.base.profile.presentation.ProfileDeeplinkRoute
 import seek.base.profile.domain.usecase.profilephoto.DeleteProfileAvatar
+import seek.base.profile.domain.usecase.profilephoto.ValidateProfilePhoto
 import seek.base.profile.presentation.R
+import seek.base.profile.presentation.profilephoto.ProfilePhotoActivity
+import seek.base.profile.presentation.views.profileheader.CameraCaptureContract
+import seek.base.profile.presentation.views.profileheader.createCameraPhotoUri
 
 /**
  * The Profile tab: the profile landing of [ProfileViewModel] when signed in (its header, nudges and
@@ -39,6 +48,21 @@ class ProfileFragment : Fragment() {
     }
 
     private val deleteProfileAvatar: DeleteProfileAvatar by inject()
+
+    private val validateProfilePhoto: ValidateProfilePhoto by inject()
+
+    private val isFeatureToggleOn: IsFeatureToggleOn by inject()
+
+    /** Where the camera writes the photo being taken. */
+    private var cameraPhotoUri: Uri? = null
+
+    private val takePhoto = registerForActivityResult(CameraCaptureContract()) { taken ->
+        cameraPhotoUri?.takeIf { taken }?.let(::openPhoto)
+    }
+
+    private val choosePhoto = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        uri?.let(::openPhoto)
+    }
 
     @Suppress("DEPRECATION")
     private fun deeplinkRoute(): ProfileDeeplinkRoute? =
@@ -116,14 +140,44 @@ class ProfileFragment : Fragment() {
         header.location.observeView { location.text = it.orEmpty(); location.isVisible = !it.isNullOrEmpty() }
         header.visibility.observeView { visibility.text = it.orEmpty() }
         header.photoUrl.observeView { photo.text = if (it == null) getString(R.string.profile_header_add_photo) else getString(R.string.profile_header_photo) }
-        // A photo the candidate has is deleted once they confirm, as the header's photo menu does it.
-        photo.setOnClickListener { if (header.photoUrl.value != null) confirmDeletePhoto() }
+        photo.setOnClickListener { showPhotoMenu(hasPhoto = header.photoUrl.value != null) }
         view.requireViewById<View>(R.id.profile_header_personal_details).setOnClickListener { viewModel.onPersonalDetailsTapped() }
         visibility.setOnClickListener { viewModel.onVisibilityTapped() }
         view.requireViewById<View>(R.id.profile_header_settings).setOnClickListener { viewModel.onSettingsPressed() }
         val publicProfile = view.requireViewById<View>(R.id.profile_header_public_profile)
         header.publicProfileUrl.observeView { publicProfile.isVisible = it != null }
         publicProfile.setOnClickListener { viewModel.openPublicProfile() }
+    }
+
+    /** The header's photo menu: take a photo, choose one from the library, or delete the one the candidate has. */
+    private fun showPhotoMenu(hasPhoto: Boolean) {
+        AlertDialog.Builder(requireContext())
+            .setPositiveButton(R.string.profile_avatar_take_photo) { _, _ ->
+                cameraPhotoUri = createCameraPhotoUri(requireContext()).also { takePhoto.launch(it) }
+            }
+            .setNegativeButton(R.string.profile_avatar_choose_photo) { _, _ ->
+                choosePhoto.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            }
+            .apply { if (hasPhoto) setNeutralButton(R.string.profile_avatar_delete_photo) { _, _ -> confirmDeletePhoto() } }
+            .show()
+    }
+
+    /** A photo that passes validation opens in the photo flow (crop when manual cropping is on, then preview and upload). */
+    private fun openPhoto(uri: Uri) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                validateProfilePhoto.validatePhoto(uri.toString())
+                val bundle = ProfilePhotoActivity.createBundle(uri.toString(), viewModel.profileHeaderViewModel.trackingContext,
+                    isManualCropEnabled = isFeatureToggleOn("profileAvatarManualCrop"))
+                startActivity(Intent(requireContext(), ProfilePhotoActivity::class.java).putExtras(bundle))
+            } catch (e: DomainException) {
+                AlertDialog.Builder(requireContext())
+                    .setTitle(R.string.profile_avatar_unable_to_upload_photo)
+                    .setMessage(R.string.profile_avatar_unable_to_upload_photo_description)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .show()
+            }
+        }
     }
 
     private fun confirmDeletePhoto() {

@@ -1,9 +1,14 @@
 package seek.base.profile.presentation.profilephoto
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -23,6 +28,7 @@ import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.signIn
+import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.profile.ProfileLanding
 import seek.base.profile.domain.model.profilephoto.ImageData
@@ -36,7 +42,7 @@ import seek.base.profile.domain.usecase.profilephoto.UploadProfileAvatar
 /**
  * A picked photo opens in the crop screen, as the profile's navigator starts it with manual
  * cropping on; closing it ends the flow. The Profile tab deletes the candidate's photo once they
- * confirm.
+ * confirm; a photo chosen from the library there goes through the photo flow to the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoTest {
@@ -78,6 +84,8 @@ class ProfilePhotoTest {
         val landing = ProfileLanding()
         awaitText(landing.activity, "Photo")
         click(landing.activity, "Photo")
+        awaitText(landing.activity, "Delete photo")
+        click(landing.activity, "Delete photo")
         awaitText(landing.activity, "Delete your photo?")
         click(landing.activity, "Delete")
 
@@ -90,5 +98,37 @@ class ProfilePhotoTest {
         }
         idleUntil { stored.isDone }
         assertNull(stored.get().value)
+    }
+
+    @Test
+    fun theProfileTabsPhotoMenuChoosesAPhotoThatIsUploaded() {
+        signIn()
+        val landing = ProfileLanding()
+        idleUntil { "Add photo" in texts(landing.activity) || "Photo" in texts(landing.activity) }
+        click(landing.activity, if ("Add photo" in texts(landing.activity)) "Add photo" else "Photo")
+        awaitText(landing.activity, "Choose from library")
+        click(landing.activity, "Choose from library")
+        val picker = shadowOf(landing.activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(landing.activity).nextStartedActivity.action)
+
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val photo = File(app.cacheDir, "chosen.png").apply {
+            outputStream().use { Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(landing.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idleUntil { shadowOf(landing.activity).peekNextStartedActivity() != null }
+        val flow = startNext(landing.activity)
+        awaitText(flow, "Upload photo")
+        click(flow, "Upload photo")
+        awaitText(flow, "Photo uploaded")
+
+        val stored = CompletableFuture.supplyAsync {
+            runBlocking {
+                KoinJavaComponent.get<RefreshProfileAvatar>(RefreshProfileAvatar::class.java).perform()
+                KoinJavaComponent.get<GetProfileAvatarOld>(GetProfileAvatarOld::class.java)().first()
+            }
+        }
+        idleUntil { stored.isDone }
+        assertNotNull(stored.get().value)
     }
 }

@@ -56,7 +56,7 @@ fun activityResultLauncher(
     return launcher
 }
 
-private fun createCameraPhotoUri(context: Context): Uri {
+internal fun createCameraPhotoUri(context: Context): Uri {
     // The subdirectory is created if it is absent, before any file path inside it is handed out.
     val cacheDir = File(context.cacheDir, "seek_profile_photo").apply {
         if (!exists()) {
