@@ -23,6 +23,7 @@ import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.configuration.presentation.softUpgrade.ShowSoftUpgradeComponent
+import seek.base.configuration.presentation.util.DeepLinkUtil
 import seek.base.deeplink.presentation.urihandlers.DeeplinkRouter
 import seek.base.deeplink.presentation.urihandlers.NotificationPreferencesUriHandler
 import seek.base.home.presentation.compose.screen.HomeScreen
@@ -96,7 +97,7 @@ class SeekMainActivity : MviActivity() {
 
   /**
    * A device link (a VIEW intent of the manifest's link filters) opens the screen the deep link router's handler for
-   * it makes; the system's notification settings link (its notification-preferences category) opens the notification
+   * it makes, its metric (handled or not) tracked; the system's notification settings link (its notification-preferences category) opens the notification
    * preferences; a tab intent carrying a learning route opens that route in [SeekMaxActivity].
    */
   private fun openLink(intent: Intent) {
@@ -108,7 +109,15 @@ class SeekMainActivity : MviActivity() {
     if (preferences.canHandle()) return startActivity(preferences.createIntent(this, intent))
     val uri = intent.data?.takeIf { intent.action == Intent.ACTION_VIEW } ?: return
     val router = DeeplinkRouter(uri, trackingTool = trackingTool, mainDestinations = mainDestinations, isFeatureToggleOn = isFeatureToggleOn)
-    if (router.canHandle()) startActivity(router.createIntent(this, intent))
+    // the link's metric: handled (with its destination) or not, from which app and by which kind of link
+    val type = if (uri.scheme == "http" || uri.scheme == "https") DeepLinkUtil.DeepLinkType.APP_LINK else DeepLinkUtil.DeepLinkType.APP_SCHEME
+    val externalApp = referrer?.host.orEmpty()
+    if (router.canHandle()) {
+      router.trackSuccess(trackingTool, intent, externalApp, null, type)
+      startActivity(router.createIntent(this, intent))
+    } else {
+      router.trackFailure(trackingTool, intent, externalApp, null, type)
+    }
   }
 
   /** Opens [tab] in place, keeping each tab's own back stack. */

@@ -6,6 +6,12 @@ import android.net.Uri
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
 import appserver.AppServer
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import app.navigation.MainTabNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +25,7 @@ import referral.ReferringParams
 import seek.base.common.utils.TrackingTool
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 import seek.base.ui.SeekMainActivity
@@ -93,6 +100,26 @@ class DeeplinkHandlersTest {
         val career = startNext(Robolectric.buildActivity(SeekMainActivity::class.java, link).setup().get())
         assertEquals(SeekBottomNavTab.Career.name, career.intent.getStringExtra(SeekMainActivity.EXTRA_TAB))
         awaitText(career, "Learning")
+    }
+
+    @Test
+    fun aLinksMetricReachesTheStandInsEventsEndpoint() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/seekmax/category/salary/tab/videos?tracking=t-7"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val main = Robolectric.buildActivity(SeekMainActivity::class.java, link).setup()
+        // the metric made the sender (with the first event it takes): a moment for it to start; the
+        // app leaving the foreground sends what it holds
+        repeat(10) { idleUntil { true }; Thread.sleep(100) }
+        main.pause().stop()
+
+        fun metric() = OkHttpClient().newCall(Request.Builder().url("${System.getProperty("app.server.url")}/v1/events").build()).execute()
+            .use { Json.parseToJsonElement(it.body!!.string()).jsonArray }
+            .flatMap { it.jsonObject["body"]!!.jsonArray }.mapNotNull { it.jsonObject["data"]?.jsonObject }
+            .firstOrNull { it["segmentEvent"]?.jsonPrimitive?.content == "deeplink_handle_succeeded" && "t-7" in it["payload"]!!.jsonPrimitive.content }
+        idleUntil { metric() != null }
+        val payload = Json.parseToJsonElement(metric()!!["payload"]!!.jsonPrimitive.content).jsonObject
+        assertEquals("seekmax_category", payload["destination"]!!.jsonPrimitive.content)
+        assertEquals("APP_LINK", payload["deepLinkType"]!!.jsonPrimitive.content)
     }
 
     @Test
