@@ -114,6 +114,11 @@ public final class AppServer {
         return store.recentSearches();
     }
 
+    /** The push tokens registered for the candidate's devices. */
+    public static synchronized List<String> notificationTokens() {
+        return store.notificationTokens();
+    }
+
     /** The plain HTTP base URL, or null when stopped. */
     public static synchronized String baseUrl() {
         return baseUrl;

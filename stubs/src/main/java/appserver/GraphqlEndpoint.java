@@ -209,6 +209,11 @@ final class GraphqlEndpoint {
         w.type("Query", t -> t
                 .dataFetcher("seekMaxNotifications", env -> store.seekMaxNotifications(signedIn(env)))
                 .dataFetcher("seekMaxUnreadNotificationsCount", env -> store.seekMaxUnreadNotificationsCount(signedIn(env))));
+        // issue 21: the ontology picker's suggestions, push token registration
+        w.type("Query", t -> t.dataFetcher("ontologySuggest",
+                env -> store.ontologySuggest(env.getArgument("type"), env.getArgument("query"), env.getArgument("count"))));
+        w.type("Mutation", t -> t.dataFetcher("registerNotificationToken",
+                env -> store.registerNotificationToken(env.getArgument("token"), signedIn(env))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

@@ -791,14 +791,14 @@ final class Store {
 
     /**
      * The feed's market insights card: the role and location the candidate's market insights
-     * follow, their labels from the candidate's preferred role titles and the stored jobs'
-     * locations.
+     * follow, their labels from the candidate's preferred role titles (else the ontology's) and the
+     * stored jobs' locations.
      */
     private Map<String, Object> marketInsightsNode(Map<String, Object> cand, Map<String, Object> prefs) {
         String roleUri = str(prefs.get("roleUri"));
         String locationId = str(prefs.get("locationId"));
-        Object roleTitle = maps(cand.get("preferredRoleTitles")).stream().filter(t -> roleUri.equals(t.get("ontologyId")))
-                .map(t -> t.get("text")).findFirst().orElse(roleUri);
+        Object roleTitle = java.util.stream.Stream.concat(maps(cand.get("preferredRoleTitles")).stream(), maps(data.get("roleTitles")).stream())
+                .filter(t -> roleUri.equals(t.get("ontologyId"))).map(t -> t.get("text")).findFirst().orElse(roleUri);
         Object location = jobs().stream().map(j -> mapOr(j.get("location"))).filter(l -> locationId.equals(str(l.get("id"))))
                 .map(l -> l.get("label")).findFirst().orElse(locationId);
         return map("__typename", "CareerFeedPersonalMarketInsights", "id", "pmi-" + roleUri + "-" + locationId,
@@ -814,6 +814,33 @@ final class Store {
                     "error", map("__typename", "UpdateMarketInsightsPreferencesValidationError", "message", "A role and a location are needed."));
         cand.put("marketInsightsPreferences", map("roleUri", roleUri, "locationId", locationId));
         return map("__typename", "UpdateMarketInsightsPreferencesSuccess", "message", "Saved");
+    }
+
+    /**
+     * The ontology's entries of a type whose text holds the typed text: role titles (from the seed's
+     * role titles) and places (from the known locations, with their country); no other type is kept.
+     */
+    synchronized List<Map<String, Object>> ontologySuggest(String type, String query, Object count) {
+        List<Map<String, Object>> entries = switch (type) {
+            case "ROLE_TITLE", "ROLE_TITLE_SENIORITY", "ROLETITLES", "ROLETITLES_SENIORITY" -> maps(data.get("roleTitles"));
+            case "PREFERRED_LOCATION" -> knownLocations().stream().map(l -> map("ontologyId", l.get("id"),
+                    "text", l.get("shortDescription"), "countryCode", l.get("countryCode"))).toList();
+            default -> List.of();
+        };
+        String typed = query.trim().toLowerCase(Locale.ROOT);
+        return entries.stream().filter(e -> str(e.get("text")).toLowerCase(Locale.ROOT).contains(typed))
+                .limit((long) num(count)).toList();
+    }
+
+    /** Keeps the push token of the candidate's device, registered to send it notifications. */
+    synchronized String registerNotificationToken(String token, Map<String, Object> cand) {
+        List<Object> tokens = (List<Object>) cand.computeIfAbsent("notificationTokens", k -> new ArrayList<>());
+        if (!tokens.contains(token)) tokens.add(token);
+        return token;
+    }
+
+    synchronized List<String> notificationTokens() {
+        return strings(((Map<String, Object>) data.get("candidate")).get("notificationTokens"));
     }
 
     /** The signed-in candidate's career hub notifications, newest first, with their unread total. */

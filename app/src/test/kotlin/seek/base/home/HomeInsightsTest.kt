@@ -4,16 +4,20 @@ import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import seek.base.home.domain.model.insight.UpdateMarketInsightsPreferencesInput
+import seek.base.home.domain.usecases.insight.UpdateMarketInsightsPreferences
 import seek.base.home.presentation.compose.screen.insight.JobMarketInsightActivity
 import seek.base.home.presentation.compose.screen.insight.JobMarketInsightScreen
 import seek.base.home.presentation.compose.screen.insight.profile.ProfileInsightActivity
@@ -24,12 +28,13 @@ import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.jobs.ScreenTestSupport.typeInto
 import seek.base.ui.SeekMainActivity
 
 /**
  * Signed in, the Home tab's feed ends with the candidate's market insight card: the
- * market insight opens its chart, whose job preferences are saved back to it and which hands its
- * role and location back to the feed. The profile insight card tells how often employers viewed
+ * market insight opens its chart, whose job preferences are saved back to it (their role picked from
+ * the ontology's suggestions) and which hands its role and location back to the feed. The profile insight card tells how often employers viewed
  * the profile and opens the profile's activities.
  * The what's new sheet tells of the market insight once, and its button opens it.
  */
@@ -67,6 +72,33 @@ class HomeInsightsTest {
         assertEquals("rt-android-dev", shadowOf(insight).resultIntent.getStringExtra("role_id"))
         shadowOf(home).receiveResult(insight.intent, 704, shadowOf(insight).resultIntent)
         awaitText(home, "Get my insights")
+    }
+
+    @Test
+    fun theJobPreferencesRolePickerSuggestsTheOntologysRoleTitles_andTheOneChosenIsSaved() {
+        signIn()
+        val home = home()
+        clickTag(home, "market_insight_button")
+        val insight = startNext(home)
+        awaitText(insight, "Android Developer, Melbourne VIC")
+        click(insight, "Edit preferences")
+        awaitText(insight, "Save")
+
+        click(insight, "Android Developer")
+        typeInto(insight, "ontology_text", "dat")
+        awaitText(insight, "Data Analyst")
+        click(insight, "Data Analyst")
+        awaitText(insight, "Save")
+        click(insight, "Save")
+        try {
+            awaitText(insight, "Data Analyst, Melbourne VIC")
+            (insight as JobMarketInsightActivity).onBackPressedDispatcher.onBackPressed()
+            idleUntil { insight.isFinishing }
+            assertEquals("rt-data-analyst", shadowOf(insight).resultIntent.getStringExtra("role_id"))
+        } finally {
+            // the store's market insights back as seeded
+            runBlocking { GlobalContext.get().get<UpdateMarketInsightsPreferences>()(UpdateMarketInsightsPreferencesInput("rt-android-dev", "1000")) }
+        }
     }
 
     @Test

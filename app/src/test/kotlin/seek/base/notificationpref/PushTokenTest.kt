@@ -3,6 +3,7 @@ package seek.base.notificationpref
 import android.app.Application
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
+import appserver.AppServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +20,8 @@ import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.ui.SeekMainActivity
 
 /**
- * Signed in, the app's start keeps this device's push token for the account while notifications are
- * on; started again with notifications off, it removes the token.
+ * Signed in, the app's start registers this device's push token with the server and keeps it for
+ * the account while notifications are on; started again with notifications off, it removes the token.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
@@ -35,11 +36,12 @@ class PushTokenTest {
     private fun token() = runBlocking { get<GetNotificationToken>(GetNotificationToken::class.java)() }
 
     @Test
-    fun signedInTheStartKeepsThePushToken_andWithNotificationsOffItIsRemoved() {
+    fun signedInTheStartRegistersThePushTokenWithTheServer_andWithNotificationsOffItIsRemoved() {
         signIn()
         val main = start()
         idleUntil { registered() }
         assertTrue(token().isNotEmpty())
+        assertTrue(AppServer.notificationTokens().toString(), token() in AppServer.notificationTokens())
 
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         main.pause().stop()

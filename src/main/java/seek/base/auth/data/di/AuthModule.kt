@@ -68,6 +68,7 @@ fun authModule(): Module = module {
     single<Repository<Unit>>(named(AuthRepositories.DELETE_ACCOUNT)) { DeleteAccountRepository(get(), get()) }
     single(named(AuthRepositories.NOTIFICATION_TOKEN)) {
         NotificationTokenRepository(
+            get(),
             MemoryCache(keys = setOf(NotificationTokenRepository.KEY)),
             ObjectCachePersister(androidContext(), get(), String::class, get()),
         )
