@@ -173,6 +173,7 @@ final class Store {
         List<Map<String, Object>> found = filterJobs(keywords, where, strings(filter.get("category")),
                 strings(filter.get("workType")), strings(filter.get("workArrangement")));
         found.removeIf(j -> !salaryMatches(j, str(filter.get("salaryMin")), str(filter.get("salaryMax"))));
+        found.removeIf(j -> !withinRadius(j, where, intent.get("distanceKms")));
         if ("createdAt".equals(str(intent.get("sort")))) {
             found.sort(Comparator.comparing((Map<String, Object> j) -> String.valueOf(j.get("createdAt"))).reversed());
         }
@@ -220,6 +221,23 @@ final class Store {
                             .anyMatch(w -> workTypes.contains(w.get("sourceId"))))
                     && (arrangements.isEmpty() || maps(j.get("workArrangements")).stream().anyMatch(w -> arrangements.contains(w.get("id"))));
         }).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /**
+     * Whether the job lies within the radius (km) of the searched place's centre, as the crow flies;
+     * with no radius, or a place the store has no centre for, every job does.
+     */
+    private boolean withinRadius(Map<String, Object> job, String where, Object distanceKms) {
+        if (distanceKms == null || where == null || where.isBlank()) return true;
+        String name = where.toLowerCase(Locale.ROOT).split(",")[0].trim();
+        Map<String, Object> centre = maps(data.get("locations")).stream()
+                .filter(l -> str(l.get("shortDescription")).toLowerCase(Locale.ROOT).startsWith(name)).findFirst().orElse(null);
+        Map<String, Object> place = mapOr(job.get("location"));
+        if (centre == null || centre.get("latitude") == null || place.get("latitude") == null) return true;
+        double lat1 = Math.toRadians(num(centre.get("latitude"))), lat2 = Math.toRadians(num(place.get("latitude")));
+        double dLat = lat2 - lat1, dLon = Math.toRadians(num(place.get("longitude")) - num(centre.get("longitude")));
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a)) <= num(distanceKms);
     }
 
     /**

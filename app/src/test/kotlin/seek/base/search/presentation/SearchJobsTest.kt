@@ -166,7 +166,8 @@ class SearchJobsTest {
     }
 
     @Test
-    fun withTheServedRadiusExperimentAPickedRadiusGoesWithTheSearch() {
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun withTheServedRadiusExperimentAPickedRadiusGoesWithTheSearch_andASmallerOneFindsFewerJobs() {
         // the stand-in serves the radius experiment while its config turns experiments on
         AppServer.putAppConfig("featureToggles", """{"launchDarklyExperiments": {"default": {"isOn": true}}}""")
         try {
@@ -175,7 +176,13 @@ class SearchJobsTest {
             typeInto(form, "locationInput", "Melb")
             awaitText(form, "Melbourne VIC")
             click(form, "Melbourne VIC")
-            // the suggestion's own radius first
+            // the suggestion's own radius first: the three Melbourne jobs, the one 30 km out too
+            awaitText(form, "50 km")
+            clickTag(form, "searchButton")
+            idleUntil { shownTitles(form).size == 3 }
+            assertEquals(listOf("Senior Android Developer", "Android Developer", "Kotlin Backend Developer"), shownTitles(form))
+
+            clickTag(form, "searchResultsBack")
             awaitText(form, "50 km")
             click(form, "50 km")
             awaitText(form, "Within 5 km")
@@ -184,7 +191,8 @@ class SearchJobsTest {
             awaitText(form, "5 km")
 
             clickTag(form, "searchButton")
-            idleUntil { shownTitles(form).isNotEmpty() }
+            idleUntil { shownTitles(form).size == 2 }
+            assertEquals(listOf("Senior Android Developer", "Android Developer"), shownTitles(form))
             assertEquals(5.0, AppServer.recentSearches().first()["distanceKms"])
         } finally {
             AppServer.resetAppConfig()
@@ -223,6 +231,8 @@ class SearchJobsTest {
         idleUntil { 70000001 in savedJobIds() }
         assertEquals(listOf(70000001, 70000002), savedJobIds())
 
+        // the card shows its saved state once the saved jobs it observes follow
+        awaitText(form, "Saved")
         click(form, "Saved")
         idleUntil { 70000001 !in savedJobIds() }
         assertEquals(listOf(70000002), savedJobIds())
