@@ -173,6 +173,7 @@ final class Store {
         List<Map<String, Object>> found = filterJobs(keywords, where, strings(filter.get("category")),
                 strings(filter.get("workType")), strings(filter.get("workArrangement")));
         found.removeIf(j -> !salaryMatches(j, str(filter.get("salaryMin")), str(filter.get("salaryMax"))));
+        found.removeIf(j -> !withinRadius(j, where, intent.get("distanceKms")));
         if ("createdAt".equals(str(intent.get("sort")))) {
             found.sort(Comparator.comparing((Map<String, Object> j) -> String.valueOf(j.get("createdAt"))).reversed());
         }
@@ -220,6 +221,23 @@ final class Store {
                             .anyMatch(w -> workTypes.contains(w.get("sourceId"))))
                     && (arrangements.isEmpty() || maps(j.get("workArrangements")).stream().anyMatch(w -> arrangements.contains(w.get("id"))));
         }).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /**
+     * Whether the job lies within the radius (km) of the searched place's centre, as the crow flies;
+     * with no radius, or a place the store has no centre for, every job does.
+     */
+    private boolean withinRadius(Map<String, Object> job, String where, Object distanceKms) {
+        if (distanceKms == null || where == null || where.isBlank()) return true;
+        String name = where.toLowerCase(Locale.ROOT).split(",")[0].trim();
+        Map<String, Object> centre = maps(data.get("locations")).stream()
+                .filter(l -> str(l.get("shortDescription")).toLowerCase(Locale.ROOT).startsWith(name)).findFirst().orElse(null);
+        Map<String, Object> place = mapOr(job.get("location"));
+        if (centre == null || centre.get("latitude") == null || place.get("latitude") == null) return true;
+        double lat1 = Math.toRadians(num(centre.get("latitude"))), lat2 = Math.toRadians(num(place.get("latitude")));
+        double dLat = lat2 - lat1, dLon = Math.toRadians(num(place.get("longitude")) - num(centre.get("longitude")));
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a)) <= num(distanceKms);
     }
 
     /**
@@ -791,14 +809,14 @@ final class Store {
 
     /**
      * The feed's market insights card: the role and location the candidate's market insights
-     * follow, their labels from the candidate's preferred role titles and the stored jobs'
-     * locations.
+     * follow, their labels from the candidate's preferred role titles (else the ontology's) and the
+     * stored jobs' locations.
      */
     private Map<String, Object> marketInsightsNode(Map<String, Object> cand, Map<String, Object> prefs) {
         String roleUri = str(prefs.get("roleUri"));
         String locationId = str(prefs.get("locationId"));
-        Object roleTitle = maps(cand.get("preferredRoleTitles")).stream().filter(t -> roleUri.equals(t.get("ontologyId")))
-                .map(t -> t.get("text")).findFirst().orElse(roleUri);
+        Object roleTitle = java.util.stream.Stream.concat(maps(cand.get("preferredRoleTitles")).stream(), maps(data.get("roleTitles")).stream())
+                .filter(t -> roleUri.equals(t.get("ontologyId"))).map(t -> t.get("text")).findFirst().orElse(roleUri);
         Object location = jobs().stream().map(j -> mapOr(j.get("location"))).filter(l -> locationId.equals(str(l.get("id"))))
                 .map(l -> l.get("label")).findFirst().orElse(locationId);
         return map("__typename", "CareerFeedPersonalMarketInsights", "id", "pmi-" + roleUri + "-" + locationId,
@@ -814,6 +832,33 @@ final class Store {
                     "error", map("__typename", "UpdateMarketInsightsPreferencesValidationError", "message", "A role and a location are needed."));
         cand.put("marketInsightsPreferences", map("roleUri", roleUri, "locationId", locationId));
         return map("__typename", "UpdateMarketInsightsPreferencesSuccess", "message", "Saved");
+    }
+
+    /**
+     * The ontology's entries of a type whose text holds the typed text: role titles (from the seed's
+     * role titles) and places (from the known locations, with their country); no other type is kept.
+     */
+    synchronized List<Map<String, Object>> ontologySuggest(String type, String query, Object count) {
+        List<Map<String, Object>> entries = switch (type) {
+            case "ROLE_TITLE", "ROLE_TITLE_SENIORITY", "ROLETITLES", "ROLETITLES_SENIORITY" -> maps(data.get("roleTitles"));
+            case "PREFERRED_LOCATION" -> knownLocations().stream().map(l -> map("ontologyId", l.get("id"),
+                    "text", l.get("shortDescription"), "countryCode", l.get("countryCode"))).toList();
+            default -> List.of();
+        };
+        String typed = query.trim().toLowerCase(Locale.ROOT);
+        return entries.stream().filter(e -> str(e.get("text")).toLowerCase(Locale.ROOT).contains(typed))
+                .limit((long) num(count)).toList();
+    }
+
+    /** Keeps the push token of the candidate's device, registered to send it notifications. */
+    synchronized String registerNotificationToken(String token, Map<String, Object> cand) {
+        List<Object> tokens = (List<Object>) cand.computeIfAbsent("notificationTokens", k -> new ArrayList<>());
+        if (!tokens.contains(token)) tokens.add(token);
+        return token;
+    }
+
+    synchronized List<String> notificationTokens() {
+        return strings(((Map<String, Object>) data.get("candidate")).get("notificationTokens"));
     }
 
     /** The signed-in candidate's career hub notifications, newest first, with their unread total. */
