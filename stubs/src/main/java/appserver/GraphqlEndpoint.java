@@ -80,6 +80,8 @@ final class GraphqlEndpoint {
                 .dataFetcher("seekMaxFeedModules", env -> store.modules(env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("recentlyAddedSeekMaxModules", env -> store.recentModules(candidate(env)))
                 .dataFetcher("trendingSeekMaxModulesV2", env -> store.trendingModules(env.getArgument("cursor"), candidate(env)))
+                .dataFetcher("featuredSeekMaxCollection", env -> store.featuredModules(candidate(env)))
+                .dataFetcher("recommendedSeekMaxModules", env -> store.recommendedModules(candidate(env)))
                 .dataFetcher("seekMaxFeedThreads", env -> store.threads(
                         "feed", env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("moreSeekMaxThreads", env -> store.threads(

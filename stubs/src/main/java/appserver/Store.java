@@ -893,6 +893,19 @@ final class Store {
                 .map(m -> moduleView(m, cand)).toList();
     }
 
+    /** The featured collection: the modules the seed names as featured, in its order. */
+    synchronized Map<String, Object> featuredModules(Map<String, Object> cand) {
+        return map("modules", strings(data.get("featuredLearningModules")).stream().map(this::moduleById)
+                .filter(Objects::nonNull).map(m -> moduleView(m, cand)).toList());
+    }
+
+    /** The modules recommended to the signed-in candidate (their learning's recommended ids); none signed out. */
+    synchronized List<Map<String, Object>> recommendedModules(Map<String, Object> cand) {
+        if (cand == null) return List.of();
+        return strings(mapOr(cand.get("learning")).get("recommended")).stream().map(this::moduleById)
+                .filter(Objects::nonNull).map(m -> moduleView(m, cand)).toList();
+    }
+
     /** A page of the modules trending now: the most viewed first. */
     synchronized Map<String, Object> trendingModules(Object cursor, Map<String, Object> cand) {
         return connection(maps(data.get("learningModules")).stream()

@@ -42,6 +42,7 @@ import seek.base.jobs.ScreenTestSupport.textsUnder
 class CareerTabTest {
 
     @Test
+    @Config(qualifiers = "h2000dp") // the threads below the top rail
     fun careerTabShowsTheFeedThreadsOfTheServer() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -80,6 +81,26 @@ class CareerTabTest {
     }
 
     @Test
+    fun theFeedOpensOnTheFeaturedCollectionSignedOut_andOnTheTopPicksSignedIn() {
+        val signedOut = openCareerTab()
+        idleUntil { textsUnder(signedOut, "TEST_TAG_FEED_FEATURED_RAIL").isNotEmpty() }
+        assertEquals(listOf("Featured", "Negotiating your salary", "Priya Shah · 2 episodes"), textsUnder(signedOut, "TEST_TAG_FEED_FEATURED_RAIL"))
+
+        signIn()
+        val signedIn = openCareerTab()
+        idleUntil { textsUnder(signedIn, "TEST_TAG_TOP_PICKS_FOR_YOU_RAIL").isNotEmpty() }
+        assertEquals(listOf("Top picks for you", "Interviews that go well", "Tom Nguyen · 18 min"), textsUnder(signedIn, "TEST_TAG_TOP_PICKS_FOR_YOU_RAIL"))
+        assertEquals(emptyList<String>(), textsUnder(signedIn, "TEST_TAG_FEED_FEATURED_RAIL"))
+    }
+
+    private fun openCareerTab(): SeekMainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
+        return Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
+    }
+
+    @Test
     fun careerTabLearningShowsTheModulesByCategory_theGroups_andTheViewersProgress() {
         signIn()
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -109,14 +130,14 @@ class CareerTabTest {
             override suspend fun stream(): Flow<List<ThreadPost>> = flow { throw DomainException(ErrorReason.NoNetwork) }
         }
         val koin = GlobalContext.get()
-        val viewModel = FeedViewModel(GetFeedThreads(failing), koin.get(), koin.get(), koin.get())
+        val viewModel = FeedViewModel(GetFeedThreads(failing), koin.get(), koin.get(), koin.get(), koin.get())
         idleUntil { viewModel.state.value is ContentState.Error }
         assertEquals(ContentState.Error(ErrorReason.NoNetwork), viewModel.state.value)
 
         val failingRail = object : Repository<SeekMaxModuleHomeCollection> {
             override suspend fun stream(): Flow<SeekMaxModuleHomeCollection> = flow { throw DomainException(ErrorReason.NoNetwork) }
         }
-        val feed = FeedViewModel(koin.get(), koin.get(), koin.get(), GetTrendingModules(failingRail))
+        val feed = FeedViewModel(koin.get(), koin.get(), koin.get(), GetTrendingModules(failingRail), koin.get())
         idleUntil { (feed.state.value as? ContentState.Data)?.run { topCommunityThreads != null && recentlyAddedModules != null } == true }
         val shown = feed.state.value as ContentState.Data
         assertEquals(3, shown.topCommunityThreads!!.size)

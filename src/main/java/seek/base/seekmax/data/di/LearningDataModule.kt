@@ -18,6 +18,7 @@ import seek.base.seekmax.data.repository.RecentlyAddedSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.RelatedSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.SearchSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.SeekMaxFeedModulesRepository
+import seek.base.seekmax.data.repository.SignedInRecommendedSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.SignedInSeekMaxModulesInProgressRepository
 import seek.base.seekmax.data.repository.TrendingSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.category.CategoryGroupFollowRepository
@@ -29,13 +30,16 @@ import seek.base.seekmax.data.repository.skills.module.BrightcoveVideoRepository
 import seek.base.seekmax.data.repository.skills.module.CategorySeekMaxModulesRepository
 import seek.base.seekmax.data.repository.skills.module.CreateSeekMaxModuleBookmarkRepository
 import seek.base.seekmax.data.repository.skills.module.DeleteSeekMaxModuleBookmarkRepository
+import seek.base.seekmax.data.repository.skills.module.FeaturedSeekMaxCollectionRepository
 import seek.base.seekmax.data.repository.skills.module.SeekMaxModuleLikedStatusRepository
 import seek.base.seekmax.data.repository.skills.module.SeekMaxModuleRepository
 import seek.base.seekmax.data.repository.skills.module.SendSeekMaxModuleProgressRepository
 import delta.FeedModulesDelta
+import moduledelta.SeekMaxModuleDelta
 import seek.base.seekmax.domain.di.SeekMaxRepositories
 import seek.base.seekmax.domain.model.skills.certificate.DocumentDownloader
 import seek.base.seekmax.domain.usecase.GetFromCacheSeekMaxModuleById
+import seek.base.seekmax.domain.usecase.GetHeroRail
 import seek.base.seekmax.domain.usecase.SendSeekMaxModuleProgress
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthState
 import seek.base.seekmax.domain.usecase.category.group.FollowCategoryGroup
@@ -54,6 +58,8 @@ import seek.base.seekmax.domain.usecase.skills.module.GetSearchSeekMaxModules
 import seek.base.seekmax.domain.usecase.skills.module.GetSeekMaxModuleById
 import seek.base.seekmax.domain.usecase.skills.module.GetSeekMaxModulesByCategory
 import seek.base.seekmax.domain.usecase.skills.module.GetSeekMaxModulesInProgress
+import seek.base.seekmax.domain.usecase.skills.module.GetSignedInRecommendedModules
+import seek.base.seekmax.domain.usecase.skills.module.GetTopRail
 import seek.base.seekmax.domain.usecase.skills.module.GetVideoSource
 import seek.base.seekmax.domain.usecase.skills.module.RefreshSeekMaxModulesByCategory
 import seek.base.seekmax.domain.usecase.skills.module.SetSeekMaxModuleLikedStatus
@@ -96,6 +102,26 @@ fun seekMaxLearningDataModule(): Module = module {
         )
     } bind Repository::class
     single(named(SeekMaxRepositories.TRENDING_SEEK_MAX_MODULES)) { TrendingSeekMaxModulesRepository(get(), get(), get(), get()) } bind Repository::class
+    single(named(SeekMaxRepositories.FEATURED_SEEK_MAX_COLLECTIONS)) {
+        FeaturedSeekMaxCollectionRepository(
+            get<CoroutineScope>(named(CoroutineScopes.SeekApplicationCoroutineScope)),
+            KeySetCacheImpl(keys = setOf(FeaturedSeekMaxCollectionRepository::class.java.simpleName)),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    } bind Repository::class
+    single(named(SeekMaxRepositories.SIGNED_IN_RECOMMENDED_SEEK_MAX_MODULES)) {
+        SignedInRecommendedSeekMaxModulesRepository(
+            get<CoroutineScope>(named(CoroutineScopes.SeekApplicationCoroutineScope)),
+            KeySetCacheImpl(keys = setOf(SignedInRecommendedSeekMaxModulesRepository::class.java.simpleName)),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    } bind Repository::class
     single(named(SeekMaxRepositories.SEEK_MAX_MODULES_IN_PROGRESS)) {
         SignedInSeekMaxModulesInProgressRepository(
             get<CoroutineScope>(named(CoroutineScopes.SeekApplicationCoroutineScope)),
@@ -128,6 +154,13 @@ fun seekMaxLearningDataModule(): Module = module {
         }
     }
 
+    single<BookmarkSyncHandler>(named("recommendedModulesBookmarks")) {
+        val recommended = get<SignedInRecommendedSeekMaxModulesRepository>(named(SeekMaxRepositories.SIGNED_IN_RECOMMENDED_SEEK_MAX_MODULES))
+        object : BookmarkSyncHandler {
+            override suspend fun syncBookmark(moduleId: String, bookmarked: Boolean) = recommended.update(SeekMaxModuleDelta.Bookmark(moduleId, bookmarked))
+        }
+    }
+
     factory { GetSeekMaxAuthState(get()) }
     factory { GetSeekMaxModuleById(get(named(SeekMaxRepositories.SEEK_MAX_MODULE))) }
     factory { GetFromCacheSeekMaxModuleById(get(named(SeekMaxRepositories.SEEK_MAX_MODULE))) }
@@ -151,6 +184,9 @@ fun seekMaxLearningDataModule(): Module = module {
     factory { GetFeedModules(get(named(SeekMaxRepositories.SEEK_MAX_FEED_MODULES))) }
     factory { GetRecentlyAddedModules(get(named(SeekMaxRepositories.RECENTLY_ADDED_SEEK_MAX_MODULES))) }
     factory { GetTrendingModules(get(named(SeekMaxRepositories.TRENDING_SEEK_MAX_MODULES))) }
+    factory { GetHeroRail(get(named(SeekMaxRepositories.FEATURED_SEEK_MAX_COLLECTIONS))) }
+    factory { GetSignedInRecommendedModules(get(named(SeekMaxRepositories.SIGNED_IN_RECOMMENDED_SEEK_MAX_MODULES))) }
+    factory { GetTopRail(get(), get(), get()) }
     factory { GetSeekMaxModulesInProgress(get(named(SeekMaxRepositories.SEEK_MAX_MODULES_IN_PROGRESS))) }
     factory { GetBookmarkedModules(get(named(SeekMaxRepositories.BOOKMARKED_SEEK_MAX_MODULES))) }
     factory { GetSearchSeekMaxModules(get(named(SeekMaxRepositories.SEARCH_SEEK_MAX_MODULES))) }

@@ -5,9 +5,11 @@ import androidx.annotation.VisibleForTesting
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.q
 
 import seek.base.common.coroutines.launchSafely
 import seek.base.common.domain.coroutines.flowOnData
@@ -30,7 +32,7 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
 ) : PersistableRepository<DomainType, DataType>(cache, cachePersister) {
 
     /**
-     * Starts true so the first cache emission seen by get or getFor triggers a refresh.
+     * Starts true so the first cache emission seen by stream triggers a refresh.
      */
     private val needsRefresh = MutableStateFlow(true)
 
@@ -38,7 +40,7 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
     init {
         applicationScope.launchSafely {
             withSeekDispatcher {
-                getSeekMaxAuthProvider.execute().q(1).collect { authState ->
+                getSeekMaxAuthProvider().drop(1).collect { authState ->
                     if (authState.isLoggedOut) {
                         // Only a logged-out state clears the cache; other auth states leave it in
                         // place.
@@ -49,7 +51,7 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
         }
         applicationScope.launchSafely {
             withSeekDispatcher {
-                getAppLocale().q(1).collect {
+                flow { emit(getAppLocale()) }.drop(1).collect {
                     deleteCache()
                 }
             }
@@ -62,7 +64,7 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
     open suspend fun canRefresh(): Boolean = withSeekDispatcher { true }
     /**
      * Defaults to the parameterless check, so subclasses overriding only canRefresh also gate
-     * getFor.
+     * stream(param).
      */
     open suspend fun <P : RepositoryParam> canRefreshFor(param: P): Boolean = withSeekDispatcher { canRefresh() }
 
@@ -122,7 +124,7 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
         }
     }
 
-    final override suspend fun get(): Flow<DomainType> = createFlow {
+    final override suspend fun stream(): Flow<DomainType> = createFlow {
         observe(cacheKey())
             .onEach {
                 // Checked on every cache emission, so a refresh runs each time the flag is true,
@@ -131,23 +133,25 @@ abstract class BasePersistableCacheRepository<DomainType, DataType>(
                     refresh()
                 }
             }
+            .filterNotNull()
             .map { toDomain(it) }
             .flowOnData()
     }
 
-    final override suspend fun <P : RepositoryParam> getFor(param: P): Flow<DomainType> = createFlow {
+    final override suspend fun stream(param: RepositoryParam): Flow<DomainType> = createFlow {
         // The cache key does not depend on param, so all params share one cached entry.
         observe(cacheKey())
             .onEach {
                 if (canRefreshFor(param) && needsRefresh.value) {
-                    refreshFor(param)
+                    refresh(param)
                 }
             }
+            .filterNotNull()
             .map { toDomain(it) }
             .flowOnData()
     }
 
-    final override suspend fun <P : RepositoryParam> refreshFor(param: P) = transaction {
+    final override suspend fun refresh(param: RepositoryParam) = transaction {
         runWhileRefreshingFor(param) {
             readCacheFlowFor(param)
                 .collect {

@@ -174,15 +174,15 @@ abstract class BaseSynchronousCacheRepository<T>(
         }
     }
 
-    suspend fun <P : RepositoryParam> getQuery(param: P): Flow<T> {
+    override suspend fun stream(param: RepositoryParam): Flow<T> {
         return withSeekDispatcher {
             events.onSubscription {
-                if (canRefresh() && cacheReady.value) refreshFor(param)
+                if (canRefresh() && cacheReady.value) refresh(param)
             }
         }
     }
 
-    suspend fun <P : RepositoryParam> refreshFor(param: P) {
+    override suspend fun refresh(param: RepositoryParam) {
         withSeekDispatcher {
             runInScopeFor(param) {
                 refreshQueryFor(param)

@@ -3,7 +3,7 @@ package seek.base.seekmax.data.repository
 import modulesrepository.RecommendedSeekMaxModulesRepository
 import moduledelta.SeekMaxModuleDelta
 import authstate.isResolved
-import authstate.isSignedIn
+import authstate.isLoggedIn
 import com.apollographql.apollo3.api.Optional
 import modulemapper.toModules
 import kotlinx.coroutines.CoroutineScope
@@ -71,18 +71,18 @@ class SignedInRecommendedSeekMaxModulesRepository(
         return withSeekDispatcher {
             // Suspends until the auth state is resolved, so an unresolved state is never read as
             // signed out. Refresh is allowed only when signed in.
-            getSeekMaxAuthProvider.getAuthState()
-                .first { it.isResolved }
-                .isSignedIn
+            getSeekMaxAuthProvider()
+                .first { it.isResolved() }
+                .isLoggedIn()
         }
     }
 
     override suspend fun <P : RepositoryParam> refreshQueryFor(param: P): Flow<List<SeekMaxModuleHome>> = withSeekDispatcher {
-        val localeCountryCode = getAppLocale.getLocale().country.countryCode
+        val localeCountryCode = getAppLocale().country.countryCode
 
         // Only RepositoryIdParam is accepted. Any other param type throws before the query runs.
         val getModulesInitialParam = (param as? RepositoryParam.RepositoryIdParam) ?: throw IllegalArgumentException("invalid param type, expected as type T")
-        val searchId = Optional.c(getModulesInitialParam.id)
+        val searchId = Optional.present(getModulesInitialParam.id)
         // The toggle is read on each refresh and passed into the query.
         val isSeekMaxBookmarksEnabled = isFeatureToggleOn("seekMaxBookmarks")
         val response = graphqlClient.execute(

@@ -15,6 +15,8 @@ object SeekMaxRepositories {
     const val SEEK_MAX_FEED_MODULES = "seekMaxFeedModules"
     const val RECENTLY_ADDED_SEEK_MAX_MODULES = "recentlyAddedSeekMaxModules"
     const val TRENDING_SEEK_MAX_MODULES = "trendingSeekMaxModules"
+    const val FEATURED_SEEK_MAX_COLLECTIONS = "featuredSeekMaxCollections"
+    const val SIGNED_IN_RECOMMENDED_SEEK_MAX_MODULES = "signedInRecommendedSeekMaxModules"
     const val SEEK_MAX_MODULES_IN_PROGRESS = "seekMaxModulesInProgress"
     const val BOOKMARKED_SEEK_MAX_MODULES = "bookmarkedSeekMaxModules"
     const val SEARCH_SEEK_MAX_MODULES = "searchSeekMaxModules"

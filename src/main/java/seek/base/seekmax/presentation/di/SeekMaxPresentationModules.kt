@@ -104,7 +104,7 @@ fun careerHubFeedModule(): Module = module {
         )
     }
     factory { GetFeedThreads(get(named(FEED_THREADS_REPOSITORY))) }
-    viewModel(named(FeedViewModel::class.simpleName.toString())) { FeedViewModel(get(), get(), get(), get()) }
+    viewModel(named(FeedViewModel::class.simpleName.toString())) { FeedViewModel(get(), get(), get(), get(), get()) }
 }
 
 /**

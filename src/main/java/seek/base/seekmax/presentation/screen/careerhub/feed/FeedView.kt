@@ -31,6 +31,7 @@ import app.feed.ScreenEvent
 import app.navigation2.resolve
 import drm.CommunityThreadState
 import drm.ModuleSummaryState
+import feed.StrongInterestOption
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.seekmax.presentation.R
 import seek.base.seekmax.presentation.module.component.screen.types.RailCardNavigationAction
@@ -38,8 +39,8 @@ import seek.base.seekmax.presentation.screen.careerhub.feed.types.FeedListState
 import seek.base.seekmax.presentation.thread.create.screen.types.CreateThreadEntryPoint
 
 /**
- * The career hub feed: its top community threads under their title, then its module rails (a
- * module opens its screen). The feed reports itself
+ * The career hub feed: its top rail (the featured collection or the top picks), its top community
+ * threads under their title, then its module rails (a module opens its screen). The feed reports itself
  * displayed once per composition. Creating a thread and switching tabs are not offered from the
  * feed yet: [onCreateThreadPressed] and [onTabSelected] are kept for the hub that will offer them.
  */
@@ -60,6 +61,15 @@ fun FeedView(
             Text(SystemErrorMapper.messageFor(contentState.reason).resolve())
         }
         is ContentState.Data -> LazyColumn(Modifier.fillMaxSize().padding(vertical = 12.dp), state = feedListState.parent) {
+            when (val topRail = contentState.topRail) {
+                is StrongInterestOption.FeaturedCollection -> topRail.modules.takeIf { it.isNotEmpty() }?.let { modules ->
+                    moduleRail(R.string.seekmax_featured_rail, "TEST_TAG_FEED_FEATURED_RAIL", modules, feedListState.featured)
+                }
+                is StrongInterestOption.TopPicks -> topRail.modules.takeIf { it.isNotEmpty() }?.let { modules ->
+                    moduleRail(R.string.seekmax_top_picks_for_you, "TEST_TAG_TOP_PICKS_FOR_YOU_RAIL", modules, feedListState.topPicksForYou)
+                }
+                null -> Unit
+            }
             contentState.topCommunityThreads?.takeIf { it.isNotEmpty() }?.let { threads ->
                 item(content = FeedViewTitleLambda.content)
                 items(threads, key = { it.id }) { CommunityThreadCard(it) }

@@ -8,6 +8,7 @@ import app.feed.ScreenEvent
 import app.social.thread.ThreadPost
 import drm.CommunityThreadState
 import drm.ModuleCollectionState
+import feed.StrongInterestOption
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -18,20 +19,24 @@ import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthState
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
+import seek.base.seekmax.domain.model.SeekMaxCollection
+import seek.base.seekmax.domain.model.skills.module.TopPicks
 import seek.base.seekmax.domain.usecase.skills.module.GetRecentlyAddedModules
+import seek.base.seekmax.domain.usecase.skills.module.GetTopRail
 import seek.base.seekmax.domain.usecase.skills.module.GetTrendingModules
 import seek.base.seekmax.presentation.extensions.toModuleUiModel
 import seek.base.seekmax.presentation.extensions.toModuleUiModels
 
 /**
- * The career hub feed: loading, then the community threads of the feed and its module rails as they
- * change, or the reason the feed could not be loaded. A rail that cannot be loaded is left out.
+ * The career hub feed: loading, then its top rail (the featured collection signed out, the top picks
+ * signed in), the community threads of the feed and its module rails as they change, or the reason the feed could not be loaded. A rail that cannot be loaded is left out.
  */
 class FeedViewModel(
     private val getFeedThreads: GetFeedThreads,
     private val getRecentlyAddedModules: GetRecentlyAddedModules,
     private val getSeekMaxAuthState: GetSeekMaxAuthState,
     private val getTrendingModules: GetTrendingModules,
+    private val getTopRail: GetTopRail,
 ) : MviViewModel<ContentState, ScreenEvent, Any>() {
 
     override val state = MutableStateFlow<ContentState>(ContentState.Loading)
@@ -52,6 +57,25 @@ class FeedViewModel(
                 throw e
             } catch (e: Exception) {
                 show { it.copy(recentlyAddedModules = null) }
+            }
+        }
+        viewModelScope.launch {
+            try {
+                getTopRail.stream().collect { topRail ->
+                    show {
+                        it.copy(
+                            topRail = when (topRail) {
+                                is TopPicks -> StrongInterestOption.TopPicks(topRail.modules.map { module -> module.toModuleUiModel(true) })
+                                is SeekMaxCollection -> StrongInterestOption.FeaturedCollection(topRail.modules.toModuleUiModels())
+                                else -> null
+                            }
+                        )
+                    }
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                show { it.copy(topRail = null) }
             }
         }
         viewModelScope.launch {
