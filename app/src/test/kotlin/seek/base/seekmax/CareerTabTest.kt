@@ -17,7 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
+import resource.Resource
 import seek.base.common.repository.Repository
+import seek.base.common.repository.RepositoryParam
+import seek.base.seekmax.domain.model.SeekMaxCollection
+import seek.base.seekmax.domain.usecase.GetHeroRail
+import seek.base.seekmax.domain.usecase.skills.module.GetTopRail
 import seek.base.seekmax.domain.model.skills.module.SeekMaxModuleHomeCollection
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
 import seek.base.seekmax.domain.usecase.skills.module.GetTrendingModules
@@ -137,11 +142,16 @@ class CareerTabTest {
         val failingRail = object : Repository<SeekMaxModuleHomeCollection> {
             override suspend fun stream(): Flow<SeekMaxModuleHomeCollection> = flow { throw DomainException(ErrorReason.NoNetwork) }
         }
-        val feed = FeedViewModel(koin.get(), koin.get(), koin.get(), GetTrendingModules(failingRail), koin.get())
+        val failingTopRail = object : Repository<Resource<SeekMaxCollection>> {
+            override suspend fun refresh(param: RepositoryParam) = throw DomainException(ErrorReason.NoNetwork)
+        }
+        val topRail = GetTopRail(koin.get(), GetHeroRail(failingTopRail), koin.get())
+        val feed = FeedViewModel(koin.get(), koin.get(), koin.get(), GetTrendingModules(failingRail), topRail)
         idleUntil { (feed.state.value as? ContentState.Data)?.run { topCommunityThreads != null && recentlyAddedModules != null } == true }
         val shown = feed.state.value as ContentState.Data
         assertEquals(3, shown.topCommunityThreads!!.size)
         assertNull(shown.trendingModuleCollection)
+        assertNull(shown.topRail)
     }
 
 }
