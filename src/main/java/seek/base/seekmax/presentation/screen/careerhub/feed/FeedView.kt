@@ -40,8 +40,8 @@ import seek.base.seekmax.presentation.thread.create.screen.types.CreateThreadEnt
 
 /**
  * The career hub feed: its top rail (the featured collection or the top picks), its top community
- * threads under their title, then its module rails (a module opens its screen). The feed reports itself
- * displayed once per composition. Creating a thread and switching tabs are not offered from the
+ * threads under their title, then its module rails (a module opens its screen). The feed reports
+ * itself displayed once per composition. Creating a thread and switching tabs are not offered from the
  * feed yet: [onCreateThreadPressed] and [onTabSelected] are kept for the hub that will offer them.
  */
 @Composable

@@ -29,7 +29,8 @@ import seek.base.seekmax.presentation.extensions.toModuleUiModels
 
 /**
  * The career hub feed: loading, then its top rail (the featured collection signed out, the top picks
- * signed in), the community threads of the feed and its module rails as they change, or the reason the feed could not be loaded. A rail that cannot be loaded is left out.
+ * signed in), the community threads of the feed and its module rails as they change, or the reason
+ * the feed could not be loaded. A rail that cannot be loaded is left out.
  */
 class FeedViewModel(
     private val getFeedThreads: GetFeedThreads,
