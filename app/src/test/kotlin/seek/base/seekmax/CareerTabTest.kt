@@ -17,7 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
+import resource.Resource
 import seek.base.common.repository.Repository
+import seek.base.common.repository.RepositoryParam
+import seek.base.seekmax.domain.model.SeekMaxCollection
+import seek.base.seekmax.domain.usecase.GetHeroRail
+import seek.base.seekmax.domain.usecase.skills.module.GetTopRail
 import seek.base.seekmax.domain.model.skills.module.SeekMaxModuleHomeCollection
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
 import seek.base.seekmax.domain.usecase.skills.module.GetTrendingModules
@@ -42,6 +47,7 @@ import seek.base.jobs.ScreenTestSupport.textsUnder
 class CareerTabTest {
 
     @Test
+    @Config(qualifiers = "h2000dp") // the threads below the top rail
     fun careerTabShowsTheFeedThreadsOfTheServer() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -80,6 +86,26 @@ class CareerTabTest {
     }
 
     @Test
+    fun theFeedOpensOnTheFeaturedCollectionSignedOut_andOnTheTopPicksSignedIn() {
+        val signedOut = openCareerTab()
+        idleUntil { textsUnder(signedOut, "TEST_TAG_FEED_FEATURED_RAIL").isNotEmpty() }
+        assertEquals(listOf("Featured", "Negotiating your salary", "Priya Shah · 2 episodes"), textsUnder(signedOut, "TEST_TAG_FEED_FEATURED_RAIL"))
+
+        signIn()
+        val signedIn = openCareerTab()
+        idleUntil { textsUnder(signedIn, "TEST_TAG_TOP_PICKS_FOR_YOU_RAIL").isNotEmpty() }
+        assertEquals(listOf("Top picks for you", "Interviews that go well", "Tom Nguyen · 18 min"), textsUnder(signedIn, "TEST_TAG_TOP_PICKS_FOR_YOU_RAIL"))
+        assertEquals(emptyList<String>(), textsUnder(signedIn, "TEST_TAG_FEED_FEATURED_RAIL"))
+    }
+
+    private fun openCareerTab(): SeekMainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
+        return Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
+    }
+
+    @Test
     fun careerTabLearningShowsTheModulesByCategory_theGroups_andTheViewersProgress() {
         signIn()
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -109,18 +135,23 @@ class CareerTabTest {
             override suspend fun stream(): Flow<List<ThreadPost>> = flow { throw DomainException(ErrorReason.NoNetwork) }
         }
         val koin = GlobalContext.get()
-        val viewModel = FeedViewModel(GetFeedThreads(failing), koin.get(), koin.get(), koin.get())
+        val viewModel = FeedViewModel(GetFeedThreads(failing), koin.get(), koin.get(), koin.get(), koin.get())
         idleUntil { viewModel.state.value is ContentState.Error }
         assertEquals(ContentState.Error(ErrorReason.NoNetwork), viewModel.state.value)
 
         val failingRail = object : Repository<SeekMaxModuleHomeCollection> {
             override suspend fun stream(): Flow<SeekMaxModuleHomeCollection> = flow { throw DomainException(ErrorReason.NoNetwork) }
         }
-        val feed = FeedViewModel(koin.get(), koin.get(), koin.get(), GetTrendingModules(failingRail))
+        val failingTopRail = object : Repository<Resource<SeekMaxCollection>> {
+            override suspend fun refresh(param: RepositoryParam) = throw DomainException(ErrorReason.NoNetwork)
+        }
+        val topRail = GetTopRail(koin.get(), GetHeroRail(failingTopRail), koin.get())
+        val feed = FeedViewModel(koin.get(), koin.get(), koin.get(), GetTrendingModules(failingRail), topRail)
         idleUntil { (feed.state.value as? ContentState.Data)?.run { topCommunityThreads != null && recentlyAddedModules != null } == true }
         val shown = feed.state.value as ContentState.Data
         assertEquals(3, shown.topCommunityThreads!!.size)
         assertNull(shown.trendingModuleCollection)
+        assertNull(shown.topRail)
     }
 
 }
