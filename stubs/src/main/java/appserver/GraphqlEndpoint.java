@@ -98,6 +98,7 @@ final class GraphqlEndpoint {
                 .dataFetcher("profileAvatarStatus", env -> store.avatarStatus(env.getArgument("avatarId"), signedIn(env)))
                 .dataFetcher("candidateJobPreferences", env -> store.jobPreferenceGroups(env.getSource()))
                 .dataFetcher("savedJobs", env -> store.savedJobs(env.getSource()))
+                .dataFetcher("appliedJobs", env -> store.appliedJobs(env.getSource()))
                 .dataFetcher("apacSavedSearches", env -> store.savedSearches(env.getSource())));
         w.type("Mutation", t -> t
                 .dataFetcher("createCandidateJobMatchRequest", env -> store.createJobMatch(arg(env, "input"), signedIn(env)))

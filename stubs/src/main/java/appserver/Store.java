@@ -463,6 +463,28 @@ final class Store {
         return map("applicationUrl", job.get("applicationUrl"));
     }
 
+    /** The candidate's applications (made here or on the employer's site), each with its job and status events. */
+    synchronized Map<String, Object> appliedJobs(Map<String, Object> cand) {
+        List<Map<String, Object>> edges = new ArrayList<>();
+        for (Map<String, Object> applied : maps(cand.get("appliedJobs"))) {
+            Map<String, Object> job = job(applied.get("jobId"));
+            if (job == null) continue;
+            Map<String, Object> salary = mapOr(job.get("salary"));
+            String at = str(applied.get("appliedAt"));
+            Map<String, Object> appliedAt = map("shortAbsoluteLabel", at.substring(0, 10), "dateTimeUtc", at);
+            edges.add(map("node", map("id", job.get("id"), "isExternal", Boolean.TRUE.equals(applied.get("linkout")),
+                    "isActive", true, "isPreferredApplicationEligible", false, "priorityApplyState", null,
+                    "applicationRequestId", applied.get("applicationId"),
+                    "events", List.of(map("status", applied.getOrDefault("status", "Applied"), "timestamp", appliedAt)),
+                    "appliedAt", appliedAt,
+                    "job", map("id", job.get("id"), "title", job.get("title"), "location", job.get("location"),
+                            "advertiser", job.get("advertiser"),
+                            "createdAt", map("label", str(job.get("listedAt")).substring(0, 10), "dateTimeUtc", job.get("listedAt")),
+                            "salary", salary.isEmpty() ? null : map("label", salary.get("label"), "currencyLabel", salary.get("currency"))))));
+        }
+        return map("edges", edges);
+    }
+
     private boolean applied(Map<String, Object> cand, Object jobId) {
         return maps(cand.get("appliedJobs")).stream().anyMatch(a -> jobId.equals(a.get("jobId")));
     }

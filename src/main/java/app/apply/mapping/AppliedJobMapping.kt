@@ -20,16 +20,16 @@ internal fun isKnownStatus(status: String): Boolean {
  * id.toInt() throws NumberFormatException when the id is not a decimal integer. Events whose
  * status is unknown to AppliedStatusType are dropped.
  */
-internal fun GetAppliedJobsQuery.Node.toSnippetDomainModel(priorityApplyVerificationStatus: PriorityApplyVerificationStatus) = AppliedJobSnippetDomainModel(
-    id = id.toInt(),
+internal fun GetAppliedJobsQuery.Node.toSnippetDomainModel(priorityApplyVerificationStatus: PriorityApplyVerificationStatus?) = AppliedJobSnippetDomainModel(
+    jobId = id.toInt(),
     applicationRequestId = applicationRequestId,
-    jobTitle = job.title,
-    companyName = job.advertiser.name,
+    title = job.title,
+    advertiser = job.advertiser.name,
     location = job.location.label,
-    isJobClosed = !isActive,
+    isExpired = !isActive,
     isExternal = isExternal,
     date = job.createdAt.label,
-    events = events.mapNotNull { event ->
+    statusEvents = events.mapNotNull { event ->
         val status = event.status.rawValue
         // Fractional seconds and the trailing zone marker are cut off before parsing
         val timestamp = SeekDateTime.parse(event.timestamp.dateTimeUtc.split(".", "Z")[0])
@@ -43,8 +43,8 @@ internal fun GetAppliedJobsQuery.Node.toSnippetDomainModel(priorityApplyVerifica
         )
         else null
     },
-    salaryText = job.salary?.label,
-    salaryCurrency = job.salary?.currencyLabel,
+    salary = job.salary?.label,
+    currencyLabel = job.salary?.currencyLabel,
     priorityApplyStatus = toPriorityApplyStatus(
         priorityApplyState?.state,
         priorityApplyState?.updatedAt?.dateTimeUtc,

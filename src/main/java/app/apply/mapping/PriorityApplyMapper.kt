@@ -34,15 +34,15 @@ internal fun List<VerificationNudgesFragment.VerificationNudge>?.toVerificationN
 internal fun MarkAsPreferredApplicationMutation.Credit2?.toPriorityApplyCredit(): PriorityApplyCredit? =
     this?.onPrioritizedCredit?.let {
         PriorityApplyCredit.Prioritized(
-            credit = it.remainingCount,
-            maxCredit = it.totalCredit,
-            nextRenewalDate = it.nextRenewalDate?.shortAbsoluteLabel,
+            remainingCredits = it.remainingCount,
+            totalCredits = it.totalCredit,
+            renewalDate = it.nextRenewalDate?.shortAbsoluteLabel,
         )
     } ?: this?.onPendingCredit?.let {
         PriorityApplyCredit.Pending(
-            credit = it.remainingCount,
-            maxCredit = it.totalCredit,
-            nextRenewalDate = it.nextRenewalDate?.shortAbsoluteLabel,
+            remainingCredits = it.remainingCount,
+            totalCredits = it.totalCredit,
+            renewalDate = it.nextRenewalDate?.shortAbsoluteLabel,
         )
     }
 
@@ -62,16 +62,16 @@ internal fun List<VerificationNudgesFragment.VerificationNudge>?.toPriorityApply
     return credit?.onPrioritizedCredit?.let {
         PriorityApplyVerificationStatus.Verified(
             remainingCredits = it.remainingCount,
-            maxCredits = it.totalCredit,
-            nextRenewalDate = it.nextRenewalDate?.shortAbsoluteLabel,
+            totalCredits = it.totalCredit,
+            renewalDate = it.nextRenewalDate?.shortAbsoluteLabel,
         )
     } ?: credit?.onPendingCredit?.takeIf { ctaUrl != null }?.let {
         // Pending credits only map to unverified when a digital identity nudge offers a CTA
         PriorityApplyVerificationStatus.Unverified(
             remainingCredits = it.remainingCount,
-            maxCredits = it.totalCredit,
-            nextRenewalDate = it.nextRenewalDate?.shortAbsoluteLabel,
-            ctaUrl = ctaUrl!!,
+            totalCredits = it.totalCredit,
+            renewalDate = it.nextRenewalDate?.shortAbsoluteLabel,
+            verificationCtaUrl = ctaUrl!!,
         )
     }
 }

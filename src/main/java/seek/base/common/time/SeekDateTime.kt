@@ -55,6 +55,13 @@ open class SeekDateTime private constructor(private val jodaDateTime: DateTime) 
         /**
          * Reads the date part ("2020-01-02") alone, as the start of that day in UTC.
          */
+        /**
+         * The instant a UTC date-time string ("2020-01-02T03:04:05Z") names; an empty string is the
+         * epoch.
+         */
+        fun utcEpochInstant(dateTimeUtc: String): SeekDateTime =
+            SeekDateTime(if (dateTimeUtc.isEmpty()) DateTime(0L, DateTimeZone.UTC) else DateTime.parse(dateTimeUtc).toDateTime(DateTimeZone.UTC))
+
         fun parseDate(dateString: String): SeekDateTime =
             SeekDateTime(LocalDate.parse(dateString.take(10)).toDateTimeAtStartOfDay(DateTimeZone.UTC))
     }

@@ -5,7 +5,10 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import seek.base.apply.data.repository.ApplicationsChangedRepository
+import seek.base.apply.data.repository.AppliedJobsRepository
 import seek.base.apply.domain.usecase.GetApplicationsChanged
+import seek.base.apply.domain.usecase.appliedjobs.AppliedJobNotificationViewed
+import seek.base.apply.domain.usecase.appliedjobs.GetAppliedJobsUseCase
 import seek.base.apply.domain.usecase.appliedjobs.RefreshAppliedJobs
 import seek.base.apply.domain.usecase.appliedjobs.UpdateAppliedJobIdsFromApplicationChange
 import seek.base.common.repository.MutableRepository
@@ -26,6 +29,11 @@ fun applyModule(): Module = module {
         ApplicationsChangedRepository()
     } binds arrayOf(Repository::class, MutableRepository::class)
     factory { GetApplicationsChanged(get(named(APPLICATIONS_CHANGED_REPOSITORY))) }
+    single(named(APPLIED_JOBS_REPOSITORY)) {
+        AppliedJobsRepository(get())
+    } binds arrayOf(Repository::class, MutableRepository::class)
+    factory { AppliedJobNotificationViewed(get(named(APPLIED_JOBS_REPOSITORY))) }
+    factory { GetAppliedJobsUseCase(get(named(APPLIED_JOBS_REPOSITORY))) }
     factory { RefreshAppliedJobs(get(named(APPLIED_JOBS_REPOSITORY))) }
     factory { UpdateAppliedJobIdsFromApplicationChange(get(named(APPLIED_JOBS_REPOSITORY))) }
 }

@@ -26,7 +26,7 @@ public class GetAppliedJobsQuery() : Query<GetAppliedJobsQuery.Data> {
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Data> = GetAppliedJobsQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = GetAppliedJobsQuery_ResponseAdapter.Data.obj(true)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
@@ -129,10 +129,10 @@ public class GetAppliedJobsQuery() : Query<GetAppliedJobsQuery.Data> {
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
-     * query GetAppliedJobs { __typename viewer { __typename id appliedJobs { edges { node { id isExternal isActive isPreferredApplicationEligible priorityApplyState applicationRequestId events { status timestamp { shortAbsoluteLabel dateTimeUtc } } appliedAt { shortAbsoluteLabel dateTimeUtc } job { id title location { label } createdAt { label dateTimeUtc } advertiser { id name } salary { label currencyLabel } } } } } ...VerificationNudgesFragment } ...PriorityApplyCreditFragment }
+     * query GetAppliedJobs { __typename viewer { __typename id appliedJobs { edges { node { id isExternal isActive isPreferredApplicationEligible priorityApplyState { state updatedAt { dateTimeUtc shortAbsoluteLabel } } applicationRequestId events { status timestamp { shortAbsoluteLabel dateTimeUtc } } appliedAt { shortAbsoluteLabel dateTimeUtc } job { id title location { label } createdAt { label dateTimeUtc } advertiser { id name } salary { label currencyLabel } } } } } ...VerificationNudgesFragment } ...PriorityApplyCreditFragment }  fragment VerificationNudgesFragment on Candidate { verificationNudges(platform: ANDROID) { uri ctaLabel ctaUrl description rank verificationType } }  fragment PriorityApplyCreditFragment on Query { priorityApplyCredit { credit2 { __typename ... on PrioritizedCredit { remainingCount totalCredit nextRenewalDate { shortAbsoluteLabel } } ... on PendingCredit { remainingCount totalCredit nextRenewalDate { shortAbsoluteLabel } } } } }
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query GetAppliedJobs { __typename viewer { __typename id appliedJobs { edges { node { id isExternal isActive isPreferredApplicationEligible priorityApplyState applicationRequestId events { status timestamp { shortAbsoluteLabel dateTimeUtc } } appliedAt { shortAbsoluteLabel dateTimeUtc } job { id title location { label } createdAt { label dateTimeUtc } advertiser { id name } salary { label currencyLabel } } } } } ...VerificationNudgesFragment } ...PriorityApplyCreditFragment }"
+      get() = "query GetAppliedJobs { __typename viewer { __typename id appliedJobs { edges { node { id isExternal isActive isPreferredApplicationEligible priorityApplyState { state updatedAt { dateTimeUtc shortAbsoluteLabel } } applicationRequestId events { status timestamp { shortAbsoluteLabel dateTimeUtc } } appliedAt { shortAbsoluteLabel dateTimeUtc } job { id title location { label } createdAt { label dateTimeUtc } advertiser { id name } salary { label currencyLabel } } } } } ...VerificationNudgesFragment } ...PriorityApplyCreditFragment }  fragment VerificationNudgesFragment on Candidate { verificationNudges(platform: ANDROID) { uri ctaLabel ctaUrl description rank verificationType } }  fragment PriorityApplyCreditFragment on Query { priorityApplyCredit { credit2 { __typename ... on PrioritizedCredit { remainingCount totalCredit nextRenewalDate { shortAbsoluteLabel } } ... on PendingCredit { remainingCount totalCredit nextRenewalDate { shortAbsoluteLabel } } } } }"
 
     public const val OPERATION_NAME: String = "GetAppliedJobs"
   }

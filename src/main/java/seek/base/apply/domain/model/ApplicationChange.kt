@@ -12,6 +12,11 @@ interface ApplicationChange {
         val jobId: String,
     ) : ApplicationChange
 
+    /** The candidate has seen the status update of the application for the job of [jobId]. */
+    data class AppliedJobNotificationViewed(
+        val jobId: Int,
+    ) : ApplicationChange
+
     data class ApplicationPriorityApplicationStatusChanged(
         val applicationRequestId: String,
         val priorityApplyCredit: PriorityApplyCredit,

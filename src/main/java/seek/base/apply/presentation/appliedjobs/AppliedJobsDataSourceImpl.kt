@@ -1,6 +1,7 @@
 package seek.base.apply.presentation.appliedjobs
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import app.apply.navigation.MyActivityConfig
 import seek.base.apply.domain.model.ApplicationChange
 import seek.base.apply.domain.model.appliedjobs.AppliedJobSort
@@ -29,11 +30,11 @@ class AppliedJobsDataSourceImpl(
      * Page size is read from configuration on every call and is not cached here.
      */
     override suspend fun getAppliedJobsPageSize(): Int {
-        return getConfigValue(MyActivityConfig.AppliedJobsPageSize)
+        return getConfigValue(MyActivityConfig.getPageSizeConfig())
     }
 
     override fun observeAppLocale(): Flow<AppLocale> {
-        return getAppLocale()
+        return flow { emit(getAppLocale()) }
     }
 
     /**
@@ -48,6 +49,6 @@ class AppliedJobsDataSourceImpl(
      * Returns the use case's flow directly, without adding buffering or filtering.
      */
     override fun observeApplicationChanges(): Flow<ApplicationChange> {
-        return getApplicationsChanged()
+        return getApplicationsChanged.streamFlow()
     }
 }

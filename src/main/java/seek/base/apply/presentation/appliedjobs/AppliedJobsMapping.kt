@@ -5,9 +5,9 @@ import appliedjobsmodel.AppliedJobUiModel
 import appliedjobsmodel.AppliedJobsError
 import appliedjobsmodel.AppliedJobsEvent
 import appliedjobsmodel.StatusUiModel
-import appliedstatus.toAppliedStatus
-import appliedstatus.toStatusMessage
-import priorityapply.toUiState
+import app.applications.events.toAppliedStatus
+import app.applications.events.toStatusMessage
+import apply.priority.display.toUiState
 import seek.base.apply.domain.model.appliedjobs.AppliedJobSnippetDomainModel
 import seek.base.apply.domain.model.appliedjobs.AppliedJobSort
 import seek.base.apply.domain.model.appliedjobs.AppliedStatusType

@@ -22,6 +22,7 @@ import myactivity.state.MyActivityEvent
 import myactivity.state.MyActivityState
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
+import seek.base.apply.presentation.appliedjobs.AppliedJobsComponent
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.transition.NoneNavigationTransitionSet
 import seek.base.core.presentation.extension.StringResource
@@ -57,6 +58,8 @@ object MyActivityScreen : MviScreen<MyActivityState, MyActivityEvent, Unit>() {
         ),
     )
 
+    private val appliedJobs = AppliedJobsComponent()
+
     @Composable
     override fun Render(state: MyActivityState, emit: (MyActivityEvent) -> Unit) {
         LaunchedEffect(Unit) { emit(MyActivityEvent.ScreenDisplayed) }
@@ -79,7 +82,7 @@ object MyActivityScreen : MviScreen<MyActivityState, MyActivityEvent, Unit>() {
                 }
                 when (state.selectedTab) {
                     MyActivityTab.SAVED -> LocalComponentProvider.current.Render(SavedJobsComponent)
-                    MyActivityTab.APPLIED -> Message(stringResource(R.string.my_activity_applied_unavailable))
+                    MyActivityTab.APPLIED -> LocalComponentProvider.current.Render(appliedJobs)
                 }
             }
             MyActivityState.Loading -> Unit

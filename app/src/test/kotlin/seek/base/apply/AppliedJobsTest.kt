@@ -1,0 +1,65 @@
+package seek.base.apply
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import seek.base.apply.data.graphql.CreateApplyLinkoutMutation
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.signIn
+import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.myactivity.presentation.compose.MyActivityRouteArgs
+import seek.base.myactivity.presentation.compose.MyActivityScreen
+import seek.base.myactivity.presentation.compose.MyActivityTab
+import seek.base.ui.SeekMainActivity
+import seek.base.ui.bottomnav.SeekBottomNavTab
+
+/**
+ * My activity's Applied tab in the started app, signed in: the candidate's applications on the
+ * stand-in (one made in the app, one on the employer's site through the link-out) newest first,
+ * each with its status; sorted by company on request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppliedJobsTest {
+
+    private fun openMyActivity(): SeekMainActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val extras = Bundle().apply { MyActivityScreen.route.putArgs(MyActivityRouteArgs(MyActivityTab.SAVED), this) }
+        val intent = Intent(app, SeekMainActivity::class.java)
+            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.MyActivity, extras))
+        return Robolectric.buildActivity(SeekMainActivity::class.java, intent).setup().get()
+    }
+
+    private fun shownTitles(activity: SeekMainActivity) =
+        texts(activity).filter { it == "Android Developer" || it == "Kotlin Backend Developer" }
+
+    @Test
+    fun appliedTabListsTheApplicationsNewestFirst_andSortsThemByCompany() {
+        val client = signIn()
+        runBlocking { client.execute(CreateApplyLinkoutMutation("70000002")).first() }
+        val activity = openMyActivity()
+        awaitText(activity, "Applied")
+        click(activity, "Applied")
+
+        awaitText(activity, "Kotlin Backend Developer")
+        val shown = texts(activity)
+        assertTrue(shown.toString(), "2 jobs" in shown && "Southbank Finance" in shown && "Acme Software" in shown)
+        val statuses = shown.filter { it.startsWith("Applied on") }
+        assertEquals(shown.toString(), listOf(true, false), statuses.map { it.startsWith("Applied on employer site") })
+        assertEquals(listOf("Android Developer", "Kotlin Backend Developer"), shownTitles(activity))
+
+        click(activity, "Company")
+        idleUntil { shownTitles(activity).firstOrNull() == "Kotlin Backend Developer" }
+        assertEquals(listOf("Kotlin Backend Developer", "Android Developer"), shownTitles(activity))
+    }
+}

@@ -1,0 +1,11 @@
+package appliedjobsmodel
+
+import seek.base.core.presentation.extension.StringOrRes
+
+/**
+ * An error to show on the page, tied to the job of [jobId] when there is one.
+ */
+data class AppliedJobsError(
+    val jobId: String?,
+    val message: StringOrRes,
+)
