@@ -6,6 +6,7 @@ import org.koin.core.module.Module
 import features.featureModules
 import norrivex.norriVexModules
 import screens.screenModules
+import seek.base.apply.presentation.appliedjobs.appliedJobsModule
 import seek.base.apply.presentation.applylinkout.di.applyLinkOutModule
 import seek.base.auth.presentation.di.authModule
 import seek.base.careeradvice.presentation.di.diModule
@@ -66,6 +67,7 @@ class ModuleRegistry {
             documentsModule() +
             resumeItems +
             applyLinkOutModule() +
+            appliedJobsModule() +
             onboardingPresentationModules() +
 
             ChatAgentProvider.provideChatAgents()

@@ -121,6 +121,7 @@ final class GraphqlEndpoint {
                 .dataFetcher("updatePreferredRoleTitles", env -> store.updateRoleTitles(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), true))
                 .dataFetcher("deleteSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), false))
+                .dataFetcher("deleteAppliedJob", env -> store.deleteAppliedJob(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createApacSavedSearch", env -> store.createSavedSearch(arg(env, "input"), signedIn(env)))
                 .dataFetcher("deleteApacSavedSearch", env -> store.deleteSavedSearch(arg(env, "input"), signedIn(env)))
                 .dataFetcher("subscribeApacSavedEmailAlert", env -> store.subscribeSavedSearch(arg(env, "input"), signedIn(env))));

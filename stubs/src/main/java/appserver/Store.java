@@ -485,6 +485,14 @@ final class Store {
         return map("edges", edges);
     }
 
+    /** Deletes the candidate's application for the input's job: a success with the job id, or a failure. */
+    synchronized Map<String, Object> deleteAppliedJob(Map<String, Object> input, Map<String, Object> cand) {
+        Object jobId = idOf(input.get("id"));
+        if (!list(cand, "appliedJobs").removeIf(a -> jobId.equals(a.get("jobId"))))
+            return map("__typename", "DeleteAppliedJobFailure", "errors", List.of(map("message", "No application for this job.")));
+        return map("__typename", "DeleteAppliedJobSuccess", "id", jobId);
+    }
+
     private boolean applied(Map<String, Object> cand, Object jobId) {
         return maps(cand.get("appliedJobs")).stream().anyMatch(a -> jobId.equals(a.get("jobId")));
     }

@@ -12,6 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import seek.base.apply.data.graphql.GetAppliedJobsQuery
+import seek.base.apply.presentation.application.ApplicationActivity
 import seek.base.apply.data.graphql.CreateApplyLinkoutMutation
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
@@ -27,7 +30,8 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
 /**
  * My activity's Applied tab in the started app, signed in: the candidate's applications on the
  * stand-in (one made in the app, one on the employer's site through the link-out) newest first,
- * each with its status; sorted by company on request.
+ * each with its status; sorted by company on request; a pressed one opens its application's page,
+ * whose deletion removes it from the stand-in's store.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppliedJobsTest {
@@ -61,5 +65,32 @@ class AppliedJobsTest {
         click(activity, "Company")
         idleUntil { shownTitles(activity).firstOrNull() == "Kotlin Backend Developer" }
         assertEquals(listOf("Kotlin Backend Developer", "Android Developer"), shownTitles(activity))
+
+        click(activity, "Kotlin Backend Developer")
+        val application = openApplication(shadowOf(activity).nextStartedActivity)
+        awaitText(application, "2026-12-01")
+        assertTrue(texts(application).toString(), listOf("Application", "Job details", "Kotlin Backend Developer", "Acme Software").all { it in texts(application) })
+    }
+
+    private fun openApplication(intent: Intent): ApplicationActivity {
+        assertEquals(ApplicationActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ApplicationActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun deletingAnApplicationRemovesItFromTheCandidatesAppliedJobs() {
+        val client = signIn()
+        runBlocking { client.execute(CreateApplyLinkoutMutation("70000002")).first() }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val application = openApplication(Intent(app, ApplicationActivity::class.java).putExtras(ApplicationActivity.createExtras("70000002")))
+        awaitText(application, "Delete application")
+
+        click(application, "Delete application")
+        awaitText(application, "Delete this application from your applied jobs?")
+        click(application, "Delete application")
+        idleUntil { application.isFinishing }
+
+        val applied = runBlocking { client.execute(GetAppliedJobsQuery()).first().data!!.viewer!!.appliedJobs.edges.map { it.node.id } }
+        assertEquals(listOf("70000005"), applied)
     }
 }

@@ -8,6 +8,8 @@ import seek.base.apply.data.repository.ApplicationsChangedRepository
 import seek.base.apply.data.repository.AppliedJobsRepository
 import seek.base.apply.domain.usecase.GetApplicationsChanged
 import seek.base.apply.domain.usecase.appliedjobs.AppliedJobNotificationViewed
+import seek.base.apply.domain.usecase.appliedjobs.DeleteAppliedJobUseCase
+import seek.base.apply.domain.usecase.appliedjobs.application.GetApplicationDetails
 import seek.base.apply.domain.usecase.appliedjobs.GetAppliedJobsUseCase
 import seek.base.apply.domain.usecase.appliedjobs.RefreshAppliedJobs
 import seek.base.apply.domain.usecase.appliedjobs.UpdateAppliedJobIdsFromApplicationChange
@@ -33,6 +35,8 @@ fun applyModule(): Module = module {
         AppliedJobsRepository(get())
     } binds arrayOf(Repository::class, MutableRepository::class)
     factory { AppliedJobNotificationViewed(get(named(APPLIED_JOBS_REPOSITORY))) }
+    factory { GetApplicationDetails(get(named(APPLIED_JOBS_REPOSITORY)), get()) }
+    factory { DeleteAppliedJobUseCase(get(named(APPLIED_JOBS_REPOSITORY))) }
     factory { GetAppliedJobsUseCase(get(named(APPLIED_JOBS_REPOSITORY))) }
     factory { RefreshAppliedJobs(get(named(APPLIED_JOBS_REPOSITORY))) }
     factory { UpdateAppliedJobIdsFromApplicationChange(get(named(APPLIED_JOBS_REPOSITORY))) }

@@ -17,6 +17,11 @@ interface ApplicationChange {
         val jobId: Int,
     ) : ApplicationChange
 
+    /** The candidate deleted the application for the job of [jobId]. */
+    data class AppliedJobDeleted(
+        val jobId: Int,
+    ) : ApplicationChange
+
     data class ApplicationPriorityApplicationStatusChanged(
         val applicationRequestId: String,
         val priorityApplyCredit: PriorityApplyCredit,

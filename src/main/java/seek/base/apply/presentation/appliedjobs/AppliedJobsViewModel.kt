@@ -50,6 +50,7 @@ class AppliedJobsViewModel(
                 if (event.job.statusUiModel.hasActivityStatusUpdate) {
                     viewModelScope.launch { dataSource.markNotificationViewed(event.job.id.toInt()) }
                 }
+                navigate(AppliedJobsNavigation.OpenApplication(event.job.id))
             }
         }
     }

@@ -53,3 +53,12 @@ fun ViewModel.launchWithExceptionHandlerAsync(
         exceptionHandler(e)
     }
 }
+
+/**
+ * Launches [block] in [scope]'s view model scope; failures go to [onException].
+ */
+fun launchCatching(
+    scope: ViewModel,
+    block: suspend CoroutineScope.() -> Unit,
+    onException: (DomainException) -> Unit,
+): Job = scope.viewModelScope.launchSafelyIn(onException, block)

@@ -12,8 +12,9 @@ import applicationui.JobInsightUiModel
 import similarjobsui.SimilarJobCardUiModel
 import similarjobsui.SimilarJobsUiState
 import applicationtracking.ApplicationTracker
-import mvistate.UiStateHolder
-import trackingcontext.TrackingContext
+import uistate.UiStateHolder
+import seek.base.apply.presentation.application.ApplicationTabs
+import seek.base.core.presentation.tracking.TrackingContext
 
 import androidx.lifecycle.SavedStateHandle
 
@@ -55,15 +56,15 @@ class ApplicationViewModel(
      */
     private val uiState = UiStateHolder<ApplicationPageState>(
         savedStateHandle = savedStateHandle,
-        name = "application-ui-state",
+        key = "application-ui-state",
         initial = ApplicationPageState.Loading()
     )
-    override fun getUiState(): UiStateHolder<ApplicationPageState> = uiState
+    override val state = uiState.stateFlow
     /**
      * The cast assumes the route for this screen always yields ApplicationRouteArgs; any other
      * args type throws ClassCastException here.
      */
-    private val args = ApplicationScreen.route().argsFrom(savedStateHandle) as ApplicationRouteArgs
+    private val args = ApplicationScreen.route.getArgs(savedStateHandle)
 
     init {
         // Logged-in sessions load the page; logout navigates back; a DomainException from the load
@@ -75,7 +76,7 @@ class ApplicationViewModel(
                 val data = getApplicationDetails.execute(jobId = args.jobId)
                 val recommendationsDeferred = loadAppliedJobRecommendations()
 
-                uiState.update(
+                uiState.value =
                     ApplicationPageState.Loaded(
                         tabs = ApplicationTabs.APPLICATION,
                         detail = data.jobDetails.let {
@@ -129,15 +130,15 @@ class ApplicationViewModel(
                         },
                         similarJobs = recommendationsDeferred?.toSimilarJobsUiState(TrackingContext())
                     )
-                )
+
             },
             onUserLoggedOut = { navigate(ApplicationEffect.NavigateBack) },
-            onError = { e: DomainException -> uiState.update(ApplicationPageState.Error(e.toErrorReason())) }
+            onError = { e: DomainException -> uiState.value = ApplicationPageState.Error(e.errorReason) }
         )
     }
 
     override fun handleEvent(event: ApplicationEvent) {
-        val currentState = uiState.current()
+        val currentState = uiState.value
 
         when (event) {
             is ApplicationEvent.BannerShown -> {
@@ -145,7 +146,7 @@ class ApplicationViewModel(
                 // they read the loaded tabs or detail.
                 if (currentState is ApplicationPageState.Loaded) {
                     tracker.trackBannerShown(currentState.tabs.currentPageSubsection)
-                    uiState.update(currentState.copy(banner = ApplicationBannerState.Visible))
+                    uiState.value = currentState.copy(banner = ApplicationBannerState.Visible)
                 }
             }
 
@@ -163,14 +164,14 @@ class ApplicationViewModel(
 
             is ApplicationEvent.DismissBanner -> {
                 if (currentState is ApplicationPageState.Loaded) {
-                    uiState.update(currentState.copy(banner = null))
+                    uiState.value = currentState.copy(banner = null)
                 }
             }
 
             is ApplicationEvent.BannerClicked -> {
                 if (currentState is ApplicationPageState.Loaded) {
                     tracker.trackBannerClicked(currentState.tabs.currentPageSubsection)
-                    uiState.update(currentState.copy(banner = ApplicationBannerState.Clicked))
+                    uiState.value = currentState.copy(banner = ApplicationBannerState.Clicked)
                 }
             }
 
@@ -214,7 +215,7 @@ class ApplicationViewModel(
                     tracker.trackTabChanged(currentState.tabs.currentPageSubsection, event.tab.currentPageSubsection)
                     // The change is tracked before the update, so both the old and the new
                     // subsection are reported.
-                    uiState.update(currentState.copy(tabs = event.tab))
+                    uiState.value = currentState.copy(tabs = event.tab)
                 }
             }
 
@@ -247,9 +248,9 @@ class ApplicationViewModel(
      * currentState still holds the pre-delete tabs for success tracking.
      */
     private fun deleteApplication() {
-        val currentState = uiState.current()
+        val currentState = uiState.value
         if (currentState is ApplicationPageState.Loaded) {
-            uiState.update(ApplicationPageState.Loading(previous = currentState))
+            uiState.value = ApplicationPageState.Loading(previous = currentState)
         }
 
         // args.jobId must parse as an Int for the delete call.
@@ -264,13 +265,13 @@ class ApplicationViewModel(
             },
             onException = {
                 // Restores the previous loaded state when the delete fails
-                val state = uiState.current()
+                val state = uiState.value
                 if (state is ApplicationPageState.Loading) {
                     // Only tabs, detail, jobs and insights are carried back, and the banner is
                     // reset to Hidden. After a successful delete the state stays Loading and only
                     // the message effect is sent.
                     state.previous?.let { previous ->
-                        uiState.update(
+                        uiState.value =
                             ApplicationPageState.Loaded(
                                 tabs = previous.tabs,
                                 detail = previous.detail,
@@ -278,7 +279,7 @@ class ApplicationViewModel(
                                 insights = previous.insights,
                                 banner = ApplicationBannerState.Hidden
                             )
-                        )
+
                     }
                 }
             }
@@ -314,7 +315,7 @@ class ApplicationViewModel(
         similarJobs?.solMetadata?.let { metadata ->
             updatedContext = updatedContext
                 .withItem(TrackingContextItem.SolMetaData, metadata)
-                ?.withCustomProperties(mapOf("jobViewOrigin" to JobViewOrigin.AppliedJobsRecommended))
+                ?.withFeatureData(mapOf("jobViewOrigin" to JobViewOrigin.AppliedJobsRecommended))
                 ?: updatedContext
         }
         // The product type is added in every case, even when there is no metadata.
@@ -332,7 +333,7 @@ class ApplicationViewModel(
             SimilarJobCardUiModel(
                 jobCard = jobCardDomainModel.toJobCardDomainModel(),
                 trackingContext = updatedContext
-                    .withItems(mapOf(TrackingContextItem.ListItemIndex to index))
+                    .withAdditionalContext(mapOf(TrackingContextItem.ListItemIndex to index))
                     .withItem(TrackingContextItem.SolMetaData, jobCardDomainModel.solMetaData)
             )
         } ?: emptyList()
