@@ -100,6 +100,7 @@ final class GraphqlEndpoint {
                 .dataFetcher("profileAvatarStatus", env -> store.avatarStatus(env.getArgument("avatarId"), signedIn(env)))
                 .dataFetcher("candidateJobPreferences", env -> store.jobPreferenceGroups(env.getSource()))
                 .dataFetcher("savedJobs", env -> store.savedJobs(env.getSource()))
+                .dataFetcher("appliedJobs", env -> store.appliedJobs(env.getSource()))
                 .dataFetcher("apacSavedSearches", env -> store.savedSearches(env.getSource())));
         w.type("Mutation", t -> t
                 .dataFetcher("createCandidateJobMatchRequest", env -> store.createJobMatch(arg(env, "input"), signedIn(env)))
@@ -122,6 +123,7 @@ final class GraphqlEndpoint {
                 .dataFetcher("updatePreferredRoleTitles", env -> store.updateRoleTitles(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), true))
                 .dataFetcher("deleteSavedJob2", env -> store.saveJob(arg(env, "input"), signedIn(env), false))
+                .dataFetcher("deleteAppliedJob", env -> store.deleteAppliedJob(arg(env, "input"), signedIn(env)))
                 .dataFetcher("createApacSavedSearch", env -> store.createSavedSearch(arg(env, "input"), signedIn(env)))
                 .dataFetcher("deleteApacSavedSearch", env -> store.deleteSavedSearch(arg(env, "input"), signedIn(env)))
                 .dataFetcher("subscribeApacSavedEmailAlert", env -> store.subscribeSavedSearch(arg(env, "input"), signedIn(env))));

@@ -12,6 +12,16 @@ interface ApplicationChange {
         val jobId: String,
     ) : ApplicationChange
 
+    /** The candidate has seen the status update of the application for the job of [jobId]. */
+    data class AppliedJobNotificationViewed(
+        val jobId: Int,
+    ) : ApplicationChange
+
+    /** The candidate deleted the application for the job of [jobId]. */
+    data class AppliedJobDeleted(
+        val jobId: Int,
+    ) : ApplicationChange
+
     data class ApplicationPriorityApplicationStatusChanged(
         val applicationRequestId: String,
         val priorityApplyCredit: PriorityApplyCredit,
