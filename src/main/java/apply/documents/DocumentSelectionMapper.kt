@@ -28,7 +28,7 @@ fun Document.toSelectable(selectedUUID: UUID?): SelectableDocument {
             createdDateRelative = createdDateRelative,
             virusScanStatus = virusScanStatus,
             isSelected = guid == selectedUUID,
-            isDefault = isDefault,
+            isDefault = isDefaultSelection,
             hasSensitiveDataInfo = hasSensitiveDataInfo ?: false,
             errorState = errorState,
             localFileUri = localFileUri
@@ -52,6 +52,6 @@ fun Pair<List<Document>, UUID>.toSelectableList(): List<SelectableDocument> = fi
  * Returns Result2.Empty when nothing is selected; the `return` exits the function before
  * Result2.of runs.
  */
-fun Pair<List<Document>, UUID>.findSelectedDocument(): Result2<SelectableDocument> = Result2.of(
-    toSelectableList().firstOrNull { it.isSelected } ?: return Result2.Empty
-)
+fun Pair<List<Document>, UUID>.findSelectedDocument(): Result2<SelectableDocument> {
+    return Result2.of(toSelectableList().firstOrNull { it.isSelected } ?: return Result2.Empty)
+}

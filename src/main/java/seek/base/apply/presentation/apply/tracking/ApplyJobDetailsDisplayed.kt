@@ -4,7 +4,7 @@ import seek.base.common.tracking.SegmentEvent
 
 internal class ApplyJobDetailsDisplayed(
     currentPageSection: String,
-    trackingData: Map<String, Any>,
+    trackingData: Map<String, Any?>,
 ) : SegmentEvent() {
     override val eventName = "apply_job_details_displayed"
     /**

@@ -5,7 +5,7 @@ import seek.base.common.tracking.SegmentEvent
 internal data class ApplyStepValidationNoticeViewed(
     private val title: String,
     private val message: String,
-    private val trackingData: Map<String, Any>
+    private val trackingData: Map<String, Any?>
 ) : SegmentEvent() {
     override val eventName = "apply_step_validation_notice_viewed"
     /**

@@ -12,7 +12,7 @@ class ApplyComponentViewed(
     private val currentPageSection: String,
     private val jobId: String,
     private val displayLanguage: String,
-    private val zone: Zone
+    private val zone: Zone?
 ) : HubbleEvent {
     /**
      * No key-value data is sent; the content travels in hubbleEvent.

@@ -17,8 +17,8 @@ fun ValidationPrompt(
     onViewed()
     BraidDialog(
         title = title,
-        primaryButtonText = stringResource(R.string.btn_ok),
-        onDismissRequest = onDismiss,
+        positiveActionText = stringResource(R.string.btn_ok),
+        onDismiss = onDismiss,
         message = message
     )
 }

@@ -2,12 +2,12 @@ package seek.base.apply.presentation.apply.screen.documents.tracking
 
 import java.util.UUID
 import seek.base.apply.presentation.apply.tracking.ApplyJobDetailsDisplayed
-import seek.base.apply.presentation.apply.tracking.documents.ApplyDocumentTextEditorDisplayed
-import seek.base.apply.presentation.apply.tracking.documents.ApplyDocumentTextEditorSaveSucceeded
-import seek.base.apply.presentation.apply.tracking.documents.ApplyTextEditorDiscardConfirmTapped
-import seek.base.apply.presentation.apply.tracking.documents.ApplyWrittenTextSaveTapped
-import seek.base.apply.presentation.apply.tracking.documents.TextEditorCancelPromptViewed
-import seek.base.apply.presentation.apply.tracking.documents.TextEditorSaveFailedNoticeViewed
+import seek.base.apply.presentation.documents.tracking.ApplyDocumentTextEditorDisplayed
+import seek.base.apply.presentation.documents.tracking.ApplyDocumentTextEditorSaveSucceeded
+import seek.base.apply.presentation.documents.tracking.ApplyTextEditorDiscardConfirmTapped
+import seek.base.apply.presentation.documents.tracking.ApplyWrittenTextSaveTapped
+import seek.base.apply.presentation.documents.tracking.TextEditorCancelPromptViewed
+import seek.base.apply.presentation.documents.tracking.TextEditorSaveFailedNoticeViewed
 import seek.base.apply.presentation.shared.tracking.CurrentPageSectionTrackingProperties
 import seek.base.common.utils.TrackingTool
 import seek.base.core.presentation.tracking.TrackingContext
@@ -27,7 +27,7 @@ class DocumentTextEditorTracker(
     fun trackJobDetailsDisplayed(trackingContext: TrackingContext) {
         val trackingEvent = ApplyJobDetailsDisplayed(
             CurrentPageSectionTrackingProperties.JOB_DETAILS.value,
-            featureData = trackingContext.featureData
+            trackingData = trackingContext.featureData
         )
         trackingTool.track(trackingEvent)
     }

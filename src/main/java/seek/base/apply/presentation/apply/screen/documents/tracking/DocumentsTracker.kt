@@ -27,8 +27,8 @@ class DocumentsTracker(
     fun trackStepValidationNoticeViewed(title: String, message: String) {
         val stepValidationNoticeViewed = ApplyStepValidationNoticeViewed(
             title = title,
-            copy = message,
-            featureData = buildTrackingContext().featureData
+            message = message,
+            trackingData = buildTrackingContext().featureData
         )
         trackingTool.track(stepValidationNoticeViewed)
     }
@@ -47,10 +47,10 @@ class DocumentsTracker(
     ) {
         val componentName = "verify learn more"
         val trackingEvent = ApplyComponentPressed(
-            componentType = ComponentTypeEnum.Button,
+            componentTypeEnum = ComponentTypeEnum.Button,
             currentPageSection = currentPageSection,
             componentName = componentName,
-            stageApplyJobId = jobId
+            jobId = jobId
         )
         trackingTool.track(trackingEvent)
     }
@@ -61,10 +61,10 @@ class DocumentsTracker(
         jobId: String
     ) {
         val trackingEvent = ApplyComponentPressed(
-            componentType = ComponentTypeEnum.Button,
+            componentTypeEnum = ComponentTypeEnum.Button,
             currentPageSection = currentPageSection,
             componentName = componentName,
-            stageApplyJobId = jobId
+            jobId = jobId
         )
         trackingTool.track(trackingEvent)
     }
@@ -76,11 +76,11 @@ class DocumentsTracker(
     suspend fun trackSerialApplicantVerifySheetDisplayed(currentPageSection: String) {
         val locale = getAppLocale()
         val trackingEvent = ApplyComponentViewed(
-            componentType = ComponentTypeEnum.Card,
+            componentTypeEnum = ComponentTypeEnum.Card,
             currentPageSection = currentPageSection,
-            stageApplyJobId = getJobId(),
-            appLocaleLanguageTag = locale.languageTag,
-            seekZone = ZoneMapper.map(locale.country.seekZone)
+            jobId = jobId,
+            displayLanguage = locale.languageTag,
+            zone = ZoneMapper.toEventZone(locale.country.seekZone)
         )
         trackingTool.track(trackingEvent)
     }

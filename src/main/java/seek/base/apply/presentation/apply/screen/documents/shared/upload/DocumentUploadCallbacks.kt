@@ -7,7 +7,7 @@ import seek.base.documents.domain.model.DocumentType
  * Mapped to DocumentUploadPrompt values by DocumentUploadCallbacksFactory for a
  * DocumentUploadDetailsListener.
  */
-internal interface DocumentUploadCallbacks {
+interface DocumentUploadCallbacks {
     fun onError(documentType: DocumentType, error: DomainException)
     fun onUploadPrompt(documentType: DocumentType)
     fun onMaxResumeLimit()

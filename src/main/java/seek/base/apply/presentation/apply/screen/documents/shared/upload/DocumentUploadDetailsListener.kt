@@ -3,7 +3,7 @@ package seek.base.apply.presentation.apply.screen.documents.shared.upload
 import seek.base.common.exception.DomainException
 import seek.base.documents.domain.model.DocumentType
 
-internal interface DocumentUploadDetailsListener {
+interface DocumentUploadDetailsListener {
     /**
      * Receives null on dismiss; otherwise the prompt to show.
      */

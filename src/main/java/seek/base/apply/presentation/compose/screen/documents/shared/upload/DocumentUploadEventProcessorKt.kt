@@ -6,7 +6,9 @@ import seek.base.apply.presentation.compose.screen.documents.shared.upload.track
 import seek.base.common.coroutines.launchSafely
 import seek.base.common.exception.DomainException
 import seek.base.documents.domain.model.DocumentType
-import uploaditems.DocumentUploadItem
+import apply.documents.SelectableDocument
+import seek.base.apply.presentation.apply.screen.documents.shared.upload.DocumentUploadCallbacks
+import seek.base.apply.presentation.apply.screen.documents.shared.upload.UploadPromptIntent
 
 suspend fun uploadDocument(
     documentProcessor: DocumentProcessor,
@@ -27,7 +29,7 @@ suspend fun uploadDocument(
 }
 
 private fun invokeWhenComplete(
-    uiState: List<DocumentUploadItem>?,
+    uiState: List<SelectableDocument>?,
     onReadyToUpload: () -> Unit
 ) {
     // Confirmation is skipped while any upload is pending. It is not retried here, so a later
@@ -41,8 +43,8 @@ private fun invokeWhenComplete(
  * An uploaded item counts as pending only while it has neither a document id nor an error. A null
  * or empty list has no pending items.
  */
-private fun hasIncompleteFile(uiState: List<DocumentUploadItem>?): Boolean = uiState?.any {
-    it is DocumentUploadItem.UploadedFileItem && it.documentId == null && it.uploadError == null
+private fun hasIncompleteFile(uiState: List<SelectableDocument>?): Boolean = uiState?.any {
+    it is SelectableDocument.FileDocumentItem && it.guid == null && it.errorState == null
 } == true
 
 private suspend fun performUpload(
@@ -77,11 +79,11 @@ private suspend fun performUpload(
 
 private fun canUploadDocument(
     documentType: DocumentType,
-    uiState: List<DocumentUploadItem>?,
+    uiState: List<SelectableDocument>?,
     onResumeMaxLimitError: () -> Unit
 ): Boolean {
     val maxUploadLimit = 10
-    val currentResumeCount = uiState?.filterIsInstance<DocumentUploadItem.UploadedFileItem>()?.size ?: 0
+    val currentResumeCount = uiState?.filterIsInstance<SelectableDocument.FileDocumentItem>()?.size ?: 0
     // Only RESUME is capped, and every UploadedFileItem in the list counts toward the cap. For
     // example, 9 items allows a resume and 10 blocks it. A null list counts as 0.
     val canUpload = documentType != DocumentType.RESUME || currentResumeCount < maxUploadLimit
@@ -95,23 +97,23 @@ private fun handleFilePicked(
     coroutineScope: CoroutineScope,
     jobId: String,
     documentProcessor: DocumentProcessor,
-    event: DocumentUploadEvent.FilePicked,
+    event: UploadPromptIntent.PickerFilePressed,
     documentUploadTrackerBuilder: DocumentUploadTracker.Builder,
     documentUploadUiStateUpdateCallbacks: DocumentUploadCallbacks
 ) {
     // This is tracked before the upload starts, so it is recorded even when the upload fails.
     documentUploadTrackerBuilder.trackDocumentPickerFilePressed(documentType = event.documentType)
 
-    coroutineScope.launchWithExceptionHandler {
+    coroutineScope.launchSafely {
         uploadDocument(
             documentProcessor = documentProcessor,
             documentUploadTrackerBuilder = documentUploadTrackerBuilder,
             documentType = event.documentType,
             jobId = jobId,
-            fileUri = event.uri.toString()
+            fileUri = event.fileUri.toString()
         ) {
             // The event's document type is passed along with the error.
-            documentUploadUiStateUpdateCallbacks.onUploadError(event.documentType, it)
+            documentUploadUiStateUpdateCallbacks.onError(event.documentType, it)
         }
     }
 }
@@ -120,18 +122,18 @@ fun handleEvent(
     coroutineScope: CoroutineScope,
     jobId: String,
     documentProcessor: DocumentProcessor,
-    event: DocumentUploadEvent,
+    event: UploadPromptIntent,
     documentUploadTrackerBuilder: DocumentUploadTracker.Builder,
     documentUploadUiStateUpdateCallbacks: DocumentUploadCallbacks,
 ) {
     when (event) {
-        is DocumentUploadEvent.RequirementsUploadPressed -> handleRequirementsUploadPressed(
+        is UploadPromptIntent.UploadRequirementsPromptUploadPressed -> handleRequirementsUploadPressed(
             coroutineScope = coroutineScope,
             documentUploadTrackerBuilder = documentUploadTrackerBuilder,
             documentType = event.documentType
         )
 
-        is DocumentUploadEvent.FilePicked -> handleFilePicked(
+        is UploadPromptIntent.PickerFilePressed -> handleFilePicked(
             coroutineScope = coroutineScope,
             jobId = jobId,
             documentProcessor = documentProcessor,
@@ -140,26 +142,26 @@ fun handleEvent(
             documentUploadUiStateUpdateCallbacks = documentUploadUiStateUpdateCallbacks
         )
 
-        is DocumentUploadEvent.DocumentUpdated -> documentUploadTrackerBuilder.trackUploadFailedNoticeViewed(
+        is UploadPromptIntent.UploadFailedNoticeViewed -> documentUploadTrackerBuilder.trackUploadFailedNoticeViewed(
             documentType = event.documentType,
-            failureReason = event.reason,
-            fileName = event.fileUri
+            title = event.title,
+            message = event.message
         )
 
-        is DocumentUploadEvent.UploadPressed ->
+        is UploadPromptIntent.UploadPressed ->
             handleUploadPressed(
                 event = event,
                 documentUploadTrackerBuilder = documentUploadTrackerBuilder,
                 documentUploadUiStateUpdateCallbacks = documentUploadUiStateUpdateCallbacks
             )
 
-        is DocumentUploadEvent.RemoveDocument -> documentUploadTrackerBuilder.trackRequirementsPromptViewed(documentType = event.documentType)
-        is DocumentUploadEvent.DismissEvent -> documentUploadUiStateUpdateCallbacks.onDismiss()
+        is UploadPromptIntent.UploadRequirementsPromptViewed -> documentUploadTrackerBuilder.trackRequirementsPromptViewed(documentType = event.documentType)
+        UploadPromptIntent.DismissPrompt -> documentUploadUiStateUpdateCallbacks.onDismiss()
     }
 }
 
 private fun handleUploadPressed(
-    event: DocumentUploadEvent.UploadPressed,
+    event: UploadPromptIntent.UploadPressed,
     documentUploadTrackerBuilder: DocumentUploadTracker.Builder,
     documentUploadUiStateUpdateCallbacks: DocumentUploadCallbacks
 ) {
@@ -170,13 +172,13 @@ private fun handleUploadPressed(
     if (canUploadDocument(
             documentType = event.documentType,
             uiState = event.documents,
-            onResumeMaxLimitError = { documentUploadUiStateUpdateCallbacks.onResumeLimitReached() }
+            onResumeMaxLimitError = { documentUploadUiStateUpdateCallbacks.onMaxResumeLimit() }
         )
     ) {
         invokeWhenComplete(
             uiState = event.documents
         ) {
-            documentUploadUiStateUpdateCallbacks.onUploadConfirmed(event.documentType)
+            documentUploadUiStateUpdateCallbacks.onUploadPrompt(event.documentType)
         }
     }
 }
@@ -189,7 +191,7 @@ private fun handleRequirementsUploadPressed(
     documentUploadTrackerBuilder.trackRequirementsPromptUploadPressed(documentType)
     // Only resumes get this extra tracking, and it runs in its own coroutine.
     if (documentType == DocumentType.RESUME) {
-        coroutineScope.launchWithExceptionHandler {
+        coroutineScope.launchSafely {
             documentUploadTrackerBuilder.trackUploadResumePressed()
         }
     }

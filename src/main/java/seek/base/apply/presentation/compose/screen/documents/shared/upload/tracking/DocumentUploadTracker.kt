@@ -17,7 +17,7 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubse
 import seek.base.profileshared.presentation.tracking.ProfileTrackingUpdateType
 import seek.base.profileshared.presentation.tracking.ProfileUpdatePressed
 
-import profiletracking.ProfileTrackingContextBuilder
+import profileorigin.ProfileOriginTracking
 import seek.base.core.presentation.tracking.TrackingContext
 import trackers.TrackerFactory
 
@@ -59,7 +59,7 @@ class DocumentUploadTracker(
             trackingTool.track(
                 ApplyDocumentPickerFilePressed(
                     documentType = documentType,
-                    context = trackingContext.page()
+                    trackingProperties = trackingContext.featureData
                 )
             )
         }
@@ -68,7 +68,7 @@ class DocumentUploadTracker(
             trackingTool.track(
                 ApplyDocumentUploadPressed(
                     documentType = documentType,
-                    context = trackingContext.page()
+                    trackingProperties = trackingContext.featureData
                 )
             )
         }
@@ -78,7 +78,7 @@ class DocumentUploadTracker(
                 ApplyDocumentFilePressed(
                     documentId = documentId,
                     documentType = documentType,
-                    context = trackingContext.page()
+                    trackingProperties = trackingContext.featureData
                 )
             )
         }
@@ -87,7 +87,7 @@ class DocumentUploadTracker(
             trackingTool.track(
                 DocumentUploadRequirementsPromptViewed(
                     documentType = documentType,
-                    context = trackingContext.page()
+                    trackingProperties = trackingContext.featureData
                 )
             )
         }
@@ -103,7 +103,7 @@ class DocumentUploadTracker(
                     documentType = documentType,
                     text = title,
                     message = message,
-                    context = trackingContext.page()
+                    trackingProperties = trackingContext.featureData
                 )
             )
         }
@@ -114,7 +114,7 @@ class DocumentUploadTracker(
             trackingTool.track(
                 ApplyUploadDocumentRequirementsPromptUploadPressed(
                     documentType = documentType,
-                    context = trackingContext.withOrigin(ProfileTrackingContextBuilder(ProfileTrackingActionOrigin.APPLY).build()).page()
+                    trackingProperties = trackingContext.withFeatureData(ProfileOriginTracking(ProfileTrackingActionOrigin.APPLY).toMap()).featureData
                 )
             )
         }
@@ -126,11 +126,11 @@ class DocumentUploadTracker(
             // Sent as a profile event with the origin context itself rather than its page() form.
             trackingTool.track(
                 ProfileUpdatePressed(
-                    section = ProfileTrackingSectionSubsection.RESUME_RESUME,
+                    sectionSubsection = ProfileTrackingSectionSubsection.RESUME_RESUME,
                     updateType = ProfileTrackingUpdateType.ADD,
-                    context = trackingContext.withOrigin(ProfileTrackingContextBuilder(ProfileTrackingActionOrigin.APPLY).build()),
+                    trackingContext = trackingContext.withFeatureData(ProfileOriginTracking(ProfileTrackingActionOrigin.APPLY).toMap()),
                     visibilityLevel = profileVisibilityStatuses?.visibilityLevel,
-                    isOpenToApproachesSetting = profileVisibilityStatuses?.isApproachable,
+                    isApproachable = profileVisibilityStatuses?.isApproachable,
                     sharedProfileStatus = profileVisibilityStatuses?.sharedProfileStatus
                 )
             )
