@@ -14,7 +14,6 @@ import seek.base.apply.presentation.apply.screen.documents.shared.upload.UploadP
 import seek.base.apply.presentation.compose.screen.documents.DocumentProcessor
 import seek.base.apply.presentation.compose.screen.documents.shared.upload.handleEvent
 import seek.base.apply.presentation.compose.screen.documents.shared.upload.tracking.DocumentUploadTracker
-import seek.base.common.utils.TrackingTool
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.documents.domain.model.DocumentType
 
@@ -33,14 +32,9 @@ class DocumentUploadRulesTest {
         val listener = object : DocumentUploadDetailsListener {
             override fun onDetails(details: DocumentUploadPrompt?) { prompt = details }
         }
-        val tracker = DocumentUploadTracker(TrackingTool(), GlobalContext.get().get()).create(TrackingContext())
-        val unused = object : DocumentProcessor {
-            override suspend fun uploadFile(jobId: String, fileUri: String, documentType: DocumentType) = error("no upload")
-            override suspend fun processResumeUpload(documentId: UUID) = Unit
-            override suspend fun processResume(documentId: UUID) = Unit
-            override suspend fun processDocument(documentId: UUID, documentType: DocumentType) = Unit
-        }
-        handleEvent(TestScope(), "1", unused, event, tracker, DocumentUploadDetailsListener.DocumentUploadCallbacksFactory.createCallbacks(listener))
+        val koin = GlobalContext.get()
+        val tracker = koin.get<DocumentUploadTracker>().create(TrackingContext())
+        handleEvent(TestScope(), "1", koin.get<DocumentProcessor>(), event, tracker, DocumentUploadDetailsListener.DocumentUploadCallbacksFactory.createCallbacks(listener))
     }
 
     private fun file(guid: UUID?) = SelectableDocument.FileDocumentItem(guid, false, "cv.pdf", isDefault = false, hasSensitiveDataInfo = false, errorState = null)

@@ -1,12 +1,12 @@
 package app.apply.tracking
 
 import app.apply.ApplyTrackingState
-import seek.base.apply.presentation.apply.tracking.documents.ApplyDocumentFilePressed
-import seek.base.apply.presentation.apply.tracking.documents.ApplyDocumentPickerFilePressed
-import seek.base.apply.presentation.apply.tracking.documents.ApplyDocumentUploadPressed
-import seek.base.apply.presentation.apply.tracking.documents.ApplyUploadDocumentRequirementsPromptUploadPressed
-import seek.base.apply.presentation.apply.tracking.documents.DocumentUploadRequirementsPromptViewed
-import seek.base.apply.presentation.apply.tracking.documents.UploadDocumentFailedNoticeViewed
+import seek.base.apply.presentation.documents.tracking.ApplyDocumentFilePressed
+import seek.base.apply.presentation.documents.tracking.ApplyDocumentPickerFilePressed
+import seek.base.apply.presentation.documents.tracking.ApplyDocumentUploadPressed
+import seek.base.apply.presentation.documents.tracking.ApplyUploadDocumentRequirementsPromptUploadPressed
+import seek.base.apply.presentation.documents.tracking.DocumentUploadRequirementsPromptViewed
+import seek.base.apply.presentation.documents.tracking.UploadDocumentFailedNoticeViewed
 import seek.base.common.utils.TrackingTool
 import seek.base.documents.domain.model.DocumentType
 import seek.base.profile.domain.model.ProfileVisibility2Statuses
@@ -14,7 +14,8 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingActionOrigin
 import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubsection
 import seek.base.profileshared.presentation.tracking.ProfileTrackingUpdateType
 import seek.base.profileshared.presentation.tracking.ProfileUpdatePressed
-import tracking.TrackingOriginAction
+import profileorigin.ProfileOriginTracking
+import steps.ApplyStep
 
 /**
  * Sends the apply flow's document and resume tracking events, starting from ApplyStep.Start until
@@ -69,7 +70,7 @@ class ApplyDocumentTracker(
     fun trackUploadRequirementsPromptUploadPressed(documentType: DocumentType) {
         // Unlike the other document events, this one takes its featureData from a context given an
         // APPLY origin action.
-        val action = ApplyUploadDocumentRequirementsPromptUploadPressed(documentType, trackingContext.withFeatureData(TrackingOriginAction(ProfileTrackingActionOrigin.APPLY).build()).featureData)
+        val action = ApplyUploadDocumentRequirementsPromptUploadPressed(documentType, trackingContext.withFeatureData(ProfileOriginTracking(ProfileTrackingActionOrigin.APPLY).toMap()).featureData)
         trackingTool.track(action)
     }
 
@@ -82,7 +83,7 @@ class ApplyDocumentTracker(
             ProfileUpdatePressed(
                 ProfileTrackingSectionSubsection.RESUME_RESUME,
                 ProfileTrackingUpdateType.ADD,
-                trackingContext.withFeatureData(TrackingOriginAction(ProfileTrackingActionOrigin.APPLY).build()),
+                trackingContext.withFeatureData(ProfileOriginTracking(ProfileTrackingActionOrigin.APPLY).toMap()),
                 profileVisibilityStatuses?.profileVisibility?.name,
                 profileVisibilityStatuses?.isApproachable,
             ),

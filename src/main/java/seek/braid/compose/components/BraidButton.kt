@@ -33,7 +33,8 @@ fun BraidButton(
     tone: ButtonTone? = null,
     icon: BraidIcon? = null,
     iconPosition: ButtonIconPosition = ButtonIconPosition.Start,
-) = Button(text, onClick, variant, size, tone, icon, iconPosition)
+    testTag: String = "braidButton",
+) = Button(text, onClick, variant, size, tone, icon, iconPosition, testTag = testTag)
 
 @Composable
 fun ButtonWithIcon(

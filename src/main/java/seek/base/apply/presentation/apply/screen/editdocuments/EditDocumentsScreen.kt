@@ -12,8 +12,9 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import viewmodels.defaultExtras
-import viewmodels.getViewModel
+import app.viewmodel.ViewModelHelper
+import org.koin.compose.currentKoinScope
+import org.koin.viewmodel.defaultExtras
 
 class EditDocumentsScreen : MviScreen<UiState, UiEvent, NavigationEvent>() {
 
@@ -37,7 +38,7 @@ class EditDocumentsScreen : MviScreen<UiState, UiEvent, NavigationEvent>() {
          * screen's document type.
          */
         @Composable
-        get() = resolveViewModel(scope).trackingName
+        get() = resolveViewModel(currentKoinScope()).trackingName
 
     @Composable
     override fun Render(state: UiState, emit: (UiEvent) -> Unit) {
@@ -53,7 +54,7 @@ class EditDocumentsScreen : MviScreen<UiState, UiEvent, NavigationEvent>() {
         val extras = defaultExtras(owner)
         // Looked up in the owner's store, so recompositions and the tracking name get the same
         // instance.
-        return getViewModel(
+        return ViewModelHelper.resolveViewModel(
             EditDocumentsViewModel::class,
             owner.viewModelStore,
             null,
@@ -61,6 +62,6 @@ class EditDocumentsScreen : MviScreen<UiState, UiEvent, NavigationEvent>() {
             null,
             scope,
             null
-        ) as EditDocumentsViewModel
+        )
     }
 }

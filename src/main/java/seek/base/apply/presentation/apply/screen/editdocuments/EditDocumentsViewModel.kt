@@ -3,7 +3,7 @@ package seek.base.apply.presentation.apply.screen.editdocuments
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import steps.ApplyStep
-import documentmappers.toSelectableList
+import apply.documents.toSelectableList
 import app.apply.tracking.ApplyDocumentTracker
 import documents.upload.mvi.NavigationEvent
 import documents.upload.mvi.UiEvent
@@ -16,7 +16,7 @@ import seek.base.apply.presentation.apply.screen.documents.shared.upload.Documen
 import seek.base.apply.presentation.apply.screen.documents.shared.upload.DocumentUploadEventProcessor
 import seek.base.apply.presentation.apply.screen.documents.shared.upload.DocumentUploadPrompt
 import seek.base.apply.presentation.apply.screen.editdocuments.types.EditDocumentsRouteArgs
-import seek.base.apply.presentation.apply.tracking.documents.ApplyReviewDocumentDisplayed
+import seek.base.apply.presentation.documents.tracking.ApplyReviewDocumentDisplayed
 import seek.base.auth.presentation.common.AuthenticationStateHelper
 import seek.base.common.utils.TrackingTool
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
@@ -35,11 +35,11 @@ class EditDocumentsViewModel(
      * The route arguments are read through the screen's shared route, so the keys match the ones
      * the screen was opened with.
      */
-    private val routeArgs: EditDocumentsRouteArgs = EditDocumentsScreen.getRoute().toRouteArgs(savedState)
+    private val routeArgs: EditDocumentsRouteArgs = EditDocumentsScreen.getRoute().getArgs(savedState)
     /**
      * Starts in LoadingState, which already carries the document type.
      */
-    private val stateFlow = MutableStateFlow<UiState>(UiState.LoadingState(routeArgs.documentType))
+    private val stateFlow = MutableStateFlow<UiState>(UiState.Loading(routeArgs.documentType))
 
     /**
      * Written and uploaded variants of a document share one tracking name. A new DocumentType will
@@ -65,7 +65,7 @@ class EditDocumentsViewModel(
         get() = stateFlow
 
     private fun navigateBack() {
-        navigation(NavigationEvent.Close)
+        navigate(NavigationEvent.Close)
     }
 
     private fun loadDocuments() {
@@ -77,15 +77,15 @@ class EditDocumentsViewModel(
                 .collect {
                     // Each emission builds a fresh DataState. Dialog details set by onDetails are
                     // not carried over, so a later emission drops an open upload prompt.
-                    stateFlow.value = UiState.DataState(
+                    stateFlow.value = UiState.Data(
                         documentType = routeArgs.documentType,
                         jobId = routeArgs.jobId,
-                        documents = toSelectableList(it),
+                        documents = it.toSelectableList(),
                         trackingContext = routeArgs.trackingContext
                     )
                 }
         }, onError = { exception ->
-            stateFlow.value = UiState.ErrorState(routeArgs.documentType, exception.errorReason)
+            stateFlow.value = UiState.Error(routeArgs.documentType, exception.errorReason)
         })
     }
 
@@ -93,24 +93,24 @@ class EditDocumentsViewModel(
         trackingTool.track(
             ApplyReviewDocumentDisplayed(
                 documentType = routeArgs.documentType,
-                sourceType = routeArgs.trackingContext.sourceType
+                trackingProperties = routeArgs.trackingContext.featureData
             )
         )
     }
 
     // region DocumentUploadDetailsListener Implementation
-    override fun onDetails(details: DocumentUploadPrompt) {
-        (stateFlow.value as? UiState.DataState)?.let { stateFlow.value = it.copy(documentUploadDialogDetails = details) }
+    override fun onDetails(details: DocumentUploadPrompt?) {
+        (stateFlow.value as? UiState.Data)?.let { stateFlow.value = it.copy(documentUploadDialogDetails = details) }
     }
     // endregion
 
     public override fun handleEvent(event: UiEvent) {
         when (event) {
-            UiEvent.CloseEvent -> navigateBack()
-            is UiEvent.DocumentUploadEvent -> uploadEventProcessor.processEvent(routeArgs.jobId, event.event, getUploadContext(), viewModelScope, uploadTracker)
+            UiEvent.Close -> navigateBack()
+            is UiEvent.DocumentUpload -> uploadEventProcessor.processEvent(routeArgs.jobId, event.documentUploadUiEvent, DocumentUploadDetailsListener.DocumentUploadCallbacksFactory.createCallbacks(this), viewModelScope, uploadTracker)
             // Display tracking is tied to this event rather than init, so it follows the screen
             // being shown, not the view model being created.
-            UiEvent.ScreenDisplayedEvent -> trackDocumentDisplayed()
+            UiEvent.ScreenDisplayed -> trackDocumentDisplayed()
         }
     }
 }

@@ -22,54 +22,43 @@ public object ComposableSingletons {
     // Sample content for previewing the document selection screen
     private val selectDocumentsLambda2: @Composable (() -> Unit) = {
         SelectDocumentsView(
-            model = DocumentsState.Content(
-                stageApplyJobId = "1",
-                selectedResumes = listOf(
+            model = DocumentsState.Data(
+                jobId = "1",
+                resumes = listOf(
                     SelectableDocument.FileDocumentItem(
-                        docId = UUID.randomUUID(),
-                        isEnabled = false,
-                        docTitle = "thisisaverylongfilenamethatshouldshowelipsiss.pdf",
-                        fileUploadDate = "2023-01-11T04:26:12.919Z",
+                        guid = UUID.randomUUID(),
+                        fileName = "thisisaverylongfilenamethatshouldshowelipsiss.pdf",
+                        createdDateRelative = "2023-01-11T04:26:12.919Z",
                         isSelected = true,
-                        virusScannerStatus = VirusScanStatus.PENDING,
-                        isServerRecommended = true,
-                        subtitle = null
+                        virusScanStatus = VirusScanStatus.PENDING,
+                        isDefault = true,
+                        hasSensitiveDataInfo = false,
+                        errorState = null
                     ),
                     SelectableDocument.FileDocumentItem(
-                        docId = UUID.randomUUID(),
-                        isEnabled = false,
-                        docTitle = "second_resume.pdf",
-                        fileUploadDate = "2023-01-11T04:26:12.919Z",
+                        guid = UUID.randomUUID(),
+                        fileName = "second_resume.pdf",
+                        createdDateRelative = "2023-01-11T04:26:12.919Z",
                         isSelected = false,
-                        virusScannerStatus = VirusScanStatus.PENDING,
-                        isServerRecommended = false,
-                        subtitle = null
+                        virusScanStatus = VirusScanStatus.PENDING,
+                        isDefault = false,
+                        hasSensitiveDataInfo = false,
+                        errorState = null
                     ),
                     SelectableDocument.DoNotIncludeDocument(
-                        docId = UUID.randomUUID(),
-                        isEnabled = false
+                        guid = UUID.randomUUID(),
+                        isSelected = false
                     )
                 ),
-                selectedCoverLetters = listOf(
+                coverLetters = listOf(
                     SelectableDocument.WrittenDocumentItem(
-                        docId = UUID.randomUUID(),
-                        isEnabled = false,
-                        docTitle = "this is a writter cover letter"
+                        guid = UUID.randomUUID(),
+                        isSelected = false,
+                        writtenText = "this is a writter cover letter"
                     ),
                     SelectableDocument.DoNotIncludeDocument(
-                        docId = UUID.randomUUID(),
-                        isEnabled = false
-                    )
-                ),
-                selectedWrittenSeekResumeContents = listOf(
-                    SelectableDocument.WrittenDocumentItem(
-                        docId = UUID.randomUUID(),
-                        isEnabled = false,
-                        docTitle = "this is a written text"
-                    ),
-                    SelectableDocument.DoNotIncludeDocument(
-                        docId = UUID.randomUUID(),
-                        isEnabled = true
+                        guid = UUID.randomUUID(),
+                        isSelected = false
                     )
                 ),
                 trackingContext = TrackingContext()

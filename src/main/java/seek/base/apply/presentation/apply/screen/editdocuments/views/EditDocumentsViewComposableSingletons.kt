@@ -23,22 +23,22 @@ internal object EditDocumentsViewComposableSingletons {
             // One selected file with a conversion error and a disabled do-not-include option, so
             // both item kinds render in one preview.
             val previewUiState =
-                UiState.DataState(
+                UiState.Data(
                     DocumentType.RESUME,
                     "123",
                     listOf(
                         SelectableDocument.FileDocumentItem(
                             null,
                             isSelected = true,
-                            name = "Sample Resume.pdf",
-                            displayAddedDate = "2 days ago",
-                            isAdded = false,
+                            fileName = "Sample Resume.pdf",
+                            createdDateRelative = "2 days ago",
+                            isDefault = false,
                             virusScanStatus = VirusScanStatus.OK,
-                            hasConversionError = true,
+                            hasSensitiveDataInfo = true,
                             null,
                             null,
                         ),
-                        SelectableDocument.DoNotIncludeDocument(UUID.randomUUID(), isEnabled = false),
+                        SelectableDocument.DoNotIncludeDocument(UUID.randomUUID(), isSelected = false),
                     ),
                     TrackingContext(),
                 )
@@ -49,7 +49,7 @@ internal object EditDocumentsViewComposableSingletons {
     private val previewLambda3 =
         @Composable {
             // Shows the no-network error state for the resume type.
-            val previewUiState = UiState.ErrorState(DocumentType.RESUME, ErrorReason.NoNetwork)
+            val previewUiState = UiState.Error(DocumentType.RESUME, ErrorReason.NoNetwork)
             EditDocumentsView(previewUiState) { }
         }
 }

@@ -2,8 +2,8 @@ package seek.base.apply.presentation.compose.screen.documents.shared.upload.view
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import documents.Document
-import seek.base.apply.presentation.compose.screen.documents.shared.upload.DocumentUploadActions
+import apply.documents.SelectableDocument
+import seek.base.apply.presentation.apply.screen.documents.shared.upload.UploadPromptIntent
 import seek.base.core.presentation.R
 import seek.base.documents.domain.model.DocumentType
 import seek.braid.compose.components.BraidButton
@@ -11,14 +11,14 @@ import seek.braid.compose.components.ButtonTone
 import seek.braid.compose.components.ButtonVariant
 
 /**
- * Button for one document type; a press sends an UploadRequest with that type and the given
+ * Button for one document type; a press sends an UploadPressed with that type and the given
  * document list, passed through unchanged, even when null.
  */
 @Composable
 fun DocumentUploadButtonView(
     documentType: DocumentType,
-    documents: List<Document>?,
-    uploadPressed: (DocumentUploadActions.UploadRequest) -> Unit,
+    documents: List<SelectableDocument>?,
+    uploadPressed: (UploadPromptIntent.UploadPressed) -> Unit,
 ) {
     // The test tag appends documentType's string form, so buttons for different types get distinct
     // tags.
@@ -27,7 +27,7 @@ fun DocumentUploadButtonView(
         variant = ButtonVariant.Transparent,
         tone = ButtonTone.FormAccent,
         onClick = {
-            uploadPressed(DocumentUploadActions.UploadRequest(documentType, documents))
+            uploadPressed(UploadPromptIntent.UploadPressed(documentType, documents))
         },
         testTag = "document_upload_button_${documentType}"
     )
