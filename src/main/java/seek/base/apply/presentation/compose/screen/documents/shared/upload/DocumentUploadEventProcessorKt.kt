@@ -84,7 +84,7 @@ private fun canUploadDocument(
 ): Boolean {
     val maxUploadLimit = 10
     val currentResumeCount = uiState?.filterIsInstance<SelectableDocument.FileDocumentItem>()?.size ?: 0
-    // Only RESUME is capped, and every UploadedFileItem in the list counts toward the cap. For
+    // Only RESUME is capped, and every FileDocumentItem in the list counts toward the cap. For
     // example, 9 items allows a resume and 10 blocks it. A null list counts as 0.
     val canUpload = documentType != DocumentType.RESUME || currentResumeCount < maxUploadLimit
     if (!canUpload) {
@@ -168,7 +168,7 @@ private fun handleUploadPressed(
     // This is tracked before the checks, so blocked presses are recorded too.
     documentUploadTrackerBuilder.trackDocumentUploadPressed(event.documentType)
     // The limit is checked before completeness. Once the limit is reached, only
-    // onResumeLimitReached fires.
+    // onMaxResumeLimit fires.
     if (canUploadDocument(
             documentType = event.documentType,
             uiState = event.documents,

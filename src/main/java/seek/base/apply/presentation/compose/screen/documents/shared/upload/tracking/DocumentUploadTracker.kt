@@ -109,7 +109,7 @@ class DocumentUploadTracker(
         }
 
         // Unlike the other apply events, this one tags the context with the APPLY action origin
-        // before taking its page context.
+        // before taking its feature data.
         fun trackRequirementsPromptUploadPressed(documentType: DocumentType) {
             trackingTool.track(
                 ApplyUploadDocumentRequirementsPromptUploadPressed(
@@ -123,7 +123,7 @@ class DocumentUploadTracker(
         // coroutine. The status fields are null whenever no statuses were stored.
         suspend fun trackUploadResumePressed() {
             withProfileVisibilityStatuses()
-            // Sent as a profile event with the origin context itself rather than its page() form.
+            // Sent as a profile event with the origin context itself rather than its feature data alone.
             trackingTool.track(
                 ProfileUpdatePressed(
                     sectionSubsection = ProfileTrackingSectionSubsection.RESUME_RESUME,
