@@ -17,7 +17,7 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubse
 import seek.base.profileshared.presentation.tracking.ProfileTrackingUpdateType
 import seek.base.profileshared.presentation.tracking.ProfileUpdatePressed
 
-import profiletracking.ProfileTrackingContextBuilder
+import profileorigin.ProfileOriginTracking
 import seek.base.core.presentation.tracking.TrackingContext
 import trackers.TrackerFactory
 
@@ -59,7 +59,7 @@ class DocumentUploadTracker(
             trackingTool.track(
                 ApplyDocumentPickerFilePressed(
                     documentType = documentType,
-                    context = trackingContext.page()
+                    trackingProperties = trackingContext.featureData
                 )
             )
         }
@@ -68,7 +68,7 @@ class DocumentUploadTracker(
             trackingTool.track(
                 ApplyDocumentUploadPressed(
                     documentType = documentType,
-                    context = trackingContext.page()
+                    trackingProperties = trackingContext.featureData
                 )
             )
         }
@@ -78,7 +78,7 @@ class DocumentUploadTracker(
                 ApplyDocumentFilePressed(
                     documentId = documentId,
                     documentType = documentType,
-                    context = trackingContext.page()
+                    trackingProperties = trackingContext.featureData
                 )
             )
         }
@@ -87,7 +87,7 @@ class DocumentUploadTracker(
             trackingTool.track(
                 DocumentUploadRequirementsPromptViewed(
                     documentType = documentType,
-                    context = trackingContext.page()
+                    trackingProperties = trackingContext.featureData
                 )
             )
         }
@@ -103,18 +103,18 @@ class DocumentUploadTracker(
                     documentType = documentType,
                     text = title,
                     message = message,
-                    context = trackingContext.page()
+                    trackingProperties = trackingContext.featureData
                 )
             )
         }
 
         // Unlike the other apply events, this one tags the context with the APPLY action origin
-        // before taking its page context.
+        // before taking its feature data.
         fun trackRequirementsPromptUploadPressed(documentType: DocumentType) {
             trackingTool.track(
                 ApplyUploadDocumentRequirementsPromptUploadPressed(
                     documentType = documentType,
-                    context = trackingContext.withOrigin(ProfileTrackingContextBuilder(ProfileTrackingActionOrigin.APPLY).build()).page()
+                    trackingProperties = trackingContext.withFeatureData(ProfileOriginTracking(ProfileTrackingActionOrigin.APPLY).toMap()).featureData
                 )
             )
         }
@@ -123,14 +123,14 @@ class DocumentUploadTracker(
         // coroutine. The status fields are null whenever no statuses were stored.
         suspend fun trackUploadResumePressed() {
             withProfileVisibilityStatuses()
-            // Sent as a profile event with the origin context itself rather than its page() form.
+            // Sent as a profile event with the origin context itself rather than its feature data alone.
             trackingTool.track(
                 ProfileUpdatePressed(
-                    section = ProfileTrackingSectionSubsection.RESUME_RESUME,
+                    sectionSubsection = ProfileTrackingSectionSubsection.RESUME_RESUME,
                     updateType = ProfileTrackingUpdateType.ADD,
-                    context = trackingContext.withOrigin(ProfileTrackingContextBuilder(ProfileTrackingActionOrigin.APPLY).build()),
+                    trackingContext = trackingContext.withFeatureData(ProfileOriginTracking(ProfileTrackingActionOrigin.APPLY).toMap()),
                     visibilityLevel = profileVisibilityStatuses?.visibilityLevel,
-                    isOpenToApproachesSetting = profileVisibilityStatuses?.isApproachable,
+                    isApproachable = profileVisibilityStatuses?.isApproachable,
                     sharedProfileStatus = profileVisibilityStatuses?.sharedProfileStatus
                 )
             )
