@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import app.navigation.MainTabNavigator
 import app.navigation.NotificationPromptNavigator
 import app.navigation2.finishWithResult
-import navhelpers.startActivity
+import app.navigation2.startActivity
 import app.navigation2.startActivityWithOptions
 import intents.AppSettingsIntents
 import java.net.URL
@@ -22,8 +22,7 @@ sealed class JobsNavigationAction : NavigationAction {
         /**
          * The Intent passed back is empty, so only the value 308 reaches the caller.
          */
-        override fun navigate(navController: NavController) = finishWithResult(
-            navController,
+        override fun navigate(navController: NavController) = navController.finishWithResult(
             308,
             Intent(),
         )
@@ -33,7 +32,7 @@ sealed class JobsNavigationAction : NavigationAction {
         private val mainDestinations: MainTabNavigator,
     ) : JobsNavigationAction() {
         override fun navigate(navController: NavController) =
-            startActivity(navController, mainDestinations.getAppliedJobsTabIntent(navController.context))
+            navController.startActivity(mainDestinations.getAppliedJobsTabIntent(navController.context))
     }
 
     data class Verify(
@@ -44,7 +43,7 @@ sealed class JobsNavigationAction : NavigationAction {
             if (ctaUrl.isBlank()) {
                 ErrorLogger.logNonFatal(
                     IllegalStateException("ctaUrl is blank"),
-                    message = "Cannot open ChromeTabActivity with blank ctaUrl",
+                    detailedMessage = "Cannot open ChromeTabActivity with blank ctaUrl",
                 )
                 return
             }
@@ -59,10 +58,9 @@ sealed class JobsNavigationAction : NavigationAction {
             bundle?.let {
                 intent.putExtras(it)
             }
-            startActivityWithOptions(
-                navController = navController,
+            navController.startActivityWithOptions(
                 intent = intent,
-                transitionOptions = null,
+                options = null,
             )
         }
     }
@@ -78,10 +76,9 @@ sealed class JobsNavigationAction : NavigationAction {
             bundle?.let {
                 intent.putExtras(it)
             }
-            startActivityWithOptions(
-                navController = navController,
+            navController.startActivityWithOptions(
                 intent = intent,
-                transitionOptions = null,
+                options = null,
             )
         }
     }
@@ -92,7 +89,7 @@ sealed class JobsNavigationAction : NavigationAction {
         override fun navigate(navController: NavController) {
             // The intent built from ctaUrl, not a Chrome tab, decides which activity opens.
             val intent = AppSettingsIntents.urlIntent(ctaUrl)
-            startActivity(navController, intent)
+            navController.startActivity(intent)
         }
     }
 
@@ -102,9 +99,9 @@ sealed class JobsNavigationAction : NavigationAction {
     ) : JobsNavigationAction() {
         override fun navigate(navController: NavController) {
             // The prompt type is always APPLICATION_UPDATES; companyName may be null.
-            notificationPermissionDestination.navigateToNotificationPrompt(
+            notificationPermissionDestination.navigate(
                 navController = navController,
-                notificationPromptType = NotificationPromptType.APPLICATION_UPDATES,
+                promptType = NotificationPromptType.APPLICATION_UPDATES,
                 companyName = companyName,
             )
         }

@@ -1,6 +1,6 @@
 package app.apply.navigation
 
-import di.module.Module
+import org.koin.core.module.Module
 import seek.base.apply.presentation.appliedjobs.appliedJobsModule
 import seek.base.apply.presentation.apply.di.applyComposeModule
 import seek.base.apply.presentation.apply.screen.applysuccess.di.applySuccessModule

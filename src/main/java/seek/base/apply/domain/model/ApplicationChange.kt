@@ -7,6 +7,11 @@ import seek.base.apply.domain.model.priority.PriorityApplyCredit
  * employer's site, or a new priority apply state of an application.
  */
 interface ApplicationChange {
+    /** An application sent through the apply flow. */
+    data class NewApplication(
+        val jobId: String,
+    ) : ApplicationChange
+
 
     data class NewLinkoutApplication(
         val jobId: String,

@@ -14,10 +14,10 @@ data class TrackingContext(
     private val items: @RawValue Map<TrackingContextItem, Any?> = emptyMap(),
 ) : Parcelable {
 
-    val featureData: Map<String, Any?>
+    val featureData: Map<String, Any>
         get() {
             @Suppress("UNCHECKED_CAST")
-            return items[TrackingContextItem.FeatureData] as? Map<String, Any?> ?: emptyMap()
+            return items[TrackingContextItem.FeatureData] as? Map<String, Any> ?: emptyMap()
         }
 
     fun getItem(item: TrackingContextItem): Any? = items[item]

@@ -1,6 +1,6 @@
 package seek.base.apply.presentation.apply.screen.applysuccess
 
-import app.apply.events.DigitalIdentityBottomSheetState
+import app.apply.events.DigitalIdentityVerificationBottomSheetState
 import app.apply.events.StrongInterestNudgesState
 import app.apply.events.StrongInterestState
 import seek.base.apply.domain.model.ApplySuccessModel
@@ -39,11 +39,11 @@ private fun pendingNudgeState(
         digitalIdentityNudge?.ctaUrl?.isNotBlank() == true
     ) {
         StrongInterestState.OptedIn(
-            seekPassUrl = ApplySeekPassUtmCampaign.appendUtmParams(
+            verificationCtaUrl = ApplySeekPassUtmCampaign.appendUtmParams(
                 digitalIdentityNudge.ctaUrl,
                 ApplySeekPassUtmCampaign.JAS_TOP_STRONG_INTEREST
             ),
-            descriptionText = StringResource(R.string.staged_apply_success_strong_interest_opted_in_unverified_message)
+            statusMessage = StringResource(R.string.staged_apply_success_strong_interest_opted_in_unverified_message)
         )
     } else {
         StrongInterestState.None
@@ -67,13 +67,13 @@ private fun defaultNudgeState(model: ApplySuccessModel): StrongInterestState {
         return StrongInterestState.OptedOut(
             strongInterestNudgesState = StrongInterestNudgesState(
                 jobTitle = model.advertiserDetails?.jobTitle ?: "",
-                advertiser = model.advertiserDetails?.description ?: "",
-                seekPassUrl = ApplySeekPassUtmCampaign.appendUtmParams(
+                advertiserName = model.advertiserDetails?.description ?: "",
+                ctaUrl = ApplySeekPassUtmCampaign.appendUtmParams(
                     digitalIdentityNudge.ctaUrl,
                     ApplySeekPassUtmCampaign.JAS_BOTTOM_STRONG_INTEREST
                 ),
             ),
-            digitalIdentityBottomSheetState = DigitalIdentityBottomSheetState(digitalIdentityNudge.ctaUrl),
+            digitalIdentityVerificationBottomSheetState = DigitalIdentityVerificationBottomSheetState(digitalIdentityNudge.ctaUrl),
         )
     }
     return StrongInterestState.None

@@ -12,7 +12,7 @@ import seek.base.core.presentation.compose.navigation.transition.DefaultNavigati
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 
-class ApplySuccessScreen : MviScreen<PageState, JobsUiEvent, NavigationAction>() {
+internal class ApplySuccessScreen : MviScreen<PageState, JobsUiEvent, NavigationAction>() {
 
     companion object {
         /**
@@ -20,7 +20,8 @@ class ApplySuccessScreen : MviScreen<PageState, JobsUiEvent, NavigationAction>()
          * routes exposes it.
          */
         val route: NavigationRoute<ApplySuccessRouteArgs> = navigationRoute(
-            path = "apply_success",
+            name = "apply_success",
+            argsClass = ApplySuccessRouteArgs::class,
             transitionSet = DefaultNavigationTransitionSet(),
         )
     }

@@ -30,7 +30,7 @@ internal class ApplySuccessTracker(private val trackingTool: TrackingTool) : Cer
         nudgeType: NudgeType? = null,
     ) {
         val isCandidateIdentityVerified = getCandidateIdentityVerified(trackingContext)
-        trackingTool.track(ApplyContentElementPressed(linkType, isCandidateIdentityVerified, trackingData, nudgeType))
+        trackingTool.track(ApplyContentElementPressed(linkType, isCandidateIdentityVerified, trackingData as Map<String, Any>, nudgeType))
     }
 
     /**
@@ -38,7 +38,7 @@ internal class ApplySuccessTracker(private val trackingTool: TrackingTool) : Cer
      * needs no trackingContext.
      */
     fun trackNudgePressed(nudgeType: NudgeType, trackingData: Map<String, Any?>) {
-        trackingTool.track(ApplyNudgePressed(nudgeType, trackingData))
+        trackingTool.track(ApplyNudgePressed(nudgeType, trackingData as Map<String, Any>))
     }
 
     /**
@@ -47,8 +47,8 @@ internal class ApplySuccessTracker(private val trackingTool: TrackingTool) : Cer
     fun trackSimilarJobsViewed(jobCount: Int, trackingContext: TrackingContext) {
         trackingTool.track(
             JobCardListViewed(
-                jobCount = jobCount,
-                productType = JobProductType.SIMILAR_JOBS.value,
+                count = jobCount,
+                product = JobProductType.SIMILAR_JOBS.value,
                 trackingContext = trackingContext,
             ),
         )

@@ -7,8 +7,8 @@ import app.apply.events.PageState
 import app.navigation.MainTabNavigator
 import app.navigation.NotificationPromptNavigator
 import kotlinx.coroutines.flow.MutableStateFlow
-import mappers.toSimilarJobsState
-import mappers.toVerificationNudgesState
+import app.verification.toSimilarJobsState
+import app.verification.toVerificationNudgesState
 import seek.base.apply.domain.model.ApplySuccessModel
 import seek.base.apply.domain.model.ApplySuccessRequest
 import seek.base.apply.domain.model.PriorityApplyRequest
@@ -60,7 +60,7 @@ internal class ApplySuccessViewModel(
             val applySuccessRequest = ApplySuccessRequest(
                 SimilarJobsRequest(
                     jobId = routeArgs.jobId,
-                    limit = 12,
+                    maxItems = 12,
                     source = AttributionSource.APPLY_SUCCESS
                 ),
                 PriorityApplyRequest(routeArgs.jobId)
@@ -80,15 +80,14 @@ internal class ApplySuccessViewModel(
             val firstName = personalDetails?.firstName
 
             val advertiserDescription = applySuccessModel.advertiserDetails?.description
-            val similarJobsState = toSimilarJobsState(
-                similarJobsModel = applySuccessModel.similarJobs,
+            val similarJobsState = applySuccessModel.similarJobs.toSimilarJobsState(
                 trackingContext = trackingContext,
-                origin = JobViewOrigin.PostApplyRecs,
-                productType = JobProductType.SIMILAR_JOBS
+                jobViewOrigin = JobViewOrigin.PostApplyRecs,
+                jobProductType = JobProductType.SIMILAR_JOBS
             )
-            val verificationNudgesState = toVerificationNudgesState(applySuccessModel.verificationNudges)
+            val verificationNudgesState = applySuccessModel.verificationNudges.toVerificationNudgesState()
             // Priority-apply state comes from the route args, not from the fetched model.
-            val applyTrackingContextState = applyTrackingContext(applySuccessModel, routeArgs.priorityApplyState)
+            val applyTrackingContextState = nudgeStateFor(applySuccessModel, routeArgs.priorityApplyState)
 
             state.value = PageState.Page(
                 firstName = firstName,
@@ -101,13 +100,13 @@ internal class ApplySuccessViewModel(
     }
 
     /**
-     * Tracking fires on every ScreenDisplayedEvent; the prompt check runs in its own coroutine so
+     * Tracking fires on every ScreenDisplayed; the prompt check runs in its own coroutine so
      * tracking is not held up by it.
      */
-    private fun onScreenDisplayed(event: JobsUiEvent.ScreenDisplayedEvent) {
+    private fun onScreenDisplayed(event: JobsUiEvent.ScreenDisplayed) {
         applySuccessTracker.trackApplyCompleteDisplayed(
             jobId = routeArgs.jobId,
-            isPriorityApply = event.isPriorityApplyNudgeShown,
+            isPriorityApplyNudgeShown = event.isPriorityApplyNudgeShown,
             verificationType = event.verificationType,
             trackingContext = trackingContext
         )
@@ -129,9 +128,9 @@ internal class ApplySuccessViewModel(
 
         if (pageState is PageState.Page) {
             navigate(
-                JobsNavigationAction.ShowNotificationsPermissionNavigation(
-                    jobAdvertiser = pageState.advertiserDescription,
-                    webViewNavigator = notificationPermissionDestination
+                JobsNavigationAction.ShowComposeNotificationsPermissionBottomSheet(
+                    companyName = pageState.advertiserDescription,
+                    notificationPermissionDestination = notificationPermissionDestination
                 )
             )
         }
@@ -153,14 +152,14 @@ internal class ApplySuccessViewModel(
      */
     override fun handleEvent(event: JobsUiEvent) {
         when (event) {
-            is JobsUiEvent.ScreenDisplayedEvent -> onScreenDisplayed(event)
-            is JobsUiEvent.RecommendedJobsListDisplayedEvent -> {
+            is JobsUiEvent.ScreenDisplayed -> onScreenDisplayed(event)
+            is JobsUiEvent.RecommendedJobsListDisplayed -> {
                 applySuccessTracker.trackSimilarJobsViewed(event.jobCount, event.trackingContext)
             }
 
-            is JobsUiEvent.IabWidgetEvent -> handleIabWidgetEvent(event, trackingProperties)
+            is JobsUiEvent.IabWidgetEvent -> processVerificationNudgesEvent(event, trackingProperties as Map<String, Any>)
             is JobsUiEvent.DigitalIdentityVerificationEvent -> handleStrongInterestEvent(event)
-            JobsUiEvent.CloseButtonPressedEvent -> navigate(JobsNavigationAction.CloseNavigation)
+            JobsUiEvent.CloseButtonPressed -> navigate(JobsNavigationAction.Close)
         }
     }
 

@@ -1,19 +1,19 @@
 package seek.base.apply.presentation.apply.screen.applysuccess
 
-import app.apply.events.JobsNavigationAction.OpenLinkNavigation
-import app.apply.events.JobsNavigationAction.VerifyNavigation
+import app.apply.events.JobsNavigationAction.OpenLink
+import app.apply.events.JobsNavigationAction.Verify
 import app.apply.events.JobsUiEvent
-import app.apply.events.JobsUiEvent.IabWidgetEvent.IabImpressionEvent
-import app.apply.events.JobsUiEvent.IabWidgetEvent.VerifyPressedEvent
-import app.apply.events.JobsUiEvent.IabWidgetEvent.WidgetLoadedEvent
+import app.apply.events.JobsUiEvent.IabWidgetEvent.IABImpression
+import app.apply.events.JobsUiEvent.IabWidgetEvent.VerifyPressed
+import app.apply.events.JobsUiEvent.IabWidgetEvent.WidgetLoaded
 import seek.base.core.presentation.exceptions.launchSafely
 
-fun ApplySuccessViewModel.processVerificationNudgesEvent(event: JobsUiEvent.IabWidgetEvent, trackingData: Map<String, Any>) {
+internal fun ApplySuccessViewModel.processVerificationNudgesEvent(event: JobsUiEvent.IabWidgetEvent, trackingData: Map<String, Any>) {
     when (event) {
-        is WidgetLoadedEvent ->
+        is WidgetLoaded ->
             applySuccessTracker.trackLoaded(event.verificationType, trackingData)
 
-        is VerifyPressedEvent -> {
+        is VerifyPressed -> {
             // Tracking runs before the coroutine starts, so the press is recorded whatever
             // resolveUrl later does.
             applySuccessTracker.trackPressed(event.verificationType, trackingData)
@@ -21,14 +21,14 @@ fun ApplySuccessViewModel.processVerificationNudgesEvent(event: JobsUiEvent.IabW
                 val route = applySuccessProcessor.resolveUrl(event.ctaUrl)
                 // The applySeekPassSSO toggle picks the destination: on, the resolved route opens
                 // as a link; off, it becomes an in-app verify path.
-                if (featureToggleOn.isEnabled("applySeekPassSSO")) {
-                    emitNavigation(OpenLinkNavigation(url = route))
+                if (isFeatureToggleOn("applySeekPassSSO")) {
+                    requestNavigation(OpenLink(ctaUrl = route))
                 } else {
-                    emitNavigation(VerifyNavigation(path = route))
+                    requestNavigation(Verify(ctaUrl = route))
                 }
             }
         }
 
-        is IabImpressionEvent -> applySuccessTracker.trackViewed(event.type, trackingData)
+        is IABImpression -> applySuccessTracker.trackViewed(event.type, trackingData)
     }
 }

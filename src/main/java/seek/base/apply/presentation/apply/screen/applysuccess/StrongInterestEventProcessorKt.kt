@@ -1,17 +1,17 @@
 package seek.base.apply.presentation.apply.screen.applysuccess
 
 import app.apply.events.JobsNavigationAction
-import app.apply.events.JobsNavigationAction.AppliedJobsNavigation
-import app.apply.events.JobsNavigationAction.OpenLinkNavigation
-import app.apply.events.JobsNavigationAction.VerifyNavigation
+import app.apply.events.JobsNavigationAction.AppliedJobs
+import app.apply.events.JobsNavigationAction.OpenLink
+import app.apply.events.JobsNavigationAction.Verify
 import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent
-import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.DigitalIdentityDismissPressedEvent
-import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.DigitalIdentityDisplayedEvent
-import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.DigitalIdentityLearnMorePressedEvent
-import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.StrongInterestInOtherJobsPressedEvent
-import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.StrongInterestNudgeDisplayedEvent
-import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.StrongInterestPressedEvent
-import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.VerifyIdentityPressedEvent
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.DigitalIdentityVerificationBottomSheetDismissPressed
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.DigitalIdentityVerificationBottomSheetDisplayed
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.LearnMorePressed
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.ShowStrongInterestInOtherJobsPressed
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.StrongInterestNudgeDisplayed
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.ShowStrongInterestPressed
+import app.apply.events.JobsUiEvent.DigitalIdentityVerificationEvent.VerifyIdentityPressed
 import app.apply.events.StrongInterestState.OptedOut
 import seek.base.apply.presentation.shared.tracking.ContentLinkType
 import seek.base.apply.presentation.shared.tracking.NudgeType
@@ -26,7 +26,7 @@ private fun ApplySuccessViewModel.handleShowStrongInterest() {
 
     // The press is tracked before navigation is emitted, so it is logged even though the screen is
     // left.
-    emitNavigation(AppliedJobsNavigation(mainDestinations))
+    requestNavigation(AppliedJobs(mainDestinations))
 }
 
 private fun ApplySuccessViewModel.handlePriorityApplyPressed() {
@@ -55,7 +55,7 @@ private fun ApplySuccessViewModel.learnMorePressed(nudgeType: NudgeType) {
     // already run.
     launchSafely {
         val url = applySuccessProcessor.getApplySuccessUrl()
-        emitNavigation(JobsNavigationAction.LearnMoreNavigation(url))
+        requestNavigation(JobsNavigationAction.LearnMore(url))
     }
 }
 
@@ -68,10 +68,10 @@ private fun ApplySuccessViewModel.handleVerifyIdentityPressed(
         val route = applySuccessProcessor.resolveUrl(ctaUrl)
         // Same toggle rule as the IAB widget verify press: link when applySeekPassSSO is on,
         // in-app verify path otherwise.
-        if (featureToggleOn.isEnabled("applySeekPassSSO")) {
-            emitNavigation(OpenLinkNavigation(url = route))
+        if (isFeatureToggleOn("applySeekPassSSO")) {
+            requestNavigation(OpenLink(ctaUrl = route))
         } else {
-            emitNavigation(VerifyNavigation(path = route))
+            requestNavigation(Verify(ctaUrl = route))
         }
         // The sheet is hidden only for VERIFY_IDENTITY, and only after navigation was emitted;
         // other nudge types leave it as it is.
@@ -85,35 +85,36 @@ private fun ApplySuccessViewModel.handleVerifyIdentityPressed(
  * Routes each identity or strong-interest event either to a tracking call, to navigation, or to a
  * change in sheet visibility.
  */
-fun ApplySuccessViewModel.handleStrongInterestEvent(event: DigitalIdentityVerificationEvent) {
+internal fun ApplySuccessViewModel.handleStrongInterestEvent(event: DigitalIdentityVerificationEvent) {
     when (event) {
-        is VerifyIdentityPressedEvent ->
+        is VerifyIdentityPressed ->
             handleVerifyIdentityPressed(event.nudgeType, event.ctaUrl)
 
-        is DigitalIdentityLearnMorePressedEvent ->
+        is LearnMorePressed ->
             learnMorePressed(event.nudgeType)
 
-        is StrongInterestNudgeDisplayedEvent ->
+        is StrongInterestNudgeDisplayed ->
             trackNudgeViewed(event.nudgeType)
 
-        DigitalIdentityDisplayedEvent ->
+        DigitalIdentityVerificationBottomSheetDisplayed ->
             trackVerifyIdentityNudgeViewed()
 
-        DigitalIdentityDismissPressedEvent ->
+        DigitalIdentityVerificationBottomSheetDismissPressed ->
             hideVerificationSheet()
 
-        StrongInterestInOtherJobsPressedEvent ->
+        ShowStrongInterestInOtherJobsPressed ->
             handleShowStrongInterest()
 
-        is StrongInterestPressedEvent ->
+        is ShowStrongInterestPressed ->
             handlePriorityApplyPressed()
     }
 }
 
-fun ApplySuccessViewModel.updateDigitalIdentityVerificationBottomSheetVisibility(show: Boolean) {
+internal fun ApplySuccessViewModel.updateDigitalIdentityVerificationBottomSheetVisibility(show: Boolean) {
     // Visibility is stored only on OptedOut; any other strongInterestState is returned unchanged,
     // making the call a no-op.
-    updateState { state ->
+    updateState {
+        val state = this
         state.copy(
             strongInterestState = if (state.strongInterestState is OptedOut) {
                 state.strongInterestState.copy(showDigitalIdentityVerificationBottomSheet = show)

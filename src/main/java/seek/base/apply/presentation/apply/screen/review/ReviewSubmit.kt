@@ -17,7 +17,7 @@ import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationEr
 import seek.base.apply.presentation.apply.screen.review.types.StrongInterestOption
 import seek.base.common.model.ErrorReason
 import seek.base.common.model.ServerValidationError
-import seek.base.core.presentation.exceptions.launchCatching
+import seek.base.core.presentation.exceptions.launchTryCatch
 import seek.base.core.presentation.extension.SimpleString
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.tracking.TrackingContext
@@ -31,12 +31,12 @@ import verification.VerificationState
  * shows a SubmitError dialog instead, and only when reviewData is non-null.
  */
 internal fun ReviewViewModel.submit() {
-    launchCatching(
-        onTry = {
+    launchTryCatch(
+        tryBlock = {
             setState(ReviewState.Loading(this@submit.reviewData))
             trackingState.reset()
             this@submit.processDocumentsRequireVirusScan()
-            dispatch(ValidateSubmit(includeScrollValidation = true))
+            dispatch(ValidateSubmit(withErrorDialog = true))
 
             if (canSubmit(reviewData)) {
                 applicationSubmitter.submitApplication(
@@ -47,12 +47,12 @@ internal fun ReviewViewModel.submit() {
                 openApplySuccessScreen()
             }
         },
-        onCatch = { error ->
+        catchBlock = { error ->
             reviewData?.also { data ->
                 setState(
                     data.copy(
                         reviewDialogDetails = SubmitError(
-                            title = SystemErrorMapper.toTitle(error.errorReason),
+                            title = SystemErrorMapper.titleFor(error.errorReason),
                             message = error.errorReason.toErrorMessage(),
                         )
                     )
@@ -107,11 +107,11 @@ private fun createSubmitInput(
 ) =
     SubmitApplicationInput(
         jobId = jobId.toInt(),
-        strongInterest = strongInterestOption.toPriorityApplyState(),
-        tracking = trackingContext.featureData + ("isStrongInterest" to (strongInterestOption?.isChecked
-            ?: false)),
-        trackingMetaData = (trackingContext.getItem(TrackingContextItem.SolMetaData) as Map<String, Any>?) ?: mapOf(),
-        trackingClientData = (trackingContext.getItem(TrackingContextItem.SolClientData) as Map<String, Any>?) ?: mapOf(),
+        priorityApplyState = strongInterestOption.toPriorityApplyState(),
+        trackingData = (trackingContext.featureData + ("isStrongInterest" to (strongInterestOption?.isChecked
+            ?: false))) as Map<String, Any>,
+        solMetadata = (trackingContext.getItem(TrackingContextItem.SolMetaData) as Map<String, Any>?) ?: mapOf(),
+        solClientData = (trackingContext.getItem(TrackingContextItem.SolClientData) as Map<String, Any>?) ?: mapOf(),
     )
 
 private fun ReviewViewModel.openApplySuccessScreen() {
@@ -155,11 +155,11 @@ private fun ReviewState.Data.buildDocumentAttachmentMap(): Map<String, Any> = bu
 private fun ErrorReason.toErrorMessage(): StringOrRes = when (this) {
     is ErrorReason.Errored -> when (this.detail) {
         is ServerValidationError -> SimpleString(
-            string = (this.detail as ServerValidationError).errors.joinToString(separator = "\n")
+            value = (this.detail as ServerValidationError).errors.joinToString(separator = "\n")
         )
-        else -> SystemErrorMapper.toMessage(this)
+        else -> SystemErrorMapper.messageFor(this)
     }
-    else -> SystemErrorMapper.toMessage(this)
+    else -> SystemErrorMapper.messageFor(this)
 }
 
 /**

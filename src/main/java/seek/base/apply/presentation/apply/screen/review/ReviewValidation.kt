@@ -95,7 +95,7 @@ private fun applyErrorsToState(
 @VisibleForTesting
 fun validateQuestionsProgress(questionsProgress: Result2<QuestionsProgress>) =
     if (questionsProgress is Result2.Success &&
-        questionsProgress.value?.completed != questionsProgress.value?.total
+        questionsProgress.value?.questionsAnswered != questionsProgress.value?.questionsCount
     ) {
         RoleRequirementsValidationError
     } else null
@@ -104,7 +104,7 @@ fun validateQuestionsProgress(questionsProgress: Result2<QuestionsProgress>) =
 fun validateEmployerSiteVisibility(employerSiteVisibility: EmployerSiteVisibility) =
     when (employerSiteVisibility.visibilityStateData) {
         is SelectedVisibilityState ->
-            if (employerSiteVisibility.visibilityStateData.selection is SelectedVisibility.NoSelection) {
+            if (employerSiteVisibility.visibilityStateData.selectedVisibility is SelectedVisibility.NotSet) {
                 // Only NoSelection fails; any other selection passes.
                 EmployerSiteVisibilityValidationError(ReviewValidationErrorType.NO_SELECTION)
             } else {

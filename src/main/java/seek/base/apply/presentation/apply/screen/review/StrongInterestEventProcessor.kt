@@ -22,7 +22,7 @@ internal fun ReviewViewModel.processStrongInterestEventProcessor(event: LearnMor
             reviewTracker.trackStrongInterestLearnMoreComponentPressed()
             navigate(
                 ReviewNavigationAction.OpenUrl(
-                    priorityApplyLearnMoreEndpoint(AppliedJobsLearnMoreEndpoints.priorityApplyLearnMore())
+                    getPriorityApplyLearnMoreEndpoint.execute(AppliedJobsLearnMoreEndpoints.priorityApplyLearnMoreEndpoint)
                 )
             )
         }

@@ -2,18 +2,18 @@ package seek.base.apply.presentation.apply.screen.applysuccess.di
 
 import androidx.lifecycle.SavedStateHandle
 import org.koin.androidx.viewmodel.dsl.viewModel
-import di.module.Module
+import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessProcessorImpl
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessRepository
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessTracker
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessViewModel
-import org.koin.core.scope.Scope as ComponentScope
+import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessScreen
 
 public fun applySuccessModule(): Module = module {
 
-    scope<ComponentScope> {
+    scope<ApplySuccessScreen> {
 
         factory<ApplySuccessTracker> {
             ApplySuccessTracker(get())
@@ -27,8 +27,8 @@ public fun applySuccessModule(): Module = module {
 
         // The SavedStateHandle must be passed as an injection parameter; it is not resolved from
         // the scope.
-        viewModel<ApplySuccessViewModel> { (handle: SavedStateHandle) ->
-            ApplySuccessViewModel(get(), get(), get(), get(), handle, get())
+        viewModel<ApplySuccessViewModel> {
+            ApplySuccessViewModel(get(), get(), get(), get(), get<SavedStateHandle>(), get())
         }
     }
 }

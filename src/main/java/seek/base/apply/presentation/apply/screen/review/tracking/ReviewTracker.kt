@@ -11,7 +11,8 @@ import seek.base.apply.presentation.shared.tracking.ApplyContentElementPressed
 import seek.base.apply.presentation.shared.tracking.ContentLinkType
 import seek.base.apply.presentation.shared.tracking.NudgeType
 import seek.base.common.utils.TrackingTool
-import seek.base.common.utils.toZone
+import au.com.branonex.eventcatalogue.events.Zone
+import seek.base.common.utils.ZoneMapper
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.presentation.tracking.TrackingContextItem
 
@@ -53,7 +54,7 @@ class ReviewTracker(
         trackingTool.track(
             ApplyAvatarComponentPressed(
                 displayLanguage = appLocale.languageTag,
-                zone = appLocale.country.seekZone.toZone(),
+                zone = ZoneMapper.toEventZone(appLocale.country.seekZone) ?: Zone.Anz1,
                 trackingContext = buildTrackingContext()
             )
         )
@@ -70,9 +71,9 @@ class ReviewTracker(
         val appLocale = getAppLocale()
         trackingTool.track(
             ApplyProfileVisibilityLearnMoreComponentPressed(
-                trackingContext = trackingContext,
+                trackingData = trackingContext,
                 displayLanguage = appLocale.languageTag,
-                zone = appLocale.country.seekZone.toZone()
+                zone = ZoneMapper.toEventZone(appLocale.country.seekZone)
             )
         )
     }
@@ -95,9 +96,9 @@ class ReviewTracker(
         val isCandidateIdentityVerified = trackingContext["isCandidateIdentityVerified"] as? Boolean ?: false
         trackingTool.track(
             ApplyContentElementPressed(
-                contentLinkType = ContentLinkType.LEARN_MORE,
+                linkType = ContentLinkType.LEARN_MORE,
                 isVerifiedUser = isCandidateIdentityVerified,
-                trackingContext = trackingContext,
+                trackingData = trackingContext,
                 nudgeType = NudgeType.SHOW_STRONG_INTEREST
             )
         )

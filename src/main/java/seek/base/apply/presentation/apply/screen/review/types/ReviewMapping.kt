@@ -8,7 +8,7 @@ import seek.base.core.presentation.extension.ParameterizedStringResource
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.extension.StringResource
 import seek.base.profile.domain.model.Location
-import seek.base.apply.presentation.apply.screen.review.types.PersonalDetails
+import seek.base.profile.domain.model.personaldetails.PersonalDetails
 import seek.base.profile.domain.model.personaldetails.ProfilePersonalDetails
 import seek.base.profile.domain.model.profilephoto.Avatar
 import seek.base.profile.domain.usecase.verifiedidentity.VerifiedIdentity2
@@ -48,7 +48,7 @@ fun PersonalDetails.phoneNumberWithCountryCallingCode(): String? {
     return phoneNumber
         ?.takeIf { it.isNotBlank() }
         ?.let {
-            nullIfBlank("${countryCallingCode?.code.orEmpty()} $it".trim())
+            nullIfBlank("${countryCallingCode?.countryCallingCode.orEmpty()} $it".trim())
         }
 }
 

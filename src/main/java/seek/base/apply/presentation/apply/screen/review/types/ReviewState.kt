@@ -5,10 +5,10 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
 import app.result.Result2
 import seek.base.apply.domain.usecase.rolerequirements.QuestionsProgress
-import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationError.DocumentValidationError
-import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationError.EmployerSiteVisibilityValidationError
-import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationError.PersonalDetailsValidationError
-import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationError.RoleRequirementsValidationError
+import seek.base.apply.presentation.apply.screen.review.types.ReviewValidation.DocumentValidationError
+import seek.base.apply.presentation.apply.screen.review.types.ReviewValidation.EmployerSiteVisibilityValidationError
+import seek.base.apply.presentation.apply.screen.review.types.ReviewValidation.PersonalDetailsValidationError
+import seek.base.apply.presentation.apply.screen.review.types.ReviewValidation.RoleRequirementsValidationError
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
