@@ -209,6 +209,8 @@ final class GraphqlEndpoint {
         w.type("Query", t -> t
                 .dataFetcher("seekMaxNotifications", env -> store.seekMaxNotifications(signedIn(env)))
                 .dataFetcher("seekMaxUnreadNotificationsCount", env -> store.seekMaxUnreadNotificationsCount(signedIn(env))));
+        // issue 17: a job's application process (documents prefill, employer questions)
+        w.type("Query", t -> t.dataFetcher("jobApplicationProcess", env -> store.jobApplicationProcess(env.getArgument("jobId"))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

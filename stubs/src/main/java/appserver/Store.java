@@ -114,6 +114,12 @@ final class Store {
         return map("__typename", kind + "Success", "id", job.get("id"));
     }
 
+    /** A job's application process as data.json holds it: its documents prefill and its employer questions. */
+    synchronized Map<String, Object> jobApplicationProcess(Object jobId) {
+        Map<String, Object> job = job(jobId);
+        return job == null ? null : (Map<String, Object>) job.get("applicationProcess");
+    }
+
     synchronized Map<String, Object> jobDetails(Object id, Map<String, Object> cand) {
         Map<String, Object> job = job(id);
         if (job == null) return null;

@@ -49,7 +49,7 @@ fun String.isFreeTextOrMultiSelect(): Boolean {
  * gives false.
  */
 fun ApplicationQuestionnaire.hasUnhandledQuestionType(): Boolean {
-    return questionnaire.any { QuestionnaireType.values().firstOrNull { item -> item.name == it.type } == null  }
+    return questionnaire.any { QuestionnaireType.values().firstOrNull { item -> item.name == it.questionTypeField } == null  }
 }
 
 internal fun JobApplicationProcessResponse.toJobApplicationDetails(jobId: Int) = JobApplicationDetails(
@@ -95,27 +95,27 @@ fun ApplicationQuestionnaire?.toRoleRequirements() = RoleRequirements(
     questionnaire = this?.questionnaire?.map { question ->
         Question(
             id = question.id,
-            question = question.text,
+            text = question.questionText,
             options = question.options.map { option ->
                 Option(
-                    answer = option.text.orEmpty(),
+                    text = option.text.orEmpty(),
                     selected = false,
                     id = option.id.orEmpty(),
                     uri = option.uri,
                 )
             },
-            questionTypeField = question.type.toApplyQuestionType(),
-            url = question.url,
+            questionType = question.questionTypeField.toApplyQuestionType(),
+            html = question.url,
             answers = emptyList(),
-            isFreeTextOrMultiSelect = question.type.isFreeTextOrMultiSelect()
+            isFreeTextOrMultiSelect = question.questionTypeField.isFreeTextOrMultiSelect()
         )
     } ?: emptyList(),
     previouslyAnsweredQuestionnaire = this?.questionnaire
         ?.filter { question ->
-            question.lastAnswer != null || question.lastAnswers.isNotEmpty()
+            question.answer != null || question.lastAnswers.isNotEmpty()
         }
         ?.map { question ->
-            question.lastAnswer?.let { lastAnswer ->
+            question.answer?.let { lastAnswer ->
                 QuestionnaireAnswer(
                     question.id,
                     listOf(Answer(lastAnswer.id, lastAnswer.text, lastAnswer.uri))

@@ -1,15 +1,21 @@
 package seek.base.apply.data.graphql
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import seek.base.apply.data.graphql.adapter.GetJobApplicationProcessQuery_ResponseAdapter
 import seek.base.apply.data.graphql.selections.GetJobApplicationProcessQuerySelections
 
-public class GetJobApplicationProcessQuery() : Query<GetJobApplicationProcessQuery.Data> {
+public class GetJobApplicationProcessQuery(
+  public val jobId: String,
+  public val zone: Any,
+  public val locale: Any,
+) : Query<GetJobApplicationProcessQuery.Data> {
   override fun equals(other: Any?): Boolean = other != null && other::class == this::class
 
   override fun hashCode(): Int = this::class.hashCode()
@@ -21,6 +27,12 @@ public class GetJobApplicationProcessQuery() : Query<GetJobApplicationProcessQue
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("jobId")
+    StringAdapter.toJson(writer, customScalarAdapters, jobId)
+    writer.name("zone")
+    AnyAdapter.toJson(writer, customScalarAdapters, zone)
+    writer.name("locale")
+    AnyAdapter.toJson(writer, customScalarAdapters, locale)
   }
 
   override fun adapter(): Adapter<Data> = GetJobApplicationProcessQuery_ResponseAdapter.Data.obj()
@@ -161,10 +173,10 @@ public class GetJobApplicationProcessQuery() : Query<GetJobApplicationProcessQue
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
-     * query GetJobApplicationProcess { jobApplicationProcess }
+     * query GetJobApplicationProcess(${'$'}jobId: ID!, ${'$'}zone: Zone!, ${'$'}locale: Locale!) { jobApplicationProcess(jobId: ${'$'}jobId) { ... } }
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query GetJobApplicationProcess { jobApplicationProcess }"
+      get() = "query GetJobApplicationProcess(${'$'}jobId: ID!, ${'$'}zone: Zone!, ${'$'}locale: Locale!) { jobApplicationProcess(jobId: ${'$'}jobId) { fallbackUrl(zone: ${'$'}zone) documents { lastWrittenCoverLetter { content url } lastAppliedResumeIdPrefill selectionCriteriaRequired } questionnaire { questions { __typename ... on SingleChoiceQuestion { id text lastAnswer { id text uri } options { id text uri } } ... on MultipleChoiceQuestion { id text lastAnswers { id text uri } options { id text uri } } ... on PrivacyPolicyQuestion { id text url options { id text uri } } ... on FreeTextQuestion { id text } } } requiredVerifications(platform: ANDROID) { trackingCorrelationId verifications { __typename ... on RequiredRtwVerification { countryCode countryLabel(locale: ${'$'}locale) { label } nudgeUrl } ... on RequiredIdentityVerification { countryCode countryLabel(locale: ${'$'}locale) { label } nudgeUrl } } } } }"
 
     public const val OPERATION_NAME: String = "GetJobApplicationProcess"
   }

@@ -11,7 +11,7 @@ import seek.base.apply.presentation.R
 import seek.base.core.presentation.extension.SimpleString
 import seek.base.core.presentation.extension.StringResource
 import textfield.TextFieldState
-import textvalidation.ValidationOptions
+import validation.ValidationOptions
 
 /**
  * The inline and popup multi-select mappings are the same apart from the screen type returned.
