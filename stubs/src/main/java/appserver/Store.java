@@ -456,8 +456,13 @@ final class Store {
                 : applied(cand, job.get("id")) ? "You have already applied for this job." : null;
         if (problem != null) return map("__typename", "SubmitApplicationFailure", "errors", List.of(map("message", problem)));
         String id = UUID.randomUUID().toString();
-        list(cand, "appliedJobs").add(map("applicationId", id, "jobId", job.get("id"), "appliedAt", Instant.now().toString(),
-                "linkout", false));
+        Map<String, Object> application = map("applicationId", id, "jobId", job.get("id"), "appliedAt", Instant.now().toString(),
+                "linkout", false);
+        for (String part : List.of("correlationId", "resume", "coverLetter", "selectionCriteria", "questionnaireAnswers",
+                "profilePrivacyLevel", "mostRecentRole", "referenceCheck", "priorityApply")) {
+            if (input.get(part) != null) application.put(part, input.get(part));
+        }
+        list(cand, "appliedJobs").add(application);
         return map("__typename", "SubmitApplicationSuccess", "applicationId", id);
     }
 

@@ -58,8 +58,8 @@ internal fun JobApplicationProcessResponse.toJobApplicationDetails(jobId: Int) =
     candidateDetails = CandidateDetails(
         lastWrittenCoverLetter = WrittenDocument(
             null,
-            url = documents?.lastWrittenCoverLetter?.url,
-            content = documents?.lastWrittenCoverLetter?.content
+            self = documents?.lastWrittenCoverLetter?.url,
+            writtenText = documents?.lastWrittenCoverLetter?.content
         )
     ),
     fallbackReason = if (questionnaire?.hasUnhandledQuestionType() == true) FallbackReasonType.unhandled_question_type else null,

@@ -4,10 +4,30 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import seek.base.apply.data.repository.ApplicationCorrelationRepository
 import seek.base.apply.data.repository.ApplicationsChangedRepository
+import seek.base.apply.data.repository.ApplyProfileVisibilityRepository
+import seek.base.apply.data.repository.ApplyReferenceCheckRepository
+import seek.base.apply.data.repository.JobApplicationDocumentsRepository
+import seek.base.apply.data.repository.JobApplicationProcessRepository
+import seek.base.apply.data.repository.JobQuestionsRepository
+import seek.base.apply.data.repository.QuestionnaireAnswersSubmissionRepository
+import seek.base.apply.domain.model.document.Document
+import seek.base.apply.domain.model.document.FileDocument
 import seek.base.apply.domain.usecase.GetApplicationsChanged
+import seek.base.apply.domain.usecase.PublishApplicationsChanged
+import seek.base.apply.domain.usecase.SubmitApplication
 import seek.base.apply.domain.usecase.appliedjobs.RefreshAppliedJobs
 import seek.base.apply.domain.usecase.appliedjobs.UpdateAppliedJobIdsFromApplicationChange
+import seek.base.apply.domain.usecase.documents.GetCoverLetters
+import seek.base.apply.domain.usecase.documents.GetResumes
+import seek.base.apply.domain.usecase.documents.GetSelectionCriterias
+import seek.base.apply.domain.usecase.mostrecentrole.GetMostRecentRole
+import seek.base.apply.domain.usecase.profile.GetProfileApplyReferenceChecks
+import seek.base.apply.domain.usecase.profile.UpdateProfileReferenceChecks
+import seek.base.apply.domain.usecase.profilevisibility.GetProfileApplyVisibility2
+import seek.base.apply.domain.usecase.profilevisibility.SetProfileVisibility
+import seek.base.apply.domain.usecase.rolerequirements.GetQuestions
 import seek.base.common.repository.MutableRepository
 import seek.base.common.repository.Repository
 
@@ -17,15 +37,55 @@ const val APPLIED_JOBS_REPOSITORY = "appliedJobsRepository"
 /** Qualifier of the repository passing on the changes to the candidate's applications. */
 const val APPLICATIONS_CHANGED_REPOSITORY = "applicationsChangedRepository"
 
+private const val RESUMES_REPOSITORY = "applyResumesRepository"
+private const val COVER_LETTERS_REPOSITORY = "applyCoverLettersRepository"
+private const val SELECTION_CRITERIAS_REPOSITORY = "applySelectionCriteriasRepository"
+
 /**
- * The apply flow's data definitions: the changes to the candidate's applications and the applied
- * jobs' use cases (over the repository registered under [APPLIED_JOBS_REPOSITORY]).
+ * The apply flow's data definitions: the changes to the candidate's applications, the applied
+ * jobs' use cases (over the repository registered under [APPLIED_JOBS_REPOSITORY]) and the
+ * submit of an application with what it gathers (documents, answers, role, visibility, referees).
  */
 fun applyModule(): Module = module {
     single(named(APPLICATIONS_CHANGED_REPOSITORY)) {
         ApplicationsChangedRepository()
     } binds arrayOf(Repository::class, MutableRepository::class)
     factory { GetApplicationsChanged(get(named(APPLICATIONS_CHANGED_REPOSITORY))) }
+    factory { PublishApplicationsChanged(get(named(APPLICATIONS_CHANGED_REPOSITORY))) }
     factory { RefreshAppliedJobs(get(named(APPLIED_JOBS_REPOSITORY))) }
     factory { UpdateAppliedJobIdsFromApplicationChange(get(named(APPLIED_JOBS_REPOSITORY))) }
+
+    single(named(RESUMES_REPOSITORY)) { JobApplicationDocumentsRepository<FileDocument>() }
+    single(named(COVER_LETTERS_REPOSITORY)) { JobApplicationDocumentsRepository<Document>() }
+    single(named(SELECTION_CRITERIAS_REPOSITORY)) { JobApplicationDocumentsRepository<Document>() }
+    factory { GetResumes(get(named(RESUMES_REPOSITORY))) }
+    factory { GetCoverLetters(get(named(COVER_LETTERS_REPOSITORY))) }
+    factory { GetSelectionCriterias(get(named(SELECTION_CRITERIAS_REPOSITORY))) }
+    factory { GetQuestions(JobQuestionsRepository(get(), get())) }
+    factory { GetMostRecentRole(get()) }
+
+    single { ApplyProfileVisibilityRepository() }
+    factory { GetProfileApplyVisibility2(get<ApplyProfileVisibilityRepository>(), get()) }
+    factory { SetProfileVisibility(get<ApplyProfileVisibilityRepository>()) }
+
+    single { ApplyReferenceCheckRepository() }
+    factory { GetProfileApplyReferenceChecks(get(), get<ApplyReferenceCheckRepository>()) }
+    factory { UpdateProfileReferenceChecks(get<ApplyReferenceCheckRepository>()) }
+
+    single { QuestionnaireAnswersSubmissionRepository() }
+    factory {
+        SubmitApplication(
+            getResumes = get(),
+            getCoverLetters = get(),
+            getSelectionCriterias = get(),
+            getMostRecentRole = get(),
+            applicationCorrelationRepository = ApplicationCorrelationRepository(),
+            getQuestions = get(),
+            jobApplicationProcessRepository = JobApplicationProcessRepository(get()),
+            getProfileApplyVisibility2 = get(),
+            getProfileApplyReferenceChecks = get(),
+            updateProfileReferenceChecks = get(),
+            questionnaireAnswersSubmissionRepository = get<QuestionnaireAnswersSubmissionRepository>(),
+        )
+    }
 }

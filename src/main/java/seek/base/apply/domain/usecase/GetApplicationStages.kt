@@ -32,7 +32,7 @@ class GetApplicationStages(
             add(ApplicationStage.DOCUMENTS)
 
             // A null roleRequirements, null questions or an empty list all mean no extra stage.
-            val hasAdditionalRequirements = !jobDetails.roleRequirements?.questions.isNullOrEmpty()
+            val hasAdditionalRequirements = !jobDetails.roleRequirements.questionnaire.isNullOrEmpty()
 
             if (hasAdditionalRequirements) {
                 add(ApplicationStage.ROLE_REQUIREMENTS)

@@ -34,7 +34,7 @@ class GetApplicationSteps(
 
             // Null roleRequirements, null questions and an empty list are all treated as having no
             // requirements.
-            val hasAdditionalRequirements = !jobDetails.roleRequirements?.questions.isNullOrEmpty()
+            val hasAdditionalRequirements = !jobDetails.roleRequirements.questionnaire.isNullOrEmpty()
 
             if (hasAdditionalRequirements) {
                 add(ApplicationStage.ROLE_REQUIREMENTS)

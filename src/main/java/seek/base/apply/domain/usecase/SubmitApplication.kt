@@ -43,7 +43,7 @@ class SubmitApplication(
     private suspend fun loadProfileVisibilityInput(): ProfileVisibilityInput? {
         // A null current option leaves visibility null; otherwise it is wrapped as
         // VisibilityOption.
-        return getProfileApplyVisibility2.execute().first()?.current?.let(ProfileVisibilityInput::VisibilityOption)
+        return getProfileApplyVisibility2.streamFlow().first()?.current?.let(ProfileVisibilityInput::VisibilityOption)
     }
 
     private suspend fun buildSubmissionDetailsGraph(submissionInput: SubmitApplicationInput): JobApplicationDetailsUpdate {
