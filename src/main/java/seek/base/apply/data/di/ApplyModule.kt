@@ -14,7 +14,10 @@ import seek.base.apply.data.repository.JobQuestionsRepository
 import seek.base.apply.data.repository.QuestionnaireAnswersSubmissionRepository
 import seek.base.apply.domain.model.document.Document
 import seek.base.apply.domain.model.document.FileDocument
+import seek.base.apply.domain.usecase.GetApplicationStages
+import seek.base.apply.domain.usecase.GetApplicationSteps
 import seek.base.apply.domain.usecase.GetApplicationsChanged
+import seek.base.apply.domain.usecase.GetJobApplicationDetails
 import seek.base.apply.domain.usecase.PublishApplicationsChanged
 import seek.base.apply.domain.usecase.SubmitApplication
 import seek.base.apply.domain.usecase.appliedjobs.RefreshAppliedJobs
@@ -72,6 +75,11 @@ fun applyModule(): Module = module {
     factory { GetProfileApplyReferenceChecks(get(), get<ApplyReferenceCheckRepository>()) }
     factory { UpdateProfileReferenceChecks(get<ApplyReferenceCheckRepository>()) }
 
+    single { JobApplicationProcessRepository(get(), get()) }
+    factory { GetJobApplicationDetails(get<JobApplicationProcessRepository>()) }
+    factory { GetApplicationStages(get()) }
+    factory { GetApplicationSteps(get()) }
+
     single { QuestionnaireAnswersSubmissionRepository() }
     factory {
         SubmitApplication(
@@ -81,7 +89,7 @@ fun applyModule(): Module = module {
             getMostRecentRole = get(),
             applicationCorrelationRepository = ApplicationCorrelationRepository(),
             getQuestions = get(),
-            jobApplicationProcessRepository = JobApplicationProcessRepository(get()),
+            jobApplicationProcessRepository = get<JobApplicationProcessRepository>(),
             getProfileApplyVisibility2 = get(),
             getProfileApplyReferenceChecks = get(),
             updateProfileReferenceChecks = get(),

@@ -3,7 +3,12 @@ package seek.base.apply.data.repository
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
 import com.apollographql.apollo3.exception.ApolloNetworkException
+import app.apply.mapping.toJobApplicationDetails
+import app.apply.mapping.toJobApplicationProcessResponse
 import kotlinx.coroutines.flow.first
+import seek.base.apply.data.graphql.GetJobApplicationProcessQuery
+import seek.base.common.repository.RepositoryParam
+import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.apply.data.graphql.ApplySubmitApplicationMutation
 import seek.base.apply.domain.model.JobApplicationDetails
 import seek.base.apply.domain.model.JobApplicationDetailsUpdate
@@ -27,12 +32,30 @@ import seek.base.graphql.data.type.SubmitApplicationInput
 import seek.base.profile.domain.model.ProfileVisibilityInput
 
 /**
- * Sends a job's application (ApplySubmitApplication). A refusal comes back as a DomainException
+ * What a job's application asks for, and sends the application (ApplySubmitApplication). A refusal comes back as a DomainException
  * whose detail holds the server's messages (ServerValidationError).
  */
 internal class JobApplicationProcessRepository(
     private val graphqlClient: GraphqlClient,
+    private val getAppLocale: GetAppLocale,
 ) : MutableRepository<JobApplicationDetails, JobApplicationDetailsUpdate> {
+
+    /** What the application of the job of [param]'s id asks for (GetJobApplicationProcess). */
+    override suspend fun get(param: RepositoryParam): JobApplicationDetails {
+        val jobId = (param as RepositoryParam.IntParam).value
+        val locale = getAppLocale()
+        val response = try {
+            graphqlClient.query(
+                GetJobApplicationProcessQuery(jobId = jobId.toString(), zone = locale.country.seekZone, locale = locale.languageTag)
+            ).first()
+        } catch (e: ApolloNetworkException) {
+            throw DomainException(ErrorReason.NoNetwork)
+        } catch (e: ApolloException) {
+            throw DomainException(ErrorReason.Errored())
+        }
+        val data = response.data ?: throw DomainException(ErrorReason.Errored())
+        return data.toJobApplicationProcessResponse().toJobApplicationDetails(jobId)
+    }
 
     override suspend fun update(delta: JobApplicationDetailsUpdate?) {
         val graph = delta as? JobApplicationDetailsUpdate.SubmissionDetailsGraph ?: return
