@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.navigation.NavController
 import app.navigation2.startActivityWithOptions
 import java.net.URL
-import seek.base.apply.presentation.apply.screen.rolerequirements.AnswerQuestionRouteArgs
-import seek.base.apply.presentation.apply.screen.rolerequirements.RoleRequirementsRoutes
+import seek.base.apply.presentation.compose.screen.rolerequirements.AnswerQuestionRouteArgs
+import seek.base.apply.presentation.compose.screen.rolerequirements.AnswerQuestionScreen
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.url.ChromeTabActivity
@@ -22,7 +22,7 @@ sealed class BrimeTorEffect : NavigationAction {
         override fun navigate(navController: NavController) {
             // The route is built from jobId, questionId and trackingContext, so the answer screen
             // receives all three.
-            val startDestination = RoleRequirementsRoutes.answerQuestion
+            val startDestination = AnswerQuestionScreen.route
             navController.navigate(
                 startDestination.createRoute(
                     AnswerQuestionRouteArgs(

@@ -1,5 +1,7 @@
 package questionscreen
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import questionstate.AnswerState
 import questionstate.OptionState
 import seek.base.core.presentation.extension.StringOrRes
@@ -8,7 +10,7 @@ import textfield.TextFieldState
 /**
  * An employer question as the answer screen shows it, one case per way of answering.
  */
-sealed class ScreenQuestion {
+sealed class ScreenQuestion : Parcelable {
     abstract val id: String
     abstract val text: StringOrRes
 
@@ -16,6 +18,7 @@ sealed class ScreenQuestion {
         abstract val answer: AnswerState?
         abstract val options: List<OptionState>
 
+        @Parcelize
         data class Inline(
             override val id: String,
             override val text: StringOrRes,
@@ -23,6 +26,7 @@ sealed class ScreenQuestion {
             override val options: List<OptionState>,
         ) : SingleSelect()
 
+        @Parcelize
         data class Popup(
             override val id: String,
             override val text: StringOrRes,
@@ -35,6 +39,7 @@ sealed class ScreenQuestion {
         abstract val answers: List<AnswerState>
         abstract val options: List<OptionState>
 
+        @Parcelize
         data class Inline(
             override val id: String,
             override val text: StringOrRes,
@@ -42,6 +47,7 @@ sealed class ScreenQuestion {
             override val options: List<OptionState>,
         ) : MultiSelect()
 
+        @Parcelize
         data class Popup(
             override val id: String,
             override val text: StringOrRes,
@@ -50,6 +56,7 @@ sealed class ScreenQuestion {
         ) : MultiSelect()
     }
 
+    @Parcelize
     data class FreeText(
         override val id: String,
         override val text: StringOrRes,
@@ -58,6 +65,7 @@ sealed class ScreenQuestion {
         val textFieldState: TextFieldState,
     ) : ScreenQuestion()
 
+    @Parcelize
     data class UrlSingleSelect(
         override val id: String,
         override val text: StringOrRes,

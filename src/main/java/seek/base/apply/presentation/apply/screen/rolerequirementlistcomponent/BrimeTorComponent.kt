@@ -4,30 +4,30 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import org.koin.core.scope.Scope as ComponentScope
-import parameters.parametersOf
-import brimetor.BrimeTorArgs
+import org.koin.core.parameter.parametersOf
+import brimetor.BrimeTorComponentArgs
+import brimetor.BrimeTorDataUiState
 import brimetor.BrimeTorEffect
 import brimetor.BrimeTorEvent
-import brimetor.BrimeTorState
 import app.scope.ScopedHost
-import scopedhost.bindScope
+import app.scope.bindScope
 import seek.base.apply.presentation.apply.screen.rolerequirementlistcomponent.views.BrimeTorView
 import seek.base.core.presentation.ui.mvi.component.MviComponent
 import org.koin.viewmodel.defaultExtras
-import org.koin.viewmodel.resolveViewModel
+import app.viewmodel.ViewModelHelper
 
 /**
  * Component that renders the role requirement list from its constructor args and supplies its own
  * view model.
  */
-class BrimeTorComponent(val componentArgs: BrimeTorArgs) : MviComponent<BrimeTorState, BrimeTorEvent, BrimeTorEffect>(), ScopedHost {
+class BrimeTorComponent(val componentArgs: BrimeTorComponentArgs) : MviComponent<BrimeTorDataUiState, BrimeTorEvent, BrimeTorEffect>(), ScopedHost {
     /**
      * Created on first access, so each component instance binds a single scope and reuses it.
      */
     override val store: ComponentScope by lazy { bindScope(this) }
 
     @Composable
-    override fun Render(state: BrimeTorState, emit: (BrimeTorEvent) -> Unit) {
+    override fun Render(state: BrimeTorDataUiState, emit: (BrimeTorEvent) -> Unit) {
         // The view is driven by componentArgs and emit; the state passed in is not read here.
         BrimeTorView(componentArgs, emit)
     }
@@ -45,7 +45,7 @@ class BrimeTorComponent(val componentArgs: BrimeTorArgs) : MviComponent<BrimeTor
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
         val extras = defaultExtras(viewModelStoreOwner)
-        return resolveViewModel(
+        return ViewModelHelper.resolveViewModel(
             BrimeTorViewModel::class,
             viewModelStoreOwner.viewModelStore,
             null,

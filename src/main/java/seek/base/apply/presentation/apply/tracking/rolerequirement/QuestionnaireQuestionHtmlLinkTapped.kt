@@ -4,7 +4,7 @@ import seek.base.common.tracking.SegmentEvent
 
 class QuestionnaireQuestionHtmlLinkTapped(
     data: Map<String, Any>,
-    trackingData: Map<String, Any>,
+    trackingData: Map<String, Any?>,
 ) : SegmentEvent() {
     override val eventName = "questionnaire_question_html_link_tapped"
     /**

@@ -3,7 +3,7 @@ package seek.base.apply.presentation.apply.screen.rolerequirementlistcomponent.v
 import androidx.compose.runtime.Composable
 import app.apply.question.RoleQuestion
 import app.apply.question.RoleRequirementsValidationError
-import brimetor.BrimeTorArgs
+import brimetor.BrimeTorComponentArgs
 import seek.base.apply.presentation.R
 import seek.base.apply.presentation.apply.screen.rolerequirements.types.RoleRequirementsValidationErrorType
 import seek.base.core.presentation.extension.ParameterizedStringResource
@@ -22,32 +22,32 @@ internal fun BrimeTorPreview() {
     // targets "456", the unanswered single select, so error styling shows. The empty trailing
     // lambda is emit, so interactions in the preview do nothing.
     BrimeTorView(
-        BrimeTorArgs(
-            id = "123",
+        BrimeTorComponentArgs(
+            jobId = "123",
             questions = listOf(
-                RoleQuestion.TextQuestion(
-                    questionId = "123",
-                    questionLabel = SimpleString("What is your name?"),
+                RoleQuestion.Text(
+                    id = "123",
+                    text = SimpleString("What is your name?"),
                     answer = SimpleString("John Doe"),
                 ),
                 RoleQuestion.InlineSingleSelect(
-                    questionId = "456",
-                    questionLabel = SimpleString("Are you ok?"),
+                    id = "456",
+                    text = SimpleString("Are you ok?"),
                     answer = null,
                 ),
                 RoleQuestion.InlineMultiSelect(
-                    questionId = "789",
-                    questionLabel = SimpleString("What is your favorite color?"),
+                    id = "789",
+                    text = SimpleString("What is your favorite color?"),
                     answer = ParameterizedStringResource(
                         R.string.staged_apply_role_requirements_answer_multiple_selected,
                         listOf(2)
                     ),
                 ),
                 RoleQuestion.UrlSingleSelect(
-                    questionId = "012",
-                    questionLabel = StringResource(R.string.apply_privacy_policy),
+                    id = "012",
+                    text = StringResource(R.string.apply_privacy_policy),
                     answer = null,
-                    url = "http://www.google.com"
+                    link = "http://www.google.com"
                 )
             ),
             validationErrors = listOf(
@@ -67,8 +67,8 @@ internal fun BrimeTorPreview() {
  */
 @Composable
 internal fun BrimeTorChevronIcon() = Icon(
-    braidIcon = Icons.Chevron(chevronDirection = Icons.Chevron.ChevronDirection.Right),
+    icon = Icons.Chevron(direction = Icons.Chevron.ChevronDirection.Right),
     contentDescription = null,
-    textRole = ThemeTokens.TextRoles.TextRoleInfo,
+    tint = ThemeTokens.TextRoles.TextRoleInfo,
     size = IconSize.Standard,
 )

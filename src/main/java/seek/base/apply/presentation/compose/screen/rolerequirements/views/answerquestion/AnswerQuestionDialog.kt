@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import answerquestion.AnswerQuestionEvent
 import answerquestion.DialogDetails
 import seek.base.core.presentation.R
-import seek.braid.compose.components.BraidDialogs
+import seek.braid.compose.components.BraidDialog
 
 /**
  * Shows one alert per DialogDetails case and reports every user action through emit.
@@ -26,12 +26,12 @@ fun AnswerQuestionDialog(
 @Composable
 private fun CharacterLimitReachedDialog(emit: (AnswerQuestionEvent) -> Unit) {
     // Both callbacks emit DismissDialog, so the user can only acknowledge this dialog.
-    BraidDialogs.AlertDialog(
+    BraidDialog(
         title = stringResource(id = R.string.validation_error_character_limit_reached),
-        confirmButtonTitle = stringResource(id = R.string.btn_ok),
-        onConfirmButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
-        content = stringResource(id = R.string.validation_error_please_review),
-        onDismissButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
+        positiveActionText = stringResource(id = R.string.btn_ok),
+        onPositiveAction = { emit(AnswerQuestionEvent.DismissDialog) },
+        message = stringResource(id = R.string.validation_error_please_review),
+        onDismiss = { emit(AnswerQuestionEvent.DismissDialog) },
     )
 }
 
@@ -42,25 +42,25 @@ private fun DiscardDialog(emit: (AnswerQuestionEvent) -> Unit) {
     emit(AnswerQuestionEvent.DiscardDialogShown)
     // Dismissing outside the buttons, such as back press or tapping outside, emits ConfirmDiscard
     // like the Discard button, not CancelDiscard, so leaving that way drops the changes.
-    BraidDialogs.AlertDialog(
+    BraidDialog(
         title = stringResource(id = R.string.dialog_title_discard_changes),
-        confirmButtonTitle = stringResource(id = R.string.btn_discard),
-        onConfirmButtonClick = { emit(AnswerQuestionEvent.ConfirmDiscard) },
-        dismissButtonTitle = stringResource(id = R.string.btn_cancel),
-        onDismissButtonClick = { emit(AnswerQuestionEvent.CancelDiscard) },
-        content = stringResource(id = R.string.dialog_message_are_you_sure_you_want_to_leave_without_saving),
-        onDismissRequest = { emit(AnswerQuestionEvent.ConfirmDiscard) },
+        positiveActionText = stringResource(id = R.string.btn_discard),
+        onPositiveAction = { emit(AnswerQuestionEvent.ConfirmDiscard) },
+        message = stringResource(id = R.string.dialog_message_are_you_sure_you_want_to_leave_without_saving),
+        secondaryActionText = stringResource(id = R.string.btn_cancel),
+        onSecondaryAction = { emit(AnswerQuestionEvent.CancelDiscard) },
+        onDismiss = { emit(AnswerQuestionEvent.ConfirmDiscard) },
     )
 }
 
 @Composable
 private fun InappropriateWordDialog(emit: (AnswerQuestionEvent) -> Unit) {
-    BraidDialogs.AlertDialog(
+    BraidDialog(
         title = stringResource(id = R.string.validationerror_inappropriate_word),
-        confirmButtonTitle = stringResource(id = R.string.btn_ok),
-        onConfirmButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
-        content = stringResource(id = R.string.validation_error_please_review),
-        onDismissButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
+        positiveActionText = stringResource(id = R.string.btn_ok),
+        onPositiveAction = { emit(AnswerQuestionEvent.DismissDialog) },
+        message = stringResource(id = R.string.validation_error_please_review),
+        onDismiss = { emit(AnswerQuestionEvent.DismissDialog) },
     )
 }
 
@@ -68,11 +68,11 @@ private fun InappropriateWordDialog(emit: (AnswerQuestionEvent) -> Unit) {
 private fun RequiredFieldDialog(emit: (AnswerQuestionEvent) -> Unit) {
     // Sent from composition like DiscardDialogShown, so it repeats on each recomposition.
     emit(AnswerQuestionEvent.RequiredFieldShown)
-    BraidDialogs.AlertDialog(
+    BraidDialog(
         title = stringResource(id = R.string.dialog_selection_required_title),
-        confirmButtonTitle = stringResource(id = R.string.btn_ok),
-        onConfirmButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
-        content = stringResource(id = R.string.validation_error_please_review),
-        onDismissButtonClick = { emit(AnswerQuestionEvent.DismissDialog) },
+        positiveActionText = stringResource(id = R.string.btn_ok),
+        onPositiveAction = { emit(AnswerQuestionEvent.DismissDialog) },
+        message = stringResource(id = R.string.validation_error_please_review),
+        onDismiss = { emit(AnswerQuestionEvent.DismissDialog) },
     )
 }
