@@ -10,8 +10,8 @@ import seek.base.apply.data.repository.ApplyProfileVisibilityRepository
 import seek.base.apply.data.repository.ApplyReferenceCheckRepository
 import seek.base.apply.data.repository.JobApplicationDocumentsRepository
 import seek.base.apply.data.repository.JobApplicationProcessRepository
-import seek.base.apply.data.repository.JobQuestionsRepository
 import seek.base.apply.data.repository.QuestionnaireAnswersSubmissionRepository
+import seek.base.apply.data.repository.rolerequirements.QuestionsRepository
 import seek.base.apply.domain.model.document.Document
 import seek.base.apply.domain.model.document.FileDocument
 import seek.base.apply.domain.usecase.GetApplicationStages
@@ -64,7 +64,8 @@ fun applyModule(): Module = module {
     factory { GetResumes(get(named(RESUMES_REPOSITORY))) }
     factory { GetCoverLetters(get(named(COVER_LETTERS_REPOSITORY))) }
     factory { GetSelectionCriterias(get(named(SELECTION_CRITERIAS_REPOSITORY))) }
-    factory { GetQuestions(JobQuestionsRepository(get(), get())) }
+    single { QuestionsRepository() }
+    factory { GetQuestions(get<QuestionsRepository>()) }
     factory { GetMostRecentRole(get()) }
 
     single { ApplyProfileVisibilityRepository() }
