@@ -61,19 +61,19 @@ fun applyModule(): Module = module {
     single(named(RESUMES_REPOSITORY)) { JobApplicationDocumentsRepository<FileDocument>() }
     single(named(COVER_LETTERS_REPOSITORY)) { JobApplicationDocumentsRepository<Document>() }
     single(named(SELECTION_CRITERIAS_REPOSITORY)) { JobApplicationDocumentsRepository<Document>() }
-    factory { GetResumes(get(named(RESUMES_REPOSITORY))) }
-    factory { GetCoverLetters(get(named(COVER_LETTERS_REPOSITORY))) }
-    factory { GetSelectionCriterias(get(named(SELECTION_CRITERIAS_REPOSITORY))) }
+    factory { GetResumes(get<JobApplicationDocumentsRepository<FileDocument>>(named(RESUMES_REPOSITORY))) }
+    factory { GetCoverLetters(get<JobApplicationDocumentsRepository<Document>>(named(COVER_LETTERS_REPOSITORY))) }
+    factory { GetSelectionCriterias(get<JobApplicationDocumentsRepository<Document>>(named(SELECTION_CRITERIAS_REPOSITORY))) }
     single { QuestionsRepository() }
     factory { GetQuestions(get<QuestionsRepository>()) }
-    factory { GetMostRecentRole(get()) }
+    factory { GetMostRecentRole(get(), get()) }
 
     single { ApplyProfileVisibilityRepository() }
     factory { GetProfileApplyVisibility2(get<ApplyProfileVisibilityRepository>(), get()) }
     factory { SetProfileVisibility(get<ApplyProfileVisibilityRepository>()) }
 
     single { ApplyReferenceCheckRepository() }
-    factory { GetProfileApplyReferenceChecks(get(), get<ApplyReferenceCheckRepository>()) }
+    factory { GetProfileApplyReferenceChecks(get(), get(), get<ApplyReferenceCheckRepository>()) }
     factory { UpdateProfileReferenceChecks(get<ApplyReferenceCheckRepository>()) }
 
     single { JobApplicationProcessRepository(get(), get()) }

@@ -1,10 +1,13 @@
 package seek.base.apply.domain.usecase.mostrecentrole
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import seek.base.apply.domain.model.CurrentDefaultModel
 import seek.base.apply.domain.model.profile.MostRecentRole
 import seek.base.profile.domain.usecase.GetProfileUseCase
+import seek.base.profile.domain.usecase.RefreshProfile
 
 /**
  * The candidate's most recent role (the confirmed role started last) as the application sends it;
@@ -12,8 +15,9 @@ import seek.base.profile.domain.usecase.GetProfileUseCase
  */
 class GetMostRecentRole(
     private val getProfile: GetProfileUseCase,
+    private val refreshProfile: RefreshProfile,
 ) {
-    fun execute(): Flow<CurrentDefaultModel<MostRecentRole>?> = getProfile().map { profile ->
+    fun execute(): Flow<CurrentDefaultModel<MostRecentRole>?> = flow { refreshProfile(); emitAll(getProfile()) }.map { profile ->
         val role = profile.confirmedRoles.maxByOrNull { it.from }?.let {
             MostRecentRole(
                 companyName = it.company.text,
