@@ -7,7 +7,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import questions.Question
+import app.apply.question.RoleQuestion
 import app.presentation.state.ScreenEvent
 import app.presentation.state.ViewState
 import seek.base.apply.presentation.R
@@ -43,7 +43,7 @@ fun EditRoleRequirementsView(
         when (state) {
             is ViewState.Loading ->
                 LoadingFullscreen { }
-            is ViewState.Content ->
+            is ViewState.Data ->
                 QuestionsList(state = state)
             is ViewState.Error ->
                 ErrorFullscreen(errorReason = state.errorReason)
@@ -55,11 +55,11 @@ fun EditRoleRequirementsView(
 @Composable
 private fun EditRoleRequirementsViewPreview() {
     EditRoleRequirementsView(
-        state = ViewState.Content(
+        state = ViewState.Data(
             "1",
             listOf(
-                Question.Text("1", SimpleString("Test Question ?"), SimpleString("My Text Answer")),
-                Question.InlineSingleSelect("2", SimpleString("InlineSingleSelect Question ?"), null),
+                RoleQuestion.Text("1", SimpleString("Test Question ?"), SimpleString("My Text Answer")),
+                RoleQuestion.InlineSingleSelect("2", SimpleString("InlineSingleSelect Question ?"), null),
             ),
             TrackingContext(),
         ),
