@@ -21,10 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import questionscreen.ScreenQuestion
 import seek.base.apply.data.graphql.GetJobApplicationProcessQuery
 import seek.base.apply.data.repository.rolerequirements.QuestionsRepository
-import seek.base.apply.domain.model.rolerequirement.Option
-import seek.base.apply.domain.model.rolerequirement.Question
 import seek.base.apply.domain.usecase.rolerequirements.GetQuestions
 import seek.base.apply.presentation.apply.screen.rolerequirements.AnswerQuestionRepository
+import seek.base.common.repository.RepositoryParam
 import seek.base.apply.presentation.apply.screen.rolerequirements.QuestionRepositoryImpl
 import seek.base.apply.presentation.apply.screen.rolerequirements.RoleRequirementsRouteArgs
 import seek.base.apply.presentation.apply.screen.rolerequirements.RoleRequirementsScreen
@@ -40,21 +39,18 @@ import seek.base.jobs.ScreenTestSupport
 import seek.base.jobs.ScreenTestSupport.idleUntil
 
 /**
- * The employer questions of a job: the stand-in's questionnaire, and the rules of answering them:
+ * The employer questions of a job, from the stand-in's questionnaire, and the rules of answering them:
  * every question needs an answer before continuing, a single select keeps one option, a multi
  * select toggles each, Done needs an answer, leaving with changes asks to discard them.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmployerQuestionsTest {
 
-    private val store = QuestionsRepository()
-    private val questions = QuestionRepositoryImpl(GetQuestions(store))
+    private val store by lazy { GlobalContext.get().get<QuestionsRepository>() }
+    private val questions by lazy { QuestionRepositoryImpl(GlobalContext.get().get<GetQuestions>()) }
 
     @After
     fun settle() = ScreenTestSupport.settle()
-
-    private fun question(id: String, type: String, vararg options: String) =
-        Question(id, "Question $id", options.map { Option(it, false, "$id-$it", null) }, type, null, emptyList(), false)
 
     private fun handle(route: NavigationRoute<*>, args: navigation.template.RouteArgs): SavedStateHandle {
         val bundle = Bundle()
@@ -72,8 +68,6 @@ class EmployerQuestionsTest {
 
     private fun AnswerQuestionViewModel.data() = state.value as AnswerQuestionUiState.Data
 
-    private fun given(vararg questions: Question) = runBlocking { store.update(70000001 to questions.toList()) }
-
     @Test
     fun theJobsQuestionnaireComesFromTheStandIn() = runBlocking {
         val response = GlobalContext.get().get<GraphqlClient>()
@@ -90,42 +84,39 @@ class EmployerQuestionsTest {
 
     @Test
     fun anUnansweredQuestionStopsContinue_answeringItClearsItsError() {
-        given(question("q1", "PopupSingleSelect", "Yes", "No"), question("q2", "Text"))
         val list = RoleRequirementsViewModel(handle(RoleRequirementsScreen.route, RoleRequirementsRouteArgs("70000001", TrackingContext())), questions)
         idleUntil { list.state.value is RoleRequirementsState.Data }
 
         list.handleEvent(RoleRequirementsEvent.ContinuePressed)
         val stopped = list.state.value as RoleRequirementsState.Data
-        assertEquals(listOf("q1", "q2"), stopped.validationErrors.map { it.questionId })
+        assertEquals(listOf("q1", "q2", "q3", "q4", "q5"), stopped.validationErrors.map { it.questionId })
         assertEquals("q1", stopped.roleRequirementsDialogDetails?.questionId)
 
         val answer = answering("q1")
-        answer.handleEvent(AnswerQuestionEvent.OptionSelected("q1-No"))
+        answer.handleEvent(AnswerQuestionEvent.OptionSelected("q1o2"))
         answer.handleEvent(AnswerQuestionEvent.DonePressed)
-        idleUntil { (list.state.value as RoleRequirementsState.Data).validationErrors.size == 1 }
+        idleUntil { (list.state.value as RoleRequirementsState.Data).validationErrors.size == 4 }
         val answered = list.state.value as RoleRequirementsState.Data
-        assertEquals(SimpleString("No"), answered.questions.first().answer)
-        assertEquals(listOf("q2"), answered.validationErrors.map { it.questionId })
+        assertEquals(SimpleString("2 to 5 years"), answered.questions.first().answer)
+        assertEquals(listOf("q2", "q3", "q4", "q5"), answered.validationErrors.map { it.questionId })
     }
 
     @Test
     fun aSingleSelectKeepsOneOption_aMultiSelectTogglesEach() {
-        given(question("q1", "InlineSingleSelect", "A", "B"), question("q3", "PopupMultiSelect", "A", "B", "C"))
-        val single = answering("q1")
-        single.handleEvent(AnswerQuestionEvent.OptionSelected("q1-A"))
-        single.handleEvent(AnswerQuestionEvent.OptionSelected("q1-B"))
+        val single = answering("q2")
+        single.handleEvent(AnswerQuestionEvent.OptionSelected("q2o1"))
+        single.handleEvent(AnswerQuestionEvent.OptionSelected("q2o2"))
         val picked = single.data().question as ScreenQuestion.SingleSelect
         assertEquals(listOf(false, true), picked.options.map { it.selected })
-        assertEquals("B", picked.answer?.text)
+        assertEquals("No", picked.answer?.text)
 
         val multi = answering("q3")
-        listOf("A", "B", "C", "A").forEach { multi.handleEvent(AnswerQuestionEvent.OptionSelected("q3-$it")) }
-        assertEquals(listOf("B", "C"), (multi.data().question as ScreenQuestion.MultiSelect).answers.map { it.text })
+        listOf("q3o1", "q3o2", "q3o3", "q3o1").forEach { multi.handleEvent(AnswerQuestionEvent.OptionSelected(it)) }
+        assertEquals(listOf("Jetpack Compose", "GraphQL"), (multi.data().question as ScreenQuestion.MultiSelect).answers.map { it.text })
     }
 
     @Test
     fun doneWithoutAnAnswerAsksForOne_leavingWithChangesAsksToDiscardThem() = runBlocking {
-        given(question("q4", "Text"))
         val viewModel = answering("q4")
         viewModel.handleEvent(AnswerQuestionEvent.DonePressed)
         assertEquals(DialogDetails.RequiredFieldDialog, viewModel.data().dialogDetails)
@@ -136,6 +127,6 @@ class EmployerQuestionsTest {
         assertEquals(DialogDetails.DiscardDialog, viewModel.data().dialogDetails)
         viewModel.handleEvent(AnswerQuestionEvent.ConfirmDiscard)
         assertEquals(AnswerQuestionDeferredAction.Close, viewModel.navigationActions.first())
-        assertEquals(emptyList<Any>(), store.get(seek.base.common.repository.RepositoryParam.IntParam(70000001)).first().answers)
+        assertEquals(emptyList<Any>(), store.get(RepositoryParam.IntParam(70000001)).first { it.id == "q4" }.answers)
     }
 }

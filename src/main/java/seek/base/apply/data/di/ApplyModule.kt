@@ -64,7 +64,7 @@ fun applyModule(): Module = module {
     factory { GetResumes(get(named(RESUMES_REPOSITORY))) }
     factory { GetCoverLetters(get(named(COVER_LETTERS_REPOSITORY))) }
     factory { GetSelectionCriterias(get(named(SELECTION_CRITERIAS_REPOSITORY))) }
-    single { QuestionsRepository() }
+    single { QuestionsRepository(get<JobApplicationProcessRepository>()) }
     factory { GetQuestions(get<QuestionsRepository>()) }
     factory { GetMostRecentRole(get()) }
 
