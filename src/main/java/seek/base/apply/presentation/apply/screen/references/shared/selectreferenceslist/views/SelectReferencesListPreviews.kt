@@ -16,7 +16,7 @@ import theme.Typographies
 internal val referencesNotIncludedLambda: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.staged_apply_profile_references_do_not_include),
-        style = Typographies.textStandardStrong,
+        style = Typographies.TextStandardStrong,
     )
 }
 
@@ -25,12 +25,12 @@ private val twoReferencesLambda: @Composable () -> Unit = {
     SelectReferencesList(
         references =
             listOf(
-                ApplyReferenceState.ReferenceState(
+                ApplyReferenceState.Reference(
                     id = "1",
                     isSelected = true,
-                    label = SimpleString(value = "2 references"),
+                    referencesCountString = SimpleString(value = "2 references"),
                 ),
-                ApplyReferenceState.DoNotIncludeReferenceState(
+                ApplyReferenceState.DoNotIncludeReference(
                     id = "1",
                     isSelected = false,
                 ),
