@@ -64,7 +64,7 @@ fun applyModule(): Module = module {
     factory { GetResumes(get<JobApplicationDocumentsRepository<FileDocument>>(named(RESUMES_REPOSITORY))) }
     factory { GetCoverLetters(get<JobApplicationDocumentsRepository<Document>>(named(COVER_LETTERS_REPOSITORY))) }
     factory { GetSelectionCriterias(get<JobApplicationDocumentsRepository<Document>>(named(SELECTION_CRITERIAS_REPOSITORY))) }
-    single { QuestionsRepository() }
+    single { QuestionsRepository(get<JobApplicationProcessRepository>()) }
     factory { GetQuestions(get<QuestionsRepository>()) }
     factory { GetMostRecentRole(get(), get()) }
 
