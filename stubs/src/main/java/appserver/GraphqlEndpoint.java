@@ -218,6 +218,8 @@ final class GraphqlEndpoint {
                 env -> store.ontologySuggest(env.getArgument("type"), env.getArgument("query"), env.getArgument("count"))));
         w.type("Mutation", t -> t.dataFetcher("registerNotificationToken",
                 env -> store.registerNotificationToken(env.getArgument("token"), signedIn(env))));
+        // issue 17: a job's application process (documents prefill, employer questions)
+        w.type("Query", t -> t.dataFetcher("jobApplicationProcess", env -> store.jobApplicationProcess(env.getArgument("jobId"))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

@@ -114,6 +114,12 @@ final class Store {
         return map("__typename", kind + "Success", "id", job.get("id"));
     }
 
+    /** A job's application process as data.json holds it: its documents prefill and its employer questions. */
+    synchronized Map<String, Object> jobApplicationProcess(Object jobId) {
+        Map<String, Object> job = job(jobId);
+        return job == null ? null : (Map<String, Object>) job.get("applicationProcess");
+    }
+
     synchronized Map<String, Object> jobDetails(Object id, Map<String, Object> cand) {
         Map<String, Object> job = job(id);
         if (job == null) return null;
@@ -468,8 +474,13 @@ final class Store {
                 : applied(cand, job.get("id")) ? "You have already applied for this job." : null;
         if (problem != null) return map("__typename", "SubmitApplicationFailure", "errors", List.of(map("message", problem)));
         String id = UUID.randomUUID().toString();
-        list(cand, "appliedJobs").add(map("applicationId", id, "jobId", job.get("id"), "appliedAt", Instant.now().toString(),
-                "linkout", false));
+        Map<String, Object> application = map("applicationId", id, "jobId", job.get("id"), "appliedAt", Instant.now().toString(),
+                "linkout", false);
+        for (String part : List.of("correlationId", "resume", "coverLetter", "selectionCriteria", "questionnaireAnswers",
+                "profilePrivacyLevel", "mostRecentRole", "referenceCheck", "priorityApply")) {
+            if (input.get(part) != null) application.put(part, input.get(part));
+        }
+        list(cand, "appliedJobs").add(application);
         return map("__typename", "SubmitApplicationSuccess", "applicationId", id);
     }
 
