@@ -17,4 +17,11 @@ object ContentTracking {
 
         fun trackingValue(): String = value
     }
+
+    /** The career hub's sections, as the cards-viewed events report them. */
+    object RenreLin {
+        object Community {
+            fun value(): String = "community"
+        }
+    }
 }

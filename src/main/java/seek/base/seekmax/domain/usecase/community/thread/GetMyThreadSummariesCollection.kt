@@ -15,9 +15,9 @@ class GetMyThreadSummariesCollection constructor(
     override suspend fun <P : RepositoryParam> stream(param: P): Flow<ThreadSummariesCollection> {
         return withSeekDispatcher {
             seekMaxMyThreadsV2Repository.run {
-                // The param is given through prepare() before stream(), since stream() itself
+                // The param is given through refresh() before stream(), since stream() itself
                 // takes none.
-                prepare(param)
+                refresh(param)
                 stream()
             }
         }

@@ -1,9 +1,9 @@
 package seek.base.seekmax.presentation.me.mythreads.screen
 
 import androidx.compose.runtime.Composable
-import mythreads.MyThreadsEvent
-import mythreads.MyThreadsNavigationAction
-import mythreads.MyThreadsState
+import mythreads.ThreadsNavigationEvent
+import mythreads.ThreadsViewAction
+import mythreads.ThreadsViewState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
 import seek.base.core.presentation.compose.navigation.NavigationRouteWithResults
@@ -11,7 +11,7 @@ import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
-internal class MyThreadsScreen : MviScreen<MyThreadsState, MyThreadsEvent, MyThreadsNavigationAction>() {
+internal class MyThreadsScreen : MviScreen<ThreadsViewState, ThreadsViewAction, ThreadsNavigationEvent>() {
     override val screenTrackingName: String
         @Composable
         get() = "seekmax my threads"
@@ -22,8 +22,8 @@ internal class MyThreadsScreen : MviScreen<MyThreadsState, MyThreadsEvent, MyThr
 
     @Composable
     override fun Render(
-        state: MyThreadsState,
-        emit: (MyThreadsEvent) -> Unit,
+        state: ThreadsViewState,
+        emit: (ThreadsViewAction) -> Unit,
     ) {
         MyThreadsView(state, emit)
     }
