@@ -114,6 +114,11 @@ public final class AppServer {
         return store.recentSearches();
     }
 
+    /** The candidate's applications as the store keeps them: job id, resume, cover letter, answers... */
+    public static synchronized List<Map<String, Object>> applications() {
+        return store.applications();
+    }
+
     /** The push tokens registered for the candidate's devices. */
     public static synchronized List<String> notificationTokens() {
         return store.notificationTokens();

@@ -902,6 +902,11 @@ final class Store {
         return strings(((Map<String, Object>) data.get("candidate")).get("notificationTokens"));
     }
 
+    /** The candidate's applications as sent: each with its job id, documents and answers. */
+    synchronized List<Map<String, Object>> applications() {
+        return new ArrayList<>(maps(((Map<String, Object>) data.get("candidate")).get("appliedJobs")));
+    }
+
     /** The signed-in candidate's career hub notifications, newest first, with their unread total. */
     synchronized Map<String, Object> seekMaxNotifications(Map<String, Object> cand) {
         List<Map<String, Object>> all = maps(cand.get("seekMaxNotifications"));

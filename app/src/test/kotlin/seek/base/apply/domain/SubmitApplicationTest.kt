@@ -1,5 +1,6 @@
 package seek.base.apply.domain
 
+import appserver.AppServer
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,17 +15,20 @@ import seek.base.apply.domain.model.JobApplicationDetailsUpdate
 import seek.base.apply.domain.model.SubmitApplicationInput
 import seek.base.apply.domain.model.priority.PriorityApplyState
 import seek.base.apply.domain.usecase.SubmitApplication
+import seek.base.apply.domain.usecase.documents.resumeGuid
+import seek.base.apply.presentation.compose.screen.documents.DocumentProcessor
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.model.ServerValidationError
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
+import seek.base.documents.domain.model.DocumentType
 import seek.base.jobs.ScreenTestSupport
 import seek.base.jobs.ScreenTestSupport.signIn
 
 /**
- * The submit the review step runs: the app's SubmitApplication sends the application and the
- * stand-in keeps it, so sending one again for the job is refused with the server's message (what
+ * The submit the review step runs: the app's SubmitApplication sends the application with the
+ * documents chosen and the stand-in keeps it, so sending one again for the job is refused with the server's message (what
  * the review's error dialog shows); an ad no longer advertised is refused the same way, and signed
  * out the send fails without a message of its own.
  */
@@ -48,10 +52,13 @@ class SubmitApplicationTest {
     fun anApplicationSentIsKept_andTheServersRefusalsComeBackAsItsMessages() {
         val repository = JobApplicationProcessRepository(signIn(), KoinJavaComponent.get(GetAppLocale::class.java))
         runBlocking {
+            // the resume chosen in the documents step (not the profile's default) is the one sent
+            KoinJavaComponent.get<DocumentProcessor>(DocumentProcessor::class.java).processDocument(resumeGuid("res-2"), DocumentType.RESUME)
             KoinJavaComponent.get<SubmitApplication>(SubmitApplication::class.java).perform(
                 SubmitApplicationInput(70000003, PriorityApplyState.NOT_PRIORITIZED, emptyMap(), emptyMap(), emptyMap()),
             )
         }
+        assertEquals("res-2", (AppServer.applications().last { it["jobId"] == "70000003" }["resume"] as Map<*, *>)["id"])
         assertEquals(ErrorReason.Errored(ServerValidationError(listOf("You have already applied for this job."))), refusal(repository, 70000003))
         assertEquals(ErrorReason.Errored(ServerValidationError(listOf("This job is no longer advertised."))), refusal(repository, 1))
     }

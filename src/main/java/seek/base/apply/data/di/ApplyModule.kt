@@ -1,9 +1,13 @@
 package seek.base.apply.data.di
 
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import org.koin.core.scope.Scope
 import seek.base.apply.data.repository.ApplicationCorrelationRepository
 import seek.base.apply.data.repository.ApplicationsChangedRepository
 import seek.base.apply.data.repository.AppliedJobsRepository
@@ -28,6 +32,8 @@ import seek.base.apply.domain.usecase.appliedjobs.RefreshAppliedJobs
 import seek.base.apply.domain.usecase.appliedjobs.UpdateAppliedJobIdsFromApplicationChange
 import seek.base.apply.domain.usecase.appliedjobs.application.GetApplicationDetails
 import seek.base.apply.domain.usecase.documents.GetCoverLetters
+import seek.base.apply.domain.usecase.documents.GetJobApplicationDocuments
+import seek.base.apply.domain.usecase.documents.JobApplicationDocumentsInput
 import seek.base.apply.domain.usecase.documents.GetResumes
 import seek.base.apply.domain.usecase.documents.GetSelectionCriterias
 import seek.base.apply.domain.usecase.mostrecentrole.GetMostRecentRole
@@ -38,6 +44,7 @@ import seek.base.apply.domain.usecase.profilevisibility.SetProfileVisibility
 import seek.base.apply.domain.usecase.rolerequirements.GetQuestions
 import seek.base.common.repository.MutableRepository
 import seek.base.common.repository.Repository
+import seek.base.documents.domain.model.DocumentType
 
 /** Qualifier of the repository of the candidate's applied jobs. */
 const val APPLIED_JOBS_REPOSITORY = "appliedJobsRepository"
@@ -70,9 +77,11 @@ fun applyModule(): Module = module {
     factory { RefreshAppliedJobs(get(named(APPLIED_JOBS_REPOSITORY))) }
     factory { UpdateAppliedJobIdsFromApplicationChange(get(named(APPLIED_JOBS_REPOSITORY))) }
 
-    single(named(RESUMES_REPOSITORY)) { JobApplicationDocumentsRepository<FileDocument>() }
-    single(named(COVER_LETTERS_REPOSITORY)) { JobApplicationDocumentsRepository<Document>() }
-    single(named(SELECTION_CRITERIAS_REPOSITORY)) { JobApplicationDocumentsRepository<Document>() }
+    single(named(RESUMES_REPOSITORY)) {
+        JobApplicationDocumentsRepository(chosenDocuments(DocumentType.RESUME).map { (documents, id) -> documents.filterIsInstance<FileDocument>() to id })
+    }
+    single(named(COVER_LETTERS_REPOSITORY)) { JobApplicationDocumentsRepository(chosenDocuments(DocumentType.COVER_LETTER)) }
+    single(named(SELECTION_CRITERIAS_REPOSITORY)) { JobApplicationDocumentsRepository(chosenDocuments(DocumentType.SELECTION_CRITERIA)) }
     factory { GetResumes(get<JobApplicationDocumentsRepository<FileDocument>>(named(RESUMES_REPOSITORY))) }
     factory { GetCoverLetters(get<JobApplicationDocumentsRepository<Document>>(named(COVER_LETTERS_REPOSITORY))) }
     factory { GetSelectionCriterias(get<JobApplicationDocumentsRepository<Document>>(named(SELECTION_CRITERIAS_REPOSITORY))) }
@@ -110,3 +119,7 @@ fun applyModule(): Module = module {
         )
     }
 }
+
+/** The documents of [documentType] offered for the application under way, with the one chosen. */
+private fun Scope.chosenDocuments(documentType: DocumentType): Flow<Pair<List<Document>, UUID?>> =
+    get<GetJobApplicationDocuments>()(JobApplicationDocumentsInput(jobId = "", documentType = documentType))
