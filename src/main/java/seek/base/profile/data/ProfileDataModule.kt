@@ -15,6 +15,10 @@ import seek.base.profile.domain.usecase.personaldetails.UpdateProfilePersonalDet
 import seek.base.profile.data.skills.ProfileSkillsRepository
 import seek.base.profile.domain.usecase.careerhistory.MutateRole
 import seek.base.profile.domain.usecase.languages.DeleteLanguage
+import seek.base.profile.domain.usecase.licences.GetLicences
+import seek.base.profile.domain.usecase.qualifications.GetQualifications
+import seek.base.profile.domain.usecase.roles.GetConfirmedRoles
+import seek.base.profile.domain.usecase.skills.GetSkills
 import seek.base.profile.domain.usecase.languages.SaveLanguage
 import seek.base.profile.domain.usecase.licences.DeleteLicence
 import seek.base.profile.domain.usecase.licences.SaveLicence
@@ -34,6 +38,10 @@ fun profileDataModule(): Module = module {
     single { ProfileRepository(get()) }
     factory { GetProfileUseCase(get<ProfileRepository>()) }
     factory { RefreshProfile(get<ProfileRepository>()) }
+    factory { GetConfirmedRoles(get()) }
+    factory { GetQualifications(get()) }
+    factory { GetLicences(get()) }
+    factory { GetSkills(get()) }
     factory { UpdateProfilePersonalDetails(ProfilePersonalDetailsRepository(get()), get()) }
     factory { GetCountryCallingCodes(CountryCallingCodesRepository(get())) }
     factory { UpdatePersonalSummary(CareerObjectivesRepository(get()), get()) }

@@ -38,10 +38,13 @@ import seek.base.apply.domain.usecase.documents.GetResumes
 import seek.base.apply.domain.usecase.documents.GetSelectionCriterias
 import seek.base.apply.domain.usecase.mostrecentrole.GetMostRecentRole
 import seek.base.apply.domain.usecase.profile.GetProfileApplyReferenceChecks
+import seek.base.apply.domain.usecase.profile.GetUnconfirmedQualifications
+import seek.base.apply.domain.usecase.profile.GetUnconfirmedRoles
 import seek.base.apply.domain.usecase.profile.UpdateProfileReferenceChecks
 import seek.base.apply.domain.usecase.profilevisibility.GetProfileApplyVisibility2
 import seek.base.apply.domain.usecase.profilevisibility.SetProfileVisibility
 import seek.base.apply.domain.usecase.rolerequirements.GetQuestions
+import seek.base.apply.domain.usecase.rolerequirements.GetQuestionsProgress
 import seek.base.common.repository.MutableRepository
 import seek.base.common.repository.Repository
 import seek.base.documents.domain.model.DocumentType
@@ -87,6 +90,7 @@ fun applyModule(): Module = module {
     factory { GetSelectionCriterias(get<JobApplicationDocumentsRepository<Document>>(named(SELECTION_CRITERIAS_REPOSITORY))) }
     single { QuestionsRepository(get<JobApplicationProcessRepository>()) }
     factory { GetQuestions(get<QuestionsRepository>()) }
+    factory { GetQuestionsProgress(get()) }
     factory { GetMostRecentRole(get(), get()) }
 
     single { ApplyProfileVisibilityRepository() }
@@ -96,6 +100,8 @@ fun applyModule(): Module = module {
     single { ApplyReferenceCheckRepository() }
     factory { GetProfileApplyReferenceChecks(get(), get(), get<ApplyReferenceCheckRepository>()) }
     factory { UpdateProfileReferenceChecks(get<ApplyReferenceCheckRepository>()) }
+    factory { GetUnconfirmedRoles(get()) }
+    factory { GetUnconfirmedQualifications(get()) }
 
     single { JobApplicationProcessRepository(get(), get()) }
     factory { GetJobApplicationDetails(get<JobApplicationProcessRepository>()) }

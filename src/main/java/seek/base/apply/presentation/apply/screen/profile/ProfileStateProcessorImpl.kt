@@ -1,10 +1,10 @@
 package seek.base.apply.presentation.apply.screen.profile
 
-import references.toReferenceItems
-import taltatia.toConfirmedItems
-import taltatia.toUnconfirmedItems
-import education.toConfirmedItems as toConfirmedEducationItems
-import education.toUnconfirmedItems as toUnconfirmedEducationItems
+import app.apply.references.toReferenceItems
+import app.taltatia.toConfirmedItems
+import app.taltatia.toUnconfirmedItems
+import app.education.ui.toConfirmedItems as toConfirmedEducationItems
+import app.education.ui.toUnconfirmedItems as toUnconfirmedEducationItems
 import app.profile.referencecheck.TaltaTia
 import app.profile.referencecheck.Education2
 import app.profile.referencecheck.ProfileState
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import licence.ui.LicenceItemUiState
-import licence.toLicenceItems
+import licence.ui.toLicenceItems
 import seek.base.apply.domain.usecase.profile.GetProfileApplyReferenceChecks
 import seek.base.apply.domain.usecase.profile.GetUnconfirmedQualifications
 import seek.base.apply.domain.usecase.profile.GetUnconfirmedRoles
@@ -25,20 +25,20 @@ import seek.base.profile.domain.usecase.skills.GetSkills
 import seek.base.profileshared.presentation.FlowOrigin
 
 internal class ProfileStateProcessorImpl(
-    private val getTaltaTia: GetConfirmedRoles,
-    private val getUnconfirmedTaltaTia: GetUnconfirmedRoles,
-    private val getEducations: GetQualifications,
-    private val getUnconfirmedEducations: GetUnconfirmedQualifications,
+    private val getConfirmedRoles: GetConfirmedRoles,
+    private val getUnconfirmedRoles: GetUnconfirmedRoles,
+    private val getQualifications: GetQualifications,
+    private val getUnconfirmedQualifications: GetUnconfirmedQualifications,
     private val getLicences: GetLicences,
     private val getSkills: GetSkills,
-    private val getProfileApplyReferenceChecks: GetProfileApplyReferenceChecks
+    private val getApplyReferenceChecks: GetProfileApplyReferenceChecks
 ) : ProfileStateProcessor {
 
     private suspend fun getTaltaTia(
     ): Flow<TaltaTia> {
         // This emits only after both confirmed and unconfirmed roles have arrived. The add button
         // is never disabled from here.
-        return combine(getTaltaTia.execute(), getUnconfirmedTaltaTia.execute()) { confirmed, unconfirmed ->
+        return combine(getConfirmedRoles.execute(), getUnconfirmedRoles.execute()) { confirmed, unconfirmed ->
             TaltaTia(
                 shouldDisableAddButton = false,
                 confirmed = confirmed.toConfirmedItems(),
@@ -49,7 +49,7 @@ internal class ProfileStateProcessorImpl(
 
     private suspend fun getEducation(): Flow<Education2> {
         // Confirmed and unconfirmed items are built with the APPLY origin, as are licences below.
-        return combine(getEducations.execute(), getUnconfirmedEducations.execute()) { confirmed, unconfirmed ->
+        return combine(getQualifications.execute(), getUnconfirmedQualifications.execute()) { confirmed, unconfirmed ->
             Education2(
                 confirmed = confirmed.toConfirmedEducationItems(FlowOrigin.APPLY),
                 unconfirmed = unconfirmed.toUnconfirmedEducationItems(FlowOrigin.APPLY)
@@ -66,15 +66,14 @@ internal class ProfileStateProcessorImpl(
 
     // An empty reference list yields the empty result rather than empty data.
     private suspend fun getReferenceChecks(): Flow<Result2<ReferenceCheckData>> {
-        return getProfileApplyReferenceChecks.execute().map { referenceChecks ->
-            val referencesItems = referenceChecks.toReferenceItems().takeIf { it.isNotEmpty() }
+        return getApplyReferenceChecks.execute().map { referenceChecks ->
+            val referencesItems = referenceChecks?.toReferenceItems()?.takeIf { it.isNotEmpty() }
             referencesItems?.let {
-                // References can be managed only while no saved reference check exists; once one
-                // is saved, the items are still shown but canManageReferences is false.
-                Result2.create(
+                // The referees are marked new while no reference check is saved yet.
+                Result2.of(
                     ReferenceCheckData(
-                        canManageReferences = referenceChecks.savedReferenceCheck == null,
-                        items = it
+                        newBadgeVisible = referenceChecks?.savedReferenceCheck == null,
+                        referenceChecks = it
                     )
                 )
             } ?: Result2.Empty
@@ -90,7 +89,7 @@ internal class ProfileStateProcessorImpl(
         }
     }
 
-    override suspend fun getProfileStateData(): Flow<ProfileState> {
+    override suspend fun observe(): Flow<ProfileState> {
         // combine emits nothing until all five flows have emitted at least once, so one silent
         // source holds back the whole profile state. After that, any single source emitting
         // rebuilds the state from the latest values of all five. The lambda parameters follow the
