@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The employer-site visibility the application goes out with: not chosen yet, or one of the
- * profile's visibility options (its id, one of the VisibilityLevel2 ids, and its label).
+ * profile's visibility options (its id, one of the VisibilityLevel2 ids, its title and description).
  */
 sealed class SelectedVisibility : Parcelable {
 
@@ -13,5 +13,5 @@ sealed class SelectedVisibility : Parcelable {
     data object NotSet : SelectedVisibility()
 
     @Parcelize
-    data class VisibilityOption(val id: String, val label: String) : SelectedVisibility()
+    data class VisibilityOption(val id: String, val title: String, val description: String) : SelectedVisibility()
 }

@@ -59,7 +59,7 @@ class ReviewValidationTest {
             ReviewValidation.EmployerSiteVisibilityValidationError(ReviewValidationErrorType.NO_SELECTION),
             validateEmployerSiteVisibility(EmployerSiteVisibility(SelectedVisibilityState(SelectedVisibility.NotSet), false)),
         )
-        assertNull(validateEmployerSiteVisibility(EmployerSiteVisibility(SelectedVisibilityState(SelectedVisibility.VisibilityOption("Standard", "Standard")), false)))
+        assertNull(validateEmployerSiteVisibility(EmployerSiteVisibility(SelectedVisibilityState(SelectedVisibility.VisibilityOption("Standard", "Standard", "")), false)))
     }
 
     @Test

@@ -4,6 +4,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import seek.base.profile.domain.usecase.profilevisibility.GetProfileVisibility2Statuses
+import seek.base.profile.domain.usecase.profilevisibility.GetProfileVisibilityOptions
 import seek.base.profile.domain.usecase.profilevisibility.UpdateApproachability
 import seek.base.profile.domain.usecase.profilevisibility.UpdateProfileVisibility2
 
@@ -16,4 +17,5 @@ fun profileVisibilityDataModule(): Module = module {
     factory { UpdateProfileVisibility2(get<ProfileVisibility2Repository>()) }
     factory { UpdateApproachability(get<ProfileApproachabilityRepository>()) }
     factory { GetProfileVisibility2Statuses(get(), get()) }
+    factory { GetProfileVisibilityOptions(get()) }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.navigation.UrlNavigator
 import java.net.URL
 import kotlinx.coroutines.flow.MutableStateFlow
-import tracking.TrackingOriginAction
+import profileorigin.ProfileOriginTracking
 import seek.base.apply.domain.usecase.profilevisibility.SetProfileVisibility
 import seek.base.apply.presentation.R
 import seek.base.apply.presentation.apply.screen.employersitevisibility.types.EmployerSiteVisibilityRouteArgs
@@ -27,21 +27,21 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubse
 import seek.base.profileshared.presentation.tracking.ProfileTrackingUpdateType
 import seek.base.profileshared.presentation.tracking.ProfileUpdatePressed
 import visibility.SelectedVisibility
+import visibility.SelectedVisibilityState
 import visibility.VisibilityEffect
 import visibility.VisibilityEvent
 import visibility.VisibilityModel
-import visibility.VisibilityStateLoaded
 
 /**
  * Drives the employer-site visibility screen: it loads the current selection, saves a newly picked
  * option, and opens the learn-more page, sending tracking events along the way.
  */
 class EmployerSiteVisibilityViewModel(
-    private val visibilityStateProcessor: EmployerSiteVisibilityStateProcessor,
-    private val setProfileVisibility: SetProfileVisibility,
-    private val profileVisibilityStatusesTrackingHelper: ProfileVisibilityStatusesTrackingHelper,
-    private val urlDestinations: UrlNavigator,
-    private val getPrivacyEndpoint: GetPrivacyEndpoint,
+    private val stateProcessor: EmployerSiteVisibilityStateProcessor,
+    private val setProfileVisibilityUseCase: SetProfileVisibility,
+    private val statusesTrackingHelper: ProfileVisibilityStatusesTrackingHelper,
+    private val urlNavigator: UrlNavigator,
+    private val getPrivacyEndpointUseCase: GetPrivacyEndpoint,
     private val trackingTool: TrackingTool,
     private val getAppLocale: GetAppLocale,
     savedStateHandle: SavedStateHandle,
@@ -51,21 +51,21 @@ class EmployerSiteVisibilityViewModel(
      * Read once at construction. Every tracking event reuses this context.
      */
     private val routeArgs: EmployerSiteVisibilityRouteArgs =
-        EmployerSiteVisibilityRoute.navArgs().from(savedStateHandle)
+        EmployerSiteVisibilityScreen.getRoute().getArgs(savedStateHandle)
 
     override val state = MutableStateFlow<VisibilityModel>(VisibilityModel.Loading())
 
     init {
         // Any exception from the flow ends collection and turns the screen into Error. Until the
-        // first VisibilityStateLoaded arrives, the screen stays in Loading.
+        // first SelectedVisibilityState arrives, the screen stays in Loading.
         launchWithErrorHandling(
             block = {
-                visibilityStateProcessor()
+                stateProcessor.observe()
                     .collect { update ->
                         when (update) {
-                            is VisibilityStateLoaded -> state.value = VisibilityModel.VisibilityState(
-                                selectedVisibility = update.selectedVisibility,
-                                applicationId = update.applicationId,
+                            is SelectedVisibilityState -> state.value = VisibilityModel.VisibilityState(
+                                selected = update.selectedVisibility,
+                                options = update.visibilityOptions,
                             )
                         }
                     }
@@ -94,13 +94,13 @@ class EmployerSiteVisibilityViewModel(
         trackProfileUpdatePressed(option.id)
 
         // Loading keeps the previous state so the current selection can still be shown. On success
-        // nothing here leaves Loading; only a new VisibilityStateLoaded collected in init replaces
+        // nothing here leaves Loading; only a new SelectedVisibilityState collected in init replaces
         // it.
         state.value = VisibilityModel.Loading(previousState = currentState)
 
         launchWithErrorHandling(
             block = {
-                setProfileVisibility.perform(ProfileVisibilityInput.VisibilityOption(option))
+                setProfileVisibilityUseCase.perform(ProfileVisibilityInput.VisibilityOption(option))
             },
             onError = { _ ->
                 if (currentState != null) {
@@ -114,15 +114,15 @@ class EmployerSiteVisibilityViewModel(
 
     // Skips tracking when the already selected option is picked again.
     private fun trackSelectionChanged(currentState: VisibilityModel.VisibilityState?, option: ProfileVisibilityOption) {
-        // With no loaded state, or a validation error, any pick counts as a change and is tracked.
-        when (val validationState = currentState?.selectedVisibility) {
-            is SelectedVisibility.ValidationError,
+        // With no loaded state, or none selected yet, any pick counts as a change and is tracked.
+        when (val validationState = currentState?.selected) {
+            is SelectedVisibility.NotSet,
             null,
             -> {
                 trackingTool.track(
                     event = ApplyFieldInteracted(
-                        fieldName = "apply_profile_privacy_selected",
-                        context = routeArgs.trackingContext.build(),
+                        formFieldName = "apply_profile_privacy_selected",
+                        trackingData = routeArgs.trackingContext.featureData,
                     ),
                 )
             }
@@ -130,8 +130,8 @@ class EmployerSiteVisibilityViewModel(
                 if (validationState.id != option.id) {
                     trackingTool.track(
                         event = ApplyFieldInteracted(
-                            fieldName = "apply_profile_privacy_selected",
-                            context = routeArgs.trackingContext.build(),
+                            formFieldName = "apply_profile_privacy_selected",
+                            trackingData = routeArgs.trackingContext.featureData,
                         ),
                     )
                 }
@@ -143,17 +143,17 @@ class EmployerSiteVisibilityViewModel(
         launchSafely {
             // Sends one ProfileUpdatePressed each time the helper calls back, using only its
             // visibility flag.
-            profileVisibilityStatusesTrackingHelper.trackVisibilityStatuses { _, isVisible ->
+            statusesTrackingHelper.trackVisibilityStatuses { _, isVisible ->
 
                 trackingTool.track(
                     ProfileUpdatePressed(
-                        sectionName = ProfileTrackingSectionSubsection.VISIBILITY_SETTINGS_VISIBILITY,
-                        interactionType = ProfileTrackingUpdateType.ADD,
-                        trackingContext = routeArgs.trackingContext.buildWith(
-                            trackingOriginAction = TrackingOriginAction(origin = ProfileTrackingActionOrigin.APPLY).toTrackingData(),
+                        sectionSubsection = ProfileTrackingSectionSubsection.VISIBILITY_SETTINGS_VISIBILITY,
+                        updateType = ProfileTrackingUpdateType.ADD,
+                        trackingContext = routeArgs.trackingContext.withFeatureData(
+                            ProfileOriginTracking(origin = ProfileTrackingActionOrigin.APPLY).toMap(),
                         ),
-                        optionSelected = visibilityLevel,
-                        isVisible = isVisible,
+                        visibilityLevel = visibilityLevel,
+                        isApproachable = isVisible,
                     ),
                 )
             }
@@ -167,14 +167,14 @@ class EmployerSiteVisibilityViewModel(
         launchSafely {
             // URL throws if the endpoint string is not a valid URL. In that case no OpenLearnMore
             // effect is sent, but both tracking events have already gone out.
-            val googleDocUri = URL(getPrivacyEndpoint.execute(PrivacyLinkType.PROFILE_VISIBILITY_PRIVACY))
+            val googleDocUri = URL(getPrivacyEndpointUseCase.execute(PrivacyLinkType.PROFILE_VISIBILITY_PRIVACY))
 
             navigate(
                 VisibilityEffect.OpenLearnMore(
                     googleDocUri = googleDocUri,
                     title = R.string.profile_visibility_screen_title,
                     sourceForTracking = "profile_privacy",
-                    urlDestinations = urlDestinations,
+                    urlDestinations = urlNavigator,
                 ),
             )
         }
@@ -183,7 +183,7 @@ class EmployerSiteVisibilityViewModel(
     private fun trackLearnMorePressed() {
         trackingTool.track(
             event = ApplyProfileVisibilityLearnMorePressed(
-                context = routeArgs.trackingContext.build(),
+                trackingData = routeArgs.trackingContext.featureData,
             ),
         )
     }
@@ -194,9 +194,9 @@ class EmployerSiteVisibilityViewModel(
             val currentRegion = getAppLocale()
             trackingTool.track(
                 ApplyProfileVisibilityLearnMoreComponentPressed(
-                    context = routeArgs.trackingContext.build(),
-                    languageTag = currentRegion.languageTag,
-                    zoneId = ZoneMapper.toZoneId(currentRegion.country.seekZone),
+                    trackingData = routeArgs.trackingContext.featureData,
+                    displayLanguage = currentRegion.languageTag,
+                    zone = ZoneMapper.toEventZone(currentRegion.country.seekZone),
                 ),
             )
         }

@@ -22,7 +22,8 @@ import seek.braid.compose.components.ButtonTone
 import seek.braid.compose.components.ButtonVariant
 import seek.braid.compose.components.ButtonWithIcon
 import theme.BraidSpacings
-import theme.BraidTheme
+import app.theme.JobsTheme
+import theme.WithBraidTheme
 import visibility.SelectedVisibility
 import visibility.SelectedVisibility.VisibilityOption
 import visibility.VisibilityEvent
@@ -46,7 +47,7 @@ fun EmployerSiteVisibilityPage(state: VisibilityState, emit: (VisibilityEvent) -
 
         // Learn more link
         ButtonWithIcon(
-            label = stringResource(R.string.privacy_selector_learn_more_visibility),
+            text = stringResource(R.string.privacy_selector_learn_more_visibility),
             onClick = {
                 emit(VisibilityEvent.LearnMore)
             },
@@ -77,24 +78,24 @@ private fun VisibilityLevelList(
         } else {
             null
         }
-        // The click rebuilds a ProfileVisibilityOption from this row's id, title and description,
+        // The click rebuilds a ProfileVisibilityOption from this row's id, title (its name) and description,
         // so the emitted event carries the domain type. Rows are tagged by title, so duplicate
         // titles give duplicate test tags.
         singleSelectCardListItem(
-            label = option.title,
-            description = option.description,
+            title = option.title,
+            subtitle = option.description,
             isSelected = isSelected,
             onClick = {
                 onSelect(
                     ProfileVisibilityOption(
                         id = option.id,
-                        title = option.title,
+                        name = option.title,
                         description = option.description
                     )
                 )
             },
             testTag = option.title,
-            additionalLabelContent = icon
+            badge = icon
         )
     }
 }
@@ -102,7 +103,7 @@ private fun VisibilityLevelList(
 @Preview
 @Composable
 private fun PreviewEmployerSiteVisibilityPage() {
-    BraidTheme {
+    WithBraidTheme(JobsTheme()) {
         // The preview uses plain string ids. The Public row shows the badge only if its id matches
         // VisibilityLevel2.PUBLIC.id.
         EmployerSiteVisibilityPage(
