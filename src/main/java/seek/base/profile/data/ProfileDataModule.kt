@@ -16,9 +16,11 @@ import seek.base.profile.data.skills.ProfileSkillsRepository
 import seek.base.profile.domain.usecase.careerhistory.MutateRole
 import seek.base.profile.domain.usecase.languages.DeleteLanguage
 import seek.base.profile.domain.usecase.licences.GetLicences
+import seek.base.profile.domain.usecase.profilephoto.GetProfileAvatar
 import seek.base.profile.domain.usecase.qualifications.GetQualifications
 import seek.base.profile.domain.usecase.roles.GetConfirmedRoles
 import seek.base.profile.domain.usecase.skills.GetSkills
+import seek.base.profile.domain.usecase.verifiedidentity.GetVerifiedIdentity
 import seek.base.profile.domain.usecase.languages.SaveLanguage
 import seek.base.profile.domain.usecase.licences.DeleteLicence
 import seek.base.profile.domain.usecase.licences.SaveLicence
@@ -42,6 +44,8 @@ fun profileDataModule(): Module = module {
     factory { GetQualifications(get()) }
     factory { GetLicences(get()) }
     factory { GetSkills(get()) }
+    factory { GetProfileAvatar(get()) }
+    factory { GetVerifiedIdentity(get()) }
     factory { UpdateProfilePersonalDetails(ProfilePersonalDetailsRepository(get()), get()) }
     factory { GetCountryCallingCodes(CountryCallingCodesRepository(get())) }
     factory { UpdatePersonalSummary(CareerObjectivesRepository(get()), get()) }

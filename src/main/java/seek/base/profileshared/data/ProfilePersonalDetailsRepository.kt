@@ -10,7 +10,9 @@ import seek.base.common.repository.MutableRepository
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.profileshared.data.graphql.GetPersonalDetailsQuery
-import seek.base.profileshared.domain.model.PersonalDetailsProfile
+import seek.base.profile.data.personaldetails.toDomainPersonalDetails
+import seek.base.profile.data.personaldetails.toPersonalDetails
+import seek.base.profile.domain.model.personaldetails.ProfilePersonalDetails
 import seek.base.profileshared.domain.model.Profile
 
 /**
@@ -32,7 +34,9 @@ class ProfilePersonalDetailsRepository(
             GetPersonalDetailsQuery(locale.country.countryCode, locale.language.languageIsoCode, locale.country.seekZone),
         ).first()
         details.value = Result2.of(
-            response.data?.viewer?.personalDetailsFragment?.let { PersonalDetailsProfile(it.emailAddress) },
+            response.data?.viewer?.personalDetailsFragment?.let {
+                ProfilePersonalDetails(it.emailAddress, it.personalDetails.toPersonalDetails().toDomainPersonalDetails(), currentLocation = null)
+            },
         )
     }
 

@@ -13,8 +13,10 @@ import seek.base.apply.data.repository.ApplicationsChangedRepository
 import seek.base.apply.data.repository.AppliedJobsRepository
 import seek.base.apply.data.repository.ApplyProfileVisibilityRepository
 import seek.base.apply.data.repository.ApplyReferenceCheckRepository
+import seek.base.apply.data.repository.JobAdvertiserDetailsRepository
 import seek.base.apply.data.repository.JobApplicationDocumentsRepository
 import seek.base.apply.data.repository.JobApplicationProcessRepository
+import seek.base.apply.data.repository.PriorityApplyVerificationRepository
 import seek.base.apply.data.repository.QuestionnaireAnswersSubmissionRepository
 import seek.base.apply.data.repository.rolerequirements.QuestionsRepository
 import seek.base.apply.domain.model.document.Document
@@ -22,6 +24,7 @@ import seek.base.apply.domain.model.document.FileDocument
 import seek.base.apply.domain.usecase.GetApplicationStages
 import seek.base.apply.domain.usecase.GetApplicationSteps
 import seek.base.apply.domain.usecase.GetApplicationsChanged
+import seek.base.apply.domain.usecase.GetJobAdvertiserDetails
 import seek.base.apply.domain.usecase.GetJobApplicationDetails
 import seek.base.apply.domain.usecase.PublishApplicationsChanged
 import seek.base.apply.domain.usecase.SubmitApplication
@@ -31,12 +34,16 @@ import seek.base.apply.domain.usecase.appliedjobs.GetAppliedJobsUseCase
 import seek.base.apply.domain.usecase.appliedjobs.RefreshAppliedJobs
 import seek.base.apply.domain.usecase.appliedjobs.UpdateAppliedJobIdsFromApplicationChange
 import seek.base.apply.domain.usecase.appliedjobs.application.GetApplicationDetails
+import seek.base.apply.domain.usecase.documents.GetApplicationDocumentTypes
 import seek.base.apply.domain.usecase.documents.GetCoverLetters
 import seek.base.apply.domain.usecase.documents.GetJobApplicationDocuments
 import seek.base.apply.domain.usecase.documents.JobApplicationDocumentsInput
 import seek.base.apply.domain.usecase.documents.GetResumes
+import seek.base.apply.domain.usecase.documents.GetSelectedDocumentVirusScanStatus
+import seek.base.apply.domain.usecase.documents.ProcessDocumentVirusScanStatus
 import seek.base.apply.domain.usecase.documents.GetSelectionCriterias
 import seek.base.apply.domain.usecase.mostrecentrole.GetMostRecentRole
+import seek.base.apply.domain.usecase.priority.GetPriorityApplyVerification
 import seek.base.apply.domain.usecase.profile.GetProfileApplyReferenceChecks
 import seek.base.apply.domain.usecase.profile.GetUnconfirmedQualifications
 import seek.base.apply.domain.usecase.profile.GetUnconfirmedRoles
@@ -88,6 +95,8 @@ fun applyModule(): Module = module {
     factory { GetResumes(get<JobApplicationDocumentsRepository<FileDocument>>(named(RESUMES_REPOSITORY))) }
     factory { GetCoverLetters(get<JobApplicationDocumentsRepository<Document>>(named(COVER_LETTERS_REPOSITORY))) }
     factory { GetSelectionCriterias(get<JobApplicationDocumentsRepository<Document>>(named(SELECTION_CRITERIAS_REPOSITORY))) }
+    factory { GetSelectedDocumentVirusScanStatus(get(), get(), get()) }
+    factory { ProcessDocumentVirusScanStatus(get()) }
     single { QuestionsRepository(get<JobApplicationProcessRepository>()) }
     factory { GetQuestions(get<QuestionsRepository>()) }
     factory { GetQuestionsProgress(get()) }
@@ -105,6 +114,9 @@ fun applyModule(): Module = module {
 
     single { JobApplicationProcessRepository(get(), get()) }
     factory { GetJobApplicationDetails(get<JobApplicationProcessRepository>()) }
+    factory { GetApplicationDocumentTypes(get()) }
+    factory { GetJobAdvertiserDetails(JobAdvertiserDetailsRepository(get(), get())) }
+    factory { GetPriorityApplyVerification(PriorityApplyVerificationRepository(get(), get())) }
     factory { GetApplicationStages(get()) }
     factory { GetApplicationSteps(get()) }
 

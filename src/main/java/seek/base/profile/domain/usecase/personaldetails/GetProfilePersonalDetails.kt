@@ -4,7 +4,7 @@ import app.result.Result2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import seek.base.common.repository.Repository
-import seek.base.profileshared.domain.model.PersonalDetailsProfile
+import seek.base.profile.domain.model.personaldetails.ProfilePersonalDetails
 import seek.base.profileshared.domain.model.Profile
 
 /**
@@ -13,5 +13,5 @@ import seek.base.profileshared.domain.model.Profile
 class GetProfilePersonalDetails(
     private val profilePersonalDetailsRepository: Repository<Result2<Profile>>,
 ) {
-    fun observe(): Flow<PersonalDetailsProfile?> = profilePersonalDetailsRepository.getFlow().map { it.value as? PersonalDetailsProfile }
+    fun observe(): Flow<ProfilePersonalDetails?> = profilePersonalDetailsRepository.getFlow().map { it.value as? ProfilePersonalDetails }
 }

@@ -1,18 +1,18 @@
 package seek.base.apply.presentation.apply.screen.review
 
-import apply.documents.DocumentsBundle
-import applydocuments.findSelectedDocument
-import applydocuments.toSelectedList
+import apply.documents.Documents
+import apply.documents.findSelectedDocument
 import app.profile.referencecheck.ProfileState
 import app.profile.referencecheck.ReferenceCheckData
-import applyreferences.ReferenceOption
+import app.apply.references.ApplyReferenceState
+import app.result.Result2
 import app.taltatia.TaltaTiaItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import java.util.concurrent.CancellationException
-import outcome.Result
 import verification.VerificationState
 import priorityverification.VerificationStateMapper
 import seek.base.apply.domain.model.ApplicationStage
@@ -45,27 +45,27 @@ import seek.base.profile.domain.model.profilephoto.Avatar
 import seek.base.profile.domain.usecase.personaldetails.GetProfilePersonalDetails
 import seek.base.profile.domain.usecase.profilephoto.GetProfileAvatar
 import seek.base.profile.domain.usecase.verifiedidentity.GetVerifiedIdentity
-import sitevisibility.SelectedVisibilityState
+import visibility.SelectedVisibilityState
 
 class ReviewStateProcessorImpl(
-    private val getApplicationStages: GetApplicationStages,
-    private val getPersonalDetails: GetProfilePersonalDetails,
+    private val getApplicationStagesUseCase: GetApplicationStages,
+    private val getProfilePersonalDetails: GetProfilePersonalDetails,
     private val documentStateProcessor: DocumentStateProcessor,
     private val getVerifiedIdentity: GetVerifiedIdentity,
-    private val visibilityStateProcessor: EmployerSiteVisibilityStateProcessor,
-    private val getQuestionsProgress: GetQuestionsProgress,
+    private val employerSiteVisibilityStateProcessor: EmployerSiteVisibilityStateProcessor,
+    private val getQuestionsProgressUseCase: GetQuestionsProgress,
     private val getJobAdvertiserDetails: GetJobAdvertiserDetails,
     private val profileStateProcessor: ProfileStateProcessor,
-    private val getPriorityApplyVerification: GetPriorityApplyVerification,
+    private val getPriorityVerificationStatusUseCase: GetPriorityApplyVerification,
     private val getProfileAvatar: GetProfileAvatar,
-    private val isFeatureToggleOn: IsFeatureToggleOn
+    private val isFeatureToggleOnUseCase: IsFeatureToggleOn
 ) : ReviewDataSource {
     /**
      * Stages are read once per call, so the branch taken here holds for the whole life of the
      * returned flow. A jobId that is not an integer makes toInt throw before any flow is built.
      */
-    override suspend fun getReviewStateData(jobId: String): Flow<ReviewData> {
-        val stages = getApplicationStages.getStages(jobId.toInt())
+    override suspend fun observeReview(jobId: String): Flow<ReviewData> {
+        val stages = getApplicationStagesUseCase.perform(jobId.toInt())
 
         // The indices read from args follow the order of the flows passed to combine.
         return if (stages.contains(ApplicationStage.ROLE_REQUIREMENTS)) {
@@ -76,16 +76,16 @@ class ReviewStateProcessorImpl(
             combine(
                 getPersonalDetails(),
                 documentStateProcessor.observe(jobId),
-                getQuestionsProgress.observe(jobId.toInt().toIntParam()),
-                getProfile(),
+                getQuestionsProgressUseCase.observe(jobId.toInt().toIntParam()),
+                getProfile(jobId),
                 getEmployerSiteVisibility(),
-                getStrongInterestOption(),
+                getStrongInterestOption(jobId),
             ) { args ->
 
                 buildReviewData(
                     personalDetails = args[0] as PersonalDetails,
-                    documents = args[1] as DocumentsBundle,
-                    questionsProgress = Result.Success(args[2] as QuestionsProgress),
+                    documents = args[1] as Documents,
+                    questionsProgress = Result2.Success(args[2] as QuestionsProgress),
                     employerSiteVisibility = args[4] as EmployerSiteVisibility,
                     profileSummary = args[3] as ProfileSummary,
                     strongInterestOption = args[5] as StrongInterestOption,
@@ -97,15 +97,15 @@ class ReviewStateProcessorImpl(
             combine(
                 getPersonalDetails(),
                 documentStateProcessor.observe(jobId),
-                getProfile(),
+                getProfile(jobId),
                 getEmployerSiteVisibility(),
-                getStrongInterestOption(),
+                getStrongInterestOption(jobId),
             ) { args ->
 
                 buildReviewData(
                     personalDetails = args[0] as PersonalDetails,
-                    documents = args[1] as DocumentsBundle,
-                    questionsProgress = Result.Empty,
+                    documents = args[1] as Documents,
+                    questionsProgress = Result2.Empty,
                     employerSiteVisibility = args[3] as EmployerSiteVisibility,
                     profileSummary = args[2] as ProfileSummary,
                     strongInterestOption = args[4] as StrongInterestOption,
@@ -116,19 +116,18 @@ class ReviewStateProcessorImpl(
 
     private fun buildReviewData(
         personalDetails: PersonalDetails,
-        documents: DocumentsBundle,
-        questionsProgress: Result<QuestionsProgress>,
+        documents: Documents,
+        questionsProgress: Result2<QuestionsProgress>,
         employerSiteVisibility: EmployerSiteVisibility,
         profileSummary: ProfileSummary,
         strongInterestOption: StrongInterestOption
     ): ReviewData {
 
-        // Resumes and cover letters may each have several selected entries. Selection criteria
-        // stays null when the bundle has none or nothing in it is selected.
+        // Selection criteria stays null when the job asks for none.
         val selectedDocuments = SelectedDocuments(
-            selectedResumes = documents.resumes.toSelectedList(),
-            selectedCoverLetters = documents.coverLetters.toSelectedList(),
-            selectedSelectionCriteria = documents.selectionCriterias?.findSelectedDocument(),
+            resume = documents.resumes.findSelectedDocument(),
+            coverLetter = documents.coverLetters.findSelectedDocument(),
+            selectionCriteria = documents.selectionCriterias?.findSelectedDocument(),
         )
 
         return ReviewData(
@@ -159,13 +158,13 @@ class ReviewStateProcessorImpl(
     }
 
     private suspend fun getEmployerSiteVisibility(): Flow<EmployerSiteVisibility> {
-        return visibilityStateProcessor.observe().map { state ->
+        return employerSiteVisibilityStateProcessor.observe().map { state ->
             when (state) {
                 is SelectedVisibilityState -> {
-                    // The view button is offered only when the state carries no remark.
+                    // The nudge is offered only when the state carries no remark.
                     EmployerSiteVisibility(
-                        state = state,
-                        showViewButton = state.remark == null,
+                        visibilityStateData = state,
+                        isNudgeVisible = state.remark == null,
                     )
                 }
             }
@@ -173,31 +172,31 @@ class ReviewStateProcessorImpl(
     }
 
     private suspend fun getPersonalDetails(): Flow<PersonalDetails> {
-        val personalDetailsFlow = getPersonalDetails.observe()
+        val personalDetailsFlow = getProfilePersonalDetails.observe()
         val verifiedIdentityFlow = getVerifiedIdentity.observe()
         // When the avatar toggle is off this flow emits a single null, so combine still gets a
         // value to emit with.
         val profileAvatar = getProfileAvatar()
 
-        return combine(personalDetailsFlow, verifiedIdentityFlow, profileAvatar) { personalDetails, verifiedIdentity, photo ->
-            toPersonalDetails(personalDetails, verifiedIdentity, photo)
+        return combine(personalDetailsFlow.filterNotNull(), verifiedIdentityFlow, profileAvatar) { personalDetails, verifiedIdentity, photo ->
+            personalDetails.toPersonalDetails(verifiedIdentity, photo)
         }
     }
 
-    private suspend fun getProfile(): Flow<ProfileSummary> {
+    private suspend fun getProfile(jobId: String): Flow<ProfileSummary> {
         // Advertiser details are fetched once, not observed, so the description stays fixed while
         // profile changes keep flowing.
-        val advertiserDetails = getJobAdvertiserDetails.invoke()
+        val advertiserDetails = getJobAdvertiserDetails.invoke(jobId)
 
         return profileStateProcessor.observe().map { profileState ->
             buildProfileSummary(profileState, advertiserDetails.description)
         }
     }
 
-    private suspend fun getProfileAvatar(): Flow<Result<Avatar?>?> {
+    private suspend fun getProfileAvatar(): Flow<Result2<Avatar>?> {
         // The toggle is read once, when the flow is built; changing it later does not affect a
         // flow already returned.
-        return if (isFeatureToggleOn("applyProfileAvatar")) {
+        return if (isFeatureToggleOnUseCase("applyProfileAvatar")) {
             getProfileAvatar.observe()
         } else {
             flowOf(null)
@@ -208,12 +207,12 @@ class ReviewStateProcessorImpl(
      * Null when there is no reference data or no option is selected, which leaves the summary
      * without a references line.
      */
-    private fun referencesSummary(result: Result<ReferenceCheckData>): StringOrRes? {
+    private fun referencesSummary(result: Result2<ReferenceCheckData>): StringOrRes? {
         val references = result.value?.referenceChecks ?: return null
         val selectedReference = references.find { it.isSelected } ?: return null
         return when (selectedReference) {
-            is ReferenceOption.ReferenceState -> selectedReference.referencesCountString
-            is ReferenceOption.DoNotIncludeReferenceState -> StringResource(R.string.staged_apply_profile_references_no_references_included_message)
+            is ApplyReferenceState.Reference -> selectedReference.referencesCountString
+            is ApplyReferenceState.DoNotIncludeReference -> StringResource(R.string.staged_apply_profile_references_no_references_included_message)
         }
     }
 
@@ -246,7 +245,7 @@ class ReviewStateProcessorImpl(
                     resId = R.string.staged_apply_review_strong_interest_unverified_remark2,
                     args = listOf(
                         verificationState.count,
-                        verificationState.date,
+                        it,
                     )
                 )
             } ?: ParameterizedStringResource(
@@ -262,14 +261,12 @@ class ReviewStateProcessorImpl(
      * Verification is fetched once, with refresh, and wrapped in flowOf. Its single value is
      * reused by combine for every later emission and is never updated.
      */
-    private suspend fun getStrongInterestOption(): Flow<StrongInterestOption> {
+    private suspend fun getStrongInterestOption(jobId: String): Flow<StrongInterestOption> {
         // Cancellation is rethrown; any other failure leaves the option without a state.
         val verificationResult: kotlin.Result<VerificationState?> = try {
-            val verification = getPriorityApplyVerification(
-                input = PriorityApplyVerificationInput(
-                    refresh = true,
-                    verificationTypes = emptyList(),
-                )
+            val verification = getPriorityVerificationStatusUseCase(
+                jobId = jobId,
+                input = PriorityApplyVerificationInput(isPriorityApplyCreditRequired = true),
             ).value
 
             val state = when (val status = verification?.status) {
@@ -303,9 +300,9 @@ class ReviewStateProcessorImpl(
 
         return flowOf(
             StrongInterestOption(
-                state = verificationState,
-                remark = strongInterestRemark,
-                showVerificationEntryPoint = false,
+                verificationState = verificationState,
+                nudgeRemark = strongInterestRemark,
+                isChecked = false,
             )
         )
     }
@@ -315,26 +312,26 @@ class ReviewStateProcessorImpl(
      * resource, with quantity 0.
      */
     private fun buildProfileSummary(profileState: ProfileState, advertiser: String) = ProfileSummary(
-        message = ParameterizedStringResource(
+        description = ParameterizedStringResource(
             resId = R.string.staged_apply_profile_summary_subtitle,
             args = listOf(StringResource(CoreResR.string.app_name_short), advertiser)
         ),
-        taltaTiaSummary = taltaTiaSummary(profileState.experience.taltaTia),
-        educationSummary = ParameterizedPluralStringResource(
+        taltaTia = taltaTiaSummary(profileState.taltaTia.confirmed),
+        education = ParameterizedPluralStringResource(
             resId = R.plurals.staged_apply_education_summary_message,
-            quantity = profileState.education.items.size,
-            args = listOf(profileState.education.items.size)
+            quantity = profileState.education.confirmed.size,
+            args = listOf(profileState.education.confirmed.size)
         ),
-        licencesSummary = ParameterizedPluralStringResource(
+        licence = ParameterizedPluralStringResource(
             resId = R.plurals.staged_apply_licences_summary_message,
             quantity = profileState.licences.size,
             args = listOf(profileState.licences.size)
         ),
-        skillsSummary = ParameterizedPluralStringResource(
+        skill = ParameterizedPluralStringResource(
             resId = R.plurals.staged_apply_skills_summary_message,
             quantity = profileState.skills.size,
             args = listOf(profileState.skills.size)
         ),
-        referencesCheckSummary = referencesSummary(profileState.references),
+        referencesCheck = referencesSummary(profileState.referenceChecks),
     )
 }

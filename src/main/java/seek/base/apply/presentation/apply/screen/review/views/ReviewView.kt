@@ -20,10 +20,12 @@ import seek.braid.compose.components.Button
 import seek.braid.compose.components.Text
 import theme.BraidSpacings
 import theme.Typographies
+import visibility.SelectedVisibility
+import visibility.SelectedVisibilityState
 
 /**
  * The review page: the candidate's details, the chosen documents, the questions answered, the
- * submit button, and the validation or submit error over it when there is one.
+ * profile sections shared, the employer-site visibility, the submit button, and the validation or submit error over it when there is one.
  */
 @Composable
 fun ReviewView(state: ReviewState, emit: (ReviewAction) -> Unit) {
@@ -46,6 +48,13 @@ private fun ReviewContent(state: ReviewState.Data, emit: (ReviewAction) -> Unit)
             .forEach { Text(it.fileName, Typographies.TextStandardRegular) }
         (state.questionsProgress as? Result2.Success)?.value?.let {
             Text(stringResource(R.string.staged_apply_review_questions_progress, it.questionsAnswered, it.questionsCount), Typographies.TextStandardRegular)
+        }
+        with(state.profileSummary) {
+            listOfNotNull(description, taltaTia, education, licence, skill, referencesCheck).forEach { Text(it.resolve(), Typographies.TextStandardRegular) }
+        }
+        (state.employerSiteVisibility.visibilityStateData as? SelectedVisibilityState)?.let { visibility ->
+            (visibility.selectedVisibility as? SelectedVisibility.VisibilityOption)?.let { Text(it.title, Typographies.TextStandardRegular) }
+            visibility.remark?.let { Text(it, Typographies.TextStandardRegular) }
         }
         Button(text = stringResource(R.string.btn_staged_apply_submit), onClick = { emit(ReviewAction.SubmitPressed) })
     }
