@@ -39,6 +39,12 @@ import seek.base.configuration.presentation.inappsurvey.SurveyViewModel
 import seek.base.configuration.presentation.inappsurvey.survey.InAppSurveyStore
 import seek.base.configuration.presentation.softUpgrade.ShowSoftUpgradeViewModel
 import seek.base.configuration.presentation.settings.compose.account.AccountViewModel
+import seek.base.configuration.presentation.settings.compose.about.AboutViewModel
+import seek.base.common.utils.EventCaptureSessionManager
+import seek.base.common.utils.SessionTokenProvider
+import app.debug.isDebuggableBuild
+import settings.tracking.SettingsTracker
+import org.koin.android.ext.koin.androidApplication
 import seek.base.configuration.presentation.settings.compose.country.CountryViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import navigation.InAppReviewsDestination
@@ -84,6 +90,12 @@ fun configurationModule(): Module = module {
         SettingsViewModel(context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(), get(), get(), get())
     }
     viewModel { AccountViewModel(get(), get(), get(), get(), get()) }
+    single<SessionTokenProvider> { EventCaptureSessionManager() }
+    viewModel {
+        val context = androidContext()
+        AboutViewModel(context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(), get(), androidApplication().isDebuggableBuild(),
+            get(), get(), get(), SettingsTracker(get()))
+    }
     viewModel { ShowSoftUpgradeViewModel(get()) }
     factory { GetQualtricsFromAppConfig(get(), get()) }
     single { QualtricsManager() }
