@@ -17,7 +17,10 @@ import org.robolectric.annotation.ConscryptMode
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.auth.presentation.common.deleteaccount.DeleteAccountActivity
 import seek.base.configuration.domain.usecase.GetAppLocale
+import seek.base.configuration.presentation.settings.AcknowledgementsActivity
 import seek.base.configuration.presentation.settings.SettingsActivity
+import seek.base.core.presentation.ui.url.ChromeTabActivity
+import seek.base.core.presentation.ui.webview.compose.WebViewActivity
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
@@ -28,7 +31,7 @@ import seek.base.ui.SeekMainActivity
 
 /**
  * The settings, begun as the Profile tab's settings action starts them: signing out, choosing the
- * country, and deleting the account against the stand-in.
+ * country and language, the about section's pages, and deleting the account against the stand-in.
  */
 @ConscryptMode(ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner::class)
@@ -57,16 +60,39 @@ class SettingsTest {
     }
 
     @Test
-    fun aChosenCountryIsTheAppsCountryFromThenOn() {
+    fun aChosenCountryAndLanguageAreTheAppsFromThenOn() {
         val settings = openSettings()
         awaitText(settings, "Country and language")
         click(settings, "Country and language")
-        awaitText(settings, "New Zealand")
+        awaitText(settings, "Thailand")
 
-        click(settings, "New Zealand")
-        awaitText(settings, "✓ New Zealand")
+        click(settings, "Thailand")
+        // the chosen country offers its languages
+        awaitText(settings, "ไทย")
+        click(settings, "ไทย")
+        awaitText(settings, "✓ ไทย")
 
-        assertEquals("NZ", runBlocking { get<GetAppLocale>(GetAppLocale::class.java)().country.countryCode })
+        val locale = runBlocking { get<GetAppLocale>(GetAppLocale::class.java)() }
+        assertEquals("TH" to "th", locale.country.countryCode to locale.language.languageIsoCode)
+    }
+
+    @Test
+    fun aboutOpensItsPagesInTheWebViewOrACustomTabAsEachAsks() {
+        val settings = openSettings()
+        awaitText(settings, "About")
+        click(settings, "About")
+        awaitText(settings, "Privacy")
+        fun opened(item: String): Intent {
+            click(settings, item)
+            var next: Intent? = null
+            idleUntil { shadowOf(settings).nextStartedActivity?.also { next = it } != null }
+            return next!!
+        }
+
+        assertEquals(WebViewActivity::class.java.name, opened("Privacy").component?.className)
+        assertEquals(ChromeTabActivity::class.java.name, opened("Help centre").component?.className)
+        val acknowledgements = Robolectric.buildActivity(AcknowledgementsActivity::class.java, opened("Acknowledgements")).setup().get()
+        assertTrue(texts(acknowledgements).any { "open source software" in it })
     }
 
     @Test

@@ -117,7 +117,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun workTypeAndSalaryNarrowTheSearch_andTheKeywordsPickerListsTheRecentSearches() {
+    fun workTypeAndSalaryNarrowTheSearch_andARecentSearchIsPickedAgain() {
         val form = openSearchFromHome()
 
         clickTag(form, "workType")
@@ -136,11 +136,17 @@ class SearchJobsTest {
         awaitText(form, "Kotlin Backend Developer")
         assertEquals(listOf("Kotlin Backend Developer"), shownTitles(form))
 
+        // the keywords cleared, a recent search picked is searched again
         clickTag(form, "searchResultsBack")
         click(form, "Kotlin Backend Developer")
         typeInto(form, "keywordInput", "")
+        pressImeAction(form, "keywordInput")
+        awaitText(form, "Search 2 jobs")
+        click(form, "Enter keywords")
         awaitText(form, "Recent searches")
         assertTrue(texts(form).toString(), texts(form).containsAll(listOf("Recent searches", "Kotlin Backend Developer")))
+        click(form, "Kotlin Backend Developer")
+        awaitText(form, "Search 1 job")
     }
 
     @Test

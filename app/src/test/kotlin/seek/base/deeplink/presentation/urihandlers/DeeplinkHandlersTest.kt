@@ -15,18 +15,22 @@ import okhttp3.Request
 import app.navigation.MainTabNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import referral.ReferringParams
 import seek.base.common.utils.TrackingTool
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
+import seek.base.core.presentation.ui.url.ChromeTabActivity
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.startNext
+import seek.base.search.presentation.form.compose.SearchFormActivity
 import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
@@ -155,5 +159,24 @@ class DeeplinkHandlersTest {
         assertEquals(DeeplinkDestination.AldaRel("career-growth"), referred.destination)
         assertEquals(TrackingEvent.AldaRel("CAREER_GROWTH"), referred.buildTrackingEvent())
         assertFalse(AldaRelModuleDeeplinkHandler(uri("/seekmax"), ReferringParams("unknown"), tabs).canHandle())
+    }
+
+    @Test
+    fun theRoutersLinksOpenTheirScreens_andAnUnknownLinkLeavesTheAppOnItsTabs() {
+        // what the started app opens for a device link, as the manifest's link filter hands it on
+        fun opened(path: String): Intent? {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example$path")).addCategory(Intent.CATEGORY_BROWSABLE)
+            val main = Robolectric.buildActivity(SeekMainActivity::class.java, link).setup()
+            return shadowOf(main.get()).nextStartedActivity.also { main.pause().stop().destroy() }
+        }
+        fun tab(path: String) = opened(path)!!.getStringExtra(SeekMainActivity.EXTRA_TAB)
+
+        assertEquals(SearchFormActivity::class.java.name, opened("/kotlin-jobs")!!.component?.className)
+        assertEquals(SearchFormActivity::class.java.name, opened("/my-activity/saved-searches")!!.component?.className)
+        assertEquals(ChromeTabActivity::class.java.name, opened("/transition?redirectTo=https://help.jobboard-a.example/faq")!!.component?.className)
+        assertEquals(SeekBottomNavTab.Profile.name, tab("/profile"))
+        assertEquals(SeekBottomNavTab.Home.name, tab("/recommended"))
+        assertEquals(SeekBottomNavTab.MyActivity.name, tab("/my-activity/saved-jobs"))
+        assertNull(opened("/no-such-page"))
     }
 }
