@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import appserver.AppServer
+import com.google.android.play.core.review.ReviewManagerFactory
 import java.net.ServerSocket
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -150,7 +151,8 @@ class SearchJobsTest {
     }
 
     @Test
-    fun resultsPageOnToTheEnd_sortByDate_andAJobOpensItsDetail() {
+    fun resultsPageOnToTheEnd_sortByDate_andAJobOpensItsDetail_eachNewSearchAskingForAReview() {
+        val reviews = ReviewManagerFactory.LAUNCHES.get()
         val form = openSearchFromHome()
         clickTag(form, "searchButton")
         awaitText(form, "Senior Android Developer")
@@ -159,11 +161,15 @@ class SearchJobsTest {
         // a page holds three jobs; the list's end asks for the next
         repeat(3) { scrollToEnd(form, "searchResultsList"); idleUntil { "Kotlin Backend Developer" in texts(form) } }
         assertTrue(texts(form).toString(), "Kotlin Backend Developer" in texts(form))
+        // the in-app review is asked for on a search's first page, not on the next ones
+        assertEquals(reviews + 1, ReviewManagerFactory.LAUNCHES.get())
 
         clickTag(form, "searchSort")
         click(form, "Date")
         idleUntil { shownTitles(form).firstOrNull() == "Mobile Engineer (iOS/Android)" }
         assertEquals("Mobile Engineer (iOS/Android)", shownTitles(form).first())
+        idleUntil { ReviewManagerFactory.LAUNCHES.get() == reviews + 2 }
+        assertEquals(reviews + 2, ReviewManagerFactory.LAUNCHES.get())
 
         click(form, "Mobile Engineer (iOS/Android)")
         val opened = shadowOf(form).nextStartedActivity

@@ -5,8 +5,12 @@ import android.app.Activity;
 import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ReviewManagerFactory {
+    /** How many review flows were launched: Play tells the app nothing, so this is what a test reads. */
+    public static final AtomicInteger LAUNCHES = new AtomicInteger();
+
     private ReviewManagerFactory() {
     }
 
@@ -20,6 +24,7 @@ public final class ReviewManagerFactory {
 
             @Override
             public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+                LAUNCHES.incrementAndGet();
                 return Tasks.forResult(null);
             }
         };
