@@ -57,6 +57,11 @@ class SettingsTest {
         val next = shadowOf(settings).nextStartedActivity
         assertEquals(SeekMainActivity::class.java.name, next.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, next.flags)
+        // the restarted tabs: the Profile tab's signed-out state
+        val tabs = Robolectric.buildActivity(SeekMainActivity::class.java, next).setup().get()
+        click(tabs, "Profile")
+        awaitText(tabs, "Sign in to build your profile and be found by employers.")
+        assertTrue(texts(tabs).toString(), "Sign in to build your profile and be found by employers." in texts(tabs))
     }
 
     @Test

@@ -175,7 +175,7 @@ class DeeplinkHandlersTest {
         assertEquals(SearchFormActivity::class.java.name, opened("/my-activity/saved-searches")!!.component?.className)
         assertEquals(ChromeTabActivity::class.java.name, opened("/transition?redirectTo=https://help.jobboard-a.example/faq")!!.component?.className)
         assertEquals(SeekBottomNavTab.Profile.name, tab("/profile"))
-        assertEquals(SeekBottomNavTab.Home.name, tab("/recommended"))
+        assertEquals(listOf(SeekBottomNavTab.Home.name, SeekBottomNavTab.Home.name), listOf(tab("/recommended"), tab("/")))
         assertEquals(SeekBottomNavTab.MyActivity.name, tab("/my-activity/saved-jobs"))
         assertNull(opened("/no-such-page"))
     }
