@@ -8,7 +8,7 @@ import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.profile.domain.model.role.RoleType
 import seek.base.profile.presentation.careerhistory.CareerHistoryRoleActivity
 import seek.base.profile.presentation.careerhistory.CareerHistoryRoleRouteArgs
-import seek.base.profile.presentation.careerhistory.CareerHistoryRoleScreen
+import seek.base.profile.presentation.careerhistory.CareerHistoryScreen
 import seek.base.profileshared.presentation.FlowOrigin
 
 sealed class TaltaTiaNavEvent : NavigationAction {
@@ -36,7 +36,7 @@ sealed class TaltaTiaNavEvent : NavigationAction {
                     // The same ids, role type, tracking and origin travel as route arguments
                     // instead of intent extras.
                     navController.navigate(
-                        CareerHistoryRoleScreen.route.createRoute(
+                        CareerHistoryScreen.route.createRoute(
                             CareerHistoryRoleRouteArgs(taltaTiaId, roleType, trackingContext, flowOrigin)
                         )
                     )

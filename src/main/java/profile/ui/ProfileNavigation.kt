@@ -9,7 +9,7 @@ import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.profile.domain.model.qualifications.QualificationType
 import seek.base.profile.domain.model.role.RoleType
 import seek.base.profile.presentation.careerhistory.CareerHistoryRoleRouteArgs
-import seek.base.profile.presentation.careerhistory.CareerHistoryRoleScreen
+import seek.base.profile.presentation.careerhistory.CareerHistoryScreen
 import seek.base.profile.presentation.education.EducationRouteArgs
 import seek.base.profile.presentation.education.EducationScreen
 import seek.base.profile.presentation.licences.LicenceActivity
@@ -33,9 +33,9 @@ sealed class ProfileNavigation : NavigationAction {
             // Null default id with the Confirmed type opens the education screen with nothing
             // preselected.
             navController.navigate(
-                route = EducationScreen.destination().route(
+                route = EducationScreen.route.createRoute(
                     EducationRouteArgs(
-                        defaultQualificationId = null,
+                        qualificationId = null,
                         qualificationType = QualificationType.Confirmed,
                         trackingContext = trackingContext,
                         flowOrigin = FlowOrigin.APPLY,
@@ -70,9 +70,9 @@ sealed class ProfileNavigation : NavigationAction {
         override fun navigate(navController: NavController) {
             // Mirrors OpenEducation: no preselected role classification, Confirmed type.
             navController.navigate(
-                route = CareerHistoryRoleScreen.destination().route(
+                route = CareerHistoryScreen.route.createRoute(
                     CareerHistoryRoleRouteArgs(
-                        defaultRoleClassificationId = null,
+                        roleId = null,
                         roleType = RoleType.Confirmed,
                         trackingContext = trackingContext,
                         flowOrigin = FlowOrigin.APPLY

@@ -13,6 +13,7 @@ import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.defaultExtras
 import org.koin.viewmodel.resolveViewModel
 
@@ -55,6 +56,7 @@ internal class EducationListProfileSectionScreen :
     /**
      * The ViewModel is resolved against the owner's store and the given component scope.
      */
+    @OptIn(KoinInternalApi::class)
     @Composable
     override fun resolveViewModel(scope: ComponentScope): EducationListViewModel {
         // This throws IllegalStateException with the message below when composed without a

@@ -16,6 +16,7 @@ import seek.base.profile.presentation.resumes.ResumesViewModel
 import seek.base.profile.presentation.skills.profileskills.ProfileSkillsViewModel
 import validation.FormValidators
 import seek.base.profile.presentation.personaldetails.PersonalDetailsViewModel
+import seek.base.profileshared.presentation.resumes.privacydisclaimers.details.PrivacyDisclaimersDetailsViewModel
 import seek.base.profile.presentation.personalsummary.PersonalSummaryViewModel
 import seek.base.profile.presentation.personaldetails.page.sections.contact.countrycallingcode.CountryCallingCodeViewModel
 
@@ -38,4 +39,5 @@ fun profileEditModule(): Module = module {
     viewModelOf(::ReferenceDetailsViewModel)
     viewModelOf(::ProfileInsightsViewModel)
     viewModelOf(::ProfileSectionListViewModel)
+    viewModelOf(::PrivacyDisclaimersDetailsViewModel)
 }

@@ -15,12 +15,12 @@ import seek.base.profileshared.presentation.FlowOrigin
  */
 open class CareerHistoryRoleActivity : MviActivity() {
 
-    override val screens: Set<MviScreen<*, *, *>> = setOf(CareerHistoryRoleScreen, OntologyScreen())
+    override val screens: Set<MviScreen<*, *, *>> = setOf(CareerHistoryScreen(), OntologyScreen())
 
-    override val navigationRoute: NavigationRoute<*> = CareerHistoryRoleScreen.route
+    override val navigationRoute: NavigationRoute<*> = CareerHistoryScreen.route
 
     companion object {
         fun createBundle(roleId: String?, roleType: RoleType, trackingContext: TrackingContext, flowOrigin: FlowOrigin): Bundle =
-            Bundle().apply { CareerHistoryRoleScreen.route.putArgs(CareerHistoryRoleRouteArgs(roleId, roleType, trackingContext, flowOrigin), this) }
+            Bundle().apply { CareerHistoryScreen.route.putArgs(CareerHistoryRoleRouteArgs(roleId, roleType, trackingContext, flowOrigin), this) }
     }
 }

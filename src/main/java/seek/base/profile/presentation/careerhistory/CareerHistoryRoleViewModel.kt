@@ -65,7 +65,7 @@ internal class CareerHistoryRoleViewModel(
     trackingTool: TrackingTool,
 ) : MviViewModel<RoleEditState, RoleEvent, NavigationAction>() {
 
-    val roleDetails: CareerHistoryRoleRouteArgs = CareerHistoryRoleScreen.route.getArgs(savedStateHandle)
+    val roleDetails: CareerHistoryRoleRouteArgs = CareerHistoryScreen.route.getArgs(savedStateHandle)
 
     val isNewRole: Boolean = roleDetails.roleId == null
 

@@ -14,7 +14,7 @@ import seek.base.profileshared.presentation.FlowOrigin
  */
 class EducationActivity : MviActivity() {
 
-    override val screens: Set<MviScreen<*, *, *>> = setOf(EducationScreen, OntologyScreen())
+    override val screens: Set<MviScreen<*, *, *>> = setOf(EducationScreen(), OntologyScreen())
 
     override val navigationRoute: NavigationRoute<*> = EducationScreen.route
 

@@ -21,13 +21,15 @@ import seek.base.profile.presentation.common.ProfileMonthYearField
 import seek.base.profile.presentation.common.ProfilePickerField
 import seek.base.profile.presentation.common.ProfileTextField
 import seek.base.profile.presentation.education.types.OperationType
+import seek.base.profileshared.presentation.FlowOrigin
 
 /**
- * A qualification of the education, to add, edit or delete.
+ * A qualification of the education, to add, edit or delete, from the profile or from the apply
+ * flow ([origin]).
  */
-object EducationScreen : MviScreen<EducationUiState, EducationEvent, NavigationAction>() {
-
-    val route: NavigationRoute<EducationRouteArgs> = navigationRoute("profile_education", EducationRouteArgs::class)
+class EducationScreen(
+    private val origin: FlowOrigin = FlowOrigin.PROFILE,
+) : MviScreen<EducationUiState, EducationEvent, NavigationAction>() {
 
     override val routes: List<NavigationRoute<*>> = listOf(route)
 
@@ -99,4 +101,8 @@ object EducationScreen : MviScreen<EducationUiState, EducationEvent, NavigationA
     @Composable
     override fun resolveViewModel(scope: Scope): MviViewModel<EducationUiState, EducationEvent, NavigationAction> =
         koinViewModel<EducationViewModel>(scope = scope)
+
+    companion object {
+        val route: NavigationRoute<EducationRouteArgs> = navigationRoute("profile_education", EducationRouteArgs::class)
+    }
 }

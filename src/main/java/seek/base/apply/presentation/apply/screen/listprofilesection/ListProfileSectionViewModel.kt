@@ -2,7 +2,7 @@ package seek.base.apply.presentation.apply.screen.listprofilesection
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.yield
 import profile.ui.ListProfileSectionState
 import profile.ui.ProfileEvent
 import profile.ui.ProfileNavigation
@@ -52,16 +52,19 @@ internal abstract class ListProfileSectionViewModel(
         authenticationStateHelper.launchWhenAuthenticated(
             viewModel = this,
             onUserLoggedIn = {
+                // The load starts in this class's init, so a subclass's own fields are only set
+                // once this has given way.
+                yield()
                 observeData().collect {
                     // Every emission replaces the whole state, so the latest section content wins.
                     uiState.value = ListProfileSectionState.Data(
-                        type = listProfileSectionType,
+                        listProfileSectionType = listProfileSectionType,
                         content = it,
                         trackingContext = listProfileSectionRouteArgs.trackingContext
                     )
                 }
             },
-            onError = { uiState.value = ListProfileSectionState.Error(type = listProfileSectionType, error = it.errorReason) }
+            onError = { uiState.value = ListProfileSectionState.Error(listProfileSectionType = listProfileSectionType, errorReason = it.errorReason) }
         )
     }
 
@@ -77,9 +80,9 @@ internal abstract class ListProfileSectionViewModel(
         // The flag is set only after a successful track, so a display event that arrives before
         // data loads can be tracked by a later one.
         if (tracked) return
-        launchSafely(this) {
+        launchSafely {
             // Takes just the current visibility instead of observing further changes.
-            val latestVisibility = getProfileVisibility2Statuses().first()
+            val latestVisibility = getProfileVisibility2Statuses.execute()
             val data = uiState.value as? ListProfileSectionState.Data ?: return@launchSafely
             trackingTool.track(buildProfileSectionDisplayed(data.content, latestVisibility))
             tracked = true
@@ -93,11 +96,11 @@ internal abstract class ListProfileSectionViewModel(
         // State is ADD for an empty section and EDIT otherwise; visibility fields are null when no
         // statuses are given.
         return ProfileSectionDisplayed(
-            section = trackingSubsection,
-            state = if (data.items.isEmpty()) ProfileTrackingSectionState.ADD else ProfileTrackingSectionState.EDIT,
-            context = listProfileSectionRouteArgs.trackingContext,
-            visibilityType = profileVisibilityStatuses?.profileVisibility?.id,
-            visibilityApproachable = profileVisibilityStatuses?.isApproachable
+            sectionSubsection = trackingSubsection,
+            sectionState = if (data.items.isEmpty()) ProfileTrackingSectionState.ADD else ProfileTrackingSectionState.EDIT,
+            trackingContext = listProfileSectionRouteArgs.trackingContext,
+            visibilityLevel = profileVisibilityStatuses?.profileVisibility?.id,
+            isApproachable = profileVisibilityStatuses?.isApproachable
         )
     }
 

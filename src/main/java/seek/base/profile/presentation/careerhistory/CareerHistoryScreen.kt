@@ -14,9 +14,7 @@ import seek.base.core.presentation.ui.mvi.component.NavigationAction
 /**
  * A role of the career history, to add, edit or delete.
  */
-object CareerHistoryRoleScreen : MviScreen<RoleEditState, RoleEvent, NavigationAction>() {
-
-    val route: NavigationRoute<CareerHistoryRoleRouteArgs> = navigationRoute("profile_career_history_role", CareerHistoryRoleRouteArgs::class)
+class CareerHistoryScreen : MviScreen<RoleEditState, RoleEvent, NavigationAction>() {
 
     override val routes: List<NavigationRoute<*>> = listOf(route)
 
@@ -31,4 +29,8 @@ object CareerHistoryRoleScreen : MviScreen<RoleEditState, RoleEvent, NavigationA
     @Composable
     override fun resolveViewModel(scope: Scope): MviViewModel<RoleEditState, RoleEvent, NavigationAction> =
         koinViewModel<CareerHistoryRoleViewModel>(scope = scope)
+
+    companion object {
+        val route: NavigationRoute<CareerHistoryRoleRouteArgs> = navigationRoute("profile_career_history_role", CareerHistoryRoleRouteArgs::class)
+    }
 }
