@@ -145,7 +145,7 @@ internal class CareerHistoryRoleViewModel(
             RoleEditAction.OkErrorDialogTapped, RoleEditAction.CancelDeleteRoleTapped, RoleEditAction.CancelDiscardDialogTapped ->
                 updateState { it.copy(dialog = null) }
             RoleEditAction.OkDeleteRoleTapped -> delete()
-            RoleEditAction.OkDiscardDialogTapped -> requestNavigation(ProfileEditNavigation.Finish)
+            RoleEditAction.OkDiscardDialogTapped -> requestNavigation(ProfileEditNavigation.leave(roleDetails.flowOrigin))
             is RoleEditEvent -> trackEvent(event)
         }
     }
@@ -157,7 +157,7 @@ internal class CareerHistoryRoleViewModel(
             updateState { it.copy(dialog = ReportReasonAction.Discard) }
             trackEvent(RoleEditEvent.DiscardDialogImpression)
         } else {
-            requestNavigation(ProfileEditNavigation.Finish)
+            requestNavigation(ProfileEditNavigation.leave(roleDetails.flowOrigin))
         }
     }
 
@@ -196,7 +196,7 @@ internal class CareerHistoryRoleViewModel(
         viewModelScope.launchSafely({ error -> updateState { it.copy(isLoading = false, dialog = ReportReasonAction.Error(error.errorReason)) } }) {
             block()
             updateState { it.copy(isLoading = false) }
-            requestNavigation(ProfileEditNavigation.Finish)
+            requestNavigation(ProfileEditNavigation.leave(roleDetails.flowOrigin))
         }
     }
 

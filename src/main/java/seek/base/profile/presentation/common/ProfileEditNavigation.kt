@@ -4,6 +4,7 @@ import androidx.navigation.NavController
 import app.navigation2.finishActivity
 import app.navigation2.navigateBack
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
+import seek.base.profileshared.presentation.FlowOrigin
 
 /**
  * The navigation of the profile edit screens.
@@ -23,5 +24,13 @@ sealed class ProfileEditNavigation : NavigationAction {
      */
     data object Finish : ProfileEditNavigation() {
         override fun navigate(navController: NavController) = navController.finishActivity()
+    }
+
+    companion object {
+        /**
+         * How an editor leaves: the profile's own edit activity closes; inside the apply flow's
+         * activity, back to the apply screen under it.
+         */
+        fun leave(flowOrigin: FlowOrigin): ProfileEditNavigation = if (flowOrigin == FlowOrigin.PROFILE) Finish else Close
     }
 }

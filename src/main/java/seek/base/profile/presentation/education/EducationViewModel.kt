@@ -137,11 +137,11 @@ internal class EducationViewModel(
             EducationEvent.CloseTapped -> {
                 val current = page
                 if (current != null && current.isDifferentPageFrom(initialPage ?: current)) updatePage { it.copy(dialog = EducationStatusUiState.Placeholder) }
-                else requestNavigation(ProfileEditNavigation.Finish)
+                else requestNavigation(ProfileEditNavigation.leave(args.flowOrigin))
             }
             EducationEvent.DialogConfirmed -> when (page?.dialog) {
                 EducationStatusUiState.NotApplicable -> delete()
-                EducationStatusUiState.Placeholder -> requestNavigation(ProfileEditNavigation.Finish)
+                EducationStatusUiState.Placeholder -> requestNavigation(ProfileEditNavigation.leave(args.flowOrigin))
                 else -> updatePage { it.copy(dialog = null) }
             }
             EducationEvent.DialogDismissed -> updatePage { it.copy(dialog = null) }
@@ -181,7 +181,7 @@ internal class EducationViewModel(
         viewModelScope.launchSafely({ error -> updatePage { it.copy(isLoading = false, dialog = EducationStatusUiState.Error(error.errorReason)) } }) {
             block()
             updatePage { it.copy(isLoading = false) }
-            requestNavigation(ProfileEditNavigation.Finish)
+            requestNavigation(ProfileEditNavigation.leave(args.flowOrigin))
         }
     }
 }

@@ -114,7 +114,7 @@ internal class ProfileSkillsViewModel(
         viewModelScope.launchSafely({ error -> updateUiState { it.copy(isSaving = false, saveError = error.errorReason) } }) {
             updateSkills(UpdateSkillsInput(uiState.skills.map { it.toSkill() }))
             updateUiState { it.copy(isSaving = false) }
-            requestNavigation(ProfileEditNavigation.Finish)
+            requestNavigation(ProfileEditNavigation.leave(args.flowOrigin))
         }
     }
 
