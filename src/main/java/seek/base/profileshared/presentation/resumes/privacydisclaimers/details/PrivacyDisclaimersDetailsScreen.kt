@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -15,8 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.error.ui.SystemErrorMapper
-import app.navigation2.resolve
 import navigation.template.RouteArgs
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.scope.Scope
@@ -27,6 +23,7 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.profile.presentation.common.ProfileLoadingOrError
 import seek.base.profileshared.presentation.FlowOrigin
 import seek.base.profileshared.presentation.R
 
@@ -59,16 +56,16 @@ internal class PrivacyDisclaimersDetailsScreen : MviScreen<PrivacyState, Privacy
 
     @Composable
     override fun Render(state: PrivacyState, emit: (PrivacyEvent) -> Unit) {
+        if (state !is PrivacyState.Data) {
+            ProfileLoadingOrError((state as? PrivacyState.Error)?.errorReason) { emit(PrivacyEvent.ClosePressed) }
+            return
+        }
         Column(
             Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            when (state) {
-                PrivacyState.Loading -> CircularProgressIndicator()
-                is PrivacyState.Error -> Text(SystemErrorMapper.messageFor(state.errorReason).resolve(), color = MaterialTheme.colorScheme.error)
-                is PrivacyState.Data -> state.privacyDisclaimers.forEach {
-                    Text(it.value, fontWeight = if (it.isEmphasized) FontWeight.Bold else null)
-                }
+            state.privacyDisclaimers.forEach {
+                Text(it.value, fontWeight = if (it.isEmphasized) FontWeight.Bold else null)
             }
             TextButton(onClick = { emit(PrivacyEvent.PrivacyPolicyPressed) }) { Text(stringResource(R.string.privacy_policy)) }
             TextButton(onClick = { emit(PrivacyEvent.TermsOfUsePressed) }) { Text(stringResource(R.string.settings_terms_and_conditions)) }
