@@ -12,27 +12,27 @@ internal fun NotificationItem.toNotificationItem(): NotificationState = when (th
     is NotificationItem.Transactional -> NotificationState(
         id = id,
         title = title,
-        content = subtitle,
-        timeAgo = timestampShortLabel,
-        dateTime = timestampDateTimeUtc,
+        subtitle = subtitle,
+        timestampShortLabel = timestampShortLabel,
+        timestampDateTimeUtc = timestampDateTimeUtc,
         deeplink = deeplink,
         isRead = isRead,
-        avatar = icon.toUnreadCountState()?.let { profileIcon ->
-            AvatarContent.AvatarState(profileIcon)
+        icon = icon.toUnreadCountState()?.let { profileIcon ->
+            AvatarContent.Avatar(profileIcon)
         } ?: AvatarContent.EmptyState,
     )
 
     is NotificationItem.Promotional -> NotificationState(
         id = id,
         title = title,
-        content = subtitle,
-        timeAgo = timestampShortLabel,
-        dateTime = timestampDateTimeUtc,
+        subtitle = subtitle,
+        timestampShortLabel = timestampShortLabel,
+        timestampDateTimeUtc = timestampDateTimeUtc,
         deeplink = deeplink,
         isRead = isRead,
-        avatar = icon.iconUrl
+        icon = icon.iconUrl
             ?.takeIf(String::isNotBlank)
-            ?.let(AvatarContent::ImageUrlState)
+            ?.let(AvatarContent::ImageUrl)
             ?: AvatarContent.EmptyState,
     )
 }

@@ -22,7 +22,7 @@ internal fun NotificationIcon.toUnreadCountState(): ProfileAvatarImage? {
 
     return ProfileAvatarImage(
         initial = avatarInitial,
-        color = AvatarColors.avatarColorFor(learningProfileHashCode),
+        color = AvatarColors.getColorAt(learningProfileHashCode),
         unreadCountsState = UnreadCountsState.Hide,
     )
 }

@@ -27,9 +27,9 @@ class NotificationsInboxMappingTest {
         val inbox = runBlocking { client.query(SignedInSeekMaxNotificationsQuery()).first() }.data!!.toNotificationsCollection()
 
         val (reply, module) = inbox.notifications
-        assertTrue((reply as NotificationItem.Transactional).deeplink.endsWith("/career-hub/threads/th-1"))
+        assertTrue((reply as NotificationItem.Transactional).deeplink.endsWith("/seekmax/thread/th-1"))
         assertEquals("Priya", reply.icon.firstName)
-        assertTrue((module as NotificationItem.Promotional).deeplink.endsWith("/learning/modules/mod-2"))
+        assertTrue((module as NotificationItem.Promotional).deeplink.endsWith("/seekmax/module/mod-2"))
         assertEquals(2 to 1, inbox.totalCount to inbox.totalUnreadCount)
         val unread = runBlocking { client.query(SignedInSeekMaxUnreadNotificationsCountQuery()).first() }.data!!.toUnreadCount()
         assertEquals(1 to "1", unread.count to unread.label)

@@ -1,7 +1,7 @@
 package app.renrelin.state
 
 import app.renrelin.analytics.AnalyticsScreen
-import app.renrelin.analytics.SeekDestination
+import app.renrelin.analytics.ScreenDestination
 import app.navigation.AuthNavigator
 
 import android.app.Activity
@@ -11,14 +11,14 @@ import androidx.navigation.NavController
 import seek.base.common.utils.ErrorLogger
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.seekmax.presentation.extensions.navigateToSeekMax
-import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxDestination
+import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxScreen
 import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxRouteArgs
-import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityDestination
+import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityScreen
 import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityRouteArgs
 import seek.base.seekmax.presentation.model.SearchResultTabs
-import seek.base.seekmax.presentation.search.landing.screen.SearchLandingDestination
+import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
 import seek.base.seekmax.presentation.search.landing.screen.SearchLandingRouteArgs
-import seek.base.seekmax.presentation.thread.create.screen.CreateThreadDestination
+import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
 import seek.base.seekmax.presentation.thread.create.screen.CreateThreadRouteArgs
 import seek.base.seekmax.presentation.thread.create.screen.types.CreateThreadEntryPoint
 
@@ -34,9 +34,9 @@ internal sealed class SocialNavAction : NavigationAction {
     data object OpenSearch : SocialNavAction() {
         override fun navigate(navController: NavController) {
             navController.navigateToSeekMax(
-                SearchLandingDestination.instance.buildRoute(
+                SearchLandingScreen.route.createRoute(
                     SearchLandingRouteArgs(
-                        actionOrigin = SeekDestination.SeekMaxHome.trackingValue,
+                        actionOrigin = ScreenDestination.SkillUpHome.trackingValue,
                         targetTab = SearchResultTabs.SEARCH_CONTENTS
                     )
                 )
@@ -47,7 +47,7 @@ internal sealed class SocialNavAction : NavigationAction {
     data class OpenMySeekMax(val actionOrigin: String) : SocialNavAction() {
         override fun navigate(navController: NavController) {
             navController.navigateToSeekMax(
-                MySeekMaxDestination.instance.buildRoute(MySeekMaxRouteArgs(actionOrigin = actionOrigin))
+                MySeekMaxScreen.route.createRoute(MySeekMaxRouteArgs(actionOrigin = actionOrigin))
             )
         }
     }
@@ -55,7 +55,7 @@ internal sealed class SocialNavAction : NavigationAction {
     data class OpenRecentActivity(val actionOrigin: String) : SocialNavAction() {
         override fun navigate(navController: NavController) {
             navController.navigateToSeekMax(
-                RecentActivityDestination.instance.buildRoute(RecentActivityRouteArgs(actionOrigin = actionOrigin))
+                RecentActivityScreen.route.createRoute(RecentActivityRouteArgs(actionOrigin = actionOrigin))
             )
         }
     }
@@ -70,7 +70,7 @@ internal sealed class SocialNavAction : NavigationAction {
             // other entry points ignore it and send a fixed tracking value.
             val args = when (entryPoint) {
                 CreateThreadEntryPoint.TopNavigationAction ->
-                    CreateThreadRouteArgs.fromActionOrigin(actionOrigin)
+                    CreateThreadRouteArgs.fromTrackingId(actionOrigin)
 
                 CreateThreadEntryPoint.Nudge ->
                     CreateThreadRouteArgs.fromTrackingId(AnalyticsScreen.ThreadEngagementNudge.trackingValue)
@@ -81,7 +81,7 @@ internal sealed class SocialNavAction : NavigationAction {
                 CreateThreadEntryPoint.FloatingButtonCommunityTab ->
                     CreateThreadRouteArgs.fromTrackingId(AnalyticsScreen.FloatingButtonCommunityTab.trackingValue)
             }
-            navController.navigateToSeekMax(CreateThreadDestination.instance.buildRoute(args))
+            navController.navigateToSeekMax(CreateThreadScreen.route.createRoute(args))
         }
     }
 
@@ -103,7 +103,7 @@ internal sealed class SocialNavAction : NavigationAction {
             // crashing.
             val activity = navController.context as? Activity
             if (activity != null) {
-                authComposeDestinations.openSignIn(activity = activity)
+                authComposeDestinations.openSignIn(context = activity)
             } else {
                 ErrorLogger.logNonFatal(
                     IllegalStateException("Activity not found")

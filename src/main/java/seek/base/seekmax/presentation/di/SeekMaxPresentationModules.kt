@@ -55,12 +55,16 @@ import seek.base.seekmax.presentation.thread.create.screen.CreateThreadViewModel
 import seek.base.seekmax.domain.usecase.community.thread.CreateThread
 import seek.base.seekmax.data.repository.community.thread.SeekMaxCreateThreadRepository
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainViewModel
+import seek.base.seekmax.data.repository.community.careerhub.SeekMaxNotificationsRepository
+import seek.base.seekmax.domain.usecase.community.careerhub.GetSeekMaxNotifications
+import seek.base.seekmax.domain.usecase.community.careerhub.MarkSeekMaxNotificationRead
+import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityViewModel
 
 /**
  * The learning and community modules, as far as their screens are in the build: the career hub
  * feed and the learning screens.
  */
-fun seekMaxPresentationModules(): List<Module> = listOf(careerHubFeedModule(), learningScreensModule(), communityModule())
+fun seekMaxPresentationModules(): List<Module> = listOf(careerHubFeedModule(), learningScreensModule(), communityModule(), recentActivityModule())
 
 /**
  * The learning screens' view models (the career hub's learning tab and its groups, the forwarding screen, a module and its player, a group and the
@@ -125,6 +129,17 @@ fun communityModule(): Module = module {
     viewModelOf(::ThreadMainViewModel)
     factory { CreateThread(SeekMaxCreateThreadRepository(get(), get())) }
     viewModelOf(::CreateThreadViewModel)
+}
+
+/**
+ * The candidate's recent activity: their career hub notifications (one store for the app's life,
+ * so a notification read stays read), its use cases and the screen's view model.
+ */
+fun recentActivityModule(): Module = module {
+    single { SeekMaxNotificationsRepository(get()) }
+    factory { GetSeekMaxNotifications(get()) }
+    factory { MarkSeekMaxNotificationRead(get()) }
+    viewModelOf(::RecentActivityViewModel)
 }
 
 private const val FEED_THREADS_REPOSITORY = "seekMaxFeedThreadsRepository"

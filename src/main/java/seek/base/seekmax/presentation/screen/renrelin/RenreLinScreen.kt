@@ -40,12 +40,14 @@ import seek.base.seekmax.presentation.search.landing.screen.SearchLandingRouteAr
 import seek.base.seekmax.presentation.thread.create.screen.CreateThreadRouteArgs
 import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
 import app.renrelin.analytics.AnalyticsScreen
+import app.renrelin.analytics.RenreLinNotificationTopNav
+import app.renrelin.state.SocialNavAction
 import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
 
 /**
  * The career hub at [route]: its feed tab (the feed's view model, shared with FeedComponent and
  * registered under the view model's simple name), its learning tab and its community tab, with the
- * learning search and the viewer's learning above them.
+ * learning search, the viewer's learning and their recent activity (notifications) above them.
  */
 class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, ScreenEvent, Any>() {
 
@@ -86,6 +88,9 @@ class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<ContentState, Screen
                     navController.navigateToSeekMax(MySeekMaxScreen.route.createRoute(MySeekMaxRouteArgs(CAREER_HUB_ACTION_ORIGIN)))
                 }) { Text(stringResource(R.string.seekmax_my_learning_open)) }
             }
+            TextButton(onClick = {
+                SocialNavAction.OpenRecentActivity(RenreLinNotificationTopNav.trackingValue).navigate(navController)
+            }) { Text(stringResource(R.string.seekmax_recent_activity_title)) }
             when (selectedTab) {
                 RenreLinTabs.SKILLS.index -> componentProvider.Render(SkillsComponent(skillsListState))
                 RenreLinTabs.COMMUNITY.index -> componentProvider.Render(CommunityComponent(communityListState, onCreateThreadPressed = {

@@ -11,6 +11,7 @@ import seek.base.seekmax.presentation.category.main.screen.CategoryMainScreen
 import seek.base.seekmax.presentation.me.achievements.screen.AchievementsScreen
 import seek.base.seekmax.presentation.me.bookmarks.screen.BookmarksScreen
 import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxScreen
+import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityScreen
 import seek.base.seekmax.presentation.module.screen.ModuleScreen
 import seek.base.seekmax.presentation.screen.pdf.CertificateViewerScreen
 import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
@@ -47,6 +48,7 @@ class SeekMaxActivity : MviActivity() {
         SearchLandingScreen(),
         SearchResultScreen(),
         MySeekMaxScreen(),
+        RecentActivityScreen(),
         AchievementsScreen(),
         CertificateViewerScreen(),
         BookmarksScreen()

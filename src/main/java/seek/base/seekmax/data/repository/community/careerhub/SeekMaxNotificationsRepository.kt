@@ -1,0 +1,44 @@
+package seek.base.seekmax.data.repository.community.careerhub
+
+import app.notification2.NotificationAction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import notifications.mapping.applyReadDelta
+import notifications.mapping.toNotificationsCollection
+import seek.base.common.threading.withSeekDispatcher
+import seek.base.core.data.network.client.GraphqlClient
+import seek.base.core.data.network.extension.logGraphqlResponse
+import seek.base.seekmax.data.graphql.SignedInSeekMaxNotificationsQuery
+import seek.base.seekmax.domain.model.community.careerhub.SeekMaxNotificationsCollection
+
+/**
+ * The signed-in candidate's career hub notifications: fetched on [refresh], kept for the app's
+ * life, with the notifications read since applied to them.
+ */
+class SeekMaxNotificationsRepository(
+    private val graphqlClient: GraphqlClient,
+) {
+    private val collection = MutableStateFlow<SeekMaxNotificationsCollection?>(null)
+
+    fun streamFlow(): Flow<SeekMaxNotificationsCollection> = collection.filterNotNull()
+
+    suspend fun refresh() = withSeekDispatcher {
+        collection.value = graphqlClient.execute(SignedInSeekMaxNotificationsQuery())
+            .logGraphqlResponse(SignedInSeekMaxNotificationsQuery.Data::class) { it }
+            .map { response ->
+                response.data?.toNotificationsCollection()
+                    ?: throw IllegalArgumentException("Response has no errors and data elements are null")
+            }
+            .first()
+    }
+
+    fun update(delta: NotificationAction) {
+        when (delta) {
+            is NotificationAction.Read -> collection.update { it?.applyReadDelta(delta) }
+        }
+    }
+}
