@@ -55,6 +55,7 @@ import seek.base.seekmax.presentation.thread.create.screen.CreateThreadViewModel
 import seek.base.seekmax.domain.usecase.community.thread.CreateThread
 import seek.base.seekmax.data.repository.community.thread.SeekMaxCreateThreadRepository
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainViewModel
+import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailViewModel
 
 /**
  * The learning and community modules, as far as their screens are in the build: the career hub
@@ -109,7 +110,7 @@ fun careerHubFeedModule(): Module = module {
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases, the
- * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports) and the create-thread screen.
+ * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen and the create-thread screen.
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
@@ -123,6 +124,7 @@ fun communityModule(): Module = module {
     factory { SetCommentLikedStatus(SeekMaxCommentLikedStatusRepository(get(), get())) }
     factory { ReportComment(ReportSeekMaxCommentRepository(get(), get())) }
     viewModelOf(::ThreadMainViewModel)
+    viewModelOf(::CommentDetailViewModel)
     factory { CreateThread(SeekMaxCreateThreadRepository(get(), get())) }
     viewModelOf(::CreateThreadViewModel)
 }

@@ -27,6 +27,7 @@ import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.startNext
+import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
@@ -132,6 +133,22 @@ class DeeplinkHandlersTest {
             val module = startNext(career)
             assertEquals(SeekMaxActivity::class.java, module.javaClass)
             awaitText(module, "Priya Shah")
+        } finally {
+            AppServer.resetAppConfig()
+        }
+    }
+
+    @Test
+    fun aCommentLinkOpensTheCommentsPageInTheLearningHost() {
+        AppServer.putAppConfig("featureToggles", """{"seekMaxFeedThreads": {"default": {"isOn": true}}}""")
+        try {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/seekmax/thread/th-1/comments/cm-2"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+            val career = startNext(Robolectric.buildActivity(SeekMainActivity::class.java, link).setup().get())
+            val comment = startNext(career)
+            assertEquals(SeekMaxActivity::class.java, comment.javaClass)
+            awaitText(comment, "Ask for the review meeting first, then the number.")
+            assertTrue(texts(comment).any { it.startsWith("Alex · Android Developer") })
         } finally {
             AppServer.resetAppConfig()
         }

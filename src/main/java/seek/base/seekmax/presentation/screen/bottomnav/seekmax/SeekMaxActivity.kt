@@ -15,6 +15,7 @@ import seek.base.seekmax.presentation.module.screen.ModuleScreen
 import seek.base.seekmax.presentation.screen.pdf.CertificateViewerScreen
 import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
 import seek.base.seekmax.presentation.search.result.screen.SearchResultScreen
+import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailScreen
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainScreen
 import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
 
@@ -39,8 +40,9 @@ class SeekMaxActivity : MviActivity() {
         ModuleScreen(),
         ThreadMainScreen(),
         CreateThreadScreen(),
+        CommentDetailScreen(),
         // The other community screens (ThreadCreateChooseTopicScreen,
-        // PostReplyScreen, ThreadReportScreen, ThreadImageScreen, CommentDetailScreen, MyThreadsScreen)
+        // PostReplyScreen, ThreadReportScreen, ThreadImageScreen, MyThreadsScreen)
         // join this list when they come into the build.
         CategoryMainScreen(),
         CategoryGroupListScreen(),

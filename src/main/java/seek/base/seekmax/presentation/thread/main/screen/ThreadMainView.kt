@@ -95,12 +95,7 @@ private fun Comment(comment: CommentDetail, state: ThreadMainState.Content, emit
         when (comment) {
             is CommentDetail.DeletedComment -> Text(stringResource(R.string.seekmax_thread_comment_deleted))
             is CommentDetail.Comment -> {
-                Text(
-                    listOfNotNull(comment.author.learningProfile?.firstName, comment.author.learningProfile?.jobTitle, comment.creationDateLabel)
-                        .joinToString(" · "),
-                    style = MaterialTheme.typography.bodySmall,
-                )
-                Text(comment.content, style = MaterialTheme.typography.bodyMedium)
+                CommentAuthorAndText(comment)
                 Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.CenterVertically) {
                     Text(
                         pluralStringResource(R.plurals.seekmax_thread_likes, comment.socialData.likeCount.count, comment.socialData.likeCount.label),
@@ -136,6 +131,17 @@ private fun Comment(comment: CommentDetail, state: ThreadMainState.Content, emit
             }
         }
     }
+}
+
+/** A comment's author line (name, job title, when) and its text; the comment's screen shows it too. */
+@Composable
+internal fun CommentAuthorAndText(comment: CommentDetail.Comment) {
+    Text(
+        listOfNotNull(comment.author.learningProfile?.firstName, comment.author.learningProfile?.jobTitle, comment.creationDateLabel)
+            .joinToString(" · "),
+        style = MaterialTheme.typography.bodySmall,
+    )
+    Text(comment.content, style = MaterialTheme.typography.bodyMedium)
 }
 
 /** The reply being written to a comment, its post button and the server's reason for refusing it. */

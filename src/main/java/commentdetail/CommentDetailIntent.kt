@@ -1,0 +1,9 @@
+package commentdetail
+
+/**
+ * What the user does on a comment's screen.
+ */
+sealed interface CommentDetailIntent {
+    /** System back: leaves the comment's screen. */
+    data object NavigateBack : CommentDetailIntent
+}
