@@ -59,6 +59,7 @@ import seek.base.seekmax.data.repository.community.careerhub.SeekMaxNotification
 import seek.base.seekmax.domain.usecase.community.careerhub.GetSeekMaxNotifications
 import seek.base.seekmax.domain.usecase.community.careerhub.MarkSeekMaxNotificationRead
 import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityViewModel
+import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailViewModel
 
 /**
  * The learning and community modules, as far as their screens are in the build: the career hub
@@ -113,7 +114,7 @@ fun careerHubFeedModule(): Module = module {
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases, the
- * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports) and the create-thread screen.
+ * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen and the create-thread screen.
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
@@ -127,6 +128,7 @@ fun communityModule(): Module = module {
     factory { SetCommentLikedStatus(SeekMaxCommentLikedStatusRepository(get(), get())) }
     factory { ReportComment(ReportSeekMaxCommentRepository(get(), get())) }
     viewModelOf(::ThreadMainViewModel)
+    viewModelOf(::CommentDetailViewModel)
     factory { CreateThread(SeekMaxCreateThreadRepository(get(), get())) }
     viewModelOf(::CreateThreadViewModel)
 }
