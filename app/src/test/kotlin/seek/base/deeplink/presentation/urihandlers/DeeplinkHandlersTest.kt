@@ -30,8 +30,8 @@ import seek.base.core.presentation.ui.url.ChromeTabActivity
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.startNext
-import seek.base.search.presentation.form.compose.SearchFormActivity
 import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.search.presentation.form.compose.SearchFormActivity
 import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
