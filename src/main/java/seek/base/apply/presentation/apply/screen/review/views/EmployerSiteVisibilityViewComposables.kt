@@ -27,53 +27,48 @@ object EmployerSiteVisibilityViewComposables {
             Icon(
                 icon = Icons.Chevron(Icons.Chevron.ChevronDirection.Right),
                 contentDescription = stringResource(R.string.staged_apply_profile_visibility_selected_title),
-                tintColor = ThemeTokens.TextRoles.TextRoleInfo
+                tint = ThemeTokens.TextRoles.TextRoleInfo
             )
         }
 
-    // Sample view with a changed visibility and a missing-selection error.
+    // Sample view with the nudge shown and a missing-selection error.
     private val profileVisibilityLambda: @Composable () -> Unit =
         {
             employerSiteVisibilityView(
-                visibility = EmployerSiteVisibility(
-                    selectedVisibility = SelectedVisibilityState(
+                employerSiteVisibility = EmployerSiteVisibility(
+                    visibilityStateData = SelectedVisibilityState(
                         selectedVisibility = SelectedVisibility.VisibilityOption(
                             id = "Public",
                             title = "Public",
-                            subTitle = "Visible to all employers on Hireway"
+                            description = "Visible to all employers on Hireway"
                         ),
                         visibilityOptions = listOf(
                             SelectedVisibility.VisibilityOption(
                                 id = "Public",
                                 title = "Public",
-                                subTitle = "Visible to all employers on Hireway"
+                                description = "Visible to all employers on Hireway"
                             ),
                             SelectedVisibility.VisibilityOption(
                                 id = "Standard",
                                 title = "Standard",
-                                subTitle = "Visible to Hireway employers and recruiters"
+                                description = "Visible to Hireway employers and recruiters"
                             ),
                             SelectedVisibility.VisibilityOption(
                                 id = "Limited",
                                 title = "Limited",
-                                subTitle = "Visible only to employers you apply to"
+                                description = "Visible only to employers you apply to"
                             ),
                             SelectedVisibility.VisibilityOption(
                                 id = "Hidden",
                                 title = "Hidden",
-                                subTitle = "Not visible to any employers"
+                                description = "Not visible to any employers"
                             )
-                        ),
-                        initialVisibility = SelectedVisibility.VisibilityOption(
-                            id = "Standard",
-                            title = "Standard",
-                            subTitle = "Visible to Hireway employers and recruiters"
                         )
                     ),
-                    changed = true
+                    isNudgeVisible = true
                 ),
-                validation = ReviewValidation.EmployerSiteVisibilityValidationError(ReviewValidationErrorType.NO_SELECTION),
-                onChange = {}
+                validationError = ReviewValidation.EmployerSiteVisibilityValidationError(ReviewValidationErrorType.NO_SELECTION),
+                emit = {}
             )
         }
 

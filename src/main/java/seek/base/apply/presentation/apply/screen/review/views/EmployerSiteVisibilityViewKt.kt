@@ -18,18 +18,17 @@ import seek.base.apply.presentation.shared.views.InlineErrorWithLeadingIcon
 import seek.base.core.presentation.R as CoreR
 import seek.base.profile.domain.model.VisibilityLevel2
 import seek.braid.compose.components.ActionableAlertNoticeContent
+import seek.braid.compose.components.AlertNotice
 import seek.braid.compose.components.AlertNoticeTone
 import seek.braid.compose.components.BraidListItemWithClick
 import seek.braid.compose.components.Card
 import seek.braid.compose.components.CardPadding
 import seek.braid.compose.components.IconData
 import seek.braid.compose.components.Text
-import seek.braid.compose.components.alert
 import seek.braid.compose.theme.Icons
 import theme.BraidSpacings
 import theme.ThemeTokens
 import theme.Typographies
-import theme.getDp
 import visibility.SelectedVisibility
 import visibility.SelectedVisibilityState
 
@@ -73,12 +72,12 @@ public fun employerSiteVisibilityView(
 private fun showAlertView(
     selectedVisibilityOption: SelectedVisibility,
     emit: (ReviewAction) -> Unit
-) = alert(alertTone = AlertNoticeTone.Info, tag = "employerSiteVisibilityAlertView") {
+) = AlertNotice(tone = AlertNoticeTone.Info, testTag = "employerSiteVisibilityAlertView") {
     ActionableAlertNoticeContent(
-        alertTone = it,
+        tone = it,
         text = alertContentOf(selectedVisibilityOption),
-        actionText = stringResource(CoreR.string.learn_more),
-        onActionClick = { emit(ReviewAction.AlertAction.AlertLearnMorePressed) },
+        action = stringResource(CoreR.string.learn_more),
+        onActionClicked = { emit(ReviewAction.AlertAction.AlertLearnMorePressed) },
     )
 }
 
@@ -97,21 +96,22 @@ private fun showContent(
             text = stringResource(R.string.profile_visibility_screen_title),
             style = Typographies.TextLargeStrong
         )
-        Spacer(modifier = Modifier.height(BraidSpacings.customSpacing(12.dp).getDp()))
+        Spacer(modifier = Modifier.height(BraidSpacings.customSpacing(12.dp).toDp()))
         Card(
             padding = CardPadding.Zero
         ) {
             // Tapping the row sends the same AlertEditPressed action used for editing from the
             // alert.
             BraidListItemWithClick(
-                label = labelOf(selectedVisibilityOption),
+                title = labelOf(selectedVisibilityOption),
+                subtitle = null,
                 icon = IconData(
                     icon = Icons.Visibility(false),
                     contentDescription = stringResource(R.string.staged_apply_profile_visibility_selected_title)
                 ),
-                textRole = ThemeTokens.TextRoles.TextRoleOnSurface,
-                trailing = { ChevronRight() },
-                onClick = { emit(ReviewAction.AlertAction.AlertEditPressed) }
+                iconColor = ThemeTokens.TextRoles.TextRoleOnSurface,
+                content = EmployerSiteVisibilityViewComposables.chevronLambda,
+                onClick = { emit(ReviewAction.AlertAction.EditPressed) }
             )
         }
         showInlineError(validationError)
@@ -168,5 +168,5 @@ private fun alertContentOf(selectedVisibilityOption: SelectedVisibility): String
 private fun labelOf(selectedVisibilityOption: SelectedVisibility) =
     when (selectedVisibilityOption) {
         is SelectedVisibility.NotSet -> stringResource(R.string.staged_apply_profile_visibility_select_title)
-        is SelectedVisibility.VisibilityOption -> selectedVisibilityOption.label
+        is SelectedVisibility.VisibilityOption -> selectedVisibilityOption.title
     }
