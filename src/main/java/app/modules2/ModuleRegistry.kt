@@ -1,13 +1,12 @@
 package app.modules2
 
+import app.apply.navigation.collectModules
 import app.chat.modules.ChatAgentProvider
 import app.inject.resumeItems
 import org.koin.core.module.Module
 import features.featureModules
 import norrivex.norriVexModules
 import screens.screenModules
-import seek.base.apply.presentation.appliedjobs.appliedJobsModule
-import seek.base.apply.presentation.applylinkout.di.applyLinkOutModule
 import seek.base.auth.presentation.di.authModule
 import seek.base.careeradvice.presentation.di.diModule
 import seek.base.companyprofile.presentation.companyProfileModule
@@ -66,8 +65,7 @@ class ModuleRegistry {
             searchFormKeywordModule() +
             documentsModule() +
             resumeItems +
-            applyLinkOutModule() +
-            appliedJobsModule() +
+            collectModules() +
             onboardingPresentationModules() +
 
             ChatAgentProvider.provideChatAgents()

@@ -11,6 +11,6 @@ import seek.base.apply.presentation.apply.screen.applysuccess.di.applySuccessMod
 fun collectModules(): List<Module> =
     emptyList<Module>().asSequence()
         .plus(appliedJobsModule())
-        .plus(applyComposeModule())
+        .plus(applyComposeModule)
         .plus(applySuccessModule())
         .toList()

@@ -2,35 +2,25 @@ package seek.base.apply.presentation.apply
 
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
-import app.profile.screens.TaltaTiaListProfileSectionScreen
-import app.profile.screens.EducationListProfileSectionScreen
-import app.profile.screens.LicenceListProfileSectionScreen
 import seek.base.apply.presentation.apply.screen.ApplyRouteArgs
 import seek.base.apply.presentation.apply.screen.ApplyScreen
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessScreen
 import seek.base.apply.presentation.apply.screen.documents.DocumentsScreen
 import seek.base.apply.presentation.apply.screen.editdocuments.EditDocumentsScreen
 import seek.base.apply.presentation.apply.screen.editrolerequirements.EditRoleRequirementsScreen
-import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
 import seek.base.apply.presentation.apply.screen.references.ApplyReferencesScreen
 import seek.base.apply.presentation.apply.screen.rolerequirements.RoleRequirementsScreen
+import seek.base.apply.presentation.compose.screen.rolerequirements.AnswerQuestionScreen
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
-import seek.base.core.presentation.ui.mvi.component.MviComponent2
-import seek.base.core.presentation.ui.mvi.component.MviEvent
-import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.ontology.presentation.OntologyScreen
-import seek.base.profile.presentation.careerhistory.CareerHistoryScreen
-import seek.base.profile.presentation.education.EducationScreen
 import seek.base.profile.presentation.personaldetails.PersonalDetailsScreen
 import seek.base.profile.presentation.personaldetails.page.sections.contact.countrycallingcode.CountryCallingCodeScreen
 import seek.base.profile.presentation.references.details.ReferenceDetailsScreen
-import seek.base.profile.presentation.references.list.ReferencesListScreen
 import seek.base.profile.presentation.skills.profileskills.ProfileSkillsScreen
 import seek.base.profileshared.presentation.FlowOrigin
-import seek.base.profileshared.presentation.resumes.privacydisclaimers.details.PrivacyDisclaimersDetailsScreen
 
 @StabilityInferred(parameters = 0)
 public class ApplyActivity : MviActivity() {
@@ -38,7 +28,7 @@ public class ApplyActivity : MviActivity() {
      * Screens this activity can host. Education and personal details get FlowOrigin.APPLY so they
      * know they run inside the apply flow rather than the profile flow.
      */
-    override val screens: Set<MviScreen<out MviComponent2, out MviEvent, out NavigationAction>> = setOf(
+    override val screens: Set<MviScreen<*, *, *>> = setOf(
         ApplyScreen(),
         DocumentsScreen(),
         RoleRequirementsScreen(),
@@ -59,12 +49,13 @@ public class ApplyActivity : MviActivity() {
         ApplyReferencesScreen(),
         ProfileSkillsScreen(),
         ApplySuccessScreen(),
+        AnswerQuestionScreen(),
     )
 
     /**
      * The route args come from ApplyScreen, the first entry in screens.
      */
-    override val navigationRoute: NavigationRoute<ApplyRouteArgs> = ApplyScreen.createRoute()
+    override val navigationRoute: NavigationRoute<*> = ApplyScreen.route
 
     public companion object {
         // Packs jobId and trackingContext as ApplyRouteArgs into a new Bundle, to be passed as
@@ -78,8 +69,8 @@ public class ApplyActivity : MviActivity() {
 
             // Built from the same ApplyScreen route as routeArgsProvider, so the keys written into
             // the bundle line up with the route this activity is configured with.
-            ApplyScreen.createRoute()
-                .putArguments(ApplyRouteArgs(jobId, trackingContext), bundle)
+            ApplyScreen.route
+                .putArgs(ApplyRouteArgs(jobId, trackingContext), bundle)
 
             return bundle
         }

@@ -1,78 +1,81 @@
 package seek.base.apply.presentation.apply.di
 
-import applytracking.ApplyTracker
-import documentlist.DocumentListTracker
+import androidx.lifecycle.SavedStateHandle
+import app.apply.references.ReferenceSelectionHandler
+import app.apply.tracking.ApplyDocumentTracker
+import app.navigation.ApplyResultNavigator
+import app.reportad.JobDetailNavigator
+import app.tracking2.ApplyTracker as ApplyLinkOutTracker
 import apply.linkout.screen.ApplyLinkOutScreen
 import apply.linkout.screen.ApplyLinkOutSuccessScreen
-import linkouttracking.ApplyLinkOutTracker
 import app.tracking2.SimilarJobsTracker
 import app.apply.navigation.ApplyNavigatorImpl
 import app.navigation.JobNavigator
+import brimetor.BrimeTorComponentArgs
+import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import app.profile.screens.TaltaTiaListProfileSectionScreen
-import app.profile.screens.EducationListProfileSectionScreen
-import app.profile.screens.LicenceListProfileSectionScreen
-import apply.questionnaire.tracking.ApplyQuestionnaireTracker
-import rolerequirementstracking.RoleRequirementsTracker
+import seek.base.apply.data.di.APPLICATIONS_CHANGED_REPOSITORY
+import seek.base.apply.data.repository.rolerequirements.QuestionsRepository
+import seek.base.apply.presentation.apply.DocumentListComponent
+import seek.base.apply.presentation.apply.DocumentListTracker
+import seek.base.apply.presentation.apply.DocumentListViewModel
+import seek.base.apply.presentation.apply.DocumentStateProcessor
+import seek.base.apply.presentation.apply.DocumentStateProcessorImpl
+import seek.base.apply.presentation.apply.DocumentVirusScanProcessor
+import seek.base.apply.presentation.apply.EducationListProfileSectionScreen
+import seek.base.apply.presentation.apply.EducationListViewModel
+import seek.base.apply.presentation.apply.EmployerSiteVisibilityScreen
+import seek.base.apply.presentation.apply.EmployerSiteVisibilityStateProcessor
+import seek.base.apply.presentation.apply.EmployerSiteVisibilityViewModel
+import seek.base.apply.presentation.apply.JobDetailsComponent
+import seek.base.apply.presentation.apply.JobDetailsComponentViewModel
+import seek.base.apply.presentation.apply.LicenceListProfileSectionScreen
+import seek.base.apply.presentation.apply.LicenceListViewModel
+import seek.base.apply.presentation.apply.ProfileComponent
+import seek.base.apply.presentation.apply.ProfileStateProcessor
+import seek.base.apply.presentation.apply.ProfileStateProcessorImpl
+import seek.base.apply.presentation.apply.ProfileViewModel
+import seek.base.apply.presentation.apply.TaltaTiaListProfileSectionScreen
+import seek.base.apply.presentation.apply.TaltaTiaListViewModel
+import seek.base.apply.presentation.apply.VisibilityStateProcessorImpl
 import seek.base.apply.presentation.apply.screen.ApplyEventStream
 import seek.base.apply.presentation.apply.screen.ApplyEventStreamImpl
 import seek.base.apply.presentation.apply.screen.ApplyScreen
 import seek.base.apply.presentation.apply.screen.ApplyScreenNavigator
+import seek.base.apply.presentation.apply.ApplyTracker
 import seek.base.apply.presentation.apply.screen.ApplyViewModel
-import seek.base.apply.presentation.apply.screen.documentlistcomponent.DocumentListComponent
-import seek.base.apply.presentation.apply.screen.documentlistcomponent.DocumentListViewModel
-import seek.base.apply.presentation.apply.screen.documents.DocumentProcessor
-import seek.base.apply.presentation.apply.screen.documents.DocumentProcessorImpl
+import seek.base.apply.presentation.compose.screen.documents.DocumentProcessor
+import seek.base.apply.presentation.compose.screen.documents.DocumentProcessorImpl
 import seek.base.apply.presentation.apply.screen.documents.DocumentStateHandler
-import seek.base.apply.presentation.apply.screen.documents.DocumentStateProcessor
-import seek.base.apply.presentation.apply.screen.documents.DocumentStateProcessorImpl
-import seek.base.apply.presentation.apply.screen.documents.DocumentViewModel
-import seek.base.apply.presentation.apply.screen.documents.DocumentVirusScanProcessor
-import seek.base.apply.presentation.apply.screen.documents.DocumentsComponent
-import seek.base.apply.presentation.apply.screen.documents.WrittenDocumentViewModel
-import seek.base.apply.presentation.apply.screen.documents.WrittenDocumentsComponent
-import seek.base.apply.presentation.apply.screen.documents.WrittenDocumentsStateProcessor
-import seek.base.apply.presentation.apply.screen.documents.WrittenDocumentsStateProcessorImpl
+import seek.base.apply.presentation.apply.screen.documents.DocumentsViewModel as DocumentViewModel
+import seek.base.apply.presentation.apply.screen.documents.DocumentsScreen as DocumentsComponent
 import seek.base.apply.presentation.apply.screen.documents.shared.upload.DocumentUploadEventProcessor
-import seek.base.apply.presentation.apply.screen.documents.tracking.DocumentTextEditorTracker
 import seek.base.apply.presentation.apply.screen.documents.tracking.DocumentsTracker
 import seek.base.apply.presentation.apply.screen.editdocuments.EditDocumentsScreen
 import seek.base.apply.presentation.apply.screen.editdocuments.EditDocumentsViewModel
 import seek.base.apply.presentation.apply.screen.editrolerequirements.EditRoleRequirementsScreen
 import seek.base.apply.presentation.apply.screen.editrolerequirements.EditRoleRequirementsViewModel
-import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
-import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityStateProcessor
-import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityViewModel
-import seek.base.apply.presentation.apply.screen.employersitevisibility.VisibilityStateProcessorImpl
-import seek.base.apply.presentation.apply.screen.jobdetails.JobDetailsComponent
-import seek.base.apply.presentation.apply.screen.jobdetails.JobDetailsComponentViewModel
-import seek.base.apply.presentation.apply.screen.listprofilesection.TaltaTiaListViewModel
-import seek.base.apply.presentation.apply.screen.listprofilesection.EducationListViewModel
-import seek.base.apply.presentation.apply.screen.listprofilesection.LicenceListViewModel
-import seek.base.apply.presentation.apply.screen.profile.ProfileComponent
-import seek.base.apply.presentation.apply.screen.profile.ProfileStateProcessor
-import seek.base.apply.presentation.apply.screen.profile.ProfileStateProcessorImpl
-import seek.base.apply.presentation.apply.screen.profile.ProfileViewModel
-import seek.base.apply.presentation.apply.screen.references.SelectReferencesScreen
+import seek.base.apply.presentation.apply.screen.references.ApplyReferencesScreen as SelectReferencesScreen
 import seek.base.apply.presentation.apply.screen.references.SelectReferencesViewModel
 import seek.base.apply.presentation.apply.screen.review.ApplicationSubmitProcessorImpl
 import seek.base.apply.presentation.apply.screen.review.ApplicationSubmitter
 import seek.base.apply.presentation.apply.screen.review.ReviewComponent
 import seek.base.apply.presentation.apply.screen.review.ReviewDataSource
-import seek.base.apply.presentation.apply.screen.review.ReviewStateProcessorImpl
+import seek.base.apply.presentation.apply.ReviewStateProcessorImpl
 import seek.base.apply.presentation.apply.screen.review.ReviewViewModel
 import seek.base.apply.presentation.apply.screen.review.tracking.ReviewTracker
 import seek.base.apply.presentation.apply.screen.rolerequirementlistcomponent.BrimeTorComponent
 import seek.base.apply.presentation.apply.screen.rolerequirementlistcomponent.BrimeTorViewModel
-import seek.base.apply.presentation.apply.screen.rolerequirements.AnswerQuestionComponent
+import seek.base.apply.presentation.compose.screen.rolerequirements.AnswerQuestionScreen as AnswerQuestionComponent
 import seek.base.apply.presentation.apply.screen.rolerequirements.AnswerQuestionRepository
 import seek.base.apply.presentation.apply.screen.rolerequirements.AnswerQuestionStateProcessor
-import seek.base.apply.presentation.apply.screen.rolerequirements.AnswerQuestionViewModel
+import seek.base.apply.presentation.compose.screen.rolerequirements.AnswerQuestionViewModel
 import seek.base.apply.presentation.apply.screen.rolerequirements.QuestionRepository
 import seek.base.apply.presentation.apply.screen.rolerequirements.QuestionRepositoryImpl
-import seek.base.apply.presentation.apply.screen.rolerequirements.RoleRequirementsComponent
+import seek.base.apply.presentation.apply.screen.rolerequirements.RoleRequirementsScreen as RoleRequirementsComponent
 import seek.base.apply.presentation.apply.screen.rolerequirements.RoleRequirementsViewModel
 import seek.base.apply.presentation.applylinkout.ApplyLinkOutSuccessViewModel
 import seek.base.apply.presentation.applylinkout.ApplyLinkOutViewModel
@@ -87,6 +90,8 @@ public val applyComposeModule = module {
     // Each injection gets a new JobNavigator. Being at root level, it can also be reached from
     // every scope below, because scoped lookups fall back to the root.
     factory<JobNavigator> { ApplyNavigatorImpl() }
+    // Where a job opened from the apply results (link-out success, similar jobs) is shown.
+    factory<ApplyResultNavigator> { JobDetailNavigator() }
 
     // This is one instance for the whole container, resolvable both as ApplyEventStreamImpl and
     // through ApplyEventStream. Every scope that injects either type therefore shares the same
@@ -94,7 +99,7 @@ public val applyComposeModule = module {
     single<ApplyEventStreamImpl> { ApplyEventStreamImpl() } bind ApplyEventStream::class
 
     // Tracking
-    factory<ApplyDocumentTracker> { ApplyDocumentTracker() }
+    factory<ApplyDocumentTracker> { ApplyDocumentTracker(get()) }
 
     // JobDetails
     scope<JobDetailsComponent> {
@@ -106,66 +111,52 @@ public val applyComposeModule = module {
     scope<ApplyScreen> {
         // This is a new navigator per injection, reachable only within the ApplyScreen scope.
         factory<ApplyScreenNavigator> { ApplyScreenNavigator() }
-        viewModel<ApplyViewModel> { ApplyViewModel() }
+        viewModel<ApplyViewModel> { ApplyViewModel(get(), get()) }
     }
 
     // Apply LinkOut screen
     scope<ApplyLinkOutScreen> {
-        viewModel<ApplyLinkOutViewModel> { ApplyLinkOutViewModel() }
-        factory<ApplyLinkOutTracker> { ApplyLinkOutTracker() }
+        viewModel<ApplyLinkOutViewModel> { ApplyLinkOutViewModel(get(), get(), get()) }
+        factory<ApplyLinkOutTracker> { ApplyLinkOutTracker(get()) }
         // Requests for ApplyLinkoutProcessor in this scope resolve to ApplyLinkoutProcessorImpl.
-        factory<ApplyLinkoutProcessorImpl> { ApplyLinkoutProcessorImpl() } bind ApplyLinkoutProcessor::class
+        factory<ApplyLinkoutProcessorImpl> { ApplyLinkoutProcessorImpl(get(), get(named(APPLICATIONS_CHANGED_REPOSITORY))) } bind ApplyLinkoutProcessor::class
     }
 
     // Apply LinkOut Success screen
     scope<ApplyLinkOutSuccessScreen> {
-        factory<SimilarJobsTracker> { SimilarJobsTracker() }
-        viewModel<ApplyLinkOutSuccessViewModel> { ApplyLinkOutSuccessViewModel() }
+        factory<SimilarJobsTracker> { SimilarJobsTracker(get()) }
+        viewModel<ApplyLinkOutSuccessViewModel> { ApplyLinkOutSuccessViewModel(get(), get(), get(), get(), get()) }
     }
 
     // Documents components
     scope<DocumentsComponent> {
-        viewModel<DocumentViewModel> { DocumentViewModel() }
-        factory<DocumentsTracker> { DocumentsTracker() }
+        viewModel<DocumentViewModel> { DocumentViewModel(get(), get(), get(), get(), get(), androidContext().resources) }
+        factory<DocumentsTracker> { DocumentsTracker(get(named("getAppLocale")), get()) }
         // Consumers asking for DocumentStateProcessor in this scope get
         // DocumentStateProcessorImpl. The Review scope declares its own copy.
         factory<DocumentStateProcessorImpl> { DocumentStateProcessorImpl() } bind DocumentStateProcessor::class
-        factory<DocumentProcessorImpl> { DocumentProcessorImpl() } bind DocumentProcessor::class
-        factory<DocumentUploadEventProcessor> { DocumentUploadEventProcessor() }
+        factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get()) } bind DocumentProcessor::class
+        factory<DocumentUploadEventProcessor> { DocumentUploadEventProcessor(get(), get()) }
         // Code in this scope that asks for DocumentStateHandler gets a DocumentVirusScanProcessor.
         factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessor() } bind DocumentStateHandler::class
-    }
-    scope<WrittenDocumentsComponent> {
-        viewModel<WrittenDocumentViewModel> { WrittenDocumentViewModel() }
-        factory<DocumentTextEditorTracker> { DocumentTextEditorTracker() }
-        // Requests for WrittenDocumentsStateProcessor in this scope resolve to
-        // WrittenDocumentsStateProcessorImpl.
-        factory<WrittenDocumentsStateProcessorImpl> { WrittenDocumentsStateProcessorImpl() } bind WrittenDocumentsStateProcessor::class
     }
 
     // Role Requirements components
     scope<RoleRequirementsComponent> {
-        factory<RoleRequirementsTracker> { RoleRequirementsTracker() }
-        viewModel<RoleRequirementsViewModel> { RoleRequirementsViewModel() }
+        viewModel<RoleRequirementsViewModel> { RoleRequirementsViewModel(get(), get()) }
         // EditRoleRequirementsScreen repeats this binding, since definitions in this scope are not
         // visible there.
-        factory<QuestionRepositoryImpl> { QuestionRepositoryImpl() } bind QuestionRepository::class
+        factory<QuestionRepositoryImpl> { QuestionRepositoryImpl(get()) } bind QuestionRepository::class
     }
     scope<AnswerQuestionComponent> {
-        // RoleRequirementsComponent declares the same tracker, but that definition cannot be seen
-        // from this scope, so it is repeated here.
-        factory<RoleRequirementsTracker> { RoleRequirementsTracker() }
         // Because of the bind, a request for AnswerQuestionStateProcessor in this scope receives
         // an AnswerQuestionRepository. It is a new one for each injection.
-        factory<AnswerQuestionRepository> { AnswerQuestionRepository() } bind AnswerQuestionStateProcessor::class
-        viewModel<AnswerQuestionViewModel> { AnswerQuestionViewModel() }
+        factory<AnswerQuestionRepository> { AnswerQuestionRepository(QuestionRepositoryImpl(get()), get<QuestionsRepository>()) } bind AnswerQuestionStateProcessor::class
+        viewModel<AnswerQuestionViewModel> { AnswerQuestionViewModel(get(), get()) }
     }
     scope<BrimeTorComponent> {
-        viewModel<BrimeTorViewModel> { BrimeTorViewModel() }
+        viewModel<BrimeTorViewModel> { (componentArgs: BrimeTorComponentArgs) -> BrimeTorViewModel(componentArgs, get()) }
     }
-
-    // Questionnaire tracking
-    factory<ApplyQuestionnaireTracker> { ApplyQuestionnaireTracker() }
 
     // Profile component
     scope<ProfileComponent> {
@@ -178,7 +169,7 @@ public val applyComposeModule = module {
 
     // Select References screen
     scope<SelectReferencesScreen> {
-        viewModel<SelectReferencesViewModel> { SelectReferencesViewModel() }
+        viewModel<SelectReferencesViewModel> { SelectReferencesViewModel(get(), get(), ReferenceSelectionHandler(get(), get()), get()) }
     }
 
     // Document list component
@@ -187,7 +178,7 @@ public val applyComposeModule = module {
         // declares its own document processor and virus-scan handler rather than reaching those in
         // DocumentsComponent. Since these are factories, no instance is shared between the two
         // anyway.
-        factory<DocumentProcessorImpl> { DocumentProcessorImpl() } bind DocumentProcessor::class
+        factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get()) } bind DocumentProcessor::class
         factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessor() } bind DocumentStateHandler::class
         factory<DocumentListTracker> { DocumentListTracker() }
         viewModel<DocumentListViewModel> { DocumentListViewModel() }
@@ -200,15 +191,15 @@ public val applyComposeModule = module {
         factory<VisibilityStateProcessorImpl> { VisibilityStateProcessorImpl() } bind EmployerSiteVisibilityStateProcessor::class
         factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessor() } bind DocumentStateHandler::class
         // Consumers of ApplicationSubmitter in this scope receive ApplicationSubmitProcessorImpl.
-        factory<ApplicationSubmitProcessorImpl> { ApplicationSubmitProcessorImpl() } bind ApplicationSubmitter::class
+        factory<ApplicationSubmitProcessorImpl> { SubmitProcessorFactory(this, it) } bind ApplicationSubmitter::class
         // Definition order inside a scope does not matter. Koin looks definitions up when an
         // instance is requested, not when the module is loaded.
-        viewModel<ReviewViewModel> { ReviewViewModel() }
+        viewModel<ReviewViewModel> { ReviewViewModelFactory(this, it) }
         factory<DocumentStateProcessorImpl> { DocumentStateProcessorImpl() } bind DocumentStateProcessor::class
         factory<ProfileStateProcessorImpl> { ProfileStateProcessorImpl() } bind ProfileStateProcessor::class
         // Requests for ReviewDataSource in this scope are served by ReviewStateProcessorImpl.
         factory<ReviewStateProcessorImpl> { ReviewStateProcessorImpl() } bind ReviewDataSource::class
-        factory<ReviewTracker> { ReviewTracker() }
+        factory<ReviewTracker> { ReviewTrackerFactory(this, it) }
     }
 
     // Employer Site Visibility component
@@ -221,16 +212,16 @@ public val applyComposeModule = module {
     scope<EditDocumentsScreen> {
         // These mirror the bindings in DocumentsComponent, because that scope's definitions are
         // not visible from EditDocumentsScreen.
-        factory<DocumentProcessorImpl> { DocumentProcessorImpl() } bind DocumentProcessor::class
-        factory<DocumentUploadEventProcessor> { DocumentUploadEventProcessor() }
+        factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get()) } bind DocumentProcessor::class
+        factory<DocumentUploadEventProcessor> { DocumentUploadEventProcessor(get(), get()) }
         factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessor() } bind DocumentStateHandler::class
-        viewModel<EditDocumentsViewModel> { EditDocumentsViewModel() }
+        viewModel<EditDocumentsViewModel> { EditDocumentsViewModel(get(), get(), get(), get(), get(), get<SavedStateHandle>()) }
     }
 
     // Edit Role Requirements Screen
     scope<EditRoleRequirementsScreen> {
-        factory<QuestionRepositoryImpl> { QuestionRepositoryImpl() } bind QuestionRepository::class
-        viewModel<EditRoleRequirementsViewModel> { EditRoleRequirementsViewModel() }
+        factory<QuestionRepositoryImpl> { QuestionRepositoryImpl(get()) } bind QuestionRepository::class
+        viewModel<EditRoleRequirementsViewModel> { EditRoleRequirementsViewModel(get(), get()) }
     }
 
     // Career History, Education and Licence components
