@@ -2,12 +2,16 @@ package seek.base.apply.presentation.apply
 
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
+import app.profile.screens.EducationListProfileSectionScreen
+import app.profile.screens.LicenceListProfileSectionScreen
+import app.profile.screens.TaltaTiaListProfileSectionScreen
 import seek.base.apply.presentation.apply.screen.ApplyRouteArgs
 import seek.base.apply.presentation.apply.screen.ApplyScreen
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessScreen
 import seek.base.apply.presentation.apply.screen.documents.DocumentsScreen
 import seek.base.apply.presentation.apply.screen.editdocuments.EditDocumentsScreen
 import seek.base.apply.presentation.apply.screen.editrolerequirements.EditRoleRequirementsScreen
+import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
 import seek.base.apply.presentation.apply.screen.references.ApplyReferencesScreen
 import seek.base.apply.presentation.apply.screen.rolerequirements.RoleRequirementsScreen
 import seek.base.apply.presentation.compose.screen.rolerequirements.AnswerQuestionScreen
@@ -16,11 +20,14 @@ import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.ontology.presentation.OntologyScreen
+import seek.base.profile.presentation.careerhistory.CareerHistoryScreen
+import seek.base.profile.presentation.education.EducationScreen
 import seek.base.profile.presentation.personaldetails.PersonalDetailsScreen
 import seek.base.profile.presentation.personaldetails.page.sections.contact.countrycallingcode.CountryCallingCodeScreen
 import seek.base.profile.presentation.references.details.ReferenceDetailsScreen
 import seek.base.profile.presentation.skills.profileskills.ProfileSkillsScreen
 import seek.base.profileshared.presentation.FlowOrigin
+import seek.base.profileshared.presentation.resumes.privacydisclaimers.details.PrivacyDisclaimersDetailsScreen
 
 @StabilityInferred(parameters = 0)
 public class ApplyActivity : MviActivity() {

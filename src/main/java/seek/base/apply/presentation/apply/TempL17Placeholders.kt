@@ -11,7 +11,6 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.documents.domain.model.DocumentType
-import seek.base.profileshared.presentation.FlowOrigin
 
 // TEMPORARY (branch l17-host): stand-ins for classes the branches l17-esv, l17-hscreens and
 // l17-review are writing, so ApplyActivity and applyComposeModule build meanwhile. Each goes as
@@ -28,30 +27,13 @@ internal abstract class TempL17Screen : MviScreen<Unit, Unit, Unit>() {
 }
 
 // l17-hscreens
-internal class CareerHistoryScreen : TempL17Screen()
-internal class PrivacyDisclaimersDetailsScreen : TempL17Screen()
-internal class EducationScreen(val origin: FlowOrigin) : TempL17Screen()
 internal class ReferencesListScreen : TempL17Screen()
-internal class TaltaTiaListProfileSectionScreen : TempL17Screen()
-internal class EducationListProfileSectionScreen : TempL17Screen()
-internal class LicenceListProfileSectionScreen : TempL17Screen()
-internal class TaltaTiaListViewModel : ViewModel()
-internal class EducationListViewModel : ViewModel()
-internal class LicenceListViewModel : ViewModel()
-
-// l17-esv
-internal class EmployerSiteVisibilityScreen : TempL17Screen()
-internal class EmployerSiteVisibilityViewModel : ViewModel()
-internal interface EmployerSiteVisibilityStateProcessor
-internal class VisibilityStateProcessorImpl : EmployerSiteVisibilityStateProcessor
 
 // l17-review
 internal class JobDetailsComponent
 internal class JobDetailsComponentViewModel : ViewModel()
 internal class ProfileComponent
 internal class ProfileViewModel : ViewModel()
-internal interface ProfileStateProcessor
-internal class ProfileStateProcessorImpl : ProfileStateProcessor
 internal class ApplyTracker
 internal class DocumentListComponent
 internal class DocumentListViewModel : ViewModel()

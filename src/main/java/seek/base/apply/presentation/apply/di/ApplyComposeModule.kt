@@ -25,22 +25,22 @@ import seek.base.apply.presentation.apply.DocumentListViewModel
 import seek.base.apply.presentation.apply.DocumentStateProcessor
 import seek.base.apply.presentation.apply.DocumentStateProcessorImpl
 import seek.base.apply.presentation.apply.DocumentVirusScanProcessor
-import seek.base.apply.presentation.apply.EducationListProfileSectionScreen
-import seek.base.apply.presentation.apply.EducationListViewModel
-import seek.base.apply.presentation.apply.EmployerSiteVisibilityScreen
-import seek.base.apply.presentation.apply.EmployerSiteVisibilityStateProcessor
-import seek.base.apply.presentation.apply.EmployerSiteVisibilityViewModel
+import app.profile.screens.EducationListProfileSectionScreen
+import seek.base.apply.presentation.apply.screen.listprofilesection.EducationListViewModel
+import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
+import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityStateProcessor
+import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityViewModel
 import seek.base.apply.presentation.apply.JobDetailsComponent
 import seek.base.apply.presentation.apply.JobDetailsComponentViewModel
-import seek.base.apply.presentation.apply.LicenceListProfileSectionScreen
-import seek.base.apply.presentation.apply.LicenceListViewModel
+import app.profile.screens.LicenceListProfileSectionScreen
+import seek.base.apply.presentation.apply.screen.listprofilesection.LicenceListViewModel
 import seek.base.apply.presentation.apply.ProfileComponent
-import seek.base.apply.presentation.apply.ProfileStateProcessor
-import seek.base.apply.presentation.apply.ProfileStateProcessorImpl
+import seek.base.apply.presentation.apply.screen.profile.ProfileStateProcessor
+import seek.base.apply.presentation.apply.screen.profile.ProfileStateProcessorImpl
 import seek.base.apply.presentation.apply.ProfileViewModel
-import seek.base.apply.presentation.apply.TaltaTiaListProfileSectionScreen
-import seek.base.apply.presentation.apply.TaltaTiaListViewModel
-import seek.base.apply.presentation.apply.VisibilityStateProcessorImpl
+import app.profile.screens.TaltaTiaListProfileSectionScreen
+import seek.base.apply.presentation.apply.screen.listprofilesection.TaltaTiaListViewModel
+import seek.base.apply.presentation.apply.screen.employersitevisibility.VisibilityStateProcessorImpl
 import seek.base.apply.presentation.apply.screen.ApplyEventStream
 import seek.base.apply.presentation.apply.screen.ApplyEventStreamImpl
 import seek.base.apply.presentation.apply.screen.ApplyScreen
@@ -163,7 +163,7 @@ public val applyComposeModule = module {
         viewModel<ProfileViewModel> { ProfileViewModel() }
         // The Review scope declares the same binding separately, because scoped definitions are
         // not shared across scopes.
-        factory<ProfileStateProcessorImpl> { ProfileStateProcessorImpl() } bind ProfileStateProcessor::class
+        factory<ProfileStateProcessorImpl> { ProfileStateProcessorFactory(this, it) } bind ProfileStateProcessor::class
         factory<ApplyTracker> { ApplyTracker() }
     }
 
@@ -188,7 +188,7 @@ public val applyComposeModule = module {
     scope<ReviewComponent> {
         // EmployerSiteVisibilityScreen declares this binding separately, because each scope only
         // sees its own definitions plus the root ones.
-        factory<VisibilityStateProcessorImpl> { VisibilityStateProcessorImpl() } bind EmployerSiteVisibilityStateProcessor::class
+        factory<VisibilityStateProcessorImpl> { ApplyingFactory(this, it) } bind EmployerSiteVisibilityStateProcessor::class
         factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessor() } bind DocumentStateHandler::class
         // Consumers of ApplicationSubmitter in this scope receive ApplicationSubmitProcessorImpl.
         factory<ApplicationSubmitProcessorImpl> { SubmitProcessorFactory(this, it) } bind ApplicationSubmitter::class
@@ -196,7 +196,7 @@ public val applyComposeModule = module {
         // instance is requested, not when the module is loaded.
         viewModel<ReviewViewModel> { ReviewViewModelFactory(this, it) }
         factory<DocumentStateProcessorImpl> { DocumentStateProcessorImpl() } bind DocumentStateProcessor::class
-        factory<ProfileStateProcessorImpl> { ProfileStateProcessorImpl() } bind ProfileStateProcessor::class
+        factory<ProfileStateProcessorImpl> { ProfileStateProcessorFactory(this, it) } bind ProfileStateProcessor::class
         // Requests for ReviewDataSource in this scope are served by ReviewStateProcessorImpl.
         factory<ReviewStateProcessorImpl> { ReviewStateProcessorImpl() } bind ReviewDataSource::class
         factory<ReviewTracker> { ReviewTrackerFactory(this, it) }
@@ -204,8 +204,8 @@ public val applyComposeModule = module {
 
     // Employer Site Visibility component
     scope<EmployerSiteVisibilityScreen> {
-        factory<VisibilityStateProcessorImpl> { VisibilityStateProcessorImpl() } bind EmployerSiteVisibilityStateProcessor::class
-        viewModel<EmployerSiteVisibilityViewModel> { EmployerSiteVisibilityViewModel() }
+        factory<VisibilityStateProcessorImpl> { VisibilityStateProcessorFactory(this, it) } bind EmployerSiteVisibilityStateProcessor::class
+        viewModel<EmployerSiteVisibilityViewModel> { EmployerSiteVisibilityViewModelFactory(this, it) }
     }
 
     // Edit Documents Screen
@@ -226,12 +226,12 @@ public val applyComposeModule = module {
 
     // Career History, Education and Licence components
     scope<TaltaTiaListProfileSectionScreen> {
-        viewModel<TaltaTiaListViewModel> { TaltaTiaListViewModel() }
+        viewModel<TaltaTiaListViewModel> { TaltaTiaListViewModel(get(), get(), get(), get(), get()) }
     }
     scope<EducationListProfileSectionScreen> {
-        viewModel<EducationListViewModel> { EducationListViewModel() }
+        viewModel<EducationListViewModel> { EducationListViewModel(get(), get(), get(), get(), get()) }
     }
     scope<LicenceListProfileSectionScreen> {
-        viewModel<LicenceListViewModel> { LicenceListViewModel() }
+        viewModel<LicenceListViewModel> { LicenceListViewModel(get(), get(), get(), get(), get()) }
     }
 }
