@@ -25,6 +25,7 @@ import seek.base.profile.presentation.education.EducationScreen
 import seek.base.profile.presentation.personaldetails.PersonalDetailsScreen
 import seek.base.profile.presentation.personaldetails.page.sections.contact.countrycallingcode.CountryCallingCodeScreen
 import seek.base.profile.presentation.references.details.ReferenceDetailsScreen
+import seek.base.profile.presentation.references.list.ReferencesListScreen
 import seek.base.profile.presentation.skills.profileskills.ProfileSkillsScreen
 import seek.base.profileshared.presentation.FlowOrigin
 import seek.base.profileshared.presentation.resumes.privacydisclaimers.details.PrivacyDisclaimersDetailsScreen
@@ -51,7 +52,7 @@ public class ApplyActivity : MviActivity() {
         TaltaTiaListProfileSectionScreen(),
         EducationListProfileSectionScreen(),
         LicenceListProfileSectionScreen(),
-        ReferencesListScreen(),
+        ReferencesListScreen,
         ReferenceDetailsScreen(),
         ApplyReferencesScreen(),
         ProfileSkillsScreen(),

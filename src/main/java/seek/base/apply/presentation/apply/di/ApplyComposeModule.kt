@@ -19,25 +19,18 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import seek.base.apply.data.di.APPLICATIONS_CHANGED_REPOSITORY
 import seek.base.apply.data.repository.rolerequirements.QuestionsRepository
-import seek.base.apply.presentation.apply.DocumentListComponent
-import seek.base.apply.presentation.apply.DocumentListTracker
-import seek.base.apply.presentation.apply.DocumentListViewModel
-import seek.base.apply.presentation.apply.DocumentStateProcessor
-import seek.base.apply.presentation.apply.DocumentStateProcessorImpl
-import seek.base.apply.presentation.apply.DocumentVirusScanProcessor
+import seek.base.apply.presentation.apply.screen.documents.DocumentStateProcessor
+import seek.base.apply.presentation.apply.screen.documents.DocumentStateProcessorImpl
+import seek.base.apply.presentation.apply.screen.documents.DocumentVirusScanProcessor
 import app.profile.screens.EducationListProfileSectionScreen
 import seek.base.apply.presentation.apply.screen.listprofilesection.EducationListViewModel
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityStateProcessor
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityViewModel
-import seek.base.apply.presentation.apply.JobDetailsComponent
-import seek.base.apply.presentation.apply.JobDetailsComponentViewModel
 import app.profile.screens.LicenceListProfileSectionScreen
 import seek.base.apply.presentation.apply.screen.listprofilesection.LicenceListViewModel
-import seek.base.apply.presentation.apply.ProfileComponent
 import seek.base.apply.presentation.apply.screen.profile.ProfileStateProcessor
 import seek.base.apply.presentation.apply.screen.profile.ProfileStateProcessorImpl
-import seek.base.apply.presentation.apply.ProfileViewModel
 import app.profile.screens.TaltaTiaListProfileSectionScreen
 import seek.base.apply.presentation.apply.screen.listprofilesection.TaltaTiaListViewModel
 import seek.base.apply.presentation.apply.screen.employersitevisibility.VisibilityStateProcessorImpl
@@ -45,7 +38,6 @@ import seek.base.apply.presentation.apply.screen.ApplyEventStream
 import seek.base.apply.presentation.apply.screen.ApplyEventStreamImpl
 import seek.base.apply.presentation.apply.screen.ApplyScreen
 import seek.base.apply.presentation.apply.screen.ApplyScreenNavigator
-import seek.base.apply.presentation.apply.ApplyTracker
 import seek.base.apply.presentation.apply.screen.ApplyViewModel
 import seek.base.apply.presentation.compose.screen.documents.DocumentProcessor
 import seek.base.apply.presentation.compose.screen.documents.DocumentProcessorImpl
@@ -64,7 +56,7 @@ import seek.base.apply.presentation.apply.screen.review.ApplicationSubmitProcess
 import seek.base.apply.presentation.apply.screen.review.ApplicationSubmitter
 import seek.base.apply.presentation.apply.screen.review.ReviewComponent
 import seek.base.apply.presentation.apply.screen.review.ReviewDataSource
-import seek.base.apply.presentation.apply.ReviewStateProcessorImpl
+import seek.base.apply.presentation.apply.screen.review.ReviewStateProcessorImpl
 import seek.base.apply.presentation.apply.screen.review.ReviewViewModel
 import seek.base.apply.presentation.apply.screen.review.tracking.ReviewTracker
 import seek.base.apply.presentation.apply.screen.rolerequirementlistcomponent.BrimeTorComponent
@@ -101,11 +93,6 @@ public val applyComposeModule = module {
     // Tracking
     factory<ApplyDocumentTracker> { ApplyDocumentTracker(get()) }
 
-    // JobDetails
-    scope<JobDetailsComponent> {
-        // This view model can only be resolved from a scope linked to JobDetailsComponent.
-        viewModel<JobDetailsComponentViewModel> { JobDetailsComponentViewModel() }
-    }
 
     // Apply screen
     scope<ApplyScreen> {
@@ -134,11 +121,11 @@ public val applyComposeModule = module {
         factory<DocumentsTracker> { DocumentsTracker(get(named("getAppLocale")), get()) }
         // Consumers asking for DocumentStateProcessor in this scope get
         // DocumentStateProcessorImpl. The Review scope declares its own copy.
-        factory<DocumentStateProcessorImpl> { DocumentStateProcessorImpl() } bind DocumentStateProcessor::class
+        factory<DocumentStateProcessorImpl> { DocumentStateFactory(this, it) } bind DocumentStateProcessor::class
         factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get()) } bind DocumentProcessor::class
         factory<DocumentUploadEventProcessor> { DocumentUploadEventProcessor(get(), get()) }
         // Code in this scope that asks for DocumentStateHandler gets a DocumentVirusScanProcessor.
-        factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessor() } bind DocumentStateHandler::class
+        factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessorFactory(this, it) } bind DocumentStateHandler::class
     }
 
     // Role Requirements components
@@ -158,47 +145,28 @@ public val applyComposeModule = module {
         viewModel<BrimeTorViewModel> { (componentArgs: BrimeTorComponentArgs) -> BrimeTorViewModel(componentArgs, get()) }
     }
 
-    // Profile component
-    scope<ProfileComponent> {
-        viewModel<ProfileViewModel> { ProfileViewModel() }
-        // The Review scope declares the same binding separately, because scoped definitions are
-        // not shared across scopes.
-        factory<ProfileStateProcessorImpl> { ProfileStateProcessorFactory(this, it) } bind ProfileStateProcessor::class
-        factory<ApplyTracker> { ApplyTracker() }
-    }
 
     // Select References screen
     scope<SelectReferencesScreen> {
         viewModel<SelectReferencesViewModel> { SelectReferencesViewModel(get(), get(), ReferenceSelectionHandler(get(), get()), get()) }
     }
 
-    // Document list component
-    scope<DocumentListComponent> {
-        // Scoped definitions are visible only inside their own scope. So DocumentListComponent
-        // declares its own document processor and virus-scan handler rather than reaching those in
-        // DocumentsComponent. Since these are factories, no instance is shared between the two
-        // anyway.
-        factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get()) } bind DocumentProcessor::class
-        factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessor() } bind DocumentStateHandler::class
-        factory<DocumentListTracker> { DocumentListTracker() }
-        viewModel<DocumentListViewModel> { DocumentListViewModel() }
-    }
 
     // Review component
     scope<ReviewComponent> {
         // EmployerSiteVisibilityScreen declares this binding separately, because each scope only
         // sees its own definitions plus the root ones.
         factory<VisibilityStateProcessorImpl> { ApplyingFactory(this, it) } bind EmployerSiteVisibilityStateProcessor::class
-        factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessor() } bind DocumentStateHandler::class
+        factory<DocumentVirusScanProcessor> { DocumentVirusScanFactory(this, it) } bind DocumentStateHandler::class
         // Consumers of ApplicationSubmitter in this scope receive ApplicationSubmitProcessorImpl.
         factory<ApplicationSubmitProcessorImpl> { SubmitProcessorFactory(this, it) } bind ApplicationSubmitter::class
         // Definition order inside a scope does not matter. Koin looks definitions up when an
         // instance is requested, not when the module is loaded.
         viewModel<ReviewViewModel> { ReviewViewModelFactory(this, it) }
-        factory<DocumentStateProcessorImpl> { DocumentStateProcessorImpl() } bind DocumentStateProcessor::class
+        factory<DocumentStateProcessorImpl> { DocumentStateFactory(this, it) } bind DocumentStateProcessor::class
         factory<ProfileStateProcessorImpl> { ProfileStateProcessorFactory(this, it) } bind ProfileStateProcessor::class
         // Requests for ReviewDataSource in this scope are served by ReviewStateProcessorImpl.
-        factory<ReviewStateProcessorImpl> { ReviewStateProcessorImpl() } bind ReviewDataSource::class
+        factory<ReviewStateProcessorImpl> { ReviewStateProcessorFactory(this, it) } bind ReviewDataSource::class
         factory<ReviewTracker> { ReviewTrackerFactory(this, it) }
     }
 
@@ -214,7 +182,7 @@ public val applyComposeModule = module {
         // not visible from EditDocumentsScreen.
         factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get()) } bind DocumentProcessor::class
         factory<DocumentUploadEventProcessor> { DocumentUploadEventProcessor(get(), get()) }
-        factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessor() } bind DocumentStateHandler::class
+        factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessorFactory(this, it) } bind DocumentStateHandler::class
         viewModel<EditDocumentsViewModel> { EditDocumentsViewModel(get(), get(), get(), get(), get(), get<SavedStateHandle>()) }
     }
 

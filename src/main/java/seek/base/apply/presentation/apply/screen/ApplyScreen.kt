@@ -15,7 +15,6 @@ import seek.base.core.presentation.compose.navigation.transition.NoneNavigationT
 import seek.base.core.presentation.ui.mvi.MviScreen
 import steps.ApplyStep
 import app.viewmodel.ViewModelHelper
-import org.koin.compose.currentKoinScope
 import org.koin.viewmodel.defaultExtras
 
 internal class ApplyScreen : MviScreen<ApplyState, ApplyAction, ApplySideEffect>() {
@@ -40,7 +39,7 @@ internal class ApplyScreen : MviScreen<ApplyState, ApplyAction, ApplySideEffect>
         @Composable get() {
             // Reads the view model's current state so the reported name follows the selected tab
             // and page.
-            val state = resolveViewModel(scope = currentKoinScope()).state.collectAsStateWithLifecycle().value
+            val state = resolveViewModel(scope = defaultScope()).state.collectAsStateWithLifecycle().value
             return when {
                 // Before content is shown, including while loading or on error, the screen is
                 // reported as the documents step.

@@ -7,14 +7,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import contract.ApplyAction
 import contract.ApplyPage
 import contract.ApplyState
 import seek.base.apply.presentation.R
+import seek.base.apply.presentation.apply.screen.review.ReviewComponent
 import seek.base.core.presentation.ui.error.ErrorFullscreen
 import seek.base.core.presentation.ui.loading.LoadingFullscreen
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.core.presentation.ui.toolbar.SeekScaffold
 import seek.base.core.presentation.ui.toolbar.closeAction
 import seek.braid.compose.components.Button
@@ -25,8 +28,9 @@ import theme.Typographies
 
 /**
  * The apply screen: under the job's title, the form's page shown with its place in the form, and
- * the buttons to the page before (from the second page) and the next one (up to review); the
- * question whether to leave the application over it when asked.
+ * the buttons to the page before (from the second page) and the next one (up to review, which
+ * shows the review component with its submit); the question whether to leave the application over
+ * it when asked.
  */
 @Composable
 internal fun ApplyView(state: ApplyState, emit: (ApplyAction) -> Unit) {
@@ -41,6 +45,11 @@ internal fun ApplyView(state: ApplyState, emit: (ApplyAction) -> Unit) {
             Column(Modifier.padding(BraidSpacings.medium), verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium)) {
                 Text(stringResource(R.string.apply_step_of, state.stepNumber, state.pages.size), Typographies.TextStandardRegular)
                 Text(stringResource(state.currentPage.titleRes()), Typographies.TextStandardRegular)
+                if (state.currentPage == ApplyPage.Review) {
+                    // the review page: the application as it will be sent, with its submit
+                    val review = remember { ReviewComponent() }
+                    LocalComponentProvider.current.Render(review)
+                }
                 Row(horizontalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
                     if (state.stepNumber > 1) {
                         Button(

@@ -1,0 +1,52 @@
+package seek.base.apply
+
+import appserver.AppServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import seek.base.apply.presentation.apply.ApplyActivity
+import seek.base.jobs.ScreenTestSupport
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.openJob
+import seek.base.jobs.ScreenTestSupport.signIn
+import seek.base.jobs.ScreenTestSupport.startNext
+import seek.base.jobs.ScreenTestSupport.texts
+
+/**
+ * Applying from a job's detail, signed in: its apply button opens the apply flow under the job's
+ * title, which steps through documents, profile and review in that order (the employer's
+ * questions only for a job that asks some); the submit shows the success screen and the stand-in keeps the application.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApplyFlowTest {
+
+    @After
+    fun settle() = ScreenTestSupport.settle()
+
+    @Test
+    fun fromTheJobsDetail_theStepsInOrder_thenTheSubmitIsKept() {
+        signIn()
+        val detail = openJob(70000003, "Mobile Engineer (iOS/Android)")
+        click(detail, "Apply")
+        val apply = startNext(detail)
+        assertTrue(apply is ApplyActivity)
+        awaitText(apply, "Mobile Engineer (iOS/Android)")
+
+        val steps = listOf("Choose documents", "Update your profile", "Review and submit")
+        steps.forEachIndexed { index, step ->
+            awaitText(apply, "Step ${index + 1} of ${steps.size}")
+            assertTrue(step in texts(apply))
+            if (index < steps.lastIndex) click(apply, "Continue")
+        }
+        awaitText(apply, "Submit application")
+        click(apply, "Submit application")
+        idleUntil { texts(apply).any { it.startsWith("Application sent") } }
+        assertTrue(texts(apply).toString(), texts(apply).any { it.startsWith("Application sent") })
+        assertEquals(1, AppServer.applications().count { it["jobId"] == "70000003" })
+    }
+}
