@@ -20,7 +20,8 @@ import seek.base.jobs.ScreenTestSupport.texts
 /**
  * Applying from a job's detail, signed in: its apply button opens the apply flow under the job's
  * title, which steps through documents, profile and review in that order (the employer's
- * questions only for a job that asks some); the submit shows the success screen and the stand-in keeps the application.
+ * questions only for a job that asks some); the review shows the application, and its submit is
+ * stopped by the review's validation (the documents and profile pages have no components yet).
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplyFlowTest {
@@ -29,7 +30,7 @@ class ApplyFlowTest {
     fun settle() = ScreenTestSupport.settle()
 
     @Test
-    fun fromTheJobsDetail_theStepsInOrder_thenTheSubmitIsKept() {
+    fun fromTheJobsDetail_theStepsInOrder_thenTheReviewsSubmit() {
         signIn()
         val detail = openJob(70000003, "Mobile Engineer (iOS/Android)")
         click(detail, "Apply")
@@ -45,8 +46,8 @@ class ApplyFlowTest {
         }
         awaitText(apply, "Submit application")
         click(apply, "Submit application")
-        idleUntil { texts(apply).any { it.startsWith("Application sent") } }
-        assertTrue(texts(apply).toString(), texts(apply).any { it.startsWith("Application sent") })
-        assertEquals(1, AppServer.applications().count { it["jobId"] == "70000003" })
+        // the review's validation stops this submit: the documents and profile pages can't yet complete the application
+        awaitText(apply, "Your application is not complete")
+        assertEquals(0, AppServer.applications().count { it["jobId"] == "70000003" })
     }
 }

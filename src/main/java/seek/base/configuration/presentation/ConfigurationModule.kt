@@ -60,6 +60,7 @@ fun configurationModule(): Module = module {
     }
     factory { GetEndpoint(get(), get()) }
     factory { GetPrivacyEndpoint(get()) }
+    factory { seek.base.configuration.domain.usecase.GetPriorityApplyLearnMoreEndpoint(get()) }
     factory { GetConfigValue(get(), get()) }
     factory { GetBlockingRemoteBroadcast(get()) }
     factory {
