@@ -2,9 +2,9 @@ package seek.base.apply.presentation.apply
 
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
-import app.profile.screens.TaltaTiaListProfileSectionScreen
 import app.profile.screens.EducationListProfileSectionScreen
 import app.profile.screens.LicenceListProfileSectionScreen
+import app.profile.screens.TaltaTiaListProfileSectionScreen
 import seek.base.apply.presentation.apply.screen.ApplyRouteArgs
 import seek.base.apply.presentation.apply.screen.ApplyScreen
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessScreen
@@ -14,13 +14,11 @@ import seek.base.apply.presentation.apply.screen.editrolerequirements.EditRoleRe
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
 import seek.base.apply.presentation.apply.screen.references.ApplyReferencesScreen
 import seek.base.apply.presentation.apply.screen.rolerequirements.RoleRequirementsScreen
+import seek.base.apply.presentation.compose.screen.rolerequirements.AnswerQuestionScreen
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
-import seek.base.core.presentation.ui.mvi.component.MviComponent2
-import seek.base.core.presentation.ui.mvi.component.MviEvent
-import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.ontology.presentation.OntologyScreen
 import seek.base.profile.presentation.careerhistory.CareerHistoryScreen
 import seek.base.profile.presentation.education.EducationScreen
@@ -38,7 +36,7 @@ public class ApplyActivity : MviActivity() {
      * Screens this activity can host. Education and personal details get FlowOrigin.APPLY so they
      * know they run inside the apply flow rather than the profile flow.
      */
-    override val screens: Set<MviScreen<out MviComponent2, out MviEvent, out NavigationAction>> = setOf(
+    override val screens: Set<MviScreen<*, *, *>> = setOf(
         ApplyScreen(),
         DocumentsScreen(),
         RoleRequirementsScreen(),
@@ -54,17 +52,18 @@ public class ApplyActivity : MviActivity() {
         TaltaTiaListProfileSectionScreen(),
         EducationListProfileSectionScreen(),
         LicenceListProfileSectionScreen(),
-        ReferencesListScreen(),
+        ReferencesListScreen,
         ReferenceDetailsScreen(),
         ApplyReferencesScreen(),
         ProfileSkillsScreen(),
         ApplySuccessScreen(),
+        AnswerQuestionScreen(),
     )
 
     /**
      * The route args come from ApplyScreen, the first entry in screens.
      */
-    override val navigationRoute: NavigationRoute<ApplyRouteArgs> = ApplyScreen.createRoute()
+    override val navigationRoute: NavigationRoute<*> = ApplyScreen.route
 
     public companion object {
         // Packs jobId and trackingContext as ApplyRouteArgs into a new Bundle, to be passed as
@@ -78,8 +77,8 @@ public class ApplyActivity : MviActivity() {
 
             // Built from the same ApplyScreen route as routeArgsProvider, so the keys written into
             // the bundle line up with the route this activity is configured with.
-            ApplyScreen.createRoute()
-                .putArguments(ApplyRouteArgs(jobId, trackingContext), bundle)
+            ApplyScreen.route
+                .putArgs(ApplyRouteArgs(jobId, trackingContext), bundle)
 
             return bundle
         }

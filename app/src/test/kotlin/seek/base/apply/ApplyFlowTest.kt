@@ -1,0 +1,53 @@
+package seek.base.apply
+
+import appserver.AppServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import seek.base.apply.presentation.apply.ApplyActivity
+import seek.base.jobs.ScreenTestSupport
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.openJob
+import seek.base.jobs.ScreenTestSupport.signIn
+import seek.base.jobs.ScreenTestSupport.startNext
+import seek.base.jobs.ScreenTestSupport.texts
+
+/**
+ * Applying from a job's detail, signed in: its apply button opens the apply flow under the job's
+ * title, which steps through documents, profile and review in that order (the employer's
+ * questions only for a job that asks some); the review shows the application, and its submit is
+ * stopped by the review's validation (the documents and profile pages have no components yet).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApplyFlowTest {
+
+    @After
+    fun settle() = ScreenTestSupport.settle()
+
+    @Test
+    fun fromTheJobsDetail_theStepsInOrder_thenTheReviewsSubmit() {
+        signIn()
+        val detail = openJob(70000003, "Mobile Engineer (iOS/Android)")
+        click(detail, "Apply")
+        val apply = startNext(detail)
+        assertTrue(apply is ApplyActivity)
+        awaitText(apply, "Mobile Engineer (iOS/Android)")
+
+        val steps = listOf("Choose documents", "Update your profile", "Review and submit")
+        steps.forEachIndexed { index, step ->
+            awaitText(apply, "Step ${index + 1} of ${steps.size}")
+            assertTrue(step in texts(apply))
+            if (index < steps.lastIndex) click(apply, "Continue")
+        }
+        awaitText(apply, "Submit application")
+        click(apply, "Submit application")
+        // the review's validation stops this submit: the documents and profile pages can't yet complete the application
+        awaitText(apply, "Your application is not complete")
+        assertEquals(0, AppServer.applications().count { it["jobId"] == "70000003" })
+    }
+}
