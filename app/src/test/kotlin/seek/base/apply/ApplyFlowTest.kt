@@ -2,7 +2,6 @@ package seek.base.apply
 
 import appserver.AppServer
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +19,8 @@ import seek.base.jobs.ScreenTestSupport.texts
 /**
  * Applying from a job's detail, signed in: its apply button opens the apply flow under the job's
  * title, which steps through documents, profile and review in that order (the employer's
- * questions only for a job that asks some); the review shows the application, and its submit is
- * stopped by the review's validation (the documents and profile pages have no components yet).
+ * questions only for a job that asks some); the review's submit sends the application with the
+ * profile's default resume, and the success screen follows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplyFlowTest {
@@ -30,7 +29,7 @@ class ApplyFlowTest {
     fun settle() = ScreenTestSupport.settle()
 
     @Test
-    fun fromTheJobsDetail_theStepsInOrder_thenTheReviewsSubmit() {
+    fun fromTheJobsDetail_theStepsInOrder_thenTheSubmitSendsIt() {
         signIn()
         val detail = openJob(70000003, "Mobile Engineer (iOS/Android)")
         click(detail, "Apply")
@@ -46,8 +45,9 @@ class ApplyFlowTest {
         }
         awaitText(apply, "Submit application")
         click(apply, "Submit application")
-        // the review's validation stops this submit: the documents and profile pages can't yet complete the application
-        awaitText(apply, "Your application is not complete")
-        assertEquals(0, AppServer.applications().count { it["jobId"] == "70000003" })
+        idleUntil { texts(apply).any { it.startsWith("Application sent") } }
+        assertTrue(texts(apply).any { it.startsWith("Application sent") })
+        val sent = AppServer.applications().single { it["jobId"] == "70000003" }
+        assertTrue(sent["resume"] != null)
     }
 }

@@ -10,6 +10,8 @@ import seek.base.common.repository.MutableRepository
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.profileshared.data.graphql.GetPersonalDetailsQuery
+import app.profile.mapping.toDomainLocation
+import seek.base.profile.data.personaldetails.toCurrentLocationInput
 import seek.base.profile.data.personaldetails.toDomainPersonalDetails
 import seek.base.profile.data.personaldetails.toPersonalDetails
 import seek.base.profile.domain.model.personaldetails.ProfilePersonalDetails
@@ -35,7 +37,7 @@ class ProfilePersonalDetailsRepository(
         ).first()
         details.value = Result2.of(
             response.data?.viewer?.personalDetailsFragment?.let {
-                ProfilePersonalDetails(it.emailAddress, it.personalDetails.toPersonalDetails().toDomainPersonalDetails(), currentLocation = null)
+                ProfilePersonalDetails(it.emailAddress, it.personalDetails.toPersonalDetails().toDomainPersonalDetails(), currentLocation = it.currentLocation2?.toCurrentLocationInput()?.toDomainLocation(emptyList()))
             },
         )
     }

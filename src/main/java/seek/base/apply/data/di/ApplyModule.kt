@@ -5,6 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import seek.base.apply.domain.usecase.GetApplySuccessDetails
+import seek.base.common.domain.di.Repositories
+import seek.base.recommendations.domain.usecase.GetSimilarJobs
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import org.koin.core.scope.Scope
@@ -116,6 +119,8 @@ fun applyModule(): Module = module {
     factory { GetJobApplicationDetails(get<JobApplicationProcessRepository>()) }
     factory { GetApplicationDocumentTypes(get()) }
     factory { GetJobAdvertiserDetails(JobAdvertiserDetailsRepository(get(), get())) }
+    factory { GetSimilarJobs(get(named(Repositories.SIMILAR_JOBS))) }
+    factory { GetApplySuccessDetails(get()) }
     factory { GetPriorityApplyVerification(PriorityApplyVerificationRepository(get(), get())) }
     factory { GetApplicationStages(get()) }
     factory { GetApplicationSteps(get()) }
