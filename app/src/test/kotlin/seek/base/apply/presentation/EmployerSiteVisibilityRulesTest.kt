@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
+import seek.base.apply.domain.model.CurrentDefaultModel
 import seek.base.apply.domain.usecase.profilevisibility.GetProfileApplyVisibility2
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityViewModel
@@ -60,9 +61,12 @@ class EmployerSiteVisibilityRulesTest {
         val hidden = ProfileVisibilityOption("HIDDEN", "Hidden", "Only employers you apply to can see your profile.")
         viewModel.handleEvent(VisibilityEvent.OptionSelected(hidden))
         ScreenTestSupport.idleUntil { (viewModel.loaded()?.selected as? SelectedVisibility.VisibilityOption)?.id == "HIDDEN" }
-        val sent = runBlocking { GlobalContext.get().get<GetProfileApplyVisibility2>().streamFlow().first() }
-        assertEquals(hidden, sent.current)
-        assertEquals("STANDARD", sent.default?.id)
+        // Read off the main thread, which keeps running the looper the use case's calls may need.
+        var sent: CurrentDefaultModel<ProfileVisibilityOption>? = null
+        Thread { sent = runBlocking { GlobalContext.get().get<GetProfileApplyVisibility2>().streamFlow().first() } }.start()
+        ScreenTestSupport.idleUntil { sent != null }
+        assertEquals(hidden, sent!!.current)
+        assertEquals("STANDARD", sent!!.default?.id)
     }
 
     @Test
