@@ -1,13 +1,16 @@
 package yours
 
-import seek.base.profile.domain.model.verifications.VerificationsSection
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * The verifications screen's "your verifications" tab: the verified sections, as summarised.
  */
-data class YourVerifications(val summary: VerifiedList)
+@Parcelize
+data class YourVerifications(val summary: VerifiedList) : Parcelable
 
 /**
  * The verified credentials by section.
  */
-data class VerifiedList(val sections: List<VerificationsSection>)
+@Parcelize
+data class VerifiedList(val sections: List<VerificationSummarySection>) : Parcelable

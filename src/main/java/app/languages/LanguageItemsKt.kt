@@ -1,6 +1,6 @@
 package app.languages
 
-import app.taltatia.TaltaTiaMenuItems
+import menu.CareerHistoryMenuItems
 import seek.base.ontology.presentation.toParcelableOntologyStructuredData
 import seek.base.profile.domain.model.languages.LanguageProficiency
 
@@ -11,7 +11,7 @@ fun List<LanguageProficiency>.toLanguageItems(): List<LanguagesItemUiState> {
         LanguagesItemUiState(
             id = languageProficiency.id,
             name = languageProficiency.name.toParcelableOntologyStructuredData(),
-            overflowMenuItems = listOf(TaltaTiaMenuItems.editMenuItem(), TaltaTiaMenuItems.deleteMenuItem()),
+            overflowMenuItems = listOf(CareerHistoryMenuItems.editMenuItem(), CareerHistoryMenuItems.deleteMenuItem()),
             isLoading = false,
         )
     }

@@ -747,7 +747,12 @@ final class Store {
 
     synchronized Map<String, Object> rejectUnconfirmed(Map<String, Object> input, Map<String, Object> cand) {
         Object id = input.getOrDefault("id", input.get("ref"));
-        if (!list(cand, "unconfirmedData").removeIf(u -> Objects.equals(u.get("id"), str(id)))) {
+        String from = switch (String.valueOf(input.get("dataType"))) {
+            case "Education" -> "unconfirmedQualifications";
+            case "TaltaTia" -> "unconfirmedRoles";
+            default -> "unconfirmedData";
+        };
+        if (!list(cand, from).removeIf(u -> Objects.equals(str(u.get("id")), str(id)))) {
             throw new IllegalArgumentException("No unconfirmed data " + id);
         }
         return map("ref", id);

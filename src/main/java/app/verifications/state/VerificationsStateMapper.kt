@@ -16,10 +16,10 @@ internal fun VerificationsData.toVerificationsState(
     selectedTab: VerificationsTab
 ): VerificationsState.Page {
     val yourVerifications = YourVerifications(
-        verifications = VerifiedList(verified.mapIndexed { index, item -> item.toVerificationSummarySection(index) }),
+        summary = VerifiedList(verified.mapIndexed { index, item -> item.toVerificationSummarySection(index) }),
     )
     val availableVerifications = AvailableUiState(
-        verificationSections = unverified.map { it.toAvailableSectionUiState() },
+        sections = unverified.map { it.toAvailableSectionUiState() },
         nudge = Nudge.AllVerificationsSource,
     )
 

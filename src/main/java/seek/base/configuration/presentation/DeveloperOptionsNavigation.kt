@@ -10,8 +10,7 @@ class DeveloperOptionsNavigation : ReturnNavigator {
     override fun navigateToReturn(navController: NavController) {
         // Starts DeveloperOptionsActivity as a separate activity from the controller's context
         // instead of navigating within its graph.
-        startActivityWithOptions(
-            navController,
+        navController.startActivityWithOptions(
             Intent(
                 navController.context,
                 DeveloperOptionsActivity::class.java

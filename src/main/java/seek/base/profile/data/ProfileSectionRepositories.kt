@@ -3,6 +3,8 @@ package seek.base.profile.data
 import android.content.ContentResolver
 import android.net.Uri
 import android.provider.OpenableColumns
+import app.unconfirmed.toQualificationRejection
+import app.unconfirmed.toRejectUnconfirmedDataInput
 import com.apollographql.apollo3.api.Optional
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -37,6 +39,7 @@ import seek.base.profile.data.graphql.DeleteLicenceMutation
 import seek.base.profile.data.graphql.DeleteQualificationMutation
 import seek.base.profile.data.graphql.DeleteResumeMutation
 import seek.base.profile.data.graphql.DeleteRoleMutation
+import seek.base.profile.data.graphql.RejectUnconfirmedDataMutation
 import seek.base.profile.data.graphql.SetDefaultResumeMutation
 import seek.base.profile.data.graphql.UpdateLanguageProficiencyMutation
 import seek.base.profile.data.graphql.UpdateLicenceMutation
@@ -118,7 +121,7 @@ class QualificationsRepository(private val graphqlClient: GraphqlClient) : Mutab
 }
 
 /**
- * Qualifications read from a resume: confirmed (saved as the candidate's own) or rejected (deleted).
+ * Qualifications read from a resume: confirmed (saved as the candidate's own) or rejected.
  */
 class UnconfirmedQualificationsRepository(private val graphqlClient: GraphqlClient) : MutableRepository<Unit, MutateUnconfirmedQualificationInput> {
     override suspend fun update(delta: MutateUnconfirmedQualificationInput?) {
@@ -139,7 +142,9 @@ class UnconfirmedQualificationsRepository(private val graphqlClient: GraphqlClie
                         ),
                     )
                 }
-                is MutateUnconfirmedQualificationInput.Reject -> graphqlClient.run(DeleteQualificationMutation(DeleteQualificationInput(delta.id)))
+                is MutateUnconfirmedQualificationInput.Reject -> graphqlClient.run(
+                    RejectUnconfirmedDataMutation(delta.toQualificationRejection().toRejectUnconfirmedDataInput()),
+                )
                 null -> Unit
             }
         }

@@ -10,6 +10,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.SavedStateHandle
+import app.verifications.state.VerificationsAction
+import app.verifications.state.VerificationsState
+import app.verifications.state.toVerificationsState
+import available.Nudge
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import navigation.template.RouteArgs
@@ -18,7 +22,6 @@ import org.koin.core.scope.Scope
 import screennavigation.CloseScreen
 import screennavigation.OpenExternalUrl
 import screennavigation.ScreenAction
-import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
@@ -32,12 +35,11 @@ import seek.base.core.presentation.ui.mvi.component.MviEvent
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.core.presentation.ui.toolbar.SeekScaffold
 import seek.base.core.presentation.ui.toolbar.closeAction
-import seek.base.profile.domain.model.verifications.VerificationsItem
-import seek.base.profile.domain.model.verifications.VerificationsNudge
-import seek.base.profile.domain.model.verifications.VerificationsSection
+import seek.base.profile.domain.model.verifications.VerificationsData
 import seek.base.profile.domain.usecase.GetProfileUseCase
 import seek.base.profile.domain.usecase.RefreshProfile
 import seek.base.profile.presentation.R
+import seek.base.profile.presentation.verifications.views.VerificationsTab
 import seek.braid.compose.components.Text
 import theme.BraidSpacings
 import theme.ThemeTokens
@@ -59,22 +61,16 @@ class VerificationsActivity : MviActivity() {
 
 data class VerificationsRouteArgs(val trackingContext: TrackingContext) : RouteArgs
 
-sealed interface VerificationsState {
-    data object Loading : VerificationsState
-    data class Error(val reason: ErrorReason) : VerificationsState
-    data class Page(val verified: List<VerificationsSection>, val unverified: List<VerificationsSection>) : VerificationsState
-}
-
-sealed interface VerificationsEvent : MviEvent {
-    data object Close : VerificationsEvent
-    data class Verify(val nudge: VerificationsNudge) : VerificationsEvent
-}
+/**
+ * The screen's close button; the rest of what the user does is a [VerificationsAction].
+ */
+data object CloseVerifications : MviEvent
 
 /**
- * The candidate's verifications by section: those verified (with their details) and those that
- * can still be verified, each opening its verification link.
+ * The candidate's verifications by section in two tabs: those verified, and those that can still
+ * be verified, each opening its verification link.
  */
-class VerificationsScreen : MviScreen<VerificationsState, VerificationsEvent, ScreenAction>() {
+class VerificationsScreen : MviScreen<VerificationsState, MviEvent, ScreenAction>() {
 
     override val routes: List<NavigationRoute<*>> = listOf(route)
 
@@ -85,35 +81,45 @@ class VerificationsScreen : MviScreen<VerificationsState, VerificationsEvent, Sc
     override fun resolveViewModel(scope: Scope): VerificationsViewModel = koinViewModel(scope = scope)
 
     @Composable
-    override fun Render(state: VerificationsState, emit: (VerificationsEvent) -> Unit) {
-        SeekScaffold(title = stringResource(R.string.verifications_landing_tab), navigationAction = closeAction { emit(VerificationsEvent.Close) }) {
+    override fun Render(state: VerificationsState, emit: (MviEvent) -> Unit) {
+        SeekScaffold(title = stringResource(R.string.verifications_landing_tab), navigationAction = closeAction { emit(CloseVerifications) }) {
             when (state) {
                 VerificationsState.Loading -> LoadingFullscreen { }
-                is VerificationsState.Error -> ErrorFullscreen(errorReason = state.reason)
+                is VerificationsState.Error -> ErrorFullscreen(errorReason = state.errorReason)
                 is VerificationsState.Page -> Column(Modifier.padding(BraidSpacings.medium), verticalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
-                    Text(stringResource(R.string.verifications_verified_heading), Typographies.TextLargeStrong)
-                    state.verified.forEach { Section(it, emit) }
-                    Text(stringResource(R.string.verifications_available_heading), Typographies.TextLargeStrong)
-                    state.unverified.forEach { Section(it, emit) }
+                    Tab(stringResource(R.string.verifications_verified_heading), VerificationsTab.VERIFIED, state.selectedTab, emit)
+                    Tab(stringResource(R.string.verifications_available_heading), VerificationsTab.AVAILABLE, state.selectedTab, emit)
+                    when (state.selectedTab) {
+                        VerificationsTab.VERIFIED -> state.yourVerifications.summary.sections.forEach { section ->
+                            Text(section.title, Typographies.TextStandardStrong)
+                            section.items.forEach { Text(it.label, Typographies.TextStandardRegular) }
+                        }
+                        VerificationsTab.AVAILABLE -> state.availableVerifications.sections.forEach { section ->
+                            Text(section.label, Typographies.TextStandardStrong)
+                            section.items.forEach { item ->
+                                Text(
+                                    item.label,
+                                    Typographies.TextStandardRegular,
+                                    color = ThemeTokens.TextRoles.TextRoleInfo,
+                                    modifier = Modifier.fillMaxWidth().clickable {
+                                        emit(VerificationsAction.ItemButtonTapped(item.nudge, null, item.expiryStatus))
+                                    },
+                                )
+                            }
+                        }
+                    }
                 }
             }
         }
     }
 
     @Composable
-    private fun Section(section: VerificationsSection, emit: (VerificationsEvent) -> Unit) {
-        Text(section.title, Typographies.TextStandardStrong)
-        section.items.forEach { item ->
-            when (item) {
-                is VerificationsItem.Verified -> Text(item.label, Typographies.TextStandardRegular)
-                is VerificationsItem.Available -> Text(
-                    item.title,
-                    Typographies.TextStandardRegular,
-                    color = ThemeTokens.TextRoles.TextRoleInfo,
-                    modifier = Modifier.fillMaxWidth().clickable { emit(VerificationsEvent.Verify(item.nudge)) },
-                )
-            }
-        }
+    private fun Tab(title: String, tab: VerificationsTab, selectedTab: VerificationsTab, emit: (MviEvent) -> Unit) {
+        Text(
+            title,
+            if (tab == selectedTab) Typographies.TextLargeStrong else Typographies.TextLargeRegular,
+            modifier = Modifier.clickable { emit(VerificationsAction.SelectTab(tab)) },
+        )
     }
 
     companion object {
@@ -126,7 +132,7 @@ class VerificationsViewModel(
     savedStateHandle: SavedStateHandle,
     private val getProfile: GetProfileUseCase,
     private val refreshProfile: RefreshProfile,
-) : MviViewModel<VerificationsState, VerificationsEvent, ScreenAction>() {
+) : MviViewModel<VerificationsState, MviEvent, ScreenAction>() {
 
     init {
         VerificationsScreen.route.getArgs(savedStateHandle)
@@ -138,24 +144,18 @@ class VerificationsViewModel(
         launchWithErrorHandling(
             block = {
                 refreshProfile()
-                val verifications = getProfile().first().verifications
-                state.value = VerificationsState.Page(verifications?.verified.orEmpty(), verifications?.unverified.orEmpty())
+                val verifications = getProfile().first().verifications ?: VerificationsData(null, emptyList(), emptyList())
+                state.value = verifications.toVerificationsState(VerificationsTab.VERIFIED)
             },
             onError = { state.value = VerificationsState.Error(it.errorReason) },
         )
     }
 
-    override fun handleEvent(event: VerificationsEvent) {
+    override fun handleEvent(event: MviEvent) {
         when (event) {
-            VerificationsEvent.Close -> navigate(CloseScreen)
-            is VerificationsEvent.Verify -> when (val nudge = event.nudge) {
-                is VerificationsNudge.Identity -> nudge.url
-                is VerificationsNudge.Workplace -> nudge.url
-                is VerificationsNudge.Licence -> nudge.url
-                is VerificationsNudge.RightToWork -> nudge.url
-                is VerificationsNudge.Education -> nudge.url
-                VerificationsNudge.Details -> null
-            }?.let { navigate(OpenExternalUrl(it.toString())) }
+            CloseVerifications -> navigate(CloseScreen)
+            is VerificationsAction.SelectTab -> (state.value as? VerificationsState.Page)?.let { state.value = it.copy(selectedTab = event.tab) }
+            is VerificationsAction.ItemButtonTapped -> (event.type as? Nudge.Verify)?.let { navigate(OpenExternalUrl(it.url.toString())) }
         }
     }
 }
