@@ -8,6 +8,7 @@ import org.junit.Test
 import seek.base.apply.domain.model.document.DocumentSelectionId
 import seek.base.apply.domain.model.document.FileDocument
 import seek.base.apply.domain.model.document.WrittenDocument
+import seek.base.apply.domain.usecase.documents.ApplicationDocumentSelections
 import seek.base.apply.presentation.apply.screen.documents.types.DocumentValidationErrorType
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.documents.domain.model.DocumentType
@@ -16,7 +17,7 @@ import seek.base.documents.domain.model.VirusScanStatus
 /**
  * The documents step's choices: a list offers its documents then "don't include", the chosen id
  * selecting one (a written document only when it has text); the step holds when each list has a
- * choice that is no infected file.
+ * choice that is no infected file; a document written for the application is its type's choice.
  */
 class DocumentChoiceRulesTest {
 
@@ -63,5 +64,17 @@ class DocumentChoiceRulesTest {
             listOf(DocumentsValidation.ValidationError(DocumentType.SELECTION_CRITERIA, DocumentValidationErrorType.NO_SELECTION)),
             DocumentsValidation.validate(chosen),
         )
+    }
+
+    @Test
+    fun aLetterWrittenForTheApplicationIsItsChoice_writingAgainReplacesIt() {
+        val selections = ApplicationDocumentSelections()
+        selections.write(DocumentType.COVER_LETTER, "First draft")
+        val id = selections.write(DocumentType.COVER_LETTER, "Final letter")
+        val letters = (listOfNotNull(selections.written.value[DocumentType.COVER_LETTER]) to
+            selections.selected.value.getValue(DocumentType.COVER_LETTER)).toSelectableList()
+        assertEquals(listOf("Final letter", null), letters.map { (it as? SelectableDocument.WrittenDocumentItem)?.getWrittenText() })
+        assertEquals(id, letters.single { it.isSelected }.guid)
+        assertEquals(setOf(DocumentType.COVER_LETTER), selections.selected.value.keys)
     }
 }

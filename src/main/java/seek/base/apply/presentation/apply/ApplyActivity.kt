@@ -9,6 +9,7 @@ import seek.base.apply.presentation.apply.screen.ApplyRouteArgs
 import seek.base.apply.presentation.apply.screen.ApplyScreen
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessScreen
 import seek.base.apply.presentation.apply.screen.documents.DocumentsScreen
+import seek.base.apply.presentation.apply.screen.documents.WrittenDocumentScreen
 import seek.base.apply.presentation.apply.screen.editdocuments.EditDocumentsScreen
 import seek.base.apply.presentation.apply.screen.editrolerequirements.EditRoleRequirementsScreen
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
@@ -58,6 +59,7 @@ public class ApplyActivity : MviActivity() {
         ProfileSkillsScreen(),
         ApplySuccessScreen(),
         AnswerQuestionScreen(),
+        WrittenDocumentScreen(),
     )
 
     /**

@@ -3,7 +3,6 @@ package seek.base.apply.domain.usecase.documents
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import seek.base.apply.domain.model.document.Document
 import seek.base.apply.domain.model.document.DocumentSelectionId
@@ -29,7 +28,7 @@ data class JobApplicationDocumentsInput(val jobId: String, val documentType: Doc
 /**
  * The documents of one type to choose from, with the chosen one's id, each time either changes:
  * the resumes are the profile's (fetched afresh) (the default one chosen until another is); the other types offer
- * the documents chosen for them in this application. Nothing chosen is "don't include".
+ * the document written for them in this application. Nothing chosen is "don't include".
  */
 class GetJobApplicationDocuments(
     private val getResumes: GetResumes,
@@ -43,8 +42,8 @@ class GetJobApplicationDocuments(
                 documents to (selected[DocumentType.RESUME] ?: documents.firstOrNull { it.isDefaultSelection }?.guid
                     ?: DocumentSelectionId.DONT_INCLUDE_SELECTION)
             }
-            else -> selections.selected.map { selected ->
-                emptyList<Document>() to (selected[input.documentType] ?: DocumentSelectionId.DONT_INCLUDE_SELECTION)
+            else -> combine(selections.written, selections.selected) { written, selected ->
+                listOfNotNull<Document>(written[input.documentType]) to (selected[input.documentType] ?: DocumentSelectionId.DONT_INCLUDE_SELECTION)
             }
         }
 }

@@ -12,11 +12,13 @@ import app.tracking2.SimilarJobsTracker
 import app.apply.navigation.ApplyNavigatorImpl
 import app.navigation.JobNavigator
 import brimetor.BrimeTorComponentArgs
+import documentlist.DocumentListArgs
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import tracking.DocumentListTracker
 import seek.base.apply.data.di.APPLICATIONS_CHANGED_REPOSITORY
 import seek.base.apply.data.repository.rolerequirements.QuestionsRepository
 import seek.base.apply.presentation.apply.screen.documents.DocumentStateProcessor
@@ -41,10 +43,17 @@ import seek.base.apply.presentation.apply.screen.ApplyScreenNavigator
 import seek.base.apply.presentation.apply.screen.ApplyViewModel
 import seek.base.apply.presentation.compose.screen.documents.DocumentProcessor
 import seek.base.apply.presentation.compose.screen.documents.DocumentProcessorImpl
+import seek.base.apply.presentation.compose.screen.documentlistcomponent.DocumentListComponent
+import seek.base.apply.presentation.compose.screen.documentlistcomponent.DocumentListViewModel
 import seek.base.apply.presentation.apply.screen.documents.DocumentStateHandler
 import seek.base.apply.presentation.apply.screen.documents.DocumentsViewModel as DocumentViewModel
 import seek.base.apply.presentation.apply.screen.documents.DocumentsScreen as DocumentsComponent
 import seek.base.apply.presentation.apply.screen.documents.shared.upload.DocumentUploadEventProcessor
+import seek.base.apply.presentation.apply.screen.documents.WrittenDocumentViewModel
+import seek.base.apply.presentation.apply.screen.documents.WrittenDocumentsComponent
+import seek.base.apply.presentation.apply.screen.documents.WrittenDocumentsStateProcessor
+import seek.base.apply.presentation.apply.screen.documents.WrittenDocumentsStateProcessorImpl
+import seek.base.apply.presentation.apply.screen.documents.tracking.DocumentTextEditorTracker
 import seek.base.apply.presentation.apply.screen.documents.tracking.DocumentsTracker
 import seek.base.apply.presentation.apply.screen.editdocuments.EditDocumentsScreen
 import seek.base.apply.presentation.apply.screen.editdocuments.EditDocumentsViewModel
@@ -126,6 +135,27 @@ public val applyComposeModule = module {
         factory<DocumentUploadEventProcessor> { DocumentUploadEventProcessor(get(), get()) }
         // Code in this scope that asks for DocumentStateHandler gets a DocumentVirusScanProcessor.
         factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessorFactory(this, it) } bind DocumentStateHandler::class
+    }
+
+    // Document list component
+    scope<DocumentListComponent> {
+        // Scoped definitions are visible only inside their own scope. So DocumentListComponent
+        // declares its own document processor and virus-scan handler rather than reaching those in
+        // DocumentsComponent. Since these are factories, no instance is shared between the two
+        // anyway.
+        factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get()) } bind DocumentProcessor::class
+        factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessorFactory(this, it) } bind DocumentStateHandler::class
+        viewModel<DocumentListViewModel> { (componentArgs: DocumentListArgs) ->
+            DocumentListViewModel(componentArgs, get(), get(), DocumentListTracker(get(), get(), componentArgs.trackingContext))
+        }
+    }
+
+    scope<WrittenDocumentsComponent> {
+        viewModel<WrittenDocumentViewModel> { WrittenDocumentViewModel(get<SavedStateHandle>(), get(), get()) }
+        factory<DocumentTextEditorTracker> { DocumentTextEditorTracker(get()) }
+        // Requests for WrittenDocumentsStateProcessor in this scope resolve to
+        // WrittenDocumentsStateProcessorImpl.
+        factory<WrittenDocumentsStateProcessorImpl> { WrittenDocumentsStateProcessorImpl(get()) } bind WrittenDocumentsStateProcessor::class
     }
 
     // Role Requirements components

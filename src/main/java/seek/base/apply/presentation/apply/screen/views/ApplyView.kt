@@ -45,6 +45,9 @@ internal fun ApplyView(state: ApplyState, emit: (ApplyAction) -> Unit) {
             Column(Modifier.padding(BraidSpacings.medium), verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium)) {
                 Text(stringResource(R.string.apply_step_of, state.stepNumber, state.pages.size), Typographies.TextStandardRegular)
                 Text(stringResource(state.currentPage.titleRes()), Typographies.TextStandardRegular)
+                if (state.currentPage == ApplyPage.Documents) {
+                    ApplyDocumentsPage(state.jobId)
+                }
                 if (state.currentPage == ApplyPage.Review) {
                     // the review page: the application as it will be sent, with its submit
                     val review = remember { ReviewComponent() }
