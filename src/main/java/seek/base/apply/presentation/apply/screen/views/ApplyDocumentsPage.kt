@@ -3,6 +3,7 @@ package seek.base.apply.presentation.apply.screen.views
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -43,6 +44,8 @@ internal fun ApplyDocumentsPage(jobId: String) {
                             )
                         )
                     }
+                    // each list's scope (created by the component) closes with it
+                    DisposableEffect(component) { onDispose { component.scope.close() } }
                     LocalComponentProvider.current.Render(component)
                 }
             }
