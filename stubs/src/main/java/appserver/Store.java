@@ -1558,6 +1558,19 @@ final class Store {
         return cand != null && Objects.equals(mapOr(post.get("author")).get("id"), cand.get("learningAuthorId"));
     }
 
+    /** A page of a stored comment's replies, each marked as the viewer's own or not; none for an unknown comment. */
+    synchronized Map<String, Object> replies(Object commentId, Object cursor, Object pageSize, Map<String, Object> cand) {
+        Map<String, Object> comment = comment(commentId);
+        List<Map<String, Object>> all = comment == null ? List.of() : maps(comment.get("replies"));
+        List<Map<String, Object>> slice = page(all, cursor, pageSize);
+        return map("replies", slice.stream().map(r -> {
+                    Map<String, Object> reply = new LinkedHashMap<>(r);
+                    reply.put("personalisedDetails", map("isAuthor", isAuthor(r, cand)));
+                    return reply;
+                }).toList(),
+                "resultCount", all.size(), "lastCursor", (int) num(cursor == null ? 0 : cursor) + slice.size());
+    }
+
     /** Adds the signed-in candidate's reply to a stored comment. */
     synchronized Map<String, Object> createReply(Map<String, Object> input, Map<String, Object> cand) {
         String content = str(input.get("content"));

@@ -16,7 +16,7 @@ fun SeekMaxReplyFragment.toReplyDetail() = Reply.Detail(
         Author(
             id = author.id,
             isSelf = personalisedDetails?.isAuthor == true,
-            learningProfileHash = author.learningProfileHashCode,
+            learningProfileHashCode = author.learningProfileHashCode,
             learningProfile = author.learningProfile?.let { profile -> LearningProfile(profile.firstName) },
             groups = toSeekMaxGroups(author.groups),
         )

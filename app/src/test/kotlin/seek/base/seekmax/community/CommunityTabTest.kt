@@ -18,6 +18,7 @@ import seek.base.graphql.data.type.Platform
 import seek.base.seekmax.data.graphql.LegacyThreadDetailQuery
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.settle
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.startNext
@@ -97,9 +98,9 @@ class CommunityTabTest {
 
         type(thread, "Your reply", "Thanks, I will bring the numbers.")
         click(thread, "Post reply")
-        awaitText(thread, "1 reply")
+        idleUntil { texts(thread).count { it == "1 reply" } == 2 } // the second comment has the stand-in's one reply
         val replies = storedThread("th-1").comments.edges.map { it.node.onSeekMaxCommentV2!!.commentDetailFragmentV2 }
-        assertEquals(listOf(1, 0), replies.map { it.exactSocialData.replyCount.count })
+        assertEquals(listOf(1, 1), replies.map { it.exactSocialData.replyCount.count })
     }
 
     private fun storedThread(id: String) = runBlocking {

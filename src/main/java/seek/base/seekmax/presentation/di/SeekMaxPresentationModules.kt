@@ -47,7 +47,9 @@ import seek.base.seekmax.domain.usecase.ReportComment
 import seek.base.seekmax.domain.usecase.SetCommentLikedStatus
 import seek.base.seekmax.data.repository.ReportSeekMaxCommentRepository
 import seek.base.seekmax.data.repository.community.comment.SeekMaxCommentLikedStatusRepository
+import seek.base.seekmax.domain.usecase.community.reply.GetCommentReplies
 import seek.base.seekmax.domain.usecase.community.reply.ReplyToComment
+import seek.base.seekmax.data.repository.community.thread.SeekMaxCommentRepliesRepository
 import seek.base.seekmax.data.repository.community.thread.SeekMaxCommentReplyRepository
 import seek.base.seekmax.data.repository.community.thread.ReportSeekMaxThreadRepository
 import seek.base.seekmax.data.repository.community.thread.SeekMaxThreadLikedStatusRepository
@@ -114,7 +116,7 @@ fun careerHubFeedModule(): Module = module {
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases, the
- * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen and the create-thread screen.
+ * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen (with its replies) and the create-thread screen.
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
@@ -128,6 +130,7 @@ fun communityModule(): Module = module {
     factory { SetCommentLikedStatus(SeekMaxCommentLikedStatusRepository(get(), get())) }
     factory { ReportComment(ReportSeekMaxCommentRepository(get(), get())) }
     viewModelOf(::ThreadMainViewModel)
+    factory { GetCommentReplies(SeekMaxCommentRepliesRepository(get(), get())) }
     viewModelOf(::CommentDetailViewModel)
     factory { CreateThread(SeekMaxCreateThreadRepository(get(), get())) }
     viewModelOf(::CreateThreadViewModel)

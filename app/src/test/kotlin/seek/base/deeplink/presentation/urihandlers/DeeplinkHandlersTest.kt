@@ -143,7 +143,7 @@ class DeeplinkHandlersTest {
     }
 
     @Test
-    fun aCommentLinkOpensTheCommentsPageInTheLearningHost() {
+    fun aCommentLinkOpensTheCommentsPageWithItsRepliesInTheLearningHost() {
         AppServer.putAppConfig("featureToggles", """{"seekMaxFeedThreads": {"default": {"isOn": true}}}""")
         try {
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/seekmax/thread/th-1/comments/cm-2"))
@@ -153,6 +153,9 @@ class DeeplinkHandlersTest {
             assertEquals(SeekMaxActivity::class.java, comment.javaClass)
             awaitText(comment, "Ask for the review meeting first, then the number.")
             assertTrue(texts(comment).any { it.startsWith("Alex · Android Developer") })
+            // its replies, from the stand-in's store
+            awaitText(comment, "Worked for me: the meeting made the number easy.")
+            assertTrue(texts(comment).toString(), "1 reply" in texts(comment) && texts(comment).any { it.startsWith("Priya · ") })
         } finally {
             AppServer.resetAppConfig()
         }

@@ -16,13 +16,15 @@ import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.error.ErrorFullscreen
 import seek.base.core.presentation.ui.loading.LoadingFullscreen
 import seek.base.core.presentation.ui.toolbar.SeekScaffold
+import seek.base.core.presentation.ui.toolbar.navigationAction
 import seek.base.seekmax.domain.model.CommentDetail
+import seek.base.seekmax.domain.model.community.reply.Reply
 import seek.base.seekmax.presentation.R
 import seek.base.seekmax.presentation.thread.main.screen.CommentAuthorAndText
 
 /**
- * A comment of a community thread: its author and text as the thread shows them, and its replies'
- * count. System back emits NavigateBack.
+ * A comment of a community thread: its author and text as the thread shows them, its replies'
+ * count and its first replies. System back and the toolbar's back both emit NavigateBack.
  */
 @Composable
 fun CommentDetailView(
@@ -32,10 +34,13 @@ fun CommentDetailView(
     BackHandler {
         emit(CommentDetailIntent.NavigateBack)
     }
-    SeekScaffold(stringResource(R.string.seekmax_comment_detail_title_toolbar)) {
+    SeekScaffold(
+        stringResource(R.string.seekmax_comment_detail_title_toolbar),
+        navigationAction = navigationAction { emit(CommentDetailIntent.NavigateBack) },
+    ) {
         when (state) {
             is CommentDetailState.Loading -> LoadingFullscreen {}
-            is CommentDetailState.Data -> CommentDetailData(state.comment)
+            is CommentDetailState.Data -> CommentDetailData(state.comment, state.replies)
             // NoData carries no reason of its own, so it shows as a generic error.
             is CommentDetailState.NoData -> ErrorFullscreen(ErrorReason.Errored())
             is CommentDetailState.Error -> ErrorFullscreen(state.reason)
@@ -44,7 +49,7 @@ fun CommentDetailView(
 }
 
 @Composable
-private fun CommentDetailData(comment: CommentDetail) {
+private fun CommentDetailData(comment: CommentDetail, replies: List<Reply.Detail>) {
     Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         when (comment) {
             is CommentDetail.DeletedComment -> Text(stringResource(R.string.seekmax_thread_comment_deleted))
@@ -56,5 +61,18 @@ private fun CommentDetailData(comment: CommentDetail) {
                 )
             }
         }
+        replies.forEach { reply -> ReplyAuthorAndText(reply) }
+    }
+}
+
+/** A reply's author line (name, when) and its text, indented under its comment. */
+@Composable
+private fun ReplyAuthorAndText(reply: Reply.Detail) {
+    Column(Modifier.padding(start = 16.dp, top = 8.dp)) {
+        Text(
+            listOfNotNull(reply.author.learningProfile?.firstName, reply.postedDate).joinToString(" · "),
+            style = MaterialTheme.typography.bodySmall,
+        )
+        Text(reply.content, style = MaterialTheme.typography.bodyMedium)
     }
 }

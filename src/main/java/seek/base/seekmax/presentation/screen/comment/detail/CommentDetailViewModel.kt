@@ -11,13 +11,16 @@ import kotlin.coroutines.cancellation.CancellationException
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
+import seek.base.seekmax.domain.usecase.community.reply.GetCommentReplies
 import seek.base.seekmax.domain.usecase.community.thread.GetThreadDetail
 
 /**
- * A comment's screen: the comment of the route's arguments, read from its thread.
+ * A comment's screen: the comment of the route's arguments, read from its thread, and its first
+ * replies.
  */
 class CommentDetailViewModel(
     private val getThreadDetail: GetThreadDetail,
+    private val getCommentReplies: GetCommentReplies,
     savedStateHandle: SavedStateHandle,
 ) : MviViewModel<CommentDetailState, CommentDetailIntent, CommentDetailEffect>() {
 
@@ -29,7 +32,7 @@ class CommentDetailViewModel(
         viewModelScope.launch {
             state.value = try {
                 getThreadDetail(routeArgs.threadId).comments.comments.firstOrNull { it.id == routeArgs.commentId }
-                    ?.let { CommentDetailState.Data(it) }
+                    ?.let { CommentDetailState.Data(it, getCommentReplies(it.id).replies) }
                     ?: CommentDetailState.NoData
             } catch (e: CancellationException) {
                 throw e
