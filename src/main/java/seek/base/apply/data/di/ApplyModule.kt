@@ -120,7 +120,7 @@ fun applyModule(): Module = module {
     factory { GetApplicationDocumentTypes(get()) }
     factory { GetJobAdvertiserDetails(JobAdvertiserDetailsRepository(get(), get())) }
     factory { GetSimilarJobs(get(named(Repositories.SIMILAR_JOBS))) }
-    factory { GetApplySuccessDetails(get()) }
+    factory { GetApplySuccessDetails(get(), get()) }
     factory { GetPriorityApplyVerification(PriorityApplyVerificationRepository(get(), get())) }
     factory { GetApplicationStages(get()) }
     factory { GetApplicationSteps(get()) }

@@ -73,11 +73,11 @@ internal fun renderApplyRecommendationView(
                             // remembered scope because showSnackbar suspends, and the scope is
                             // cancelled when this leaves composition.
                             val jobCardComponent = JobCardComponent(
-                                jobCardDomainModel = similarJobState.jobData,
-                                jobProductType = applyRecommendationViewState.jobProductType,
-                                lazyListState = lazyListState,
+                                job = similarJobState.jobData,
+                                productType = applyRecommendationViewState.jobProductType,
+                                jobListState = lazyListState,
                                 trackingContext = similarJobState.trackingContext,
-                                displaySnackbar = { scope.launch { snackbarHostState.showSnackbar(resources.getString(it)) } },
+                                toastMessage = { scope.launch { snackbarHostState.showSnackbar(resources.getString(it)) } },
                                 launcher = applyRecommendationViewState.launcher
                             )
                             componentProvider.Render(jobCardComponent)
@@ -95,42 +95,37 @@ internal fun renderApplyRecommendationView(
 private val previewJobs = listOf(
     JobCardDomainModel(
         id = "123",
-        isClassified = false,
-        jobTitle = "RR",
-        companyName = "Seek",
+        title = "RR",
+        advertiserName = "Seek",
         location = "Melbourne",
-        displayWorkType = "Full time",
+        workType = "Full time",
         jobType = JobType.Premium,
         bulletPoints = listOf(
             "bullet point 1 bullet point 1",
             "bullet point 2",
             "bullet point 3"
         ),
-        teaser = null,
+        abstract = null,
         salary = "80k - 100k",
-        currency = "AUD",
-        advertiserDescription = "An amazing opportunity to join the best property team!",
-        listingDate = "1 day ago",
-        listingDateLabelValues = mapOf()
+        currencyLabel = "AUD",
+        listedDateFriendly = "1 day ago"
     ),
     JobCardDomainModel(
         id = "456",
-        isClassified = false,
-        jobTitle = "Link out job",
-        companyName = "Seek",
+        title = "Link out job",
+        advertiserName = "Seek",
         location = "Melbourne",
-        displayWorkType = "Full time",
+        workType = "Full time",
         jobType = JobType.Premium,
         bulletPoints = listOf(
             "bullet point 1 bullet point 1",
             "bullet point 2",
             "bullet point 3"
         ),
-        teaser = null,
+        abstract = null,
         salary = "80k - 100k",
-        currency = "AUD",
-        listingDate = "1 day ago",
-        listingDateLabelValues = mapOf()
+        currencyLabel = "AUD",
+        listedDateFriendly = "1 day ago"
     )
 
 )

@@ -3,24 +3,34 @@ package seek.base.apply.presentation.apply.screen.applysuccess.views
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.apply.events.JobsUiEvent
 import app.apply.events.PageState
 import app.apply.events.StrongInterestState
 import seek.base.apply.domain.model.toAnalyticVerificationTypeValue
 import seek.base.apply.presentation.R
+import seek.base.apply.presentation.shared.views.ApplyRecommendationViewState
+import seek.base.apply.presentation.shared.views.renderApplyRecommendationView
+import seek.base.apply.presentation.shared.views.verificationNudgeItems
+import seek.base.core.presentation.ui.compose.list.SeekLazyList
+import seek.base.core.presentation.ui.compose.list.SeekLazyListItem
 import seek.base.core.presentation.ui.loading.LoadingFullscreen
+import seek.base.jobs.presentation.JobProductType
+import seek.braid.compose.components.BraidScaffold
 import seek.braid.compose.components.Button
 import seek.braid.compose.components.Text
 import theme.BraidSpacings
 import theme.Typographies
 
 /**
- * The page shown once the application is sent: the thanks, the jobs similar to the one applied
- * for, and the button that leaves the flow.
+ * The page shown once the application is sent: the thanks and the button that leaves the flow,
+ * then the jobs similar to the one applied for and the verification nudge (the shared views).
  */
 @Composable
 fun ApplySuccessView(state: PageState, emit: (JobsUiEvent) -> Unit) {
@@ -34,22 +44,46 @@ fun ApplySuccessView(state: PageState, emit: (JobsUiEvent) -> Unit) {
                         isPriorityApplyNudgeShown = state.strongInterestState !is StrongInterestState.None,
                     )
                 )
-                if (state.similarJobs.jobs.isNotEmpty()) {
-                    emit(JobsUiEvent.RecommendedJobsListDisplayed(state.similarJobs.jobs.size, state.similarJobs.trackingContext))
-                }
             }
-            Column(Modifier.padding(BraidSpacings.medium), verticalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
-                Text(
-                    state.firstName?.let { stringResource(R.string.staged_apply_success_title_with_name, it) }
-                        ?: stringResource(R.string.staged_apply_success_title),
-                    Typographies.TextStandardRegular,
-                )
-                state.advertiserDescription?.let { Text(it, Typographies.TextStandardRegular) }
-                if (state.similarJobs.jobs.isNotEmpty()) {
-                    Text(stringResource(R.string.apply_linkout_success_similar_jobs), Typographies.TextStandardRegular)
-                    state.similarJobs.jobs.forEach { Text(it.jobData.title, Typographies.TextStandardRegular) }
+            val listState = rememberLazyListState()
+            BraidScaffold { padding ->
+                val items = buildList {
+                    add(SeekLazyListItem<LazyItemScope>(content = {
+                        Column(Modifier.padding(BraidSpacings.medium), verticalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
+                            Text(
+                                state.firstName?.let { stringResource(R.string.staged_apply_success_title_with_name, it) }
+                                    ?: stringResource(R.string.staged_apply_success_title),
+                                Typographies.TextStandardRegular,
+                            )
+                            state.advertiserDescription?.let { Text(it, Typographies.TextStandardRegular) }
+                            Button(text = stringResource(R.string.apply_linkout_success_done), onClick = { emit(JobsUiEvent.CloseButtonPressed) })
+                        }
+                    }))
+                    addAll(
+                        renderApplyRecommendationView(
+                            similarJobs = state.similarJobs,
+                            lazyListState = listState,
+                            applyRecommendationViewState = ApplyRecommendationViewState(
+                                jobProductType = JobProductType.SIMILAR_JOBS,
+                                listItemHorizontalPadding = BraidSpacings.medium,
+                                headingSlots = listOf { Text(stringResource(R.string.apply_linkout_success_similar_jobs), Typographies.Heading2, Modifier.padding(horizontal = BraidSpacings.medium)) },
+                                onRecommendationsDisplayed = { count, trackingContext -> emit(JobsUiEvent.RecommendedJobsListDisplayed(count, trackingContext)) },
+                            ),
+                        )
+                    )
+                    addAll(
+                        verificationNudgeItems(
+                            state = state.verificationNudges,
+                            scrollState = listState,
+                            onResetScrollPosition = {},
+                            onDismiss = {},
+                            onGoToVerificationPage = { nudge ->
+                                emit(JobsUiEvent.IabWidgetEvent.VerifyPressed(nudge.verificationType.toAnalyticVerificationTypeValue(), nudge.ctaUrl))
+                            },
+                        )
+                    )
                 }
-                Button(text = stringResource(R.string.apply_linkout_success_done), onClick = { emit(JobsUiEvent.CloseButtonPressed) })
+                SeekLazyList(items = items, modifier = Modifier.padding(padding).testTag("applySuccessList"), state = listState)
             }
         }
     }

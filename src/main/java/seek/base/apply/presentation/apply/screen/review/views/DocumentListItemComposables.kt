@@ -3,7 +3,7 @@ package seek.base.apply.presentation.apply.screen.review.views
 import androidx.compose.runtime.Composable
 import apply.documents.SelectableDocument
 import app.result.Result2
-import seek.base.apply.presentation.apply.screen.review.types.PersonalDetailsField
+import seek.base.apply.presentation.apply.screen.review.types.ReviewField.ReviewSection
 import seek.base.apply.presentation.apply.screen.review.types.ReviewValidation
 import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationErrorType
 import seek.base.documents.domain.model.VirusScanStatus
@@ -26,7 +26,7 @@ object DocumentListItemComposables {
             Icon(
                 icon = Icons.Chevron(Icons.Chevron.ChevronDirection.Right),
                 contentDescription = null,
-                tintColor = ThemeTokens.TextRoles.TextRoleInfo,
+                tint = ThemeTokens.TextRoles.TextRoleInfo,
                 size = IconSize.Standard
             )
         }
@@ -37,18 +37,18 @@ object DocumentListItemComposables {
             documentListItem(
                 result = Result2.Success(
                     SelectableDocument.FileDocumentItem(
-                        documentId = null,
-                        selected = true,
-                        filename = "resume.pdf",
-                        lastUpdated = "2 days ago",
-                        isUploading = false,
-                        isVirusScanning = VirusScanStatus.HASVIRUS,
-                        isUploaded = true,
-                        error = null
+                        guid = null,
+                        isSelected = true,
+                        fileName = "resume.pdf",
+                        createdDateRelative = "2 days ago",
+                        isDefault = false,
+                        virusScanStatus = VirusScanStatus.HASVIRUS,
+                        hasSensitiveDataInfo = false,
+                        errorState = null
                     )
                 ),
-                setVisibility = PersonalDetailsField.Document.Item,
-                validations = listOf(ReviewValidation.DocumentValidationError(PersonalDetailsField.Document.Item, ReviewValidationErrorType.VIRUS_DETECTED))
+                setVisibility = ReviewSection.Resume,
+                validations = listOf(ReviewValidation.DocumentValidationError(ReviewSection.Resume, ReviewValidationErrorType.VIRUS_DETECTED))
             )
         }
 

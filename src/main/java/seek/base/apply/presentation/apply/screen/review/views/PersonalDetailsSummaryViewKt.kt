@@ -5,11 +5,11 @@ import seek.base.profileshared.presentation.avatar.AvatarType
 import seek.base.profileshared.presentation.avatar.AvatarView
 import seek.base.apply.presentation.apply.screen.review.types.PersonalDetails
 import seek.base.apply.presentation.apply.screen.review.types.ReviewAction
-import seek.base.apply.presentation.apply.screen.review.types.PersonalDetailsField.PersonalDetailsFieldType
+import seek.base.apply.presentation.apply.screen.review.types.ReviewField.PersonalDetailsFieldType
 import seek.base.apply.presentation.apply.screen.review.types.ReviewValidation.PersonalDetailsValidationError
 import seek.braid.compose.components.IconButtonSize
 import seek.braid.compose.components.IconButtonVariant
-import seek.braid.compose.components.IconButton
+import seek.braid.compose.components.ToneIconButton
 import seek.braid.compose.components.IconSize
 import seek.braid.compose.components.Icon
 import seek.braid.compose.components.Text
@@ -18,15 +18,15 @@ import seek.braid.compose.theme.BraidIcon
 import seek.braid.compose.theme.Icons
 import app.components.surface.Surface
 import theme.BraidSpacings
-import tokens.CardBackground
+import theme.CardSurface
 import theme.ColorToken
 import tokens.InnerCircleBackground
 import tokens.OuterCircleBackground
 import theme.ShapeToken
 import theme.ThemeTokens
 import theme.Typographies
-import tokens.getColor
-import tokens.textStyle
+import theme.getColor
+import theme.textStyle
 import seek.base.apply.presentation.R
 import seek.base.core.presentation.R as CoreR
 
@@ -77,6 +77,36 @@ fun PersonalDetailsSummaryView(
     PersonalDetailsSummaryViewOld(personalDetails, validationErrors, emit)
 }
 
+/**
+ * The older summary, for a profile without an avatar: the name, email, phone and location rows of
+ * the avatar layout, on the same card without the avatar.
+ */
+@Composable
+fun PersonalDetailsSummaryViewOld(
+    personalDetails: PersonalDetails,
+    validationErrors: List<PersonalDetailsValidationError>,
+    emit: (ReviewAction) -> Unit,
+) {
+    Box(modifier = Modifier.testTag("personalDetailsSummaryView")) {
+        Surface(CardSurface, shape = RoundedCornerShape(Dp(16f))) {
+            Column(modifier = Modifier.padding(BraidSpacings.medium)) {
+                NameWithVerifiedIdentity(personalDetails, validationErrors)
+                Spacer(Modifier.height(BraidSpacings.xxSmall))
+                LeadingIconWithText(
+                    icon = Icons.Mail,
+                    iconTint = ThemeTokens.TextRoles.TextRoleNeutral,
+                    text = personalDetails.email,
+                    textColor = ThemeTokens.ContainerRoles.ContainerRoleOnInverse
+                )
+                Spacer(Modifier.height(BraidSpacings.xxxSmall))
+                ToPhoneLocationItemView(PersonalDetailsFieldType.Phone, validationErrors, Icons.Phone, personalDetails.phone)
+                Spacer(Modifier.height(BraidSpacings.xxxSmall))
+                ToPhoneLocationItemView(PersonalDetailsFieldType.Location, validationErrors, Icons.Location(false), personalDetails.location)
+            }
+        }
+    }
+}
+
 @Composable
 fun PersonalDetailsSummaryViewWithAvatar(
     personalDetails: PersonalDetails,
@@ -94,7 +124,7 @@ fun PersonalDetailsSummaryViewWithAvatar(
         // The border uses the on-inverse container colour at 25% alpha, the same colour set given
         // to the avatar.
         Surface(
-            CardBackground,
+            CardSurface,
             border = Border(
                 Dp(2f),
                 ThemeTokens.ThemeColorSet(
@@ -160,7 +190,7 @@ private fun Content(
         )
         Spacer(Modifier.height(BraidSpacings.xxxSmall))
         ToPhoneLocationItemView(
-            fieldType = PersonalDetailsFieldType.HomeLocation,
+            fieldType = PersonalDetailsFieldType.Location,
             errorList = validationErrors,
             icon = Icons.Location(false),
             text = personalDetails.location,
@@ -212,10 +242,10 @@ internal fun AvatarWithEditButton(
                         .size(Dp(32f)),
                     contentAlignment = Alignment.Center
                 ) {
-                    IconButton(
+                    ToneIconButton(
                         icon = Icons.Edit,
                         contentDescription = stringResource(id = CoreR.string.btn_edit),
-                        onClick = { emit(ReviewAction.AvatarAction.AvatarEditPressed) },
+                        onClick = { emit(ReviewAction.AvatarAction.EditPressed) },
                         variant = IconButtonVariant.Transparent,
                         size = IconButtonSize.Small,
                     )
@@ -249,7 +279,7 @@ private fun NameWithVerifiedIdentity(
             appendInlineContent("verified_identity_icon")
         }
 
-        val typography = Typographies.LargeStrong
+        val typography = Typographies.TextLargeStrong
         val style = textStyle(typography)
         // The placeholder is a square as wide and tall as the LargeStrong font size, so the tick
         // scales with the name text.
@@ -275,7 +305,7 @@ private fun NameWithVerifiedIdentity(
                         Icon(
                             icon = Icons.CustomIconRes(CoreR.drawable.ic_verified_tick),
                             contentDescription = null,
-                            iconColoring = ThemeTokens.ThemeColorSet(colorResource(R.color.iconSeekPassHighContrast)),
+                            tint = ThemeTokens.ThemeColorSet(colorResource(R.color.iconSeekPassHighContrast)),
                             size = IconSize.Small,
                         )
                     }
@@ -303,15 +333,15 @@ private fun LeadingIconWithText(
         Icon(
             icon = icon,
             contentDescription = text,
-            iconColoring = iconTint,
+            tint = iconTint,
             size = IconSize.Small,
-            contentPadding = PaddingValues(vertical = BraidSpacings.xxxxSmall)
+            padding = PaddingValues(vertical = BraidSpacings.xxxxSmall)
         )
         Spacer(modifier = Modifier.width(BraidSpacings.xxSmall))
 
         Text(
             text,
-            Typographies.StandardRegular,
+            Typographies.TextStandardRegular,
             color = textColor
         )
     }
@@ -339,7 +369,7 @@ private fun ToPhoneLocationItemView(
             textColor = ThemeTokens.ContainerRoles.ContainerRoleOnBrand
         )
 
-        is PersonalDetailsFieldType.HomeLocation -> LeadingIconWithText(
+        is PersonalDetailsFieldType.Location -> LeadingIconWithText(
             icon = Icons.Critical,
             iconTint = ThemeTokens.TextRoles.TextRoleCritical,
             text = toPlaceholderText(fieldType, text),
@@ -365,7 +395,7 @@ private fun toPlaceholderText(
     text.isNullOrBlank() -> when (fieldType) {
         is PersonalDetailsFieldType.Name -> stringResource(R.string.staged_apply_personal_details_missing_name)
         is PersonalDetailsFieldType.Phone -> stringResource(R.string.staged_apply_personal_details_missing_phone)
-        is PersonalDetailsFieldType.HomeLocation -> stringResource(R.string.staged_apply_personal_details_missing_home_location)
+        is PersonalDetailsFieldType.Location -> stringResource(R.string.staged_apply_personal_details_missing_home_location)
     }
 
     else -> text

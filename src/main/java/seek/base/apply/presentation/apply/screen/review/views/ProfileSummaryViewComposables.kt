@@ -21,7 +21,7 @@ object ProfileSummaryViewComposables {
             Icon(
                 icon = Icons.Chevron(Icons.Chevron.ChevronDirection.Right),
                 contentDescription = null,
-                tintColor = ThemeTokens.TextRoles.TextRoleInfo,
+                tint = ThemeTokens.TextRoles.TextRoleInfo,
                 size = IconSize.Standard
             )
         }
@@ -31,11 +31,11 @@ object ProfileSummaryViewComposables {
         {
             profileSummaryView(
                 profileSummary = ProfileSummary(
-                    workStatusVisibility = SimpleString("When you apply for a job"),
-                    workExperienceHighlights = SimpleString("3 roles"),
-                    qualificationHighlights = SimpleString("2 qualifications"),
-                    licenceHighlights = SimpleString("2 licences"),
-                    skillsHighlights = SimpleString("0 skills")
+                    description = SimpleString("When you apply for a job"),
+                    taltaTia = SimpleString("3 roles"),
+                    education = SimpleString("2 qualifications"),
+                    licence = SimpleString("2 licences"),
+                    skill = SimpleString("0 skills")
                 ),
                 editHandler = {}
             )

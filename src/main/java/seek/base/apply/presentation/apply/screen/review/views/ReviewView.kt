@@ -8,10 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import app.navigation2.resolve
-import app.result.Result2
-import apply.documents.SelectableDocument
 import seek.base.apply.presentation.R
 import seek.base.apply.presentation.apply.screen.review.types.ReviewAction
+import seek.base.apply.presentation.apply.screen.review.types.ReviewField.ReviewSection
 import seek.base.apply.presentation.apply.screen.review.types.ReviewPrompt
 import seek.base.apply.presentation.apply.screen.review.types.ReviewState
 import seek.base.core.presentation.ui.error.ErrorFullscreen
@@ -20,8 +19,6 @@ import seek.braid.compose.components.Button
 import seek.braid.compose.components.Text
 import theme.BraidSpacings
 import theme.Typographies
-import visibility.SelectedVisibility
-import visibility.SelectedVisibilityState
 
 /**
  * The review page: the candidate's details, the chosen documents, the questions answered, the
@@ -40,22 +37,17 @@ fun ReviewView(state: ReviewState, emit: (ReviewAction) -> Unit) {
 private fun ReviewContent(state: ReviewState.Data, emit: (ReviewAction) -> Unit) {
     LaunchedEffect(Unit) { emit(ReviewAction.ReviewDisplayed(state.strongInterestOption.verificationState != null)) }
     Column(verticalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
-        with(state.personalDetails) {
-            listOfNotNull(name, email, phone, location).forEach { Text(it, Typographies.TextStandardRegular) }
+        PersonalDetailsSummaryView(state.personalDetails, state.personalDetailsValidationErrors, emit)
+        with(state.selectedDocuments) {
+            documentListItem(resume, ReviewSection.Resume, state.documentsValidationErrors)
+            documentListItem(coverLetter, ReviewSection.CoverLetter, state.documentsValidationErrors)
+            selectionCriteria?.let { documentListItem(it, ReviewSection.SelectionCriteria, state.documentsValidationErrors) }
         }
-        listOfNotNull(state.selectedDocuments.resume, state.selectedDocuments.coverLetter, state.selectedDocuments.selectionCriteria)
-            .mapNotNull { (it as? Result2.Success)?.value as? SelectableDocument.FileDocumentItem }
-            .forEach { Text(it.fileName, Typographies.TextStandardRegular) }
-        (state.questionsProgress as? Result2.Success)?.value?.let {
-            Text(stringResource(R.string.staged_apply_review_questions_progress, it.questionsAnswered, it.questionsCount), Typographies.TextStandardRegular)
+        state.questionsProgress.value?.let {
+            roleRequirementsSummaryView(it, state.roleRequirementsValidationErrors) { emit(ReviewAction.RoleRequirementsEditPressed) }
         }
-        with(state.profileSummary) {
-            listOfNotNull(description, taltaTia, education, licence, skill, referencesCheck).forEach { Text(it.resolve(), Typographies.TextStandardRegular) }
-        }
-        (state.employerSiteVisibility.visibilityStateData as? SelectedVisibilityState)?.let { visibility ->
-            (visibility.selectedVisibility as? SelectedVisibility.VisibilityOption)?.let { Text(it.title, Typographies.TextStandardRegular) }
-            visibility.remark?.let { Text(it, Typographies.TextStandardRegular) }
-        }
+        profileSummaryView(state.profileSummary, emit)
+        employerSiteVisibilityView(state.employerSiteVisibility, state.employerSiteVisibilityValidationError, emit)
         Button(text = stringResource(R.string.btn_staged_apply_submit), onClick = { emit(ReviewAction.SubmitPressed) })
     }
     state.reviewDialogDetails?.let { prompt ->

@@ -20,7 +20,7 @@ object RoleRequirementsSummaryViewComposables {
             Icon(
                 icon = Icons.Message(),
                 contentDescription = null,
-                tintColor = ThemeTokens.TextRoles.TextRoleOnSurface,
+                tint = ThemeTokens.TextRoles.TextRoleOnSurface,
                 size = IconSize.Standard
             )
         }
@@ -34,7 +34,7 @@ object RoleRequirementsSummaryViewComposables {
             Icon(
                 icon = Icons.Chevron(Icons.Chevron.ChevronDirection.Right),
                 contentDescription = null,
-                tintColor = ThemeTokens.TextRoles.TextRoleInfo,
+                tint = ThemeTokens.TextRoles.TextRoleInfo,
                 size = IconSize.Standard
             )
         }
