@@ -16,4 +16,7 @@ sealed class ApplyAction : MviEvent {
     data object ExitConfirmed : ApplyAction()
 
     data object ExitDismissed : ApplyAction()
+
+    /** A tab of the screen chosen: 0 the form, 1 the job's details. */
+    data class TabSelected(val index: Int) : ApplyAction()
 }

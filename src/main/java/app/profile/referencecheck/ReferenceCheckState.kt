@@ -2,7 +2,7 @@ package app.profile.referencecheck
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.result.LoadResult
+import app.result.Result2
 import licence.ui.LicenceItemUiState
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.tracking.TrackingContext
@@ -31,10 +31,10 @@ sealed class ReferenceCheckState : MviState {
     data class Data(
         val jobId: String,
         val taltaTia: TaltaTia,
-        val education: Education,
+        val education: Education2,
         val licences: List<LicenceItemUiState>,
         val skills: List<String>,
-        val referenceCheck: LoadResult<ReferenceCheckData>,
+        val referenceCheck: Result2<ReferenceCheckData>,
         val validationErrors: List<MisspelledKeyword.ValidationError> = listOf(),
         val trackingContext: TrackingContext,
         val profileDialogDetails: ProfileDialogDetails? = null
@@ -54,7 +54,7 @@ sealed class ReferenceCheckState : MviState {
             dest.writeInt(licences.size)
             for (licence in licences) dest.writeParcelable(licence, flags)
             dest.writeStringList(skills)
-            // writeValue records a type tag, so readValue can restore whichever LoadResult subtype
+            // writeValue records a type tag, so readValue can restore whichever Result2 subtype
             // was stored, given the class loader.
             dest.writeValue(referenceCheck)
             dest.writeInt(validationErrors.size)
@@ -74,10 +74,10 @@ sealed class ReferenceCheckState : MviState {
                     Data(
                         parcel.readString()!!,
                         TaltaTia.CREATOR.createFromParcel(parcel),
-                        Education.CREATOR.createFromParcel(parcel),
+                        Education2.CREATOR.createFromParcel(parcel),
                         List(parcel.readInt()) { parcel.readParcelable<LicenceItemUiState>(Data::class.java.classLoader) } as List<LicenceItemUiState>,
                         parcel.createStringArrayList()!!,
-                        parcel.readValue(Data::class.java.classLoader) as LoadResult<ReferenceCheckData>,
+                        parcel.readValue(Data::class.java.classLoader) as Result2<ReferenceCheckData>,
                         List(parcel.readInt()) { MisspelledKeyword.ValidationError.CREATOR.createFromParcel(parcel) },
                         parcel.readParcelable<TrackingContext>(Data::class.java.classLoader)!!,
                         parcel.readParcelable<ProfileDialogDetails>(Data::class.java.classLoader)

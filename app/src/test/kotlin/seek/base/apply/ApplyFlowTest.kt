@@ -41,7 +41,10 @@ class ApplyFlowTest {
         steps.forEachIndexed { index, step ->
             awaitText(apply, "Step ${index + 1} of ${steps.size}")
             assertTrue(step in texts(apply))
-            if (index < steps.lastIndex) click(apply, "Continue")
+            if (index < steps.lastIndex) {
+                awaitText(apply, "Continue")
+                click(apply, "Continue")
+            }
         }
         awaitText(apply, "Submit application")
         click(apply, "Submit application")

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import seek.base.apply.presentation.apply.screen.ApplyEventStream
 import seek.base.apply.presentation.apply.screen.ApplyRouteArgs
 import seek.base.apply.presentation.apply.screen.ApplyScreen
 import seek.base.apply.presentation.apply.screen.ApplyViewModel
@@ -36,7 +37,7 @@ class ApplyStepsTest {
 
     private fun open(jobId: String): ApplyViewModel {
         val bundle = Bundle().also { ApplyScreen.route.putArgs(ApplyRouteArgs(jobId, TrackingContext()), it) }
-        val viewModel = ApplyViewModel(SavedStateHandle(mapOf(NavigationRoute.ARGS_KEY to bundle.getString(NavigationRoute.ARGS_KEY))), get(seek.base.jobs.domain.usecase.detail.GetJobDetailUseCase::class.java))
+        val viewModel = ApplyViewModel(SavedStateHandle(mapOf(NavigationRoute.ARGS_KEY to bundle.getString(NavigationRoute.ARGS_KEY))), get(seek.base.jobs.domain.usecase.detail.GetJobDetailUseCase::class.java), get(ApplyEventStream::class.java))
         idleUntil { viewModel.state.value is ApplyState.Content }
         return viewModel
     }

@@ -27,10 +27,14 @@ import seek.base.apply.presentation.apply.screen.listprofilesection.EducationLis
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityStateProcessor
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityViewModel
+import seek.base.apply.presentation.apply.screen.jobdetails.JobDetailsComponent
+import seek.base.apply.presentation.apply.screen.jobdetails.JobDetailsComponentViewModel
 import app.profile.screens.LicenceListProfileSectionScreen
 import seek.base.apply.presentation.apply.screen.listprofilesection.LicenceListViewModel
+import seek.base.apply.presentation.apply.ProfileComponent
 import seek.base.apply.presentation.apply.screen.profile.ProfileStateProcessor
 import seek.base.apply.presentation.apply.screen.profile.ProfileStateProcessorImpl
+import seek.base.apply.presentation.apply.ProfileViewModel
 import app.profile.screens.TaltaTiaListProfileSectionScreen
 import seek.base.apply.presentation.apply.screen.listprofilesection.TaltaTiaListViewModel
 import seek.base.apply.presentation.apply.screen.employersitevisibility.VisibilityStateProcessorImpl
@@ -93,12 +97,17 @@ public val applyComposeModule = module {
     // Tracking
     factory<ApplyDocumentTracker> { ApplyDocumentTracker(get()) }
 
+    // JobDetails
+    scope<JobDetailsComponent> {
+        // This view model can only be resolved from a scope linked to JobDetailsComponent.
+        viewModel<JobDetailsComponentViewModel> { (jobId: String) -> JobDetailsComponentViewModel(jobId, get()) }
+    }
 
     // Apply screen
     scope<ApplyScreen> {
         // This is a new navigator per injection, reachable only within the ApplyScreen scope.
         factory<ApplyScreenNavigator> { ApplyScreenNavigator() }
-        viewModel<ApplyViewModel> { ApplyViewModel(get(), get()) }
+        viewModel<ApplyViewModel> { ApplyViewModel(get(), get(), get()) }
     }
 
     // Apply LinkOut screen
@@ -145,6 +154,14 @@ public val applyComposeModule = module {
         viewModel<BrimeTorViewModel> { (componentArgs: BrimeTorComponentArgs) -> BrimeTorViewModel(componentArgs, get()) }
     }
 
+
+    // Profile component
+    scope<ProfileComponent> {
+        viewModel<ProfileViewModel> { (jobId: String) -> ProfileViewModel(jobId, get(), ReferenceSelectionHandler(get(), get()), get()) }
+        // The Review scope declares the same binding separately, because scoped definitions are
+        // not shared across scopes.
+        factory<ProfileStateProcessorImpl> { ProfileStateProcessorFactory(this, it) } bind ProfileStateProcessor::class
+    }
 
     // Select References screen
     scope<SelectReferencesScreen> {

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import contract.ApplyAction
 import contract.ApplyPage
+import contract.ApplyPageEvent
 import contract.ApplySideEffect
 import contract.ApplyState
 import jobdetail.action.JobDetailAction2
@@ -23,6 +24,7 @@ import seek.base.jobs.domain.usecase.detail.GetJobDetailUseCase
 internal class ApplyViewModel(
     savedStateHandle: SavedStateHandle,
     private val getJobDetail: GetJobDetailUseCase,
+    private val applyEventStream: ApplyEventStream,
     private val jobDetailsMapper: JobDetailsMapper = JobDetailsMapper.create(),
 ) : MviViewModel<ApplyState, ApplyAction, ApplySideEffect>() {
 
@@ -33,6 +35,16 @@ internal class ApplyViewModel(
 
     init {
         load()
+        viewModelScope.launch {
+            // the next and previous buttons of the pages that show their own (the profile page's)
+            applyEventStream.observeEvents().collect { event ->
+                when (event) {
+                    ApplyPageEvent.Continue -> handleEvent(ApplyAction.NextPressed)
+                    ApplyPageEvent.Back -> handleEvent(ApplyAction.PreviousPressed)
+                    else -> Unit
+                }
+            }
+        }
     }
 
     override fun handleEvent(event: ApplyAction) {
@@ -50,6 +62,7 @@ internal class ApplyViewModel(
                 if (content == null) navigate(ApplySideEffect.Close) else _state.value = content.copy(isExitConfirmationShown = true)
             ApplyAction.ExitDismissed -> content?.let { _state.value = it.copy(isExitConfirmationShown = false) }
             ApplyAction.ExitConfirmed -> navigate(ApplySideEffect.Close)
+            is ApplyAction.TabSelected -> content?.let { _state.value = it.copy(selectedTabIndex = event.index) }
         }
     }
 

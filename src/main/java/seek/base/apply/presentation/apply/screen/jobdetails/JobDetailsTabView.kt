@@ -7,8 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import seek.base.core.presentation.ui.mvi.lifecycle.ComponentProviderImpl
-import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 
 @Composable
 fun JobDetailsTabView(
@@ -28,7 +27,6 @@ fun JobDetailsTabView(
         lazyListState = { jobDetailsLazyListState },
         webViewHeight = { jobDetailsWebViewHeight }
     )
-    // Hosts the component against the current nav controller under the component's key
-    ComponentProviderImpl(LocalNavController.current, jobDetailsComponent.key)
-        .Provide(jobDetailsComponent)
+    // Hosts the component through the screen's component provider (its scope and nav controller)
+    LocalComponentProvider.current.Render(jobDetailsComponent)
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -14,6 +16,8 @@ import contract.ApplyAction
 import contract.ApplyPage
 import contract.ApplyState
 import seek.base.apply.presentation.R
+import seek.base.apply.presentation.apply.ProfileComponent
+import seek.base.apply.presentation.apply.screen.jobdetails.JobDetailsTabView
 import seek.base.apply.presentation.apply.screen.review.ReviewComponent
 import seek.base.core.presentation.ui.error.ErrorFullscreen
 import seek.base.core.presentation.ui.loading.LoadingFullscreen
@@ -41,16 +45,24 @@ internal fun ApplyView(state: ApplyState, emit: (ApplyAction) -> Unit) {
             title = state.jobTitle,
             subtitle = state.advertiserName,
             navigationAction = closeAction { emit(ApplyAction.ClosePressed) },
+            pinnedContent = { ApplyTabs(state.selectedTabIndex, emit) },
         ) {
+            // the job details tab: the ad applied for
+            if (state.selectedTabIndex == 1) JobDetailsTabView(jobId = state.jobId, viewDisplayedTrack = {}) else
             Column(Modifier.padding(BraidSpacings.medium), verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium)) {
                 Text(stringResource(R.string.apply_step_of, state.stepNumber, state.pages.size), Typographies.TextStandardRegular)
                 Text(stringResource(state.currentPage.titleRes()), Typographies.TextStandardRegular)
+                if (state.currentPage == ApplyPage.Profile) {
+                    // the profile page: the sections the application shares, with its own buttons
+                    val profile = remember(state.jobId) { ProfileComponent(state.jobId) }
+                    LocalComponentProvider.current.Render(profile)
+                }
                 if (state.currentPage == ApplyPage.Review) {
                     // the review page: the application as it will be sent, with its submit
                     val review = remember { ReviewComponent() }
                     LocalComponentProvider.current.Render(review)
                 }
-                Row(horizontalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
+                if (state.currentPage != ApplyPage.Profile) Row(horizontalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
                     if (state.stepNumber > 1) {
                         Button(
                             text = stringResource(R.string.apply_btn_back),
@@ -76,6 +88,20 @@ internal fun ApplyView(state: ApplyState, emit: (ApplyAction) -> Unit) {
                     text = { androidx.compose.material3.Text(stringResource(R.string.apply_exit_message)) },
                 )
             }
+        }
+    }
+}
+
+/** The screen's tabs: the form, and the job's details. */
+@Composable
+private fun ApplyTabs(selectedTabIndex: Int, emit: (ApplyAction) -> Unit) {
+    TabRow(selectedTabIndex = selectedTabIndex) {
+        listOf(R.string.apply_tab_application, R.string.apply_tab_job_details).forEachIndexed { index, titleRes ->
+            Tab(
+                selected = index == selectedTabIndex,
+                onClick = { emit(ApplyAction.TabSelected(index)) },
+                text = { androidx.compose.material3.Text(stringResource(titleRes)) },
+            )
         }
     }
 }

@@ -58,7 +58,7 @@ internal fun ProfileView(
         onBackClick = { emit(ReferenceCheckEvent.BackPressed) },
       )
     }
-    is ReferenceCheckState.Error -> ErrorFullscreen(state.error)
+    is ReferenceCheckState.Error -> ErrorFullscreen(state.errorReason)
   }
 }
 
@@ -166,7 +166,7 @@ private fun ProfileContent(
         })
       }
     },
-    listState = listState,
+    state = listState,
   )
   DialogPrompt(state = state, emit = emit)
 }
