@@ -6,12 +6,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import seek.base.jobs.ScreenTestSupport
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.openJob
-import seek.base.jobs.ScreenTestSupport.scrollToEnd
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.jobs.ScreenTestSupport.texts
@@ -22,6 +22,7 @@ import seek.base.jobs.ScreenTestSupport.texts
  * the job details tab shows the ad applied for, and the application tab the step left.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
 class ApplyProfileTest {
 
     @After
@@ -43,11 +44,10 @@ class ApplyProfileTest {
         val shown = texts(apply)
         listOf("Career history", "Bluegum Apps", "Senior Android Developer", "To confirm", "Education",
             "Bachelor of Computer Science", "Licences and certifications", "Driver licence (car)").forEach {
-            assertTrue(it, it in shown)
+            assertTrue("$it in $shown", it in shown)
         }
-        scrollToEnd(apply, "profileContentLazyColumn")
-        awaitText(apply, "Kotlin, Android, Jetpack Compose, GraphQL")
-        assertTrue("Referees" in texts(apply))
+        assertTrue("Kotlin, Android, Jetpack Compose, GraphQL" in shown)
+        assertTrue("Referees" in shown)
 
         click(apply, "Back")
         awaitText(apply, "Step 1 of 3")
@@ -64,7 +64,7 @@ class ApplyProfileTest {
         val apply = openApply()
         click(apply, "Job details")
         idleUntil { texts(apply).any { "travel startup building cross-platform apps" in it } }
-        assertTrue(texts(apply).any { "travel startup building cross-platform apps" in it })
+        assertTrue(texts(apply).toString(), texts(apply).any { "travel startup building cross-platform apps" in it })
         assertTrue("Step 1 of 3" !in texts(apply))
 
         click(apply, "Application")
