@@ -31,6 +31,8 @@ import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.clickTag
+import seek.base.auth.presentation.common.seekauth.SeekAuthActivity
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.signIn
 import org.robolectric.Shadows.shadowOf
@@ -96,6 +98,16 @@ class CareerTabTest {
         idleUntil { textsUnder(signedIn, "TEST_TAG_TOP_PICKS_FOR_YOU_RAIL").isNotEmpty() }
         assertEquals(listOf("Top picks for you", "Interviews that go well", "Tom Nguyen · 18 min"), textsUnder(signedIn, "TEST_TAG_TOP_PICKS_FOR_YOU_RAIL"))
         assertEquals(emptyList<String>(), textsUnder(signedIn, "TEST_TAG_FEED_FEATURED_RAIL"))
+    }
+
+    @Test
+    fun theHubSwitchesTabs_andSignedOutANewThreadAsksForSignIn() {
+        val hub = openCareerTab()
+        awaitText(hub, "Community")
+        click(hub, "Community")
+        awaitText(hub, "More threads")
+        clickTag(hub, "TEST_TAG_CAREER_HUB_CREATE_THREAD")
+        assertEquals(SeekAuthActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
     }
 
     private fun openCareerTab(): SeekMainActivity {

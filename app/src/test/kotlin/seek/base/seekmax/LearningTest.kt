@@ -25,9 +25,11 @@ import seek.base.core.presentation.ui.url.ChromeTabActivity
 import seek.base.graphql.data.type.SeekMaxVideoState
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.clickTag
 import seek.base.jobs.ScreenTestSupport.enterText
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.signIn
+import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.seekmax.data.graphql.AldaRelGroupQuery
 import seek.base.seekmax.data.graphql.SeekMaxModuleQuery
@@ -155,7 +157,7 @@ class LearningTest {
 
     @Test
     fun searchShowsTheModulesMatchingTheWords() {
-        val landing = open(learningTab(), "Search", "Search learning")
+        val landing = learningTab().let { clickTag(it, "TEST_TAG_CAREER_HUB_SEARCH"); startNext(it) }.also { awaitText(it, "Search learning") }
         enterText(landing, "salary")
         click(landing, "Search")
         awaitText(landing, "1 results for “salary”")

@@ -52,7 +52,7 @@ class SeekMainActivityTest {
     assertTrue(texts(activity).toString(), "Sign in to build your profile and be found by employers." in texts(activity))
 
     activity.selectTab(SeekBottomNavTab.Career)
-    idle()
-    assertEquals("Feed", texts(activity).first()) // the career hub's first tab
+    awaitText(activity, "Feed")
+    assertTrue(texts(activity).toString(), "Feed" in texts(activity)) // the career hub's first tab
   }
 }

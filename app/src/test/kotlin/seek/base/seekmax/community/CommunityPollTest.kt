@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.graphql.data.type.SetSeekMaxThreadPollStatusInput
 import seek.base.jobs.ScreenTestSupport.awaitText
@@ -23,6 +24,7 @@ import seek.base.seekmax.data.graphql.SetSeekMaxThreadPollStatusMutation
  * seeded), the stand-in turns another down.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // the threads below the hub's toolbar and tabs
 class CommunityPollTest {
 
     @After

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.graphql.data.type.Platform
 import seek.base.seekmax.data.graphql.LegacyThreadDetailQuery
@@ -33,6 +34,7 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
  * is turned down).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // the threads below the hub's toolbar and tabs
 class CommunityTabTest {
 
     @After

@@ -5,6 +5,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
@@ -19,6 +21,7 @@ import seek.base.jobs.ScreenTestSupport.type
  * so the thread it adds to the stand-in's store leaves CommunityTabTest's list as seeded.)
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // the threads below the hub's toolbar and tabs
 class CreateThreadTest {
 
     @After
@@ -26,7 +29,7 @@ class CreateThreadTest {
 
     @Test
     fun aNewThreadIsPostedInTheChosenTopic_andAppearsInTheFeed_anEmptyOneIsTurnedDown() {
-        val create = startNext(openCommunity().also { click(it, "Start a thread") })
+        val create = startNext(openCommunity().also { click(it, "Start a thread"); idleUntil { shadowOf(it).peekNextStartedActivity() != null } })
         awaitText(create, "Melbourne tech")
         click(create, "Melbourne tech")
         click(create, "Post thread")

@@ -1,5 +1,16 @@
 package seek.base.seekmax.presentation.di
 
+import seek.base.seekmax.data.repository.community.careertab.RenreLinBottomSheetSeenRepository
+import seek.base.common.repository.SeenRepository
+import seek.base.seekmax.domain.usecase.GetAvatar
+import seek.base.seekmax.domain.usecase.bottomnav.GetSeekMaxActivityResult
+import seek.base.seekmax.domain.usecase.bottomnav.SeekMaxActivityResults
+import seek.base.seekmax.domain.usecase.bottomnav.SetSeekMaxActivityResult
+import seek.base.seekmax.domain.usecase.community.careertab.MarkRenreLinBottomSheetSeen
+import seek.base.seekmax.domain.usecase.community.careertab.ShouldShowRenreLinBadgeAndBottomSheet
+import seek.base.seekmax.presentation.screen.bottomnav.careerhub.RenreLinViewModel
+import seek.base.seekmax.presentation.screen.careerhub.landing.LandingViewModel
+import seek.base.seekmax.presentation.screen.renrelin.RenreLinTracker
 import app.social.thread.ThreadPost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -110,7 +121,21 @@ fun careerHubFeedModule(): Module = module {
     }
     factory { GetFeedThreads(get(named(FEED_THREADS_REPOSITORY))) }
     viewModel(named(FeedViewModel::class.simpleName.toString())) { FeedViewModel(get(), get(), get(), get(), get()) }
+    single { SeekMaxActivityResults() }
+    factory { GetSeekMaxActivityResult(get()) }
+    factory { SetSeekMaxActivityResult(get()) }
+    single<SeenRepository<Boolean, Boolean>>(named(RENRELIN_BOTTOM_SHEET_SEEN_REPOSITORY)) { RenreLinBottomSheetSeenRepository() }
+    factory { ShouldShowRenreLinBadgeAndBottomSheet(get(named(RENRELIN_BOTTOM_SHEET_SEEN_REPOSITORY)), get()) }
+    factory { MarkRenreLinBottomSheetSeen(get(named(RENRELIN_BOTTOM_SHEET_SEEN_REPOSITORY))) }
+    factory { GetAvatar(get()) }
+    factory { RenreLinTracker(get()) }
+    viewModel(named(LandingViewModel::class.simpleName.toString())) { LandingViewModel(get()) }
+    viewModel(named(RenreLinViewModel::class.simpleName.toString())) {
+        RenreLinViewModel(get(), get(), get(), get(named(LandingViewModel::class.simpleName.toString())), get(), get(), get(), get(), get(), get(), get())
+    }
 }
+
+private const val RENRELIN_BOTTOM_SHEET_SEEN_REPOSITORY = "RenreLinBottomSheetSeenRepository"
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases, the

@@ -15,17 +15,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import bottomsheet.CareerHubBottomSheet
-import contract.CareerHubEvent
-import contract.CareerHubState
+import app.navigation2.resolve
+import bottomsheet.CareerHubBottomSheets
+import careerhubcontract.RenreLinEvent
+import careerhubcontract.RenreLinUiState
 import seek.base.core.presentation.ui.compose.LocalBottomSpacer
 import seek.base.core.presentation.ui.loading.LoadingFullscreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.core.presentation.ui.toolbar.SeekScaffold
 import seek.base.seekmax.presentation.R
 import seek.base.seekmax.presentation.model.RenreLinTabs
-import seek.base.seekmax.presentation.screen.bottomnav.careerhub.landing.LandingComponent
-import seek.base.seekmax.presentation.screen.bottomnav.careerhub.views.CareerTabBottomSheet
+import seek.base.seekmax.presentation.screen.careerhub.landing.LandingComponent
+import seek.base.seekmax.presentation.screen.bottomnav.renrelin.views.CareerTabBottomSheet
 import seek.base.seekmax.presentation.screen.careerhub.community.CommunityComponent
 import seek.base.seekmax.presentation.screen.careerhub.community.types.CommunityListState
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedComponent
@@ -34,16 +35,12 @@ import seek.base.seekmax.presentation.screen.careerhub.skills.SkillsComponent
 import seek.base.seekmax.presentation.screen.careerhub.skills.types.SkillsListState
 import seek.base.seekmax.presentation.ui.toolbar.learningProfileToolbarActions
 import seek.braid.compose.components.BraidToast
-import seek.braid.compose.components.IconState
-import seek.braid.compose.components.NavigationBarStyle
 import seek.braid.compose.components.Tab
 import seek.braid.compose.components.Tabs
 import seek.braid.compose.components.TabsLayout
 import seek.braid.compose.components.ToastDuration
-import seek.braid.compose.components.ToolbarAction
-import seek.braid.compose.theme.DrawableIcon
-import seek.braid.compose.theme.SearchIcon
-import strings.asString
+import seek.braid.compose.components.TopNavigationAction
+import seek.braid.compose.theme.Icons
 
 /**
  * Init renders nothing itself and only registers the LandingComponent.
@@ -61,12 +58,12 @@ private fun RenreLinLoading() {
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun RenreLinPageView(state: CareerHubState.Content, emit: (CareerHubEvent) -> Unit, bottomSpace: Dp) {
+private fun RenreLinPageView(state: RenreLinUiState.Content, emit: (RenreLinEvent) -> Unit, bottomSpace: Dp) {
     // One Tab per RenreLinTabs entry, keyed by its index; tabs.first() below throws if there are
     // no entries.
     val tabs = RenreLinTabs.entries.map { Tab(it.index, stringResource(it.displayNameResource)) }
     // Fall back to the first tab when the selected index matches none
-    val selectedTab: Tab = tabs.firstOrNull { it.index == state.selectedTabIndex } ?: tabs.first()
+    val selectedTab: Tab = tabs.firstOrNull { it.index == state.tabIndex } ?: tabs.first()
     val componentProvider = LocalComponentProvider.current
     // The list states are remembered here, above Tabs, so each tab keeps its scroll position when
     // the user switches away and back; the Savers also restore them after recreation.
@@ -80,21 +77,21 @@ private fun RenreLinPageView(state: CareerHubState.Content, emit: (CareerHubEven
 
     // The sheet is composed only for the CareerTab variant; the callbacks report the items held by
     // this sheet value.
-    if (state.bottomSheet is CareerHubBottomSheet.CareerTab) {
+    if (state.bottomSheet is CareerHubBottomSheets.CareerTab) {
         val item = state.bottomSheet
         CareerTabBottomSheet(
-            bottomSheet = item,
-            modalSheetState = modalSheetState,
-            onDismissed = { emit(CareerHubEvent.SheetDismissed) },
-            onSheetItemSelected = { emit(CareerHubEvent.SheetItemSelected(item.selectedItem)) },
-            onSheetItemVisible = { emit(CareerHubEvent.SheetItemOpened(item.openedItem, item.openedItemDetail)) })
+            renreLinBottomSheetState = item,
+            sheetState = modalSheetState,
+            onDismissRequest = { emit(RenreLinEvent.DismissBottomSheet) },
+            onCtaPressed = { emit(RenreLinEvent.BottomSheetAction(item.ACTION, item.result())) },
+            onSheetVisible = { emit(RenreLinEvent.TrackEvent("career_hub_bottom_sheet_displayed")) })
     }
     /**
      * renrelin page
      * */
     Tabs(tabs = tabs, layout = TabsLayout.Page, selectedTab = selectedTab,
         label = "TEST_TAG_CAREER_HUB_TABS",
-        onTabSelected = { tab -> emit(CareerHubEvent.TabSelected(tab.index)) }) { tab ->
+        onTabSelected = { tab -> emit(RenreLinEvent.SelectTab(tab.index)) }) { tab ->
         Column(
             modifier = Modifier.padding(bottom = bottomSpace),
             verticalArrangement = Arrangement.Top,
@@ -106,17 +103,17 @@ private fun RenreLinPageView(state: CareerHubState.Content, emit: (CareerHubEven
                     // The feed can switch tabs itself through the same TabSelected event the tab
                     // bar emits.
                     componentProvider.Render(
-                        FeedComponent(listState = feedListState,
-                            onTabSelected = { tabPosition -> emit(CareerHubEvent.TabSelected(tabPosition)) })
+                        FeedComponent(listState = feedListState, onCreateThreadPressed = { emit(RenreLinEvent.CreateThread) },
+                            onTabSelected = { tabPosition -> emit(RenreLinEvent.SelectTab(tabPosition)) })
                     )
                 }
 
                 RenreLinTabs.SKILLS.index -> {
-                    componentProvider.Render(SkillsComponent(state = skillsListState))
+                    componentProvider.Render(SkillsComponent(skillsListState))
                 }
 
                 RenreLinTabs.COMMUNITY.index -> {
-                    componentProvider.Render(CommunityComponent(state = communityListState))
+                    componentProvider.Render(CommunityComponent(listState = communityListState, onCreateThreadPressed = { emit(RenreLinEvent.CreateThread) }))
                 }
             }
         }
@@ -124,26 +121,23 @@ private fun RenreLinPageView(state: CareerHubState.Content, emit: (CareerHubEven
 }
 
 @Composable
-fun RenreLinView(state: CareerHubState, emit: (CareerHubEvent) -> Unit) {
+fun RenreLinView(state: RenreLinUiState, emit: (RenreLinEvent) -> Unit) {
     val context = LocalContext.current
     SeekScaffold(
-        stringResource(R.string.seekmax_career_hub_toolbar_title),
-        stringResource(R.string.seekmax_career_hub_toolbar_subtitle),
-        NavigationBarStyle.Branded,
-        null,
-        getToolbarRightActions(state = state, emit = emit),
-        {}
+        title = stringResource(R.string.seekmax_career_hub_toolbar_title),
+        subtitle = stringResource(R.string.seekmax_career_hub_toolbar_subtitle),
+        actions = getToolbarRightActions(state = state, emit = emit),
     ) {
         when (state) {
-            is CareerHubState.Init -> {
+            is RenreLinUiState.Loading -> {
                 RenreLinInit()
             }
 
-            is CareerHubState.Loading -> {
+            is RenreLinUiState.Refreshing -> {
                 RenreLinLoading()
             }
 
-            is CareerHubState.Content -> {
+            is RenreLinUiState.Content -> {
                 // Tab content is padded at the bottom by LocalBottomSpacer.
                 RenreLinPageView(
                     state = state, emit = emit, bottomSpace = LocalBottomSpacer.current
@@ -153,32 +147,32 @@ fun RenreLinView(state: CareerHubState, emit: (CareerHubEvent) -> Unit) {
         }
 
         // The toast can show over any state and stays until onDismiss emits ToastDismissed.
-        state.toastMessage?.let {
-            val message = it.asString(context = context)
+        state.error?.let {
+            val message = it.resolve(context.resources)
             BraidToast(message = message, duration = ToastDuration.SHORT, onDismiss = {
-                emit(CareerHubEvent.ToastDismissed)
+                emit(RenreLinEvent.ClearTabErrors)
             })
         }
     }
 }
 
 @Composable
-private fun getToolbarRightActions(state: CareerHubState, emit: (CareerHubEvent) -> Unit): List<ToolbarAction> {
+private fun getToolbarRightActions(state: RenreLinUiState, emit: (RenreLinEvent) -> Unit): List<TopNavigationAction> {
     // Init shows no toolbar actions; Loading and Content both show search, create thread and
     // learning profile.
     return when (state) {
-        is CareerHubState.Init -> emptyList()
+        is RenreLinUiState.Loading -> emptyList()
         else -> {
-            listOf(
-                ToolbarAction.Icon(SearchIcon(IconState.Inactive),
-                    contentDesc = stringResource(R.string.seekmax_btn_search),
-                    action = { emit(CareerHubEvent.SearchClicked) }),
-                ToolbarAction.Icon(DrawableIcon(R.drawable.ic_create_thread),
-                    contentDesc = stringResource(R.string.seekmax_thread_create_title_toolbar),
-                    action = {
-                        emit(CareerHubEvent.CreateThreadClicked)
+            listOfNotNull(
+                TopNavigationAction.WithIcon(Icons.Search(),
+                    contentDescription = stringResource(R.string.seekmax_btn_search), testTag = "TEST_TAG_CAREER_HUB_SEARCH",
+                    onClick = { emit(RenreLinEvent.Search) }),
+                TopNavigationAction.WithIcon(Icons.CustomIconRes(R.drawable.ic_create_thread),
+                    contentDescription = stringResource(R.string.seekmax_thread_create_title_toolbar), testTag = "TEST_TAG_CAREER_HUB_CREATE_THREAD",
+                    onClick = {
+                        emit(RenreLinEvent.CreateThread)
                     }),
-                learningProfileToolbarActions(state.learningProfile) { emit(CareerHubEvent.LearningProfileClicked) })
+                learningProfileToolbarActions(state.avatar) { emit(RenreLinEvent.OpenRoute) })
         }
     }
 }
@@ -210,7 +204,8 @@ private fun rememberFeedListState() =
             articleLazyListState,
             tipsLazyListState,
             videoLazyListState,
-            scrollState
+            scrollState,
+            LazyListState()
         )
     }
 

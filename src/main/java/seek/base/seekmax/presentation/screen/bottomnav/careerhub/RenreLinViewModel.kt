@@ -2,8 +2,8 @@ package seek.base.seekmax.presentation.screen.bottomnav.careerhub
 
 import androidx.lifecycle.SavedStateHandle
 import resultmessage.ActivityResultMessage
-import seekmaxauth.isAuthenticated
-import seekmaxauth.isSignedIn
+import authstate.isAuthenticated
+import authstate.isLoggedIn
 import activityresult.ActivityResult
 import uistate.UiStateHolder
 import careerhubcontract.RenreLinEffect
@@ -28,7 +28,7 @@ import seek.base.seekmax.domain.usecase.community.careertab.ShouldShowRenreLinBa
 import seek.base.seekmax.presentation.handler.auth.SeekMaxAuthHandler
 import seek.base.seekmax.presentation.model.RenreLinTabs
 import avatarmapping.toAvatarUi
-import seek.base.seekmax.presentation.screen.bottomnav.careerhub.landing.LandingViewModel
+import seek.base.seekmax.presentation.screen.careerhub.landing.LandingViewModel
 import seek.base.seekmax.presentation.screen.renrelin.RenreLinTracker
 import routes.CareerHubRoute
 
@@ -136,7 +136,7 @@ class RenreLinViewModel(
                 if (shouldShowBottomSheet) {
                     // activeTab is only set when the flag is true. A later false leaves the chosen
                     // sheet in place.
-                    activeTab = getConfigValue.getValue(CareerHubBottomSheetConfig.default)
+                    activeTab = getConfigValue(CareerHubBottomSheetConfig.default)
                 }
             }
         }
@@ -196,9 +196,9 @@ class RenreLinViewModel(
      */
     private fun openCreateThread(postSignIn: Boolean = false) {
         launchWithErrorHandling {
-            // first() reads the current auth state once. After sign-in the check is skipped
+            // first { } reads the auth state once it is known. After sign-in the check is skipped
             // because the callback only runs once sign-in has succeeded.
-            if (!postSignIn && !getSeekMaxAuthState.execute().first().isSignedIn) {
+            if (!postSignIn && !getSeekMaxAuthState.execute().first { it.isAuthenticated }.isLoggedIn()) {
                 navigate(
                     RenreLinEffect.RequireSignIn { activity ->
                         seekMaxAuthHandler.requestSignIn(activity = activity) {
@@ -247,5 +247,5 @@ class RenreLinViewModel(
         }
     }
 
-    override fun getUiState(): UiStateHolder<RenreLinUiState> = uiStateHolder
+    override val state = uiStateHolder.stateFlow
 }

@@ -18,7 +18,7 @@ import seek.braid.compose.components.ButtonSize
 import seek.braid.compose.components.ButtonVariant
 import seek.braid.compose.components.BraidText
 import seek.braid.compose.theme.BraidSpacing
-import seek.braid.compose.theme.BraidTypography
+import theme.Typographies
 
 @Composable
 fun CareerTabModalBottomSheetContent(
@@ -55,7 +55,7 @@ fun CareerTabModalBottomSheetContent(
         // this one layout.
         BraidText(
             text = state.title(),
-            textStyle = BraidTypography.Title,
+            style = Typographies.Heading2,
         )
 
         Spacer(
@@ -66,7 +66,7 @@ fun CareerTabModalBottomSheetContent(
 
         BraidText(
             text = state.description(),
-            textStyle = BraidTypography.Body,
+            style = Typographies.TextStandardRegular,
         )
 
         Spacer(
