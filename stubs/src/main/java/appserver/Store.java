@@ -534,11 +534,11 @@ final class Store {
         if (!Objects.equals(pub.get("slug"), input.get("slug"))) return otherPublicProfileView(input.get("slug"));
         boolean owner = viewer == c;
         String visibility = String.valueOf(((Map<String, Object>) c.get("profileVisibility2")).get("id"));
-        if (!owner && visibility.equals("HIDDEN")) return null;
+        if (!owner && visibility.equals("Hidden")) return null;
         Map<String, Object> details = (Map<String, Object>) c.get("personalDetails");
         Map<String, Object> avatar = (Map<String, Object>) c.get("profileAvatar");
         Map<String, Object> view = new LinkedHashMap<>(pub);
-        view.putAll(map("__typename", owner || visibility.equals("STANDARD") ? "UnrestrictedPublicProfileView" : "RestrictedPublicProfileView",
+        view.putAll(map("__typename", owner || unrestricted(visibility) ? "UnrestrictedPublicProfileView" : "RestrictedPublicProfileView",
                 "firstName", details.get("firstName"), "lastName", details.get("lastName"),
                 "homeLocation", map("label", ((Map<String, Object>) c.get("currentLocation2")).get("shortDescription")),
                 "workHistories", c.get("workHistories"),
@@ -559,9 +559,9 @@ final class Store {
     /** A seeded public profile of another candidate, as a visitor sees it. */
     private Map<String, Object> otherPublicProfileView(Object slug) {
         Map<String, Object> p = maps(data.get("publicProfiles")).stream().filter(x -> Objects.equals(x.get("slug"), slug)).findFirst().orElse(null);
-        if (p == null || "HIDDEN".equals(p.get("visibility"))) return null;
+        if (p == null || "Hidden".equals(p.get("visibility"))) return null;
         Map<String, Object> view = new LinkedHashMap<>(p);
-        view.putAll(map("__typename", "STANDARD".equals(p.get("visibility")) ? "UnrestrictedPublicProfileView" : "RestrictedPublicProfileView",
+        view.putAll(map("__typename", unrestricted(String.valueOf(p.get("visibility"))) ? "UnrestrictedPublicProfileView" : "RestrictedPublicProfileView",
                 "profileGuid", p.get("candidateId"), "isOwnedByLoggedInUser", false, "education", List.of(), "licences", List.of(),
                 "skills", p.getOrDefault("skills", List.of()), "languages", List.of()));
         return view;
@@ -574,7 +574,7 @@ final class Store {
         for (Map<String, Object> p : searchableProfiles()) {
             boolean owner = viewer != null && Objects.equals(p.get("candidateId"), viewer.get("_id"));
             String visibility = String.valueOf(p.get("visibility"));
-            if ((visibility.equals("HIDDEN") && !owner) || !profileFilters(p, input)) continue;
+            if ((visibility.equals("Hidden") && !owner) || !profileFilters(p, input)) continue;
             String first = str(p.get("firstName")).toLowerCase(Locale.ROOT);
             String last = str(p.get("lastName")).toLowerCase(Locale.ROOT);
             List<Map<String, Object>> roles = maps(p.get("workHistories"));
@@ -583,12 +583,17 @@ final class Store {
                     str(r.get("roleTitle")).toLowerCase(Locale.ROOT).contains(query) || str(r.get("companyName")).toLowerCase(Locale.ROOT).contains(query));
             if (query.isEmpty() || !(isExact || isPartial)) continue;
             Map<String, Object> node = new LinkedHashMap<>(p);
-            node.put("__typename", owner || visibility.equals("STANDARD") ? "UnrestrictedPublicProfileSearchResult" : "RestrictedPublicProfileSearchResult");
+            node.put("__typename", owner || unrestricted(visibility) ? "UnrestrictedPublicProfileSearchResult" : "RestrictedPublicProfileSearchResult");
             node.put("workHistories", roles.stream().map(r -> map("companyName", r.get("companyName"), "roleTitle", r.get("roleTitle"))).toList());
             node.put("isOwnedByLoggedInUser", owner);
             (isExact ? exact : partial).add(map("node", node));
         }
         return map("exactMatches", exact, "partialMatches", partial);
+    }
+
+    /** Public and standard profiles show in full to others; limited ones come back restricted. */
+    private static boolean unrestricted(String visibility) {
+        return visibility.equals("Public") || visibility.equals("Standard");
     }
 
     private List<Map<String, Object>> searchableProfiles() {

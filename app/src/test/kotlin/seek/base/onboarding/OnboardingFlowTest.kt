@@ -64,12 +64,13 @@ class OnboardingFlowTest {
         clickTag(activity, "onboarding_personaldetails_continue")
 
         assertShows(activity, "Question 5 of 5")
+        assertShows(activity, "Recommended")
         click(activity, "Limited")
         clickTag(activity, "onboarding_profilevisibility_continue")
         // The save's spinner animates without end under Robolectric: the main looper's tasks are run
         // one by one (the save's own among them) until the stand-in has the choice.
         repeat(200) {
-            if (savedState(client).currentVisibilityOption?.id != "LIMITED") {
+            if (savedState(client).currentVisibilityOption?.id != "Limited") {
                 repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
                 Thread.sleep(50)
             }
@@ -80,6 +81,6 @@ class OnboardingFlowTest {
         assertEquals(listOf("Melbourne VIC 3000, Australia"), saved.preferredLocations.map { it.fullDescription })
         assertEquals(145000L, saved.salaryPreferences.single().amount)
         assertEquals("Alexandra" to "Taylor", saved.firstName to saved.lastName)
-        assertEquals("LIMITED", saved.currentVisibilityOption?.id)
+        assertEquals("Limited", saved.currentVisibilityOption?.id)
     }
 }

@@ -93,6 +93,6 @@ class OnboardingStepRulesTest {
         val validate = ValidateProfileVisibilityUseCase()
 
         assertFalse(validate.perform(ValidateProfileVisibilityUseCase.Params(null)))
-        assertTrue(validate.perform(ValidateProfileVisibilityUseCase.Params("LIMITED")))
+        assertTrue(validate.perform(ValidateProfileVisibilityUseCase.Params("Limited")))
     }
 }

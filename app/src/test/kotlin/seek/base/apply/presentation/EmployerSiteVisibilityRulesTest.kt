@@ -54,19 +54,19 @@ class EmployerSiteVisibilityRulesTest {
         signIn()
         val viewModel = viewModel()
         ScreenTestSupport.idleUntil { viewModel.loaded() != null }
-        val standard = SelectedVisibility.VisibilityOption("STANDARD", "Standard", "Employers can find your profile and contact you.")
+        val standard = SelectedVisibility.VisibilityOption("Standard", "Standard", "Employers can find your profile and contact you.")
         assertEquals(standard, viewModel.loaded()!!.selected)
-        assertEquals(listOf("STANDARD", "LIMITED", "HIDDEN"), viewModel.loaded()!!.options.map { it.id })
+        assertEquals(listOf("Public", "Standard", "Limited", "Hidden"), viewModel.loaded()!!.options.map { it.id })
 
-        val hidden = ProfileVisibilityOption("HIDDEN", "Hidden", "Only employers you apply to can see your profile.")
+        val hidden = ProfileVisibilityOption("Hidden", "Hidden", "Only employers you apply to can see your profile.")
         viewModel.handleEvent(VisibilityEvent.OptionSelected(hidden))
-        ScreenTestSupport.idleUntil { (viewModel.loaded()?.selected as? SelectedVisibility.VisibilityOption)?.id == "HIDDEN" }
+        ScreenTestSupport.idleUntil { (viewModel.loaded()?.selected as? SelectedVisibility.VisibilityOption)?.id == "Hidden" }
         // Read off the main thread, which keeps running the looper the use case's calls may need.
         var sent: CurrentDefaultModel<ProfileVisibilityOption>? = null
         Thread { sent = runBlocking { GlobalContext.get().get<GetProfileApplyVisibility2>().streamFlow().first() } }.start()
         ScreenTestSupport.idleUntil { sent != null }
         assertEquals(hidden, sent!!.current)
-        assertEquals("STANDARD", sent!!.default?.id)
+        assertEquals("Standard", sent!!.default?.id)
     }
 
     @Test

@@ -60,7 +60,7 @@ class ReviewDataTest {
             assertEquals(listOf(2), (data.profileSummary.taltaTia as ParameterizedPluralStringResource).args)
             assertEquals("Acme Software", (data.profileSummary.description as ParameterizedStringResource).args.last())
             val visibility = data.employerSiteVisibility.visibilityStateData as SelectedVisibilityState
-            assertEquals("STANDARD", (visibility.selectedVisibility as SelectedVisibility.VisibilityOption).id)
+            assertEquals("Standard", (visibility.selectedVisibility as SelectedVisibility.VisibilityOption).id)
 
             koin.get<DocumentProcessor>().processDocument(resumeGuid("res-2"), DocumentType.RESUME)
             assertEquals("alex-taylor-cv-2024.docx", review.observeReview("70000001").first().resumeName())

@@ -52,17 +52,17 @@ class PublicProfileViewJobTest {
         val credentials = KoinJavaComponent.get<SeekAuth0Api>(SeekAuth0Api::class.java)
 
         try {
-            owner.setVisibility("LIMITED")
+            owner.setVisibility("Limited")
             credentials.clearStoredCredentials()
             val restricted = getPublicProfile()(slug).value as PublicProfileDetails.Restricted
             assertEquals("Bluegum Apps", restricted.workHistories.first().companyName)
             assertNull(restricted.workHistories.first().durationLabel)
 
-            signIn().setVisibility("HIDDEN")
+            signIn().setVisibility("Hidden")
             credentials.clearStoredCredentials()
             assertSame(Result2.Empty, getPublicProfile()(slug))
         } finally {
-            signIn().setVisibility("STANDARD")
+            signIn().setVisibility("Standard")
         }
     }
 }

@@ -14,6 +14,7 @@ import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.exceptions.launchWithErrorHandling
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.profile.domain.model.Profile
+import seek.base.profile.domain.model.VisibilityLevel2
 import seek.base.profile.domain.usecase.GetProfileUseCase
 import seek.base.profile.domain.usecase.RefreshProfile
 import seek.base.profile.domain.usecase.profilevisibility.UpdateApproachability
@@ -62,7 +63,7 @@ class ProfileVisibilityViewModel(
             ProfileVisibilityEvent.CloseTapped -> navigate(CloseNavigationAction)
             is ProfileVisibilityEvent.LearnMoreTapped -> learnMore(event.screenTitle)
             is ProfileVisibilityAction.UpdateVisibilityLevel -> save(
-                { copy(profileVisibilityStatus = ProfileVisibilityStatusesUiState(event.option.id, isApproachable), isApproachableVisible = event.option.id != HIDDEN) },
+                { copy(profileVisibilityStatus = ProfileVisibilityStatusesUiState(event.option.id, isApproachable), isApproachableVisible = event.option.id != VisibilityLevel2.HIDDEN.id) },
             ) {
                 tracker.trackVisibilityChanged(event.option.id, ProfileTrackingUpdateType.EDIT, routeArgs.trackingContext, it.isApproachable)
                 updateProfileVisibility2(event.option.id)
@@ -107,18 +108,13 @@ class ProfileVisibilityViewModel(
     private fun Profile.toPage() = ProfileVisibilityPageUiState(
         profileVisibilityStatus = ProfileVisibilityStatusesUiState(profileVisibility2?.id, approachable),
         profileVisibilityOptions = profileVisibilityOptions.map {
-            ProfileVisibilityOptionUiState(it.id, it.name, it.description, isRecommended = it.id == STANDARD)
+            ProfileVisibilityOptionUiState(it.id, it.name, it.description, isRecommended = it.id == VisibilityLevel2.PUBLIC.id)
         },
         isApproachable = approachable,
-        isApproachableVisible = profileVisibility2?.id != HIDDEN,
+        isApproachableVisible = profileVisibility2?.id != VisibilityLevel2.HIDDEN.id,
         hasUnsavedChanges = false,
         saveState = null,
     )
 
     private fun ProfileVisibilityPageUiState.selectedOptionId() = profileVisibilityStatus?.profileVisibilityOptionId
-
-    private companion object {
-        const val HIDDEN = "HIDDEN"
-        const val STANDARD = "STANDARD"
-    }
 }
