@@ -10,6 +10,7 @@ import seek.base.apply.presentation.apply.ApplyActivity
 import seek.base.jobs.ScreenTestSupport
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.descriptions
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.openJob
 import seek.base.jobs.ScreenTestSupport.signIn
@@ -44,6 +45,8 @@ class ApplyFlowTest {
             if (index < steps.lastIndex) click(apply, "Continue")
         }
         awaitText(apply, "Submit application")
+        // The profile's visibility (Standard) gives the review's visibility text.
+        assertTrue(descriptions(apply).toString(), descriptions(apply).any { "Employers searching" in it })
         click(apply, "Submit application")
         idleUntil { texts(apply).any { it.startsWith("Application sent") } }
         assertTrue(texts(apply).any { it.startsWith("Application sent") })

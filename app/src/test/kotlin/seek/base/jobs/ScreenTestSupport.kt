@@ -75,6 +75,9 @@ object ScreenTestSupport {
     fun texts(activity: Activity): List<String> =
         nodes(activity).flatMap { it.texts() } + shownTextViews(activity).map { it.text.toString() }
 
+    /** The Compose content descriptions shown (where a component sets its own semantics, as the alert notices do). */
+    fun descriptions(activity: Activity): List<String> = nodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+
     /** Runs the main looper until [done] holds or 20 s pass (fetches run off the main thread). */
     fun idleUntil(done: () -> Boolean) {
         repeat(200) {

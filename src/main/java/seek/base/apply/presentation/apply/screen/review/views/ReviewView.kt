@@ -20,7 +20,6 @@ import seek.braid.compose.components.Button
 import seek.braid.compose.components.Text
 import theme.BraidSpacings
 import theme.Typographies
-import visibility.SelectedVisibility
 import visibility.SelectedVisibilityState
 
 /**
@@ -52,10 +51,8 @@ private fun ReviewContent(state: ReviewState.Data, emit: (ReviewAction) -> Unit)
         with(state.profileSummary) {
             listOfNotNull(description, taltaTia, education, licence, skill, referencesCheck).forEach { Text(it.resolve(), Typographies.TextStandardRegular) }
         }
-        (state.employerSiteVisibility.visibilityStateData as? SelectedVisibilityState)?.let { visibility ->
-            (visibility.selectedVisibility as? SelectedVisibility.VisibilityOption)?.let { Text(it.title, Typographies.TextStandardRegular) }
-            visibility.remark?.let { Text(it, Typographies.TextStandardRegular) }
-        }
+        employerSiteVisibilityView(state.employerSiteVisibility, state.employerSiteVisibilityValidationError, emit)
+        (state.employerSiteVisibility.visibilityStateData as? SelectedVisibilityState)?.remark?.let { Text(it, Typographies.TextStandardRegular) }
         Button(text = stringResource(R.string.btn_staged_apply_submit), onClick = { emit(ReviewAction.SubmitPressed) })
     }
     state.reviewDialogDetails?.let { prompt ->
