@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import apply.documents.toSelectableList
 import documentlist.DocumentListArgs
 import documents.Document
-import org.koin.compose.koinInject
+import org.koin.mp.KoinPlatform
 import seek.base.apply.domain.usecase.documents.GetJobApplicationDocuments
 import seek.base.apply.domain.usecase.documents.JobApplicationDocumentsInput
 import seek.base.apply.presentation.compose.screen.documentlistcomponent.DocumentListComponent
@@ -27,7 +27,7 @@ import theme.BraidSpacings
  */
 @Composable
 internal fun ApplyDocumentsPage(jobId: String) {
-    val getDocuments = koinInject<GetJobApplicationDocuments>()
+    val getDocuments = remember { KoinPlatform.getKoin().get<GetJobApplicationDocuments>() }
     Column(verticalArrangement = Arrangement.spacedBy(BraidSpacings.large)) {
         listOf(DocumentType.RESUME, DocumentType.COVER_LETTER).forEach { documentType ->
             key(documentType) {
