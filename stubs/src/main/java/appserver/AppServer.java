@@ -124,6 +124,11 @@ public final class AppServer {
         return store.notificationTokens();
     }
 
+    /** The modules opened, oldest first (moduleId, zone, session, candidateId or null). */
+    public static synchronized List<Map<String, Object>> moduleClicks() {
+        return store.moduleClicks();
+    }
+
     /** The plain HTTP base URL, or null when stopped. */
     public static synchronized String baseUrl() {
         return baseUrl;

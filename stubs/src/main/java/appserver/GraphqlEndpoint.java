@@ -207,6 +207,7 @@ final class GraphqlEndpoint {
         w.type("Mutation", t -> t
                 .dataFetcher("setSeekMaxModuleLikedStatus", env -> store.likeModule(arg(env, "input"), signedIn(env)))
                 .dataFetcher("sendSeekMaxModuleProgress", env -> store.moduleProgress(arg(env, "input"), signedIn(env)))
+                .dataFetcher("sendSeekMaxModuleClickedEvent", env -> store.moduleClicked(arg(env, "input"), candidate(env)))
                 .dataFetcher("createSeekMaxModuleBookmark", env -> store.bookmarkModule(env.getArgument("moduleId"), signedIn(env), true))
                 .dataFetcher("deleteSeekMaxModuleBookmark", env -> store.bookmarkModule(env.getArgument("moduleId"), signedIn(env), false))
                 .dataFetcher("setAldaRelGroupFollowedStatus", env -> store.followGroup(arg(env, "input"), signedIn(env))));

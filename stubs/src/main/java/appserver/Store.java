@@ -34,6 +34,7 @@ final class Store {
     private final Map<String, Map<String, Object>> jobMatches = new LinkedHashMap<>();
     private final Map<String, Map<String, Object>> chatThreads = new LinkedHashMap<>();
     private final List<Map<String, Object>> events = new ArrayList<>();
+    private final List<Map<String, Object>> moduleClicks = new ArrayList<>();
 
     private Store(Map<String, Object> data) {
         this.data = data;
@@ -1093,6 +1094,20 @@ final class Store {
         boolean done = seconds >= num(video.get("duration")) / 1000 - 1;
         learning(cand, "progress").put(idOf(input.get("videoId")), map("resumeFromSeconds", seconds, "state", done ? "COMPLETED" : "IN_PROGRESS"));
         return map("__typename", "SeekMaxModuleProgressSuccess", "id", input.get("id"));
+    }
+
+    /** Keeps that a module was opened (by the signed-in candidate, or by no one), with its zone and session. */
+    synchronized Map<String, Object> moduleClicked(Map<String, Object> input, Map<String, Object> cand) {
+        if (moduleById(input.get("moduleId")) == null) {
+            return map("__typename", "SendSeekMaxModuleClickedEventFailure", "errors", List.of(map("message", "No such module")));
+        }
+        moduleClicks.add(map("moduleId", input.get("moduleId"), "zone", input.get("zone"), "session", input.get("session"),
+                "candidateId", cand == null ? null : cand.get("_id")));
+        return map("__typename", "SendSeekMaxModuleClickedEventSuccess", "moduleId", input.get("moduleId"));
+    }
+
+    synchronized List<Map<String, Object>> moduleClicks() {
+        return new ArrayList<>(moduleClicks);
     }
 
     synchronized Map<String, Object> groups(Object cursor, Object pageSize) {

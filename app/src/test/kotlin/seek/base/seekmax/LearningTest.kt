@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import appserver.AppServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.auth0.android.result.Credentials
@@ -190,5 +191,16 @@ class LearningTest {
         val mine = open(learningTab(), "My learning", "Sign in to see your bookmarks and achievements.")
         click(mine, "Sign in")
         assertEquals(SeekAuthActivity::class.java.name, shadowOf(mine).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aModuleOpenedFromTheFeedIsSentAsClicked() {
+        signIn()
+        val before = AppServer.moduleClicks().size
+        open(learningTab(), "Interviews that go well", "Tom Nguyen")
+        idleUntil { AppServer.moduleClicks().size > before }
+        val sent = AppServer.moduleClicks().last()
+        assertEquals(listOf("mod-2", "anz-1"), listOf(sent["moduleId"], sent["zone"]))
+        assertTrue(sent.toString(), (sent["session"] as String).isNotBlank())
     }
 }

@@ -33,6 +33,7 @@ import seek.base.seekmax.data.repository.skills.module.DeleteSeekMaxModuleBookma
 import seek.base.seekmax.data.repository.skills.module.FeaturedSeekMaxCollectionRepository
 import seek.base.seekmax.data.repository.skills.module.SeekMaxModuleLikedStatusRepository
 import seek.base.seekmax.data.repository.skills.module.SeekMaxModuleRepository
+import seek.base.seekmax.data.repository.skills.module.SendSeekMaxModuleClickedEventRepository
 import seek.base.seekmax.data.repository.skills.module.SendSeekMaxModuleProgressRepository
 import delta.FeedModulesDelta
 import moduledelta.SeekMaxModuleDelta
@@ -62,6 +63,7 @@ import seek.base.seekmax.domain.usecase.skills.module.GetSignedInRecommendedModu
 import seek.base.seekmax.domain.usecase.skills.module.GetTopRail
 import seek.base.seekmax.domain.usecase.skills.module.GetVideoSource
 import seek.base.seekmax.domain.usecase.skills.module.RefreshSeekMaxModulesByCategory
+import seek.base.seekmax.domain.usecase.skills.module.SendSeekMaxModuleClickedEvent
 import seek.base.seekmax.domain.usecase.skills.module.SetSeekMaxModuleLikedStatus
 import seek.base.seekmax.domain.usecase.skills.module.SyncBookmarked
 import seek.base.seekmax.domain.usecase.skills.module.SyncModuleProgress
@@ -77,6 +79,8 @@ fun seekMaxLearningDataModule(): Module = module {
     single(named(SeekMaxRepositories.DELETE_SEEK_MAX_MODULE_BOOKMARK)) { DeleteSeekMaxModuleBookmarkRepository(get(), get()) } bind MutableRepository::class
     single(named(SeekMaxRepositories.SEEK_MAX_MODULE_LIKED_STATUS)) { SeekMaxModuleLikedStatusRepository(get(), get()) } bind MutableRepository::class
     single(named(SeekMaxRepositories.SEND_SEEK_MAX_MODULE_PROGRESS)) { SendSeekMaxModuleProgressRepository(get(), get()) } bind MutableRepository::class
+    single(named(SeekMaxRepositories.SEND_SEEK_MAX_MODULE_CLICKED_EVENT)) { SendSeekMaxModuleClickedEventRepository(get(), get()) } bind MutableRepository::class
+    single(named(SeekMaxRepositories.SIGNED_IN_SEEK_MAX_MODULE_CLICKED_EVENT)) { SendSeekMaxModuleClickedEventRepository(get(), get()) } bind MutableRepository::class
     single(named(SeekMaxRepositories.RELATED_SEEK_MAX_MODULES)) { RelatedSeekMaxModulesRepository(get(), get(), get(), get()) } bind Repository::class
     single(named(SeekMaxRepositories.CATEGORY_SEEK_MAX_MODULES)) { CategorySeekMaxModulesRepository(get(), get(), get(), get()) } bind Repository::class
     single(named(SeekMaxRepositories.BOOKMARKED_SEEK_MAX_MODULES)) { BookmarkedModulesRepository(get(), get()) } bind Repository::class
@@ -169,6 +173,13 @@ fun seekMaxLearningDataModule(): Module = module {
     factory { SyncModuleProgress(get(named(SeekMaxRepositories.SEEK_MAX_MODULE))) }
     factory { SendSeekMaxModuleProgress(get(named(SeekMaxRepositories.SEND_SEEK_MAX_MODULE_PROGRESS)), get()) }
     factory { SetSeekMaxModuleLikedStatus(get(named(SeekMaxRepositories.SEEK_MAX_MODULE_LIKED_STATUS))) }
+    factory {
+        SendSeekMaxModuleClickedEvent(
+            authProvider = get(),
+            anonymousRepository = get(named(SeekMaxRepositories.SEND_SEEK_MAX_MODULE_CLICKED_EVENT)),
+            signedInRepository = get(named(SeekMaxRepositories.SIGNED_IN_SEEK_MAX_MODULE_CLICKED_EVENT)),
+        )
+    }
     factory { SyncBookmarked(getAll()) }
     factory {
         BookmarkModule(

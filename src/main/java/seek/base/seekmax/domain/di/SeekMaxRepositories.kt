@@ -11,6 +11,8 @@ object SeekMaxRepositories {
     const val DELETE_SEEK_MAX_MODULE_BOOKMARK = "deleteSeekMaxModuleBookmark"
     const val SEEK_MAX_MODULE_LIKED_STATUS = "seekMaxModuleLikedStatus"
     const val SEND_SEEK_MAX_MODULE_PROGRESS = "sendSeekMaxModuleProgress"
+    const val SEND_SEEK_MAX_MODULE_CLICKED_EVENT = "sendSeekMaxModuleClickedEvent"
+    const val SIGNED_IN_SEEK_MAX_MODULE_CLICKED_EVENT = "signedInSeekMaxModuleClickedEvent"
     const val RELATED_SEEK_MAX_MODULES = "relatedSeekMaxModules"
     const val SEEK_MAX_FEED_MODULES = "seekMaxFeedModules"
     const val RECENTLY_ADDED_SEEK_MAX_MODULES = "recentlyAddedSeekMaxModules"

@@ -26,6 +26,7 @@ import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthState
 import seek.base.seekmax.domain.usecase.skills.module.BookmarkModule
 import seek.base.seekmax.domain.usecase.skills.module.GetRelatedSeekMaxModules
 import seek.base.seekmax.domain.usecase.skills.module.GetSeekMaxModuleById
+import seek.base.seekmax.domain.usecase.skills.module.SendSeekMaxModuleClickedEvent
 import seek.base.seekmax.domain.usecase.skills.module.SetSeekMaxModuleLikedStatus
 import seek.base.seekmax.presentation.R
 import seek.base.seekmax.presentation.extensions.toModuleDetailUiModel
@@ -37,7 +38,8 @@ import ui.action.ScreenAction
 /**
  * The module screen: the module of the route (read afresh, then as it changes), its related
  * modules, the video to play, and the viewer's like and bookmark, which a signed-out viewer is
- * asked to sign in for first (the action runs once signed in).
+ * asked to sign in for first (the action runs once signed in). Opening the screen sends the module's
+ * click.
  */
 class ModuleViewModel(
     private val getSeekMaxModuleById: GetSeekMaxModuleById,
@@ -46,6 +48,7 @@ class ModuleViewModel(
     private val bookmarkModule: BookmarkModule,
     private val getSeekMaxAuthState: GetSeekMaxAuthState,
     private val seekMaxAuthHandler: SeekMaxAuthHandler,
+    private val sendSeekMaxModuleClickedEvent: SendSeekMaxModuleClickedEvent,
     savedStateHandle: SavedStateHandle,
 ) : MviViewModel<ModuleDetailUiState, ScreenAction, ModuleNavigationAction>() {
 
@@ -57,6 +60,7 @@ class ModuleViewModel(
     private var relatedModules: List<ModuleSummaryState>? = null
 
     init {
+        launchSafely { sendSeekMaxModuleClickedEvent.send(routeArgs.id) }
         viewModelScope.launch {
             getSeekMaxModuleById.stream(RepositoryParam.RepositoryIdParam(routeArgs.id))
                 .catch { state.value = ModuleDetailUiState.Error((it as? DomainException)?.errorReason ?: ErrorReason.Errored()) }
