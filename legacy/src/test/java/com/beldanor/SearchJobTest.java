@@ -10,6 +10,7 @@ import android.widget.ListAdapter;
 import com.beldanor.DataObject.UserManagment;
 import com.obvovan.CustomEditBoxView;
 import com.obvovan.SalaryNumberPickerView;
+import com.utils.CodeTableHelper;
 import com.utils.Constants;
 
 import java.time.Duration;
@@ -43,7 +44,11 @@ public class SearchJobTest extends ServerTestBase {
     public void inThailandTheSalaryBoxShowsRangesInBaht() {
         UserManagment.set_user_country(Constants.TH);
         UserManagment.clearCodeTable();
-        MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
+        // the start loads the code tables; the search form opened after takes them from there (opened at once, both load them into one cache file)
+        MainActivity main = openMain(MainActivity.SHOW_HOME_PAGE);
+        await("code tables", () -> CodeTableHelper.monthlyFromSalaryArrayList != null && CodeTableHelper.monthlyToSalaryArrayList != null
+                && CodeTableHelper.hourlyFromSalaryArrayList != null && CodeTableHelper.hourlyToSalaryArrayList != null && CodeTableHelper.salaryTypeArrayList != null);
+        main.show_search_job(null);
         await("salary ranges", () -> SalaryNumberPickerView.monthlySalaryFromList != null && SalaryNumberPickerView.monthlySalaryToList != null);
         CustomEditBoxView salary = main.currentFragment.getView().findViewById(R.id.salary_select);
         salary.findViewById(R.id.fake_view).performClick();
