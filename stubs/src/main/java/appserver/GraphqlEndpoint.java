@@ -154,7 +154,8 @@ final class GraphqlEndpoint {
                 .dataFetcher("setDefaultResume", env -> store.setDefaultResume(arg(env, "input"), signedIn(env)))
                 .dataFetcher("processDocumentUpload", env -> store.processDocumentUpload(arg(env, "input"), signedIn(env))));
         w.type("Candidate", t -> t.dataFetcher("documentUploadFormData",
-                env -> store.documentUploadFormData(env.getGraphQlContext().get("origin"))));
+                env -> store.documentUploadFormData(env.getGraphQlContext().get("origin")))
+                .dataFetcher("uploadedDocument", env -> store.uploadedDocument(env.getArgument("id"))));
         // issue 13: the older job search, a job's recommended jobs, career feed insights, the thread
         // detail with its comments, replies to comments, notification preferences
         w.type("Query", t -> t

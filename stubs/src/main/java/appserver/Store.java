@@ -2006,12 +2006,19 @@ final class Store {
         return true;
     }
 
-    /** An uploaded resume joins the profile's resumes; the first one becomes the default. */
+    /**
+     * An uploaded resume joins the profile's resumes; the first one becomes the default. Another type's file (a cover
+     * letter...) is kept with its name, type and virus scan.
+     */
     synchronized Map<String, Object> processDocumentUpload(Map<String, Object> input, Map<String, Object> cand) {
         String id = str(input.get("id"));
         Map<String, Object> d = documents.get(id);
         if (d == null || d.get("bytes") == null) throw new IllegalArgumentException("No uploaded file " + id);
-        if (!"RESUME".equals(input.get("documentType"))) throw new IllegalArgumentException("Not a resume: " + input.get("documentType"));
+        if (!"RESUME".equals(input.get("documentType"))) {
+            d.putAll(map("id", id, "fileName", input.get("fileName"), "documentType", input.get("documentType"),
+                    "uri", "/uploads/documents/" + id, "virusScanStatus", "OK"));
+            return map("id", id);
+        }
         List<Map<String, Object>> resumes = list(cand, "resumes");
         String name = str(input.get("fileName"));
         int size = ((byte[]) d.get("bytes")).length;
@@ -2020,6 +2027,15 @@ final class Store {
                 "fileMetadata", map("name", name, "size", (size + 1023) / 1024 + " KB", "virusScanStatus", "OK",
                         "uri", "/uploads/documents/" + id, "sensitiveDataInfo", map("isDetected", false))));
         return map("id", id);
+    }
+
+    /** A filed upload other than a resume: its id, name, link and virus scan (bytes left out). */
+    synchronized Map<String, Object> uploadedDocument(Object id) {
+        Map<String, Object> d = documents.get(str(id));
+        if (d == null || d.get("documentType") == null) return null;
+        Map<String, Object> answer = new LinkedHashMap<>(d);
+        answer.remove("bytes");
+        return answer;
     }
 
     static List<Map<String, Object>> maps(Object o) {

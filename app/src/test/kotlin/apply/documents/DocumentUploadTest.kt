@@ -21,7 +21,6 @@ import seek.base.apply.domain.usecase.documents.GetDocumentsRequest
 import seek.base.apply.domain.usecase.documents.GetJobApplicationDocuments
 import seek.base.apply.domain.usecase.documents.toUseCaseRequest
 import seek.base.apply.presentation.compose.screen.documents.DocumentProcessor
-import seek.base.common.exception.DomainException
 import seek.base.documents.domain.model.DocumentType
 import seek.base.documents.domain.model.VirusScanStatus
 import seek.base.jobs.ScreenTestSupport
@@ -30,8 +29,7 @@ import seek.base.jobs.ScreenTestSupport.signIn
 
 /**
  * A file picked in the documents step goes to the stand-in as a resume: it joins the profile's
- * resumes with the server's virus scan and becomes the application's chosen resume; the server
- * files no other type, so such an upload fails.
+ * resumes with the server's virus scan and becomes the application's chosen resume.
  */
 @RunWith(RobolectricTestRunner::class)
 class DocumentUploadTest {
@@ -40,7 +38,7 @@ class DocumentUploadTest {
     fun settle() = ScreenTestSupport.settle()
 
     @Test
-    fun aPickedResumeIsStoredScannedAndChosen_anotherTypeFails() {
+    fun aPickedResumeIsStoredScannedAndChosen() {
         signIn()
         val file = Uri.parse("content://downloads/documents/alex-taylor-cv-apply.pdf")
         shadowOf(ApplicationProvider.getApplicationContext<Application>().contentResolver)
@@ -53,14 +51,12 @@ class DocumentUploadTest {
         val upload = CoroutineScope(Dispatchers.IO).async {
             val id = processor.uploadFile("70000002", file.toString(), DocumentType.RESUME)
             processor.processResumeUpload(id)
-            val failure = runCatching { processor.uploadFile("70000002", file.toString(), DocumentType.COVER_LETTER) }.exceptionOrNull()
-            Triple(id, resumes.first { it.second == id }.first, failure)
+            id to resumes.first { it.second == id }.first
         }
         idleUntil { upload.isCompleted }
         assertTrue(upload.isCompleted)
-        val (id, documents, failure) = runBlocking { upload.await() }
+        val (id, documents) = runBlocking { upload.await() }
         val uploaded = documents.filterIsInstance<FileDocument>().single { it.guid == id }
         assertEquals("alex-taylor-cv-apply.pdf" to VirusScanStatus.OK, uploaded.fileName to uploaded.virusScanStatus)
-        assertTrue(failure is DomainException)
     }
 }

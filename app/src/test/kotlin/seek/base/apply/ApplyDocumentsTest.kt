@@ -27,7 +27,8 @@ import seek.base.jobs.ScreenTestSupport.texts
 /**
  * The apply flow's documents page, from a job's apply button: the profile's resumes and the cover
  * letter's choices; a resume uploaded there joins the list (scanned), a cover letter written in its
- * editor becomes the choice, and the resume and cover letter chosen are what the submit sends.
+ * editor and then one uploaded (the stand-in keeps and scans it) each become the choice, and the
+ * resume and cover letter chosen are what the submit sends.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplyDocumentsTest {
@@ -44,14 +45,7 @@ class ApplyDocumentsTest {
         awaitText(apply, "alex-taylor-cv-2024.docx")
         assertEquals(listOf("Resume", "Cover letter"), texts(apply).filter { it == "Resume" || it == "Cover letter" })
 
-        val file = Uri.parse("content://downloads/documents/alex-taylor-cv-apply.pdf")
-        shadowOf(ApplicationProvider.getApplicationContext<Application>().contentResolver)
-            .registerInputStream(file, "%PDF-1.4".byteInputStream())
-        clickTag(apply, "document_upload_button_RESUME")
-        click(apply, "Choose file")
-        val picker = shadowOf(apply).nextStartedActivityForResult
-        shadowOf(apply).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
-        awaitText(apply, "alex-taylor-cv-apply.pdf")
+        pickFile(apply, "RESUME", "alex-taylor-cv-apply.pdf")
         idleUntil { "Scanning for viruses…" !in texts(apply) }
         assertFalse("Scanning for viruses…" in texts(apply))
 
@@ -61,6 +55,9 @@ class ApplyDocumentsTest {
         enterText(apply, "I build apps people use every day.")
         click(apply, "Save")
         awaitText(apply, "I build apps people use every day.")
+        pickFile(apply, "COVER_LETTER", "alex-taylor-cover-letter.pdf")
+        idleUntil { "Scanning for viruses…" !in texts(apply) }
+        assertFalse("Upload failed" in texts(apply))
         click(apply, "Continue")
         awaitText(apply, "Step 2 of 3")
         click(apply, "Continue")
@@ -69,6 +66,19 @@ class ApplyDocumentsTest {
         idleUntil { AppServer.applications().any { it["jobId"] == "70000003" } }
         val sent = AppServer.applications().single { it["jobId"] == "70000003" }
         assertEquals("res-2", (sent["resume"] as Map<*, *>)["id"])
-        assertEquals("I build apps people use every day.", (sent["coverLetter"] as Map<*, *>)["text"])
+        val coverLetter = sent["coverLetter"] as Map<*, *>
+        assertEquals(null, coverLetter["text"])
+        assertEquals("/uploads/documents/${coverLetter["id"]}", coverLetter["uri"])
+    }
+
+    private fun pickFile(apply: Activity, documentType: String, name: String) {
+        val file = Uri.parse("content://downloads/documents/$name")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().contentResolver)
+            .registerInputStream(file, "%PDF-1.4".byteInputStream())
+        clickTag(apply, "document_upload_button_$documentType")
+        click(apply, "Choose file")
+        val picker = shadowOf(apply).nextStartedActivityForResult
+        shadowOf(apply).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
+        awaitText(apply, name)
     }
 }

@@ -11,6 +11,6 @@ import seek.base.apply.presentation.compose.screen.documents.shared.upload.track
  * (the apply flow's documents screens are defined in applyComposeModule).
  */
 fun documentsModule(): Module = module {
-    factory<DocumentProcessor> { DocumentProcessorImpl(get(), get(), get(), get()) }
+    factory<DocumentProcessor> { DocumentProcessorImpl(get(), get(), get(), get(), get()) }
     factory { DocumentUploadTracker(get(), get()) }
 }

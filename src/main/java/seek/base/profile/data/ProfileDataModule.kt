@@ -61,5 +61,6 @@ fun profileDataModule(): Module = module {
     factory { DeleteLanguage(DeleteLanguageRepository(get()), get()) }
     factory { GetResumes(get()) }
     factory { DeleteResume(DeleteResumeRepository(get()), get()) }
-    factory { MutateResume(ResumesRepository(get(), androidContext().contentResolver, get(named("okHttpNoAuth"))), get()) }
+    factory { ResumesRepository(get(), androidContext().contentResolver, get(named("okHttpNoAuth"))) }
+    factory { MutateResume(get<ResumesRepository>(), get()) }
 }

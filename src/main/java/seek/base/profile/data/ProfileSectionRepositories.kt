@@ -226,7 +226,8 @@ class DeleteResumeRepository(private val graphqlClient: GraphqlClient) : Mutable
 
 /**
  * Makes a resume the default one, or uploads a picked file as a new resume: the file is PUT to the
- * link of the upload form data, then handed to the server to be filed as a resume.
+ * link of the upload form data, then handed to the server to be filed as a resume ([upload] files
+ * other document types the same way).
  */
 class ResumesRepository(
     private val graphqlClient: GraphqlClient,
@@ -241,7 +242,8 @@ class ResumesRepository(
         }
     }
 
-    private suspend fun upload(uri: Uri) {
+    /** Uploads the picked file ([uri]) and has the server file it as a document of [documentType]; returns its id. */
+    suspend fun upload(uri: Uri, documentType: DocumentType = DocumentType.RESUME): String {
         val form = graphqlClient.run(DocumentUploadFormDataQuery()).viewer?.documentUploadFormData
             ?: throw DomainException(ErrorReason.Errored())
         val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: throw DomainException(ErrorReason.Errored())
@@ -249,8 +251,9 @@ class ResumesRepository(
         uploadClient.newCall(Request.Builder().url(form.link).put(body).build()).execute().use { response ->
             if (!response.isSuccessful) throw DomainException(ErrorReason.Errored())
         }
-        val input = ProcessDocumentUploadInput(form.id, fileName(uri), DocumentType.RESUME.name, form.link)
+        val input = ProcessDocumentUploadInput(form.id, fileName(uri), documentType.name, form.link)
         graphqlClient.run(ProcessDocumentUploadMutation(input))
+        return form.id
     }
 
     private fun fileName(uri: Uri): String =

@@ -2,8 +2,10 @@ package seek.base.documents.data.di
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import seek.base.apply.data.repository.ApplyDocumentUploadRepository
 import seek.base.apply.domain.usecase.documents.ApplicationDocumentSelections
 import seek.base.apply.domain.usecase.documents.GetJobApplicationDocuments
+import seek.base.apply.domain.usecase.documents.UploadApplyDocument
 
 /**
  * The application documents' data definitions (resumes, cover letters, selection criteria).
@@ -11,4 +13,6 @@ import seek.base.apply.domain.usecase.documents.GetJobApplicationDocuments
 fun documentsModule(): Module = module {
     single { ApplicationDocumentSelections() }
     factory { GetJobApplicationDocuments(get(), get(), get()) }
+    factory { ApplyDocumentUploadRepository(get(), get()) }
+    factory { UploadApplyDocument(get(), get()) }
 }

@@ -28,7 +28,7 @@ data class JobApplicationDocumentsInput(val jobId: String, val documentType: Doc
 /**
  * The documents of one type to choose from, with the chosen one's id, each time either changes:
  * the resumes are the profile's (fetched afresh) (the default one chosen until another is); the other types offer
- * the document written for them in this application. Nothing chosen is "don't include".
+ * the documents written and uploaded for them in this application. Nothing chosen is "don't include".
  */
 class GetJobApplicationDocuments(
     private val getResumes: GetResumes,
@@ -42,8 +42,8 @@ class GetJobApplicationDocuments(
                 documents to (selected[DocumentType.RESUME] ?: documents.firstOrNull { it.isDefaultSelection }?.guid
                     ?: DocumentSelectionId.DONT_INCLUDE_SELECTION)
             }
-            else -> combine(selections.written, selections.selected) { written, selected ->
-                listOfNotNull<Document>(written[input.documentType]) to (selected[input.documentType] ?: DocumentSelectionId.DONT_INCLUDE_SELECTION)
+            else -> combine(selections.written, selections.uploaded, selections.selected) { written, uploaded, selected ->
+                listOfNotNull<Document>(written[input.documentType], uploaded[input.documentType]) to (selected[input.documentType] ?: DocumentSelectionId.DONT_INCLUDE_SELECTION)
             }
         }
 }

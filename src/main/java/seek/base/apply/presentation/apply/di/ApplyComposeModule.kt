@@ -140,7 +140,7 @@ public val applyComposeModule = module {
         // Consumers asking for DocumentStateProcessor in this scope get
         // DocumentStateProcessorImpl. The Review scope declares its own copy.
         factory<DocumentStateProcessorImpl> { DocumentStateFactory(this, it) } bind DocumentStateProcessor::class
-        factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get()) } bind DocumentProcessor::class
+        factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get(), get()) } bind DocumentProcessor::class
         factory<DocumentUploadEventProcessor> { DocumentUploadEventProcessor(get(), get()) }
         // Code in this scope that asks for DocumentStateHandler gets a DocumentVirusScanProcessor.
         factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessorFactory(this, it) } bind DocumentStateHandler::class
@@ -152,7 +152,7 @@ public val applyComposeModule = module {
         // declares its own document processor and virus-scan handler rather than reaching those in
         // DocumentsComponent. Since these are factories, no instance is shared between the two
         // anyway.
-        factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get()) } bind DocumentProcessor::class
+        factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get(), get()) } bind DocumentProcessor::class
         factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessorFactory(this, it) } bind DocumentStateHandler::class
         viewModel<DocumentListViewModel> { (componentArgs: DocumentListArgs) ->
             DocumentListViewModel(componentArgs, get(), get(), DocumentListTracker(get(), get(), componentArgs.trackingContext))
@@ -227,7 +227,7 @@ public val applyComposeModule = module {
     scope<EditDocumentsScreen> {
         // These mirror the bindings in DocumentsComponent, because that scope's definitions are
         // not visible from EditDocumentsScreen.
-        factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get()) } bind DocumentProcessor::class
+        factory<DocumentProcessorImpl> { DocumentProcessorImpl(get(), get(), get(), get(), get()) } bind DocumentProcessor::class
         factory<DocumentUploadEventProcessor> { DocumentUploadEventProcessor(get(), get()) }
         factory<DocumentVirusScanProcessor> { DocumentVirusScanProcessorFactory(this, it) } bind DocumentStateHandler::class
         viewModel<EditDocumentsViewModel> { EditDocumentsViewModel(get(), get(), get(), get(), get(), get<SavedStateHandle>()) }

@@ -3,6 +3,7 @@ package seek.base.apply.presentation.compose.screen.documents
 import java.util.UUID
 import kotlinx.coroutines.flow.first
 import seek.base.apply.domain.usecase.documents.ApplicationDocumentSelections
+import seek.base.apply.domain.usecase.documents.UploadApplyDocument
 import seek.base.apply.domain.usecase.documents.resumeGuid
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
@@ -13,19 +14,20 @@ import seek.base.profile.domain.usecase.resumes.GetResumes
 import seek.base.profile.domain.usecase.resumes.MutateResume
 
 /**
- * Uploads a picked resume to the profile (the server files only resumes, so another type's
- * upload fails) and chooses documents for the application under way: a chosen document, and a
- * resume just uploaded.
+ * Uploads a picked resume to the profile, or another type's file (a cover letter...) to the
+ * application under way, where it becomes that type's choice; and chooses documents for the
+ * application under way: a chosen document, and a resume just uploaded.
  */
 class DocumentProcessorImpl(
     private val mutateResume: MutateResume,
     private val getResumes: GetResumes,
     private val refreshProfile: RefreshProfile,
     private val selections: ApplicationDocumentSelections,
+    private val uploadApplyDocument: UploadApplyDocument,
 ) : DocumentProcessor {
 
     override suspend fun uploadFile(jobId: String, fileUri: String, documentType: DocumentType): UUID {
-        if (documentType != DocumentType.RESUME) throw DomainException(ErrorReason.Errored())
+        if (documentType != DocumentType.RESUME) return uploadApplyDocument(fileUri, documentType)
         refreshProfile()
         val before = getResumes().first().map { it.id }.toSet()
         mutateResume(MutateResumeInput.Upload(fileUri))
