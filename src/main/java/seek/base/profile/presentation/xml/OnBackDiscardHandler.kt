@@ -1,7 +1,7 @@
 package seek.base.profile.presentation.xml
 
 import android.os.Bundle
-import disposables.DisposableContainer
+import io.reactivex.rxjava3.disposables.DisposableContainer
 import rxextensions.addTo
 import seek.base.common.rx.subscribeWithErrorHandling
 import seek.base.core.presentation.ui.dialog.UserPromptEvent
@@ -21,7 +21,7 @@ internal class OnBackDiscardHandler(
     viewModelInjectorProvider: ViewModelInjectorProvider,
     compositeDisposable: DisposableContainer,
 ) {
-    private val injector = viewModelInjectorProvider.provideViewModelInjector().addTo(compositeDisposable)
+    private val injector = viewModelInjectorProvider.provideInjector().addTo(compositeDisposable)
 
     private val userPromptSharedViewModel =
         injector.getViewModel(UserPromptSharedViewModel::class, null, Bundle(), null)
@@ -37,9 +37,9 @@ internal class OnBackDiscardHandler(
     private fun onUserPromptResponse(event: UserPromptEvent<UserPromptResponse>) {
         // Responses with other event ids are ignored, so other prompts on the shared view model
         // never trigger navigation.
-        when (event.eventId()) {
-            discardPromptEventId -> when (event.response()) {
-                UserPromptResponse.PRIMARY -> profileNavigator.navigateBack()
+        when (event.eventId) {
+            discardPromptEventId -> when (event.response) {
+                UserPromptResponse.PRIMARY -> profileNavigator.goBack()
                 else -> Unit
             }
         }

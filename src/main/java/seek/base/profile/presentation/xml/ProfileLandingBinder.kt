@@ -2,11 +2,13 @@ package seek.base.profile.presentation.xml
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import app.navigation2.resolve
 import seek.base.profile.presentation.R
 import seek.base.profile.presentation.nudges.xml.ProfileLandingNudgeItemViewModel
@@ -14,6 +16,7 @@ import seek.base.profile.presentation.profileinsights.ProfileLandingProfileInsig
 import seek.base.profile.presentation.references.xml.ProfileLandingReferencesViewModel
 import seek.base.profile.presentation.resumes.ProfileLandingResumesViewModel
 import seek.base.profile.presentation.suggestions.xml.ProfileLandingSuggestionsViewModel
+import seek.base.profile.presentation.suggestions.xml.SuggestionItemViewModel
 
 /**
  * Binds the landing's layouts to their view models, the way their data bindings name them: a
@@ -32,7 +35,7 @@ internal object ProfileLandingBinder {
 
     fun bindSection(view: View, section: ProfileLandingContract, owner: LifecycleOwner) {
         view.requireViewById<TextView>(R.id.section_title).setText(section.titleRes)
-        val items = view.requireViewById<LinearLayout>(R.id.section_items)
+        val items by lazy { view.requireViewById<LinearLayout>(R.id.section_items) }
         val action = view.requireViewById<Button>(R.id.section_action)
         when (section) {
             is ProfileLandingSectionViewModel -> {
@@ -73,13 +76,9 @@ internal object ProfileLandingBinder {
             }
             is ProfileLandingSuggestionsViewModel -> {
                 action.isVisible = false
+                val carousel = view.requireViewById<RecyclerView>(R.id.suggestions_carousel)
                 section.suggestionItems.observe(owner) { suggestions ->
-                    items.removeAllViews()
-                    suggestions.forEach { item ->
-                        val row = entryRow(items, item.text, item.actionText, null)
-                        row.setOnClickListener { item.syncCallAction() }
-                        items.addView(row)
-                    }
+                    carousel.adapter = SuggestionsAdapter(suggestions)
                 }
             }
             is ProfileLandingProfileInsightsViewModel -> {
@@ -110,4 +109,27 @@ internal object ProfileLandingBinder {
             requireViewById<TextView>(R.id.entry_subtitle).apply { text = subtitle; isVisible = subtitle != null }
             requireViewById<TextView>(R.id.entry_detail).apply { text = detail; isVisible = detail != null }
         }
+}
+
+/**
+ * The suggestions carousel's items (its item layout as the section's item binding names it): a
+ * suggestion's text and action; a press runs the suggestion's action.
+ */
+private class SuggestionsAdapter(
+    private val suggestions: List<SuggestionItemViewModel>,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int = suggestions.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.profile_section_suggestions_item, parent, false)
+        ) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = suggestions[position]
+        holder.itemView.requireViewById<TextView>(R.id.entry_title).text = item.text
+        holder.itemView.requireViewById<TextView>(R.id.entry_subtitle).text = item.actionText
+        holder.itemView.setOnClickListener { item.syncCallAction() }
+    }
 }
