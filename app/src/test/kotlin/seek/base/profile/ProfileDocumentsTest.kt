@@ -18,7 +18,8 @@ import seek.base.jobs.ScreenTestSupport.click
  * The landing's resumes, references, suggestions and insights: a resume made the default and one
  * deleted (the store holds the change, the landing shows the new default); a picked file uploaded as
  * a resume; a reference's details and
- * the way to SeekPass, where references are added and managed; a suggestion that opens its editor;
+ * the way to SeekPass, where references are added and managed; a suggestion of the carousel whose editor
+ * saves to the stand-in;
  * the insights screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -74,9 +75,14 @@ class ProfileDocumentsTest {
     }
 
     @Test
-    fun aSuggestionOpensItsEditor_andInsightsShowTheProfilesActivity() {
+    fun aSuggestionInTheCarouselOpensItsEditor_andInsightsShowTheProfilesActivity() {
         val landing = ProfileLanding.signedIn()
-        landing.open("Add a language you speak so employers know.", "Language").finish()
+        val language = landing.open("Add a language you speak so employers know.", "Language")
+        click(language, "Language")
+        landing.pick(language, "Korean")
+        click(language, "Save")
+        landing.backFrom(language)
+        assertTrue(landing.stored().languageProficiencies.any { it.name.text == "Korean" })
 
         landing.open("See insights", "Resume downloaded")
     }
