@@ -12,8 +12,8 @@ import seek.braid.compose.components.ButtonFromData
 import seek.braid.compose.components.ButtonSize
 import seek.braid.compose.components.ButtonTone
 import seek.braid.compose.components.ButtonVariant
-import seek.braid.compose.components.LinkedText
 import seek.braid.compose.components.StringWithLinks
+import seek.braid.compose.components.Text
 import seek.braid.compose.components.TextLink
 import seek.braid.compose.components.TextWithLinks
 import seek.braid.compose.theme.Icons
@@ -61,23 +61,23 @@ fun PendingVerifyText(
 
     // A press on the link emits the pending status's verificationCtaUrl, not the url given to
     // TextLink.
-    TextWithLinks(
+    Text(
         textWithLinks = StringWithLinks(
-            value = daysToConfirm,
+            text = daysToConfirm,
             linkParser = {
-                LinkedText(
-                    text = it,
+                TextWithLinks(
+                    parsedString = it,
                     links = listOf(
                         // The link covers the "verify" word inside the days-to-confirm sentence
-                        TextLink(startIndex = daysToConfirm.indexOf(verify), text = verify, url = verify)
+                        TextLink(startIndex = daysToConfirm.indexOf(verify), parsedLinkText = verify, link = verify)
                     )
                 )
             },
-            onClick = {
+            onLinkClicked = {
                 emit(ApplyPromptAction.PendingStateVerifyPressed(status.verificationCtaUrl))
             }
         ),
-        textStyle = Typographies.TextSmallRegular,
+        style = Typographies.TextSmallRegular,
         modifier = Modifier.padding(top = BraidSpacings.xxSmall)
     )
 }

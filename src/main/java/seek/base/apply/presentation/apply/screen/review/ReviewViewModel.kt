@@ -2,14 +2,17 @@ package seek.base.apply.presentation.apply.screen.review
 
 import androidx.lifecycle.SavedStateHandle
 import app.navigation.UrlNavigator
+import java.net.URL
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import seek.base.apply.presentation.R
 import seek.base.apply.presentation.apply.screen.ApplyScreen
 import seek.base.apply.presentation.apply.screen.documents.DocumentStateHandler
 import seek.base.apply.presentation.apply.screen.review.tracking.ReviewTracker
 import seek.base.apply.presentation.apply.screen.review.types.ReviewAction
 import seek.base.apply.presentation.apply.screen.review.types.ReviewNavigationAction
 import seek.base.apply.presentation.apply.screen.review.types.ReviewState
+import seek.base.configuration.domain.model.PrivacyLinkType
 import seek.base.configuration.domain.usecase.GetPriorityApplyLearnMoreEndpoint
 import seek.base.configuration.domain.usecase.GetPrivacyEndpoint
 import seek.base.core.presentation.exceptions.launchSafely
@@ -17,6 +20,7 @@ import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.profile.domain.usecase.verifiedidentity.GetVerifiedIdentity
+import visibility.VisibilityEffect
 
 /**
  * The review step of the apply screen: the application as it will be sent (from [reviewDataSource]),
@@ -86,6 +90,19 @@ class ReviewViewModel(
             ReviewAction.DismissDialog -> updateState { it.copy(reviewDialogDetails = null) }
             is ReviewAction.ValidationDialogViewed -> trackerScreen.trackStepValidationNoticeViewed(event.title, event.message)
             is ReviewAction.LearnMoreAction -> processStrongInterestEventProcessor(event, trackerScreen)
+            ReviewAction.AlertAction.EditPressed ->
+                navigate(ReviewNavigationAction.OpenEmployerSiteVisibility(trackingState.trackingContext))
+            ReviewAction.AlertAction.AlertLearnMorePressed -> launchSafely {
+                trackerScreen.trackProfileVisibilityLearnMoreComponentPressed()
+                requestNavigation(
+                    VisibilityEffect.OpenLearnMore(
+                        URL(getPrivacyEndpoint.execute(PrivacyLinkType.PROFILE_VISIBILITY_PRIVACY)),
+                        R.string.profile_visibility_screen_title,
+                        "profile_privacy",
+                        urlNavigator,
+                    )
+                )
+            }
             is ReviewAction.PrivacyDisclaimerLinkPressed -> {
                 trackerScreen.trackPrivacyStatementPressed()
                 navigate(ReviewNavigationAction.OpenUrl(getPrivacyEndpoint.execute(event.linkType.privacyLinkType)))

@@ -8,13 +8,15 @@ import seek.base.apply.domain.model.priority.PriorityApplyState
 import seek.base.apply.presentation.apply.screen.ApplyScreen
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessRouteArgs
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessScreen
+import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
+import seek.base.apply.presentation.apply.screen.employersitevisibility.types.EmployerSiteVisibilityRouteArgs
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.url.ChromeTabActivity
 
 /**
  * Where the review step goes: the success screen once the application is sent (in place of the
- * apply screen), or a help page.
+ * apply screen), the employer-site visibility step, or a help page.
  */
 sealed class ReviewNavigationAction : NavigationAction {
 
@@ -29,6 +31,15 @@ sealed class ReviewNavigationAction : NavigationAction {
             ) {
                 popUpTo(ApplyScreen.route.route()) { inclusive = true }
             }
+        }
+    }
+
+    /** The employer-site visibility step, from the review's visibility section. */
+    data class OpenEmployerSiteVisibility(val trackingContext: TrackingContext) : ReviewNavigationAction() {
+        override fun navigate(navController: NavController) {
+            navController.navigate(
+                EmployerSiteVisibilityScreen.getRoute().createRoute(EmployerSiteVisibilityRouteArgs(trackingContext))
+            )
         }
     }
 
