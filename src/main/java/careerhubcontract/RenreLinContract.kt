@@ -8,6 +8,7 @@ import kotlinx.parcelize.Parcelize
 import seek.base.common.utils.ErrorLogger
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
+import seek.base.seekmax.domain.model.community.careerhub.SeekMaxUnreadNotificationsCount
 import seek.base.seekmax.presentation.extensions.navigateToSeekMax
 import seek.base.seekmax.presentation.search.landing.screen.SearchLandingRouteArgs
 import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
@@ -17,17 +18,27 @@ import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
 
 /**
  * The career hub's state: Loading until its landing succeeds, Refreshing while the content loads,
- * then Content; each keeps the viewer's [avatar] and the [error] message to show.
+ * then Content; each keeps the viewer's [avatar], the [error] message to show and how many of the
+ * viewer's notifications are unread ([unreadNotificationsCount], none until known).
  */
 sealed class RenreLinUiState : Parcelable {
     abstract val avatar: String?
     abstract val error: StringOrRes?
+    abstract val unreadNotificationsCount: SeekMaxUnreadNotificationsCount?
 
     @Parcelize
-    data class Loading(override val avatar: String?, override val error: StringOrRes?) : RenreLinUiState()
+    data class Loading(
+        override val avatar: String?,
+        override val error: StringOrRes?,
+        override val unreadNotificationsCount: SeekMaxUnreadNotificationsCount? = null,
+    ) : RenreLinUiState()
 
     @Parcelize
-    data class Refreshing(override val avatar: String?, override val error: StringOrRes?) : RenreLinUiState()
+    data class Refreshing(
+        override val avatar: String?,
+        override val error: StringOrRes?,
+        override val unreadNotificationsCount: SeekMaxUnreadNotificationsCount? = null,
+    ) : RenreLinUiState()
 
     @Parcelize
     data class Content(
@@ -35,6 +46,7 @@ sealed class RenreLinUiState : Parcelable {
         override val error: StringOrRes?,
         val tabIndex: Int,
         val bottomSheet: CareerHubBottomSheets,
+        override val unreadNotificationsCount: SeekMaxUnreadNotificationsCount? = null,
     ) : RenreLinUiState()
 }
 

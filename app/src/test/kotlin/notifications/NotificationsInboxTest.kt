@@ -11,6 +11,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.clickTag
+import seek.base.jobs.ScreenTestSupport.descriptions
+import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.jobs.ScreenTestSupport.texts
@@ -31,8 +34,8 @@ class NotificationsInboxTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
         val tab = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
-        awaitText(tab, "Recent activity")
-        click(tab, "Recent activity")
+        idleUntil { "Recent activity" in descriptions(tab) }
+        clickTag(tab, "TEST_TAG_LEARNING_PROFILE")
         val inbox = startNext(tab)
 
         awaitText(inbox, "Priya replied to your thread")

@@ -5,7 +5,10 @@ import androidx.test.core.app.ApplicationProvider
 import app.feed.ContentState
 import app.social.thread.ThreadPost
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.runBlocking
+import seek.base.seekmax.data.graphql.SignedInSeekMaxUnreadNotificationsCountQuery
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,6 +35,7 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.clickTag
+import seek.base.jobs.ScreenTestSupport.descriptions
 import seek.base.auth.presentation.common.seekauth.SeekAuthActivity
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.signIn
@@ -108,6 +112,16 @@ class CareerTabTest {
         awaitText(hub, "More threads")
         clickTag(hub, "TEST_TAG_CAREER_HUB_CREATE_THREAD")
         assertEquals(SeekAuthActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun signedInTheHubsLearningProfileShowsTheServersCountOfUnreadNotifications() {
+        val client = signIn()
+        val unread = runBlocking { client.query(SignedInSeekMaxUnreadNotificationsCountQuery()).first() }.data!!.seekMaxUnreadNotificationsCount!!
+        assertEquals("1", unread.label) // the stand-in's one unread notification
+        val hub = openCareerTab()
+        idleUntil { "Recent activity" in descriptions(hub) && unread.label in texts(hub) }
+        assertTrue(texts(hub).toString(), unread.label in texts(hub))
     }
 
     private fun openCareerTab(): SeekMainActivity {

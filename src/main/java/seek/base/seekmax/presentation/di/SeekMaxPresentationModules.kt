@@ -70,6 +70,7 @@ import seek.base.seekmax.data.repository.community.thread.SeekMaxCreateThreadRep
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainViewModel
 import seek.base.seekmax.data.repository.community.careerhub.SeekMaxNotificationsRepository
 import seek.base.seekmax.domain.usecase.community.careerhub.GetSeekMaxNotifications
+import seek.base.seekmax.domain.usecase.community.careerhub.GetSeekMaxUnreadNotificationsCount
 import seek.base.seekmax.domain.usecase.community.careerhub.MarkSeekMaxNotificationRead
 import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityViewModel
 import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailViewModel
@@ -133,7 +134,7 @@ fun careerHubFeedModule(): Module = module {
     factory { RenreLinTracker(get()) }
     viewModel(named(LandingViewModel::class.simpleName.toString())) { LandingViewModel(get()) }
     viewModel(named(RenreLinViewModel::class.simpleName.toString())) {
-        RenreLinViewModel(get(), get(), get(), get(named(LandingViewModel::class.simpleName.toString())), get(), get(), get(), get(), get(), get(), get())
+        RenreLinViewModel(get(), get(), get(), get(named(LandingViewModel::class.simpleName.toString())), get(), get(), get(), get(), get(), get(), get(), get())
     }
 }
 
@@ -168,6 +169,7 @@ fun communityModule(): Module = module {
 fun recentActivityModule(): Module = module {
     single { SeekMaxNotificationsRepository(get()) }
     factory { GetSeekMaxNotifications(get()) }
+    factory { GetSeekMaxUnreadNotificationsCount(get()) }
     factory { MarkSeekMaxNotificationRead(get()) }
     viewModelOf(::RecentActivityViewModel)
 }

@@ -1,6 +1,7 @@
 package seek.base.core.presentation.ui.toolbar
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -12,6 +13,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
@@ -19,6 +21,7 @@ import seek.braid.compose.components.Icon
 import seek.braid.compose.components.Text
 import seek.braid.compose.components.TopNavigationAction
 import seek.braid.compose.components.TopNavigationActionAlt
+import seek.braid.compose.components.drawBadge
 import theme.Typographies
 
 /**
@@ -94,8 +97,12 @@ fun SeekScaffoldWithNavigation(
 private fun TopBarAction(action: TopNavigationAction) {
     when (action) {
         is TopNavigationAction.WithIcon ->
-            IconButton(onClick = { action.onClick?.invoke() }, modifier = Modifier.testTag(action.testTag)) {
-                Icon(icon = action.icon, contentDescription = action.contentDescription)
+            // The action's badge sits over its icon, as the braid top navigation draws it.
+            Box(contentAlignment = Alignment.TopCenter) {
+                IconButton(onClick = { action.onClick?.invoke() }, modifier = Modifier.testTag(action.testTag)) {
+                    Icon(icon = action.icon, contentDescription = action.contentDescription)
+                }
+                drawBadge(action.badge)
             }
         is TopNavigationAction.WithText ->
             TextButton(onClick = action.onClick, modifier = Modifier.testTag(action.testTag)) {

@@ -6,6 +6,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
+import app.renrelin.state.SocialNavAction
 import careerhubcontract.RenreLinEffect
 import careerhubcontract.RenreLinEvent
 import careerhubcontract.RenreLinUiState
@@ -16,9 +17,6 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviScreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.seekmax.presentation.R
-import seek.base.seekmax.presentation.extensions.navigateToSeekMax
-import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxRouteArgs
-import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxScreen
 import seek.base.seekmax.presentation.screen.bottomnav.careerhub.RenreLinView
 import seek.base.seekmax.presentation.screen.bottomnav.careerhub.RenreLinViewModel
 
@@ -40,7 +38,7 @@ class RenreLinScreen(route: NavigationRoute<*>) : MviScreen<RenreLinUiState, Ren
         val navController = LocalNavController.current
         Column {
             TextButton(onClick = {
-                navController.navigateToSeekMax(MySeekMaxScreen.route.createRoute(MySeekMaxRouteArgs(CAREER_HUB_ACTION_ORIGIN)))
+                SocialNavAction.OpenMySeekMax(CAREER_HUB_ACTION_ORIGIN).navigate(navController)
             }) { Text(stringResource(R.string.seekmax_my_learning_open)) }
             RenreLinView(state = state, emit = emit)
         }

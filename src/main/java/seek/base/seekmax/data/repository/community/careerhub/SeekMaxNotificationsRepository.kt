@@ -9,11 +9,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import notifications.mapping.applyReadDelta
 import notifications.mapping.toNotificationsCollection
+import notifications.mapping.toUnreadCount
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.core.data.network.extension.logGraphqlResponse
 import seek.base.seekmax.data.graphql.SignedInSeekMaxNotificationsQuery
+import seek.base.seekmax.data.graphql.SignedInSeekMaxUnreadNotificationsCountQuery
 import seek.base.seekmax.domain.model.community.careerhub.SeekMaxNotificationsCollection
+import seek.base.seekmax.domain.model.community.careerhub.SeekMaxUnreadNotificationsCount
 
 /**
  * The signed-in candidate's career hub notifications: fetched on [refresh], kept for the app's
@@ -31,6 +34,17 @@ class SeekMaxNotificationsRepository(
             .logGraphqlResponse(SignedInSeekMaxNotificationsQuery.Data::class) { it }
             .map { response ->
                 response.data?.toNotificationsCollection()
+                    ?: throw IllegalArgumentException("Response has no errors and data elements are null")
+            }
+            .first()
+    }
+
+    /** How many of the candidate's notifications the server holds unread. */
+    suspend fun unreadCount(): SeekMaxUnreadNotificationsCount = withSeekDispatcher {
+        graphqlClient.execute(SignedInSeekMaxUnreadNotificationsCountQuery())
+            .logGraphqlResponse(SignedInSeekMaxUnreadNotificationsCountQuery.Data::class) { it }
+            .map { response ->
+                response.data?.toUnreadCount()
                     ?: throw IllegalArgumentException("Response has no errors and data elements are null")
             }
             .first()

@@ -172,7 +172,7 @@ private fun getToolbarRightActions(state: RenreLinUiState, emit: (RenreLinEvent)
                     onClick = {
                         emit(RenreLinEvent.CreateThread)
                     }),
-                learningProfileToolbarActions(state.avatar) { emit(RenreLinEvent.OpenRoute) })
+                learningProfileToolbarActions(state.avatar, state.unreadNotificationsCount) { emit(RenreLinEvent.OpenRoute) })
         }
     }
 }

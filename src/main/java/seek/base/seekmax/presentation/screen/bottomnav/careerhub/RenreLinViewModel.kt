@@ -23,6 +23,7 @@ import seek.base.seekmax.domain.usecase.GetAvatar
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthState
 import seek.base.seekmax.domain.usecase.bottomnav.GetSeekMaxActivityResult
 import seek.base.seekmax.domain.usecase.bottomnav.SetSeekMaxActivityResult
+import seek.base.seekmax.domain.usecase.community.careerhub.GetSeekMaxUnreadNotificationsCount
 import seek.base.seekmax.domain.usecase.community.careertab.MarkRenreLinBottomSheetSeen
 import seek.base.seekmax.domain.usecase.community.careertab.ShouldShowRenreLinBadgeAndBottomSheet
 import seek.base.seekmax.presentation.handler.auth.SeekMaxAuthHandler
@@ -43,6 +44,7 @@ class RenreLinViewModel(
     private val markRenreLinBottomSheetSeen: MarkRenreLinBottomSheetSeen,
     private val getConfigValue: GetConfigValue,
     private val tracker: RenreLinTracker,
+    private val getSeekMaxUnreadNotificationsCount: GetSeekMaxUnreadNotificationsCount,
     savedStateHandle: SavedStateHandle
 ) : MviViewModel<RenreLinUiState, RenreLinEvent, RenreLinEffect>() {
 
@@ -178,11 +180,14 @@ class RenreLinViewModel(
                 val content = uiStateHolder.value as? RenreLinUiState.Content
                 // The tab index survives a refresh; the first Content falls back to the feed tab.
                 // The sheet comes from activeTab, which stays None unless the flag was true.
+                // The signed-in viewer's avatar carries the count of their unread notifications.
+                val unreadNotificationsCount = avatar?.let { handleErrors(null) { getSeekMaxUnreadNotificationsCount.execute() }.first() }
                 uiStateHolder.value = RenreLinUiState.Content(
                     avatar = avatar?.toAvatarUi(),
                     error = uiStateHolder.value.error,
                     tabIndex = content?.tabIndex ?: feedTabIndex,
-                    bottomSheet = activeTab
+                    bottomSheet = activeTab,
+                    unreadNotificationsCount = unreadNotificationsCount
                 )
             }
         }
