@@ -10,13 +10,8 @@ sealed interface ThreadMainEvent {
     /** The thread is reported for moderation with [reason]. */
     data class ReportThreadPressed(val reason: String) : ThreadMainEvent
 
-    /** A comment's reply button: opens the reply box under it. */
+    /** A comment's reply button: opens the reply screen for it. */
     data class ReplyPressed(val commentId: String) : ThreadMainEvent
-
-    data class ReplyTextChanged(val text: String) : ThreadMainEvent
-
-    /** Posts the reply written so far. */
-    data object PostReplyPressed : ThreadMainEvent
 
     /** A comment's like button: likes the comment, or unlikes it when the viewer liked it. */
     data class LikeCommentPressed(val commentId: String) : ThreadMainEvent

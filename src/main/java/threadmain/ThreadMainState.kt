@@ -12,17 +12,12 @@ sealed interface ThreadMainState {
 
     /**
      * [reported]: the viewer's report was taken; [reportRefusal]: the moderation's reason for
-     * turning it down. [replyingTo]: the comment the viewer writes a reply to, [replyText] so far,
-     * [replyError] the server's reason for refusing it. [reportedComments]: the comments whose
-     * report was taken.
+     * turning it down. [reportedComments]: the comments whose report was taken.
      */
     data class Content(
         val thread: ThreadDetail,
         val reported: Boolean = false,
         val reportRefusal: String? = null,
-        val replyingTo: String? = null,
-        val replyText: String = "",
-        val replyError: String? = null,
         val reportedComments: Set<String> = emptySet(),
     ) : ThreadMainState
 

@@ -31,8 +31,8 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
 /**
  * The Career tab's community, signed in, against the stand-in: its pinned threads as the featured
  * section, then the other threads newest first; a thread opens with its comments, its like and
- * report are stored (a second report is turned down), and so is a reply to a comment (an empty one
- * is turned down).
+ * report are stored (a second report is turned down), and so is a reply to a comment written on the
+ * reply screen (an empty one is turned down).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // the threads below the hub's toolbar and tabs
@@ -88,19 +88,21 @@ class CommunityTabTest {
     }
 
     @Test
-    fun aReplyToACommentIsStored_andAnEmptyOneIsTurnedDown() {
+    fun aReplyToACommentIsPostedOnTheReplyScreen_andAnEmptyOneIsTurnedDown() {
         val activity = openCommunity()
         click(activity, "How do you ask for a pay rise after a year?")
         val thread = startNext(activity)
         awaitText(thread, "Bring numbers: what you shipped and what it changed.")
-        click(thread, "Reply") // the first comment's
+        click(thread, "Reply") // the first comment's: the reply screen opens
         awaitText(thread, "Post reply")
         click(thread, "Post reply")
         awaitText(thread, "A reply can't be empty.")
+        click(thread, "OK")
 
         type(thread, "Your reply", "Thanks, I will bring the numbers.")
         click(thread, "Post reply")
-        idleUntil { texts(thread).count { it == "1 reply" } == 2 } // the second comment has the stand-in's one reply
+        // back on the thread, which shows the reply's count: the second comment has the stand-in's one reply
+        idleUntil { texts(thread).count { it == "1 reply" } == 2 && "Post reply" !in texts(thread) }
         val replies = storedThread("th-1").comments.edges.map { it.node.onSeekMaxCommentV2!!.commentDetailFragmentV2 }
         assertEquals(listOf(1, 1), replies.map { it.exactSocialData.replyCount.count })
     }

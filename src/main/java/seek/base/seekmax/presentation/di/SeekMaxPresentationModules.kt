@@ -73,6 +73,7 @@ import seek.base.seekmax.domain.usecase.community.careerhub.GetSeekMaxNotificati
 import seek.base.seekmax.domain.usecase.community.careerhub.MarkSeekMaxNotificationRead
 import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityViewModel
 import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailViewModel
+import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyViewModel
 
 /**
  * The learning and community modules, as far as their screens are in the build: the career hub
@@ -141,7 +142,7 @@ private const val RENRELIN_BOTTOM_SHEET_SEEN_REPOSITORY = "RenreLinBottomSheetSe
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases, the
- * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen (with its replies) and the create-thread screen.
+ * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen (with its replies), the reply screen and the create-thread screen.
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
@@ -157,6 +158,7 @@ fun communityModule(): Module = module {
     viewModelOf(::ThreadMainViewModel)
     factory { GetCommentReplies(SeekMaxCommentRepliesRepository(get(), get())) }
     viewModelOf(::CommentDetailViewModel)
+    viewModelOf(::PostReplyViewModel)
     factory { CreateThread(SeekMaxCreateThreadRepository(get(), get())) }
     viewModelOf(::CreateThreadViewModel)
 }

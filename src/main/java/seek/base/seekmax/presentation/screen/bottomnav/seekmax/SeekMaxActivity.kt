@@ -18,6 +18,7 @@ import seek.base.seekmax.presentation.search.landing.screen.SearchLandingScreen
 import seek.base.seekmax.presentation.search.result.screen.SearchResultScreen
 import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailScreen
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainScreen
+import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyScreen
 import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
 
 /**
@@ -42,8 +43,9 @@ class SeekMaxActivity : MviActivity() {
         ThreadMainScreen(),
         CreateThreadScreen(),
         CommentDetailScreen(),
+        PostReplyScreen(),
         // The other community screens (ThreadCreateChooseTopicScreen,
-        // PostReplyScreen, ThreadReportScreen, ThreadImageScreen, MyThreadsScreen)
+        // ThreadReportScreen, ThreadImageScreen, MyThreadsScreen)
         // join this list when they come into the build.
         CategoryMainScreen(),
         CategoryGroupListScreen(),

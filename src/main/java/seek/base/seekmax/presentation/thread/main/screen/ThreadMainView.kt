@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -127,7 +126,6 @@ private fun Comment(comment: CommentDetail, state: ThreadMainState.Content, emit
                         }
                     }
                 }
-                if (state.replyingTo == comment.id) ReplyBox(state, emit)
             }
         }
     }
@@ -142,18 +140,4 @@ internal fun CommentAuthorAndText(comment: CommentDetail.Comment) {
         style = MaterialTheme.typography.bodySmall,
     )
     Text(comment.content, style = MaterialTheme.typography.bodyMedium)
-}
-
-/** The reply being written to a comment, its post button and the server's reason for refusing it. */
-@Composable
-private fun ReplyBox(state: ThreadMainState.Content, emit: (ThreadMainEvent) -> Unit) {
-    OutlinedTextField(
-        value = state.replyText,
-        onValueChange = { emit(ThreadMainEvent.ReplyTextChanged(it)) },
-        label = { Text(stringResource(R.string.seekmax_comment_reply_label)) },
-    )
-    TextButton(onClick = { emit(ThreadMainEvent.PostReplyPressed) }) {
-        Text(stringResource(R.string.seekmax_comment_reply_post))
-    }
-    state.replyError?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
 }

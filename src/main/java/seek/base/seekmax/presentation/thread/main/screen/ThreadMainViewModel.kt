@@ -18,20 +18,21 @@ import seek.base.seekmax.domain.model.CommentDetail
 import commentlike.CommentLikeParam
 import outcome.Outcome
 import seekmaxparams.CommentReportDelta
-import seek.base.seekmax.domain.usecase.community.reply.ReplyToComment
+import seek.base.core.presentation.compose.navigation.extensions.SavedStateResults
+import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyResult
+import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyRouteArgs
 import threadmain.ThreadMainAction
 import threadmain.ThreadMainEvent
 import threadmain.ThreadMainState
 
 /**
  * A community thread's screen: the thread of the route's arguments with its comments; the viewer
- * likes or unlikes it, reports it, or likes, reports or replies to one of its comments.
+ * likes or unlikes it, reports it, or likes, reports or replies to one of its comments (on the reply screen).
  */
 class ThreadMainViewModel(
     private val getThreadDetail: GetThreadDetail,
     private val likeThread: LikeThread,
     private val reportThread: ReportThread,
-    private val replyToComment: ReplyToComment,
     private val setCommentLikedStatus: SetCommentLikedStatus,
     private val reportComment: ReportComment,
     savedStateHandle: SavedStateHandle,
@@ -59,9 +60,7 @@ class ThreadMainViewModel(
         when (event) {
             ThreadMainEvent.LikeThreadPressed -> toggleLike()
             is ThreadMainEvent.ReportThreadPressed -> reportThread(event.reason)
-            is ThreadMainEvent.ReplyPressed -> updateContent { it.copy(replyingTo = event.commentId, replyText = "", replyError = null) }
-            is ThreadMainEvent.ReplyTextChanged -> updateContent { it.copy(replyText = event.text) }
-            ThreadMainEvent.PostReplyPressed -> postReply()
+            is ThreadMainEvent.ReplyPressed -> navigate(ThreadMainAction.OpenPostReply(PostReplyRouteArgs(routeArgs.threadId, event.commentId)))
             is ThreadMainEvent.LikeCommentPressed -> toggleCommentLike(event.commentId)
             is ThreadMainEvent.ReportCommentPressed -> reportComment(event.commentId, event.reason)
         }
@@ -109,20 +108,18 @@ class ThreadMainViewModel(
         (state.value as? ThreadMainState.Content)?.let { state.value = change(it) }
     }
 
-    /** A posted reply closes the box and the thread shows again as the server now holds it. */
-    private fun postReply() {
+    /** A reply posted on the reply screen: the thread shows again as the server now holds it. */
+    override fun processSavedState(savedStateHandle: SavedStateHandle) {
+        if (SavedStateResults.get(savedStateHandle, PostReplyResult::class)?.isPosted != true) return
+        SavedStateResults.set(savedStateHandle, PostReplyResult::class, null)
         val content = state.value as? ThreadMainState.Content ?: return
-        val commentId = content.replyingTo ?: return
         viewModelScope.launch {
-            state.value = try {
-                replyToComment(commentId, content.replyText)
-                ThreadMainState.Content(getThreadDetail(content.thread.id), content.reported, content.reportRefusal)
+            try {
+                state.value = content.copy(thread = getThreadDetail(content.thread.id))
             } catch (e: CancellationException) {
                 throw e
-            } catch (e: DomainException) {
-                content.copy(replyError = (e.errorReason as? ErrorReason.UserFacingError)?.errorMessage ?: e.message)
             } catch (e: Exception) {
-                content
+                return@launch
             }
         }
     }
