@@ -4,6 +4,8 @@ import androidx.navigation.NavController
 import seek.base.core.presentation.compose.navigation.extensions.saveResult
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailResults
+import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyRouteArgs
+import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyScreen
 
 /**
  * Where a comment's screen goes.
@@ -15,6 +17,13 @@ sealed class CommentDetailEffect : NavigationAction {
         override fun navigate(navController: NavController) {
             navController.previousBackStackEntry?.savedStateHandle?.saveResult(CommentDetailResults::class, results)
             navController.popBackStack()
+        }
+    }
+
+    /** The reply screen, to answer the comment. */
+    data class OpenPostReply(val args: PostReplyRouteArgs) : CommentDetailEffect() {
+        override fun navigate(navController: NavController) {
+            navController.navigate(PostReplyScreen.route.createRoute(args))
         }
     }
 }

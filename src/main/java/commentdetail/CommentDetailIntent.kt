@@ -6,4 +6,7 @@ package commentdetail
 sealed interface CommentDetailIntent {
     /** System back: leaves the comment's screen. */
     data object NavigateBack : CommentDetailIntent
+
+    /** The comment's reply button: opens the reply screen for it. */
+    data object ReplyPressed : CommentDetailIntent
 }

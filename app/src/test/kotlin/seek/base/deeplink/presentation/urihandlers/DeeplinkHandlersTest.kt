@@ -28,9 +28,13 @@ import seek.base.common.utils.TrackingTool
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.presentation.ui.url.ChromeTabActivity
 import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.clickTag
 import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.jobs.ScreenTestSupport.type
 import seek.base.search.presentation.form.compose.SearchFormActivity
 import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 import seek.base.ui.SeekMainActivity
@@ -143,7 +147,7 @@ class DeeplinkHandlersTest {
     }
 
     @Test
-    fun aCommentLinkOpensTheCommentsPageWithItsRepliesInTheLearningHost() {
+    fun aCommentLinkOpensTheCommentsPageWithItsRepliesInTheLearningHost_whereAReplyIsPosted() {
         AppServer.putAppConfig("featureToggles", """{"seekMaxFeedThreads": {"default": {"isOn": true}}}""")
         try {
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/seekmax/thread/th-1/comments/cm-2"))
@@ -156,6 +160,16 @@ class DeeplinkHandlersTest {
             // its replies, from the stand-in's store
             awaitText(comment, "Worked for me: the meeting made the number easy.")
             assertTrue(texts(comment).toString(), "1 reply" in texts(comment) && texts(comment).any { it.startsWith("Priya · ") })
+            // signed in, its reply button opens the reply screen; the posted reply shows on the comment's page
+            signIn()
+            click(comment, "Reply")
+            type(comment, "Your reply", "Agreed, the meeting first.")
+            click(comment, "Post reply")
+            awaitText(comment, "Agreed, the meeting first.")
+            assertTrue(texts(comment).toString(), "2 replies" in texts(comment))
+            // the toolbar's back leaves the comment's page
+            clickTag(comment, "braidTopNavigationAction")
+            idleUntil { "Agreed, the meeting first." !in texts(comment) }
         } finally {
             AppServer.resetAppConfig()
         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
@@ -24,7 +25,7 @@ import seek.base.seekmax.presentation.thread.main.screen.CommentAuthorAndText
 
 /**
  * A comment of a community thread: its author and text as the thread shows them, its replies'
- * count and its first replies. System back and the toolbar's back both emit NavigateBack.
+ * count, its reply button and its first replies. System back and the toolbar's back both emit NavigateBack.
  */
 @Composable
 fun CommentDetailView(
@@ -40,7 +41,7 @@ fun CommentDetailView(
     ) {
         when (state) {
             is CommentDetailState.Loading -> LoadingFullscreen {}
-            is CommentDetailState.Data -> CommentDetailData(state.comment, state.replies)
+            is CommentDetailState.Data -> CommentDetailData(state.comment, state.replies, emit)
             // NoData carries no reason of its own, so it shows as a generic error.
             is CommentDetailState.NoData -> ErrorFullscreen(ErrorReason.Errored())
             is CommentDetailState.Error -> ErrorFullscreen(state.reason)
@@ -49,7 +50,7 @@ fun CommentDetailView(
 }
 
 @Composable
-private fun CommentDetailData(comment: CommentDetail, replies: List<Reply.Detail>) {
+private fun CommentDetailData(comment: CommentDetail, replies: List<Reply.Detail>, emit: (CommentDetailIntent) -> Unit) {
     Column(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         when (comment) {
             is CommentDetail.DeletedComment -> Text(stringResource(R.string.seekmax_thread_comment_deleted))
@@ -59,6 +60,9 @@ private fun CommentDetailData(comment: CommentDetail, replies: List<Reply.Detail
                     pluralStringResource(R.plurals.seekmax_comment_replies, comment.socialData.replyCount.count, comment.socialData.replyCount.label),
                     style = MaterialTheme.typography.bodySmall,
                 )
+                TextButton(onClick = { emit(CommentDetailIntent.ReplyPressed) }) {
+                    Text(stringResource(R.string.seekmax_comment_reply))
+                }
             }
         }
         replies.forEach { reply -> ReplyAuthorAndText(reply) }

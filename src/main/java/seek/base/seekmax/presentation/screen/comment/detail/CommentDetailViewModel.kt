@@ -13,10 +13,13 @@ import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.seekmax.domain.usecase.community.reply.GetCommentReplies
 import seek.base.seekmax.domain.usecase.community.thread.GetThreadDetail
+import seek.base.core.presentation.compose.navigation.extensions.SavedStateResults
+import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyResult
+import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyRouteArgs
 
 /**
  * A comment's screen: the comment of the route's arguments, read from its thread, and its first
- * replies.
+ * replies; its reply button opens the reply screen.
  */
 class CommentDetailViewModel(
     private val getThreadDetail: GetThreadDetail,
@@ -29,6 +32,10 @@ class CommentDetailViewModel(
     override val state = MutableStateFlow<CommentDetailState>(CommentDetailState.Loading)
 
     init {
+        load()
+    }
+
+    private fun load() {
         viewModelScope.launch {
             state.value = try {
                 getThreadDetail(routeArgs.threadId).comments.comments.firstOrNull { it.id == routeArgs.commentId }
@@ -47,6 +54,14 @@ class CommentDetailViewModel(
     override fun handleEvent(event: CommentDetailIntent) {
         when (event) {
             CommentDetailIntent.NavigateBack -> navigate(CommentDetailEffect.NavigateBack(CommentDetailResults(routeArgs.commentId)))
+            CommentDetailIntent.ReplyPressed -> navigate(CommentDetailEffect.OpenPostReply(PostReplyRouteArgs(routeArgs.threadId, routeArgs.commentId)))
         }
+    }
+
+    /** A reply posted on the reply screen: the comment shows again with its replies as the server now holds them. */
+    override fun processSavedState(savedStateHandle: SavedStateHandle) {
+        if (SavedStateResults.get(savedStateHandle, PostReplyResult::class)?.isPosted != true) return
+        SavedStateResults.set(savedStateHandle, PostReplyResult::class, null)
+        load()
     }
 }
