@@ -108,8 +108,7 @@ class CareerTabTest {
     fun theHubSwitchesTabs_andSignedOutANewThreadAsksForSignIn() {
         val hub = openCareerTab()
         awaitText(hub, "Community")
-        click(hub, "Community")
-        awaitText(hub, "More threads")
+        idleUntil { click(hub, "Community"); "More threads" in texts(hub) } // the hub takes a tab once its content is in
         clickTag(hub, "TEST_TAG_CAREER_HUB_CREATE_THREAD")
         assertEquals(SeekAuthActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
     }
@@ -140,7 +139,7 @@ class CareerTabTest {
         val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
         awaitText(activity, "Learning")
 
-        click(activity, "Learning")
+        idleUntil { click(activity, "Learning"); "Salary" in texts(activity) } // the hub takes a tab once its content is in
         val expected = listOf(
             "Continue learning", "Negotiating your salary", "50% done", // started: one of its two videos half watched
             "Pay and salary", "Melbourne tech", "Data careers", // the groups to follow

@@ -56,7 +56,8 @@ class LearningTest {
             .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.Career, null))
         return Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get().also {
             awaitText(it, "Learning")
-            click(it, "Learning")
+            // the hub takes a tab only once its content is in: tap until the learning tab's categories show
+            idleUntil { click(it, "Learning"); "Salary" in texts(it) }
         }
     }
 

@@ -123,7 +123,6 @@ internal fun openCommunity(): SeekMainActivity {
     val activity = Robolectric.buildActivity(SeekMainActivity::class.java, launch).setup().get()
     awaitText(activity, "Community")
     signIn()
-    click(activity, "Community")
-    awaitText(activity, "More threads")
+    idleUntil { click(activity, "Community"); "More threads" in texts(activity) } // the hub takes a tab once its content is in
     return activity
 }

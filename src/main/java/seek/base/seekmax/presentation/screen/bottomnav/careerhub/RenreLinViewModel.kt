@@ -177,11 +177,11 @@ class RenreLinViewModel(
         // Content.
         refreshJob = launchWithErrorHandling {
             handleErrors(null) { getAvatar.execute() }.collect { avatar ->
+                // The signed-in viewer's avatar carries the count of their unread notifications.
+                val unreadNotificationsCount = avatar?.let { handleErrors(null) { getSeekMaxUnreadNotificationsCount.execute() }.first() }
                 val content = uiStateHolder.value as? RenreLinUiState.Content
                 // The tab index survives a refresh; the first Content falls back to the feed tab.
                 // The sheet comes from activeTab, which stays None unless the flag was true.
-                // The signed-in viewer's avatar carries the count of their unread notifications.
-                val unreadNotificationsCount = avatar?.let { handleErrors(null) { getSeekMaxUnreadNotificationsCount.execute() }.first() }
                 uiStateHolder.value = RenreLinUiState.Content(
                     avatar = avatar?.toAvatarUi(),
                     error = uiStateHolder.value.error,
