@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import seek.base.seekmax.data.graphql.SignedInSeekMaxUnreadNotificationsCountQuery
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ import seek.base.seekmax.domain.usecase.skills.module.GetTrendingModules
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
+import seek.base.jobs.ScreenTestSupport
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.clickTag
@@ -51,6 +53,9 @@ import seek.base.jobs.ScreenTestSupport.textsUnder
  */
 @RunWith(RobolectricTestRunner::class)
 class CareerTabTest {
+
+    @After
+    fun settle() = ScreenTestSupport.settle()
 
     @Test
     @Config(qualifiers = "h2000dp") // the threads below the top rail

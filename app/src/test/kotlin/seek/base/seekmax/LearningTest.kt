@@ -8,6 +8,7 @@ import appserver.AppServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.auth0.android.result.Credentials
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import seek.base.common.percentage.SeekPercentage
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.core.presentation.ui.url.ChromeTabActivity
 import seek.base.graphql.data.type.SeekMaxVideoState
+import seek.base.jobs.ScreenTestSupport
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.clickTag
@@ -49,6 +51,9 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
  */
 @RunWith(RobolectricTestRunner::class)
 class LearningTest {
+
+    @After
+    fun settle() = ScreenTestSupport.settle()
 
     private fun learningTab(): SeekMainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
