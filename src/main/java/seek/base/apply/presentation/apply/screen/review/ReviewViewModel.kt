@@ -90,6 +90,10 @@ class ReviewViewModel(
             ReviewAction.DismissDialog -> updateState { it.copy(reviewDialogDetails = null) }
             is ReviewAction.ValidationDialogViewed -> trackerScreen.trackStepValidationNoticeViewed(event.title, event.message)
             is ReviewAction.LearnMoreAction -> processStrongInterestEventProcessor(event, trackerScreen)
+            is ReviewAction.DocumentsEditPressed ->
+                navigate(ReviewNavigationAction.OpenEditDocuments(jobId, event.documentType, trackingState.trackingContext))
+            ReviewAction.RoleRequirementsEditPressed ->
+                navigate(ReviewNavigationAction.OpenEditRoleRequirements(jobId, trackingState.trackingContext))
             ReviewAction.AlertAction.EditPressed ->
                 navigate(ReviewNavigationAction.OpenEmployerSiteVisibility(trackingState.trackingContext))
             ReviewAction.AlertAction.AlertLearnMorePressed -> launchSafely {

@@ -8,15 +8,20 @@ import seek.base.apply.domain.model.priority.PriorityApplyState
 import seek.base.apply.presentation.apply.screen.ApplyScreen
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessRouteArgs
 import seek.base.apply.presentation.apply.screen.applysuccess.ApplySuccessScreen
+import seek.base.apply.presentation.apply.screen.editdocuments.EditDocumentsScreen
+import seek.base.apply.presentation.apply.screen.editdocuments.types.EditDocumentsRouteArgs
+import seek.base.apply.presentation.apply.screen.editrolerequirements.EditRoleRequirementsScreen
+import seek.base.apply.presentation.apply.screen.editrolerequirements.types.EditRoleRequirementsRouteArgs
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
 import seek.base.apply.presentation.apply.screen.employersitevisibility.types.EmployerSiteVisibilityRouteArgs
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.url.ChromeTabActivity
+import seek.base.documents.domain.model.DocumentType
 
 /**
  * Where the review step goes: the success screen once the application is sent (in place of the
- * apply screen), the employer-site visibility step, or a help page.
+ * apply screen), the documents or questions edit step, the employer-site visibility step, or a help page.
  */
 sealed class ReviewNavigationAction : NavigationAction {
 
@@ -39,6 +44,28 @@ sealed class ReviewNavigationAction : NavigationAction {
         override fun navigate(navController: NavController) {
             navController.navigate(
                 EmployerSiteVisibilityScreen.getRoute().createRoute(EmployerSiteVisibilityRouteArgs(trackingContext))
+            )
+        }
+    }
+
+    /** The edit step of one document type, from its row on the review. */
+    data class OpenEditDocuments(
+        val jobId: String,
+        val documentType: DocumentType,
+        val trackingContext: TrackingContext,
+    ) : ReviewNavigationAction() {
+        override fun navigate(navController: NavController) {
+            navController.navigate(
+                EditDocumentsScreen.getRoute().createRoute(EditDocumentsRouteArgs(jobId, documentType, trackingContext))
+            )
+        }
+    }
+
+    /** The employer questions' edit step, from the review's questions section. */
+    data class OpenEditRoleRequirements(val jobId: String, val trackingContext: TrackingContext) : ReviewNavigationAction() {
+        override fun navigate(navController: NavController) {
+            navController.navigate(
+                EditRoleRequirementsScreen.route.createRoute(EditRoleRequirementsRouteArgs(jobId, trackingContext))
             )
         }
     }

@@ -1,5 +1,6 @@
 package seek.base.apply.presentation.apply.screen.review.views
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,18 +21,19 @@ import theme.Typographies
 
 /**
  * A chosen document's row on the review: its file name, and the validation error of its section
- * (none chosen, still being scanned, a virus found) when there is one.
+ * (none chosen, still being scanned, a virus found) when there is one. Tapping it calls [onClick].
  */
 @Composable
 fun documentListItem(
     result: Result2<SelectableDocument>,
     setVisibility: ReviewSection,
     validations: List<ReviewValidation.DocumentValidationError>,
+    onClick: () -> Unit = {},
 ) {
     val document = result.value as? SelectableDocument.FileDocumentItem
     val error = validations.firstOrNull { it.section == setVisibility }?.type
     if (document == null && error == null) return
-    Row(modifier = Modifier.fillMaxWidth().testTag("documentListItem"), verticalAlignment = Alignment.CenterVertically) {
+    Row(modifier = Modifier.fillMaxWidth().testTag("documentListItem").clickable(onClick = onClick), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             document?.let { Text(it.fileName, Typographies.TextStandardRegular) }
             error?.let {

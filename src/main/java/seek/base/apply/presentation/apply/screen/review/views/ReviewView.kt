@@ -14,6 +14,7 @@ import seek.base.apply.presentation.apply.screen.review.types.ReviewField.Review
 import seek.base.apply.presentation.apply.screen.review.types.ReviewPrompt
 import seek.base.apply.presentation.apply.screen.review.types.ReviewState
 import seek.base.core.presentation.ui.error.ErrorFullscreen
+import seek.base.documents.domain.model.DocumentType
 import seek.base.core.presentation.ui.loading.LoadingFullscreen
 import seek.braid.compose.components.Button
 import seek.braid.compose.components.Text
@@ -39,9 +40,17 @@ private fun ReviewContent(state: ReviewState.Data, emit: (ReviewAction) -> Unit)
     Column(verticalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
         PersonalDetailsSummaryView(state.personalDetails, state.personalDetailsValidationErrors, emit)
         with(state.selectedDocuments) {
-            documentListItem(resume, ReviewSection.Resume, state.documentsValidationErrors)
-            documentListItem(coverLetter, ReviewSection.CoverLetter, state.documentsValidationErrors)
-            selectionCriteria?.let { documentListItem(it, ReviewSection.SelectionCriteria, state.documentsValidationErrors) }
+            documentListItem(resume, ReviewSection.Resume, state.documentsValidationErrors) {
+                emit(ReviewAction.DocumentsEditPressed(DocumentType.RESUME))
+            }
+            documentListItem(coverLetter, ReviewSection.CoverLetter, state.documentsValidationErrors) {
+                emit(ReviewAction.DocumentsEditPressed(DocumentType.COVER_LETTER))
+            }
+            selectionCriteria?.let {
+                documentListItem(it, ReviewSection.SelectionCriteria, state.documentsValidationErrors) {
+                    emit(ReviewAction.DocumentsEditPressed(DocumentType.SELECTION_CRITERIA))
+                }
+            }
         }
         state.questionsProgress.value?.let {
             roleRequirementsSummaryView(it, state.roleRequirementsValidationErrors) { emit(ReviewAction.RoleRequirementsEditPressed) }
