@@ -18,6 +18,8 @@ import app.theme.JobsTheme
 import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.androidx.scope.activityScope
+import org.koin.compose.LocalKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 import seek.base.common.tracking.lifeCycleEvents.AppEntryPoint
 import seek.base.common.utils.TrackingTool
@@ -28,6 +30,7 @@ import seek.base.core.presentation.ui.mvi.lifecycle.ComponentProviderImpl
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.core.presentation.ui.mvi.lifecycle.RenderComponent
+import seek.base.core.presentation.ui.mvi.lifecycle.componentScope
 import theme.WithBraidTheme
 
 /**
@@ -48,6 +51,7 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
     /** How this activity reports the app being entered, if it is an entry point. */
     open val appEntryPoint: AppEntryPoint? = null
 
+    @OptIn(KoinInternalApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val startArgs = intent?.extras?.getString(NavigationRoute.ARGS_KEY)
@@ -76,9 +80,12 @@ abstract class MviActivity : SeekActivity(), AndroidScopeComponent {
                                 popEnterTransition = route.transitionSet.popEnterTransition(),
                                 popExitTransition = route.transitionSet.popExitTransition(),
                             ) {
-                                val screenTrackingName = screen.screenTrackingName
-                                LaunchedEffect(screenTrackingName) { trackScreenView(screenTrackingName) }
-                                RenderComponent(screen, scope, navController)
+                                // The tracking name may resolve the screen's view model, so it is read in the screen's scope.
+                                CompositionLocalProvider(LocalKoinScope provides scope.componentScope(screen)) {
+                                    val screenTrackingName = screen.screenTrackingName
+                                    LaunchedEffect(screenTrackingName) { trackScreenView(screenTrackingName) }
+                                    RenderComponent(screen, scope, navController)
+                                }
                             }
                         }
                     }
