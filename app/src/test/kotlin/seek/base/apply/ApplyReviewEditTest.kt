@@ -28,6 +28,7 @@ import seek.base.jobs.ScreenTestSupport.textsUnder
 /**
  * From a job's detail, signed in: the review's resume row opens the resume's edit step with the
  * profile's resumes; a resume uploaded there becomes the choice the review shows and the submit sends.
+ * A profile section's row opens its screen in the apply flow; an edit there shows on the review.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplyReviewEditTest {
@@ -35,8 +36,7 @@ class ApplyReviewEditTest {
     @After
     fun settle() = ScreenTestSupport.settle()
 
-    @Test
-    fun theReviewsResumeRowOpensItsEditStep_andTheNewChoiceIsSent() {
+    private fun openReview(): Activity {
         signIn()
         val detail = openJob(70000003, "Mobile Engineer (iOS/Android)")
         click(detail, "Apply")
@@ -46,6 +46,12 @@ class ApplyReviewEditTest {
         awaitText(apply, "Update your profile")
         click(apply, "Continue")
         awaitText(apply, "Submit application")
+        return apply
+    }
+
+    @Test
+    fun theReviewsResumeRowOpensItsEditStep_andTheNewChoiceIsSent() {
+        val apply = openReview()
         click(apply, "alex-taylor-cv-2026.pdf")
         awaitText(apply, "alex-taylor-cv-2024.docx")
         assertTrue("Resume" in texts(apply))
@@ -67,5 +73,26 @@ class ApplyReviewEditTest {
         idleUntil { AppServer.applications().any { it["jobId"] == "70000003" } }
         val resume = AppServer.applications().single { it["jobId"] == "70000003" }["resume"] as Map<*, *>
         assertTrue(resume.toString(), resume["id"] != "res-1")
+    }
+
+    @Test
+    fun theReviewsCareerHistoryRowOpensTheRolesList() {
+        val apply = openReview()
+        click(apply, "2 roles")
+        awaitText(apply, "Junior Mobile Developer")
+        assertTrue(listOf("Android Developer", "Add").all { it in texts(apply) })
+        (apply as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        awaitText(apply, "Submit application")
+    }
+
+    @Test
+    fun theReviewsSkillsRowOpensTheSkills_andASkillRemovedThereShowsOnTheReview() {
+        val apply = openReview()
+        click(apply, "4 skills")
+        awaitText(apply, "Add skill")
+        click(apply, "GraphQL")
+        click(apply, "Save")
+        awaitText(apply, "Submit application")
+        awaitText(apply, "3 skills")
     }
 }

@@ -94,6 +94,8 @@ class ReviewViewModel(
                 navigate(ReviewNavigationAction.OpenEditDocuments(jobId, event.documentType, trackingState.trackingContext))
             ReviewAction.RoleRequirementsEditPressed ->
                 navigate(ReviewNavigationAction.OpenEditRoleRequirements(jobId, trackingState.trackingContext))
+            is ReviewAction.SectionAction ->
+                navigate(ReviewNavigationAction.OpenProfileSection(event, trackingState.trackingContext))
             ReviewAction.AlertAction.EditPressed ->
                 navigate(ReviewNavigationAction.OpenEmployerSiteVisibility(trackingState.trackingContext))
             ReviewAction.AlertAction.AlertLearnMorePressed -> launchSafely {

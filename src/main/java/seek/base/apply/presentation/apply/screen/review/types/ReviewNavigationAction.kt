@@ -2,6 +2,9 @@ package seek.base.apply.presentation.apply.screen.review.types
 
 import android.content.Intent
 import androidx.navigation.NavController
+import app.profile.screens.EducationListProfileSectionScreen
+import app.profile.screens.LicenceListProfileSectionScreen
+import app.profile.screens.TaltaTiaListProfileSectionScreen
 import app.navigation2.startActivityWithOptions
 import java.net.URL
 import seek.base.apply.domain.model.priority.PriorityApplyState
@@ -14,14 +17,21 @@ import seek.base.apply.presentation.apply.screen.editrolerequirements.EditRoleRe
 import seek.base.apply.presentation.apply.screen.editrolerequirements.types.EditRoleRequirementsRouteArgs
 import seek.base.apply.presentation.apply.screen.employersitevisibility.EmployerSiteVisibilityScreen
 import seek.base.apply.presentation.apply.screen.employersitevisibility.types.EmployerSiteVisibilityRouteArgs
+import seek.base.apply.presentation.apply.screen.listprofilesection.types.ListProfileSectionRouteArgs
+import seek.base.apply.presentation.apply.screen.references.ApplyReferencesScreen
+import seek.base.apply.presentation.apply.screen.references.types.SelectReferencesRouteArgs
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.url.ChromeTabActivity
 import seek.base.documents.domain.model.DocumentType
+import seek.base.profile.presentation.skills.profileskills.ProfileSkillsArgs
+import seek.base.profile.presentation.skills.profileskills.ProfileSkillsScreen
+import seek.base.profileshared.presentation.FlowOrigin
 
 /**
  * Where the review step goes: the success screen once the application is sent (in place of the
- * apply screen), the documents or questions edit step, the employer-site visibility step, or a help page.
+ * apply screen), the documents or questions edit step, a profile section's screen, the employer-site visibility
+ * step, or a help page.
  */
 sealed class ReviewNavigationAction : NavigationAction {
 
@@ -66,6 +76,27 @@ sealed class ReviewNavigationAction : NavigationAction {
         override fun navigate(navController: NavController) {
             navController.navigate(
                 EditRoleRequirementsScreen.route.createRoute(EditRoleRequirementsRouteArgs(jobId, trackingContext))
+            )
+        }
+    }
+
+    /** A profile section's screen in the apply flow, from its row on the review. */
+    data class OpenProfileSection(
+        val section: ReviewAction.SectionAction,
+        val trackingContext: TrackingContext,
+    ) : ReviewNavigationAction() {
+        override fun navigate(navController: NavController) {
+            val listArgs = ListProfileSectionRouteArgs(trackingContext)
+            navController.navigate(
+                when (section) {
+                    ReviewAction.SectionAction.TaltaTia -> TaltaTiaListProfileSectionScreen.profileRoute.createRoute(listArgs)
+                    ReviewAction.SectionAction.Education -> EducationListProfileSectionScreen.profileRoute.createRoute(listArgs)
+                    ReviewAction.SectionAction.Licences -> LicenceListProfileSectionScreen.profileRoute.createRoute(listArgs)
+                    ReviewAction.SectionAction.Skills ->
+                        ProfileSkillsScreen.getDestination().createRoute(ProfileSkillsArgs(trackingContext, FlowOrigin.APPLY))
+                    ReviewAction.SectionAction.ReferencesCheck ->
+                        ApplyReferencesScreen.route.createRoute(SelectReferencesRouteArgs(trackingContext))
+                }
             )
         }
     }
