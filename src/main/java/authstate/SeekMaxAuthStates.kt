@@ -20,3 +20,6 @@ fun SeekMaxAuthState.isResolved(): Boolean = isLoaded()
 
 /** True when the user is signed in to the learning area. */
 fun SeekMaxAuthState.isLoggedInUser(): Boolean = isLoggedIn()
+
+/** True once the auth state is known to be signed out. */
+fun SeekMaxAuthState.isLoggedOut(): Boolean = this is SeekMaxAuthState.SignedOutAuthState

@@ -4,8 +4,8 @@ import androidx.navigation.NavController
 import app.renrelin.analytics.AnalyticsScreen
 import app.navigation2.navigateBack
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
-import seek.base.seekmax.presentation.thread.create.screen.CreateThreadDestination
 import seek.base.seekmax.presentation.thread.create.screen.CreateThreadRouteArgs
+import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
 
 /**
  * Each event carries out its own navigation on the NavController passed in.
@@ -24,9 +24,9 @@ sealed class ThreadsNavigationEvent : NavigationAction {
         override fun navigate(navController: NavController) {
             // The create-thread route gets the MyThreadAskAQuestion tracking value as its source
             // screen.
-            val destination = CreateThreadDestination.screen().route(
-                CreateThreadRouteArgs.create(
-                    sourceScreen = AnalyticsScreen.MyThreadAskAQuestion.trackingValue
+            val destination = CreateThreadScreen.route.createRoute(
+                CreateThreadRouteArgs.fromTrackingId(
+                    AnalyticsScreen.MyThreadAskAQuestion.trackingValue
                 )
             )
             navController.navigate(destination)

@@ -1,9 +1,9 @@
 package seekmax.threadmapping
 
-import seek.base.seekmax.data.graphql.SignedInSeekMaxMyThreadsQuery
+import seek.base.seekmax.data.graphql.SeekMaxMyThreadsV2Query
 import seek.base.seekmax.domain.model.ThreadSummariesCollection
 
-internal fun SignedInSeekMaxMyThreadsQuery.Data.toMyThreads(
+internal fun SeekMaxMyThreadsV2Query.Data.toMyThreads(
     followed: Boolean
 ): ThreadSummariesCollection {
     // A null seekMaxMyThreadsV2 result passes null on to the shared collection mapper.

@@ -88,6 +88,8 @@ final class GraphqlEndpoint {
                         "connection", env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("seekMaxMyThreads", env -> store.threads(
                         "mine", env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
+                .dataFetcher("seekMaxMyThreadsV2", env -> store.threads(
+                        "mine connection", env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("pinnedSeekMaxThreads", env -> store.pinnedThreads(env.getArgument("maxSize")))
                 .dataFetcher("careerFeed", env -> store.careerFeed(candidate(env)))
                 .dataFetcher("priorityApplyCredit", env -> store.get("priorityApplyCredit"))

@@ -1233,14 +1233,14 @@ final class Store {
     synchronized Object threads(String shape, Object cursor, Object pageSize, Map<String, Object> cand) {
         List<Map<String, Object>> all = maps(data.get("threads")).stream()
                 .sorted(Comparator.comparing((Map<String, Object> t) -> String.valueOf(t.get("creationDate"))).reversed())
-                .filter(t -> !shape.equals("mine") || (cand != null
+                .filter(t -> !shape.startsWith("mine") || (cand != null
                         && Objects.equals(((Map<String, Object>) t.get("author")).get("id"), cand.get("learningAuthorId"))))
                 .toList();
         List<Map<String, Object>> slice = page(all, cursor, pageSize);
         int next = (int) num(cursor == null ? 0 : cursor) + slice.size();
         return switch (shape) {
             case "feed" -> map("edges", slice.stream().map(t -> map("node", map("content", t))).toList());
-            case "connection" -> map("edges", slice.stream().map(t -> map("node", t)).toList(),
+            case "connection", "mine connection" -> map("edges", slice.stream().map(t -> map("node", t)).toList(),
                     "pageInfo", map("endCursor", next, "hasNextPage", next < all.size()), "totalCount", all.size());
             default -> map("lastCursor", next, "resultCount", all.size(), "threads", slice);
         };

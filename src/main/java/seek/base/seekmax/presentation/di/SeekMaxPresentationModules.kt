@@ -23,6 +23,7 @@ import seek.base.seekmax.presentation.handler.auth.SeekMaxAuthHandler
 import seek.base.seekmax.presentation.me.achievements.screen.AchievementsViewModel
 import seek.base.seekmax.presentation.me.bookmarks.screen.BookmarksViewModel
 import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxViewModel
+import seek.base.seekmax.presentation.me.mythreads.screen.MyThreadsViewModel
 import seek.base.seekmax.presentation.module.screen.ModuleViewModel
 import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxViewModel
 import seek.base.seekmax.presentation.screen.pdf.CertificateViewerTracker
@@ -44,8 +45,10 @@ import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthProvider
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
 import seek.base.seekmax.data.repository.community.thread.SeekMaxMoreThreadsRepository
+import seek.base.seekmax.data.repository.community.thread.SeekMaxMyThreadsV2Repository
 import seek.base.seekmax.data.repository.community.thread.SeekMaxPinnedThreadsRepository
 import seek.base.seekmax.domain.usecase.community.thread.GetMoreThreads
+import seek.base.seekmax.domain.usecase.community.thread.GetMyThreadSummariesCollection
 import seek.base.seekmax.domain.usecase.community.thread.GetPinnedThreads
 import seek.base.seekmax.presentation.screen.careerhub.community.CommunityViewModel
 import seek.base.seekmax.data.repository.community.thread.SeekMaxThreadDetailRepository
@@ -143,7 +146,7 @@ private const val RENRELIN_BOTTOM_SHEET_SEEN_REPOSITORY = "RenreLinBottomSheetSe
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases, the
- * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen (with its replies), the reply screen and the create-thread screen.
+ * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen (with its replies), the reply screen, the create-thread screen and the viewer's own threads (one repository for the app's life).
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
@@ -162,6 +165,9 @@ fun communityModule(): Module = module {
     viewModelOf(::PostReplyViewModel)
     factory { CreateThread(SeekMaxCreateThreadRepository(get(), get())) }
     viewModelOf(::CreateThreadViewModel)
+    single { SeekMaxMyThreadsV2Repository(CoroutineScope(SupervisorJob()), get(), get(), get()) }
+    factory { GetMyThreadSummariesCollection(get<SeekMaxMyThreadsV2Repository>()) }
+    viewModelOf(::MyThreadsViewModel)
 }
 
 /**

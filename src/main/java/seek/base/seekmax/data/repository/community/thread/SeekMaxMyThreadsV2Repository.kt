@@ -1,19 +1,18 @@
 package seek.base.seekmax.data.repository.community.thread
 
 import authstate.isAuthenticated
+import authstate.isLoggedIn
 import authstate.isLoggedOut
-import authstate.toQueryAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
-import mapper.toThreadSummaries
+import java.time.ZoneId
 import repository.ThreadRepository
 import seek.base.common.coroutines.launchSafely
 import seek.base.common.repository.RepositoryParam
 import seek.base.common.threading.withSeekDispatcher
-import seek.base.common.time.TimeProvider
 import seek.base.configuration.domain.usecase.GetAppLocale
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.core.data.network.extension.logGraphqlResponse
@@ -21,7 +20,8 @@ import seek.base.seekmax.data.graphql.SeekMaxMyThreadsV2Query
 import seek.base.seekmax.domain.model.ThreadSummariesCollection
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthProvider
 import threaddelta.ThreadDelta
-import threadmodel.ThreadUpdate
+import app.social.thread.ThreadPost as ThreadUpdate
+import seekmax.threadmapping.toMyThreads
 import threadsummaries.applyCounts
 import threadsummaries.applyList
 import threadsummaries.applyMembership
@@ -92,31 +92,30 @@ class SeekMaxMyThreadsV2Repository(
         val pageParam = requireNotNull(param as? RepositoryParam.Page) { "invalid param type, expected as type T" }
         val page = pageParam.page
         val seekZone = locale.country.seekZone
-        // Suspends until the auth provider emits an authenticated value, so a refresh started
-        // while logged out waits for login instead of failing.
+        // Suspends until the auth state is known, so hasLearningProfile is never read from a
+        // not-yet-loaded state.
         val rawAuth = getSeekMaxAuthProvider()
-            .first { auth -> auth.isAuthenticated() }
-        val now = TimeProvider.instance.now()
+            .first { auth -> auth.isAuthenticated }
         val query = SeekMaxMyThreadsV2Query(
-            seekZone = seekZone,
-            page = page,
-            limit = 10,
-            language = locale.languageTag,
-            now = now,
-            auth = rawAuth.toQueryAuth(),
+            zone = seekZone,
+            cursor = page,
+            pageSize = 10,
+            locale = locale.languageTag,
+            timezone = ZoneId.systemDefault().id,
+            hasLearningProfile = rawAuth.isLoggedIn(),
         )
         // Each response page is merged into the existing summaries by page number rather than
         // replacing them.
         graphqlClient.query(query = query)
             .logGraphqlResponse(SeekMaxMyThreadsV2Query.Data::class) { it }
             .map { response ->
-                requireNotNull(response.data?.toThreadSummaries(false)) {
+                requireNotNull(response.data?.toMyThreads(false)) {
                     "Response has no errors and data elements are null"
                 }
             }
             .collect { newCollection ->
                 threadsState.update { collection ->
-                    newCollection.updateFrom(page, collection.summaries)
+                    newCollection.updateFrom(page, collection.threadSummaries)
                 }
             }
     }
@@ -133,7 +132,7 @@ class SeekMaxMyThreadsV2Repository(
     /**
      * Returns the live StateFlow, so callers see later refreshes, deltas and logout clears.
      */
-    override suspend fun get() = withSeekDispatcher {
+    override suspend fun stream() = withSeekDispatcher {
         threadsState
     }
 }

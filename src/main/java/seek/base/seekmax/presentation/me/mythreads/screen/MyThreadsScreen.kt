@@ -15,10 +15,7 @@ internal class MyThreadsScreen : MviScreen<ThreadsViewState, ThreadsViewAction, 
     override val screenTrackingName: String
         @Composable
         get() = "seekmax my threads"
-    /**
-     * The result type is nullable, so this route can finish without handing back a result.
-     */
-    override val routes: List<NavigationRouteWithResults<MyThreadsRouteArgs, MyThreadsResults?>> = listOf(route)
+    override val routes: List<NavigationRouteWithResults<MyThreadsRouteArgs, MyThreadsResults>> = listOf(route)
 
     @Composable
     override fun Render(

@@ -11,6 +11,7 @@ import seek.base.seekmax.presentation.category.main.screen.CategoryMainScreen
 import seek.base.seekmax.presentation.me.achievements.screen.AchievementsScreen
 import seek.base.seekmax.presentation.me.bookmarks.screen.BookmarksScreen
 import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxScreen
+import seek.base.seekmax.presentation.me.mythreads.screen.MyThreadsScreen
 import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityScreen
 import seek.base.seekmax.presentation.module.screen.ModuleScreen
 import seek.base.seekmax.presentation.screen.pdf.CertificateViewerScreen
@@ -45,13 +46,14 @@ class SeekMaxActivity : MviActivity() {
         CommentDetailScreen(),
         PostReplyScreen(),
         // The other community screens (ThreadCreateChooseTopicScreen,
-        // ThreadReportScreen, ThreadImageScreen, MyThreadsScreen)
+        // ThreadReportScreen, ThreadImageScreen)
         // join this list when they come into the build.
         CategoryMainScreen(),
         CategoryGroupListScreen(),
         SearchLandingScreen(),
         SearchResultScreen(),
         MySeekMaxScreen(),
+        MyThreadsScreen(),
         RecentActivityScreen(),
         AchievementsScreen(),
         CertificateViewerScreen(),
