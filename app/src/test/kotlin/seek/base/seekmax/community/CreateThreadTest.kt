@@ -17,7 +17,7 @@ import seek.base.jobs.ScreenTestSupport.type
 
 /**
  * A new thread started from the Career tab's community, signed in, against the stand-in: posted in
- * the chosen topic it shows in the community's threads; an empty one is turned down. (Its own class,
+ * the topic chosen on the choose-topic step it shows in the community's threads; an empty one is turned down. (Its own class,
  * so the thread it adds to the stand-in's store leaves CommunityTabTest's list as seeded.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +30,12 @@ class CreateThreadTest {
     @Test
     fun aNewThreadIsPostedInTheChosenTopic_andAppearsInTheFeed_anEmptyOneIsTurnedDown() {
         val create = startNext(openCommunity().also { click(it, "Start a thread"); idleUntil { shadowOf(it).peekNextStartedActivity() != null } })
+        awaitText(create, "Choose a topic")
+        click(create, "Choose a topic")
         awaitText(create, "Melbourne tech")
         click(create, "Melbourne tech")
+        idleUntil { "Choose a topic" !in texts(create) && "Post thread" in texts(create) }
+        assertTrue(texts(create).toString(), "Melbourne tech" in texts(create))
         click(create, "Post thread")
         awaitText(create, "A thread can't be empty.")
 

@@ -75,6 +75,8 @@ import seek.base.seekmax.domain.usecase.community.careerhub.MarkSeekMaxNotificat
 import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityViewModel
 import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailViewModel
 import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyViewModel
+import seek.base.seekmax.presentation.thread.createchoosetopic.screen.ThreadCreateChooseTopicViewModel
+import seek.base.seekmax.presentation.thread.image.screen.ThreadImageViewModel
 
 /**
  * The learning and community modules, as far as their screens are in the build: the career hub
@@ -143,7 +145,7 @@ private const val RENRELIN_BOTTOM_SHEET_SEEN_REPOSITORY = "RenreLinBottomSheetSe
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases, the
- * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen (with its replies), the reply screen and the create-thread screen.
+ * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen (with its replies), the reply screen, the create-thread screen with its choose-topic step, and a thread's image.
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
@@ -162,6 +164,8 @@ fun communityModule(): Module = module {
     viewModelOf(::PostReplyViewModel)
     factory { CreateThread(SeekMaxCreateThreadRepository(get(), get())) }
     viewModelOf(::CreateThreadViewModel)
+    viewModelOf(::ThreadCreateChooseTopicViewModel)
+    viewModelOf(::ThreadImageViewModel)
 }
 
 /**

@@ -20,6 +20,8 @@ import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailScreen
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainScreen
 import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyScreen
 import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
+import seek.base.seekmax.presentation.thread.createchoosetopic.screen.ThreadCreateChooseTopicScreen
+import seek.base.seekmax.presentation.thread.image.screen.ThreadImageScreen
 
 /**
  * Hosts the SeekMax screens and starts on SeekMaxScreen, whose view model forwards the route it
@@ -42,10 +44,11 @@ class SeekMaxActivity : MviActivity() {
         ModuleScreen(),
         ThreadMainScreen(),
         CreateThreadScreen(),
+        ThreadCreateChooseTopicScreen(),
         CommentDetailScreen(),
         PostReplyScreen(),
-        // The other community screens (ThreadCreateChooseTopicScreen,
-        // ThreadReportScreen, ThreadImageScreen, MyThreadsScreen)
+        ThreadImageScreen(),
+        // The other community screens (ThreadReportScreen, MyThreadsScreen)
         // join this list when they come into the build.
         CategoryMainScreen(),
         CategoryGroupListScreen(),

@@ -21,23 +21,19 @@ import seek.base.seekmax.presentation.thread.create.screen.types.CreateThreadSta
 import seek.base.seekmax.presentation.thread.create.screen.views.`ComposableSingletons$TopicSelectorKt`
 
 /**
- * The new thread: its topics to choose from (the chosen one marked), its text, the post button and
+ * The new thread: its topic (the row opens the choose-topic step), its text, the post button and
  * the server's reason for refusing the last post.
  */
 @Composable
 fun CreateThreadView(state: CreateThreadState, emit: (CreateThreadAction) -> Unit) {
     Column(Modifier.padding(16.dp).verticalScroll(rememberScrollState())) {
         Text(stringResource(R.string.seekmax_thread_create_title_toolbar), style = MaterialTheme.typography.titleLarge)
-        Text(stringResource(R.string.seekmax_thread_create_choose_topic), style = MaterialTheme.typography.titleSmall)
-        state.topics.forEach { topic ->
-            Row(
-                Modifier.clickable { emit(CreateThreadAction.TopicSelected(topic)) }.padding(vertical = 8.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                val selected = topic.groupId == state.selectedTopic?.groupId
-                Text(if (selected) "✓ ${topic.name}" else topic.name, Modifier.weight(1f))
-                `ComposableSingletons$TopicSelectorKt`.chevronIcon()
-            }
+        Row(
+            Modifier.clickable { emit(CreateThreadAction.TopicPressed) }.padding(vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(state.selectedTopic?.name ?: stringResource(R.string.seekmax_thread_create_choose_topic), Modifier.weight(1f))
+            `ComposableSingletons$TopicSelectorKt`.chevronIcon()
         }
         OutlinedTextField(
             value = state.description,
