@@ -78,6 +78,8 @@ import seek.base.seekmax.domain.usecase.community.careerhub.MarkSeekMaxNotificat
 import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityViewModel
 import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailViewModel
 import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyViewModel
+import seek.base.seekmax.presentation.thread.createchoosetopic.screen.ThreadCreateChooseTopicViewModel
+import seek.base.seekmax.presentation.thread.image.screen.ThreadImageViewModel
 
 /**
  * The learning and community modules, as far as their screens are in the build: the career hub
@@ -146,7 +148,7 @@ private const val RENRELIN_BOTTOM_SHEET_SEEN_REPOSITORY = "RenreLinBottomSheetSe
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases, the
- * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen (with its replies), the reply screen, the create-thread screen and the viewer's own threads (one repository for the app's life).
+ * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen (with its replies), the reply screen, the create-thread screen with its choose-topic step, a thread's image and the viewer's own threads (one repository for the app's life).
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
@@ -168,6 +170,8 @@ fun communityModule(): Module = module {
     single { SeekMaxMyThreadsV2Repository(CoroutineScope(SupervisorJob()), get(), get(), get()) }
     factory { GetMyThreadSummariesCollection(get<SeekMaxMyThreadsV2Repository>()) }
     viewModelOf(::MyThreadsViewModel)
+    viewModelOf(::ThreadCreateChooseTopicViewModel)
+    viewModelOf(::ThreadImageViewModel)
 }
 
 /**

@@ -21,6 +21,8 @@ import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailScreen
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainScreen
 import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyScreen
 import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
+import seek.base.seekmax.presentation.thread.createchoosetopic.screen.ThreadCreateChooseTopicScreen
+import seek.base.seekmax.presentation.thread.image.screen.ThreadImageScreen
 
 /**
  * Hosts the SeekMax screens and starts on SeekMaxScreen, whose view model forwards the route it
@@ -43,11 +45,11 @@ class SeekMaxActivity : MviActivity() {
         ModuleScreen(),
         ThreadMainScreen(),
         CreateThreadScreen(),
+        ThreadCreateChooseTopicScreen(),
         CommentDetailScreen(),
         PostReplyScreen(),
-        // The other community screens (ThreadCreateChooseTopicScreen,
-        // ThreadReportScreen, ThreadImageScreen)
-        // join this list when they come into the build.
+        ThreadImageScreen(),
+        // The other community screen (ThreadReportScreen) joins this list when it comes into the build.
         CategoryMainScreen(),
         CategoryGroupListScreen(),
         SearchLandingScreen(),
