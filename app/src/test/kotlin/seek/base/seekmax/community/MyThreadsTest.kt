@@ -38,8 +38,11 @@ class MyThreadsTest {
     @Test
     fun aThreadTheViewerStartedIsListedInMyThreads() {
         val create = startNext(openCommunity().also { click(it, "Start a thread"); idleUntil { shadowOf(it).peekNextStartedActivity() != null } })
+        awaitText(create, "Choose a topic")
+        click(create, "Choose a topic")
         awaitText(create, "Melbourne tech")
         click(create, "Melbourne tech")
+        idleUntil { "Choose a topic" !in texts(create) && "Post thread" in texts(create) }
         type(create, "Your thread", "Is a side project worth it for a first job?")
         click(create, "Post thread")
         idleUntil { create.isFinishing }
