@@ -7,8 +7,8 @@ sealed interface ThreadMainEvent {
     /** The thread's like button: likes the thread, or unlikes it when the viewer liked it. */
     data object LikeThreadPressed : ThreadMainEvent
 
-    /** The thread is reported for moderation with [reason]. */
-    data class ReportThreadPressed(val reason: String) : ThreadMainEvent
+    /** The thread's report button: opens the report screen for the thread. */
+    data object ReportThreadPressed : ThreadMainEvent
 
     /** A comment's reply button: opens the reply screen for it. */
     data class ReplyPressed(val commentId: String) : ThreadMainEvent
@@ -16,6 +16,6 @@ sealed interface ThreadMainEvent {
     /** A comment's like button: likes the comment, or unlikes it when the viewer liked it. */
     data class LikeCommentPressed(val commentId: String) : ThreadMainEvent
 
-    /** A comment is reported for moderation with [reason]. */
-    data class ReportCommentPressed(val commentId: String, val reason: String) : ThreadMainEvent
+    /** A comment's report button: opens the report screen for the comment. */
+    data class ReportCommentPressed(val commentId: String) : ThreadMainEvent
 }

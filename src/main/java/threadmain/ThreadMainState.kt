@@ -10,15 +10,8 @@ import seek.base.seekmax.domain.model.community.thread.ThreadDetail
 sealed interface ThreadMainState {
     data object Loading : ThreadMainState
 
-    /**
-     * [reported]: the viewer's report was taken; [reportRefusal]: the moderation's reason for
-     * turning it down. [reportedComments]: the comments whose report was taken.
-     */
     data class Content(
         val thread: ThreadDetail,
-        val reported: Boolean = false,
-        val reportRefusal: String? = null,
-        val reportedComments: Set<String> = emptySet(),
     ) : ThreadMainState
 
     data class Error(val reason: ErrorReason) : ThreadMainState

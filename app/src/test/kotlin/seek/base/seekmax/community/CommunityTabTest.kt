@@ -30,9 +30,9 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /**
  * The Career tab's community, signed in, against the stand-in: its pinned threads as the featured
- * section, then the other threads newest first; a thread opens with its comments, its like and
- * report are stored (a second report is turned down), and so is a reply to a comment written on the
- * reply screen (an empty one is turned down).
+ * section, then the other threads newest first; a thread opens with its comments, its like is
+ * stored, so is its report sent from the report screen (a second report is turned down), and so is
+ * a reply to a comment written on the reply screen (an empty one is turned down).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp") // the threads below the hub's toolbar and tabs
@@ -72,19 +72,24 @@ class CommunityTabTest {
     }
 
     @Test
-    fun aReportedThreadIsTaken_andASecondReportIsTurnedDownByModeration() {
+    fun aThreadReportedOnTheReportScreenIsTaken_andASecondReportIsTurnedDownByModeration() {
         val activity = openCommunity()
         click(activity, "Which is better for a first Android job: a startup or a bank?")
         val thread = startNext(activity)
         awaitText(thread, "Report")
         click(thread, "Report")
+        awaitText(thread, "Report this thread to the moderators?")
+        click(thread, "Send report")
         awaitText(thread, "Thanks, we will review this thread.")
+        assertTrue(texts(thread).toString(), "Send report" !in texts(thread))
 
         val again = startNext(openCommunity().also { click(it, "Which is better for a first Android job: a startup or a bank?") })
         awaitText(again, "Report")
         click(again, "Report")
+        awaitText(again, "Send report")
+        click(again, "Send report")
         awaitText(again, "You have already reported this thread.")
-        assertTrue(texts(again).toString(), "Report" in texts(again))
+        assertTrue(texts(again).toString(), "Send report" in texts(again))
     }
 
     @Test

@@ -25,8 +25,8 @@ import seek.base.seekmax.data.graphql.ReportSeekMaxCommentMutation
 
 /**
  * A thread's comments, opened from the Career tab's community, signed in, against the stand-in: a
- * comment's like and unlike are stored with its like count, and its report is taken (the stand-in
- * then turns a second one down).
+ * comment's like and unlike are stored with its like count, and its report, sent from the report
+ * screen, is taken (the stand-in then turns a second one down).
  */
 @RunWith(RobolectricTestRunner::class)
 class ThreadCommentsTest {
@@ -55,9 +55,11 @@ class ThreadCommentsTest {
     }
 
     @Test
-    fun aReportedCommentIsTaken_andTheStandInTurnsASecondOneDown() {
+    fun aCommentReportedOnTheReportScreenIsTaken_andTheStandInTurnsASecondOneDown() {
         val thread = openPayRiseThread()
         clickTag(thread, "TEST_TAG_COMMENT_REPORT_cm-2")
+        awaitText(thread, "Report this comment to the moderators?")
+        click(thread, "Send report")
         awaitText(thread, "Thanks, we will review this comment.")
 
         val again = runBlocking {

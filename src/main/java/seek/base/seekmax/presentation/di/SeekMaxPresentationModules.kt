@@ -75,6 +75,7 @@ import seek.base.seekmax.domain.usecase.community.careerhub.MarkSeekMaxNotificat
 import seek.base.seekmax.presentation.me.recentactivity.screen.RecentActivityViewModel
 import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailViewModel
 import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyViewModel
+import seek.base.seekmax.presentation.thread.report.screen.ThreadReportViewModel
 
 /**
  * The learning and community modules, as far as their screens are in the build: the career hub
@@ -143,7 +144,7 @@ private const val RENRELIN_BOTTOM_SHEET_SEEN_REPOSITORY = "RenreLinBottomSheetSe
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases, the
- * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen (with its replies), the reply screen and the create-thread screen.
+ * poll vote and the tab's view model), a thread's screen (with its comments' likes), the report screen of a thread or comment, a comment's screen (with its replies), the reply screen and the create-thread screen.
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
@@ -160,6 +161,7 @@ fun communityModule(): Module = module {
     factory { GetCommentReplies(SeekMaxCommentRepliesRepository(get(), get())) }
     viewModelOf(::CommentDetailViewModel)
     viewModelOf(::PostReplyViewModel)
+    viewModelOf(::ThreadReportViewModel)
     factory { CreateThread(SeekMaxCreateThreadRepository(get(), get())) }
     viewModelOf(::CreateThreadViewModel)
 }

@@ -20,6 +20,7 @@ import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailScreen
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainScreen
 import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyScreen
 import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
+import seek.base.seekmax.presentation.thread.report.screen.ThreadReportScreen
 
 /**
  * Hosts the SeekMax screens and starts on SeekMaxScreen, whose view model forwards the route it
@@ -44,8 +45,9 @@ class SeekMaxActivity : MviActivity() {
         CreateThreadScreen(),
         CommentDetailScreen(),
         PostReplyScreen(),
+        ThreadReportScreen(),
         // The other community screens (ThreadCreateChooseTopicScreen,
-        // ThreadReportScreen, ThreadImageScreen, MyThreadsScreen)
+        // ThreadImageScreen, MyThreadsScreen)
         // join this list when they come into the build.
         CategoryMainScreen(),
         CategoryGroupListScreen(),

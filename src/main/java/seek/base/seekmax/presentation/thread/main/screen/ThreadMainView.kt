@@ -41,8 +41,8 @@ fun ThreadMainView(state: ThreadMainState, emit: (ThreadMainEvent) -> Unit) {
         }
         is ThreadMainState.Content -> LazyColumn(Modifier.fillMaxSize().padding(vertical = 12.dp)) {
             item { ThreadPost(state.thread, emit) }
-            item { ThreadReport(state, emit) }
-            items(state.thread.comments.comments, key = { it.id }) { Comment(it, state, emit) }
+            item { ThreadReport(emit) }
+            items(state.thread.comments.comments, key = { it.id }) { Comment(it, emit) }
         }
     }
 }
@@ -71,25 +71,16 @@ private fun ThreadPost(thread: ThreadDetail, emit: (ThreadMainEvent) -> Unit) {
     }
 }
 
-/** The report button, then the moderation's answer once the thread was reported. */
+/** The report button: it opens the report screen. */
 @Composable
-private fun ThreadReport(state: ThreadMainState.Content, emit: (ThreadMainEvent) -> Unit) {
-    Column(Modifier.padding(horizontal = 16.dp)) {
-        when {
-            state.reported -> Text(stringResource(R.string.seekmax_thread_reported), style = MaterialTheme.typography.bodySmall)
-            else -> TextButton(onClick = { emit(ThreadMainEvent.ReportThreadPressed(REPORT_REASON)) }) {
-                Text(stringResource(R.string.seekmax_thread_report))
-            }
-        }
-        state.reportRefusal?.let { Text(it, style = MaterialTheme.typography.bodySmall) }
+private fun ThreadReport(emit: (ThreadMainEvent) -> Unit) {
+    TextButton(onClick = { emit(ThreadMainEvent.ReportThreadPressed) }, modifier = Modifier.padding(horizontal = 16.dp)) {
+        Text(stringResource(R.string.seekmax_thread_report))
     }
 }
 
-/** The reason a thread or comment is reported with: the screen offers no choice of reasons. */
-private const val REPORT_REASON = "INAPPROPRIATE"
-
 @Composable
-private fun Comment(comment: CommentDetail, state: ThreadMainState.Content, emit: (ThreadMainEvent) -> Unit) {
+private fun Comment(comment: CommentDetail, emit: (ThreadMainEvent) -> Unit) {
     Column(Modifier.padding(start = 32.dp, end = 16.dp, top = 8.dp, bottom = 8.dp)) {
         when (comment) {
             is CommentDetail.DeletedComment -> Text(stringResource(R.string.seekmax_thread_comment_deleted))
@@ -115,15 +106,11 @@ private fun Comment(comment: CommentDetail, state: ThreadMainState.Content, emit
                     ) {
                         Text(stringResource(if (comment.isLiked) R.string.seekmax_btn_unlike else R.string.seekmax_btn_like))
                     }
-                    if (comment.id in state.reportedComments) {
-                        Text(stringResource(R.string.seekmax_comment_reported), style = MaterialTheme.typography.bodySmall)
-                    } else {
-                        TextButton(
-                            onClick = { emit(ThreadMainEvent.ReportCommentPressed(comment.id, REPORT_REASON)) },
-                            modifier = Modifier.testTag("TEST_TAG_COMMENT_REPORT_${comment.id}"),
-                        ) {
-                            Text(stringResource(R.string.seekmax_thread_report))
-                        }
+                    TextButton(
+                        onClick = { emit(ThreadMainEvent.ReportCommentPressed(comment.id)) },
+                        modifier = Modifier.testTag("TEST_TAG_COMMENT_REPORT_${comment.id}"),
+                    ) {
+                        Text(stringResource(R.string.seekmax_thread_report))
                     }
                 }
             }

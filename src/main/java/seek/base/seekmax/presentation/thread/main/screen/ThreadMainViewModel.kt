@@ -11,30 +11,29 @@ import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.seekmax.domain.model.CalreMex
 import seek.base.seekmax.domain.usecase.community.thread.GetThreadDetail
 import seek.base.seekmax.domain.usecase.community.thread.LikeThread
-import seek.base.seekmax.domain.usecase.ReportComment
-import seek.base.seekmax.domain.usecase.ReportThread
 import seek.base.seekmax.domain.usecase.SetCommentLikedStatus
 import seek.base.seekmax.domain.model.CommentDetail
 import commentlike.CommentLikeParam
 import outcome.Outcome
-import seekmaxparams.CommentReportDelta
 import seek.base.core.presentation.compose.navigation.extensions.SavedStateResults
 import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyResult
 import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyRouteArgs
+import drm.toThreadReportSource
+import seek.base.seekmax.presentation.model.ThreadMainMoreButtonClickSource
+import seek.base.seekmax.presentation.thread.report.screen.ThreadReportRouteArgs
 import threadmain.ThreadMainAction
 import threadmain.ThreadMainEvent
 import threadmain.ThreadMainState
 
 /**
  * A community thread's screen: the thread of the route's arguments with its comments; the viewer
- * likes or unlikes it, reports it, or likes, reports or replies to one of its comments (on the reply screen).
+ * likes or unlikes it, or likes one of its comments; its and its comments' reports open the report
+ * screen, a comment's reply the reply screen.
  */
 class ThreadMainViewModel(
     private val getThreadDetail: GetThreadDetail,
     private val likeThread: LikeThread,
-    private val reportThread: ReportThread,
     private val setCommentLikedStatus: SetCommentLikedStatus,
-    private val reportComment: ReportComment,
     savedStateHandle: SavedStateHandle,
 ) : MviViewModel<ThreadMainState, ThreadMainEvent, ThreadMainAction>() {
 
@@ -59,10 +58,10 @@ class ThreadMainViewModel(
     override fun handleEvent(event: ThreadMainEvent) {
         when (event) {
             ThreadMainEvent.LikeThreadPressed -> toggleLike()
-            is ThreadMainEvent.ReportThreadPressed -> reportThread(event.reason)
+            ThreadMainEvent.ReportThreadPressed -> openReport(routeArgs.threadId, ThreadMainMoreButtonClickSource.Thread)
             is ThreadMainEvent.ReplyPressed -> navigate(ThreadMainAction.OpenPostReply(PostReplyRouteArgs(routeArgs.threadId, event.commentId)))
             is ThreadMainEvent.LikeCommentPressed -> toggleCommentLike(event.commentId)
-            is ThreadMainEvent.ReportCommentPressed -> reportComment(event.commentId, event.reason)
+            is ThreadMainEvent.ReportCommentPressed -> openReport(event.commentId, ThreadMainMoreButtonClickSource.Comment)
         }
     }
 
@@ -87,22 +86,8 @@ class ThreadMainViewModel(
         }
     }
 
-    /** The moderation's answer shows on the thread: taken, or turned down with its reason. */
-    private fun reportThread(reason: String) {
-        val content = state.value as? ThreadMainState.Content ?: return
-        viewModelScope.launch {
-            state.value = try {
-                reportThread.report(CommentReportDelta(commentId = content.thread.id, reason = reason))
-                content.copy(reported = true, reportRefusal = null)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: DomainException) {
-                content.copy(reportRefusal = (e.errorReason as? ErrorReason.UserFacingError)?.errorMessage ?: e.message)
-            } catch (e: Exception) {
-                content
-            }
-        }
-    }
+    private fun openReport(id: String, source: ThreadMainMoreButtonClickSource) =
+        navigate(ThreadMainAction.OpenThreadReport(ThreadReportRouteArgs(id, source.toThreadReportSource())))
 
     private fun updateContent(change: (ThreadMainState.Content) -> ThreadMainState.Content) {
         (state.value as? ThreadMainState.Content)?.let { state.value = change(it) }
@@ -141,20 +126,6 @@ class ThreadMainViewModel(
                     }
                 }
                 current.copy(thread = current.thread.copy(comments = current.thread.comments.copy(comments = comments)))
-            }
-        }
-    }
-
-    /** A taken report shows on the comment; a failed one leaves it as it was. */
-    private fun reportComment(commentId: String, reason: String) {
-        viewModelScope.launch {
-            try {
-                reportComment.report(CommentReportDelta(commentId = commentId, reason = reason))
-                updateContent { it.copy(reportedComments = it.reportedComments + commentId) }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                return@launch
             }
         }
     }
