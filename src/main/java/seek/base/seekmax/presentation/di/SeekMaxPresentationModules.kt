@@ -80,6 +80,7 @@ import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailViewMod
 import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyViewModel
 import seek.base.seekmax.presentation.thread.createchoosetopic.screen.ThreadCreateChooseTopicViewModel
 import seek.base.seekmax.presentation.thread.image.screen.ThreadImageViewModel
+import seek.base.seekmax.presentation.thread.report.screen.ThreadReportViewModel
 
 /**
  * The learning and community modules, as far as their screens are in the build: the career hub
@@ -148,7 +149,7 @@ private const val RENRELIN_BOTTOM_SHEET_SEEN_REPOSITORY = "RenreLinBottomSheetSe
 
 /**
  * The career hub's community tab (its pinned and other threads' repositories, their use cases, the
- * poll vote and the tab's view model), a thread's screen (with its comments' likes and reports), a comment's screen (with its replies), the reply screen, the create-thread screen with its choose-topic step, a thread's image and the viewer's own threads (one repository for the app's life).
+ * poll vote and the tab's view model), a thread's screen (with its comments' likes), the report screen of a thread or comment, a comment's screen (with its replies), the reply screen, the create-thread screen with its choose-topic step, a thread's image and the viewer's own threads (one repository for the app's life).
  */
 fun communityModule(): Module = module {
     factory { GetPinnedThreads(SeekMaxPinnedThreadsRepository(get(), get(), get())) }
@@ -165,6 +166,7 @@ fun communityModule(): Module = module {
     factory { GetCommentReplies(SeekMaxCommentRepliesRepository(get(), get())) }
     viewModelOf(::CommentDetailViewModel)
     viewModelOf(::PostReplyViewModel)
+    viewModelOf(::ThreadReportViewModel)
     factory { CreateThread(SeekMaxCreateThreadRepository(get(), get())) }
     viewModelOf(::CreateThreadViewModel)
     single { SeekMaxMyThreadsV2Repository(CoroutineScope(SupervisorJob()), get(), get(), get()) }

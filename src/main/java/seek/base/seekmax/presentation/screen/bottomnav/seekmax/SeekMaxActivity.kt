@@ -23,6 +23,7 @@ import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyScreen
 import seek.base.seekmax.presentation.thread.create.screen.CreateThreadScreen
 import seek.base.seekmax.presentation.thread.createchoosetopic.screen.ThreadCreateChooseTopicScreen
 import seek.base.seekmax.presentation.thread.image.screen.ThreadImageScreen
+import seek.base.seekmax.presentation.thread.report.screen.ThreadReportScreen
 
 /**
  * Hosts the SeekMax screens and starts on SeekMaxScreen, whose view model forwards the route it
@@ -48,8 +49,8 @@ class SeekMaxActivity : MviActivity() {
         ThreadCreateChooseTopicScreen(),
         CommentDetailScreen(),
         PostReplyScreen(),
+        ThreadReportScreen(),
         ThreadImageScreen(),
-        // The other community screen (ThreadReportScreen) joins this list when it comes into the build.
         CategoryMainScreen(),
         CategoryGroupListScreen(),
         SearchLandingScreen(),
