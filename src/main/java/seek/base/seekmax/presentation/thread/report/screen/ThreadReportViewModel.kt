@@ -7,7 +7,6 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
-import seek.base.configuration.domain.usecase.GetEndpoint
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.seekmax.domain.usecase.ReportComment
 import seek.base.seekmax.domain.usecase.ReportThread
@@ -22,7 +21,6 @@ import seekmaxparams.CommentReportDelta
  * on the screen (taken, or turned down with its reason).
  */
 class ThreadReportViewModel(
-    private val getEndpoint: GetEndpoint,
     private val reportComment: ReportComment,
     private val reportThread: ReportThread,
     savedStateHandle: SavedStateHandle,
