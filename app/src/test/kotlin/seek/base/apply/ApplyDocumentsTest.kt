@@ -28,7 +28,8 @@ import seek.base.jobs.ScreenTestSupport.texts
  * The apply flow's documents page, from a job's apply button: the profile's resumes and the cover
  * letter's choices; a resume uploaded there joins the list (scanned), a cover letter written in its
  * editor and then one uploaded (the stand-in keeps and scans it) each become the choice, and the
- * resume and cover letter chosen are what the submit sends.
+ * resume and cover letter chosen are what the submit sends; a job asking for selection criteria
+ * offers their list too, and the one uploaded there is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ApplyDocumentsTest {
@@ -69,6 +70,25 @@ class ApplyDocumentsTest {
         val coverLetter = sent["coverLetter"] as Map<*, *>
         assertEquals(null, coverLetter["text"])
         assertEquals("/uploads/documents/${coverLetter["id"]}", coverLetter["uri"])
+    }
+
+    @Test
+    fun aJobAskingForSelectionCriteria_offersItsList_andSendsTheUploadedOne() {
+        signIn()
+        val detail = openJob(70000006, "Digital Services Officer")
+        click(detail, "Apply")
+        val apply = startNext(detail)
+        awaitText(apply, "Selection criteria")
+        pickFile(apply, "SELECTION_CRITERIA", "alex-taylor-selection-criteria.pdf")
+        idleUntil { "Scanning for viruses…" !in texts(apply) }
+        click(apply, "Continue")
+        awaitText(apply, "Step 2 of 3")
+        click(apply, "Continue")
+        awaitText(apply, "Submit application")
+        click(apply, "Submit application")
+        idleUntil { AppServer.applications().any { it["jobId"] == "70000006" } }
+        val selectionCriteria = AppServer.applications().single { it["jobId"] == "70000006" }["selectionCriteria"] as Map<*, *>
+        assertEquals("/uploads/documents/${selectionCriteria["id"]}", selectionCriteria["uri"])
     }
 
     private fun pickFile(apply: Activity, documentType: String, name: String) {
