@@ -9,6 +9,7 @@ import appserver.AppServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -85,6 +86,7 @@ class ApplyDocumentsTest {
         awaitText(apply, "Step 2 of 3")
         click(apply, "Continue")
         awaitText(apply, "Submit application")
+        assertTrue("alex-taylor-selection-criteria.pdf" in texts(apply))
         click(apply, "Submit application")
         idleUntil { AppServer.applications().any { it["jobId"] == "70000006" } }
         val selectionCriteria = AppServer.applications().single { it["jobId"] == "70000006" }["selectionCriteria"] as Map<*, *>
