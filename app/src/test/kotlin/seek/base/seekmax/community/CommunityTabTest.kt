@@ -1,5 +1,6 @@
 package seek.base.seekmax.community
 
+import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.apollographql.apollo3.api.Optional
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.graphql.data.type.Platform
@@ -130,4 +132,15 @@ internal fun openCommunity(): SeekMainActivity {
     signIn()
     idleUntil { click(activity, "Community"); "More threads" in texts(activity) } // the hub takes a tab once its content is in
     return activity
+}
+
+/** The create-thread screen, opened from the community's Start a thread, with its topic chosen on the choose-topic step. */
+internal fun startThreadIn(topic: String): Activity {
+    val create = startNext(openCommunity().also { click(it, "Start a thread"); idleUntil { shadowOf(it).peekNextStartedActivity() != null } })
+    awaitText(create, "Choose a topic")
+    click(create, "Choose a topic")
+    awaitText(create, topic)
+    click(create, topic)
+    idleUntil { "Choose a topic" !in texts(create) && "Post thread" in texts(create) }
+    return create
 }

@@ -6,12 +6,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.settle
-import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.jobs.ScreenTestSupport.type
 
@@ -29,12 +27,7 @@ class CreateThreadTest {
 
     @Test
     fun aNewThreadIsPostedInTheChosenTopic_andAppearsInTheFeed_anEmptyOneIsTurnedDown() {
-        val create = startNext(openCommunity().also { click(it, "Start a thread"); idleUntil { shadowOf(it).peekNextStartedActivity() != null } })
-        awaitText(create, "Choose a topic")
-        click(create, "Choose a topic")
-        awaitText(create, "Melbourne tech")
-        click(create, "Melbourne tech")
-        idleUntil { "Choose a topic" !in texts(create) && "Post thread" in texts(create) }
+        val create = startThreadIn("Melbourne tech")
         assertTrue(texts(create).toString(), "Melbourne tech" in texts(create))
         click(create, "Post thread")
         awaitText(create, "A thread can't be empty.")

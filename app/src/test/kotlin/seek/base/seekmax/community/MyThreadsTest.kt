@@ -9,13 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.settle
-import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.jobs.ScreenTestSupport.type
 import seek.base.seekmax.presentation.me.mythreads.screen.MyThreadsRouteArgs
@@ -37,12 +35,7 @@ class MyThreadsTest {
 
     @Test
     fun aThreadTheViewerStartedIsListedInMyThreads() {
-        val create = startNext(openCommunity().also { click(it, "Start a thread"); idleUntil { shadowOf(it).peekNextStartedActivity() != null } })
-        awaitText(create, "Choose a topic")
-        click(create, "Choose a topic")
-        awaitText(create, "Melbourne tech")
-        click(create, "Melbourne tech")
-        idleUntil { "Choose a topic" !in texts(create) && "Post thread" in texts(create) }
+        val create = startThreadIn("Melbourne tech")
         type(create, "Your thread", "Is a side project worth it for a first job?")
         click(create, "Post thread")
         idleUntil { create.isFinishing }
