@@ -227,6 +227,10 @@ final class GraphqlEndpoint {
                 env -> store.registerNotificationToken(env.getArgument("token"), signedIn(env))));
         // issue 17: a job's application process (documents prefill, employer questions)
         w.type("Query", t -> t.dataFetcher("jobApplicationProcess", env -> store.jobApplicationProcess(env.getArgument("jobId"))));
+        // issue 20: feedback, anonymous signed out, with the candidate signed in
+        w.type("Mutation", t -> t
+                .dataFetcher("feedback", env -> store.feedback(arg(env, "input"), null))
+                .dataFetcher("feedbackLoggedIn", env -> store.feedback(arg(env, "input"), signedIn(env))));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(sdl), w.build()))
                 .build();
     }

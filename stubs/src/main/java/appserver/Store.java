@@ -1733,6 +1733,21 @@ final class Store {
         return new ArrayList<>(maps(data.get("jobReports")));
     }
 
+    /**
+     * Keeps a piece of feedback (its message, device and zone): signed in with the candidate, signed
+     * out with the email it gives and no candidate; a failure for an empty message.
+     */
+    synchronized Map<String, Object> feedback(Map<String, Object> input, Map<String, Object> cand) {
+        if (str(input.get("message")).isBlank()) {
+            return map("__typename", "FeedbackFailure", "errors", List.of(map("message", "Enter your feedback.")));
+        }
+        String ref = UUID.randomUUID().toString();
+        list(data, "feedback").add(map("ref", ref, "message", input.get("message"), "device", input.get("device"),
+                "zone", input.get("zone"), "email", cand == null ? input.get("email") : null,
+                "candidate", cand == null ? null : cand.get("_id"), "sentAt", Instant.now().toString()));
+        return map("__typename", "FeedbackSuccess", "ref", ref);
+    }
+
     // ---- value helpers ----
 
     /**

@@ -18,5 +18,5 @@ internal fun FeedbackInput.convertToGraphQl(zone: String) = GraphQlFeedbackInput
     zone,
     email,
     message,
-    Optional.c(device)
+    Optional.presentIfNotNull(device)
 )

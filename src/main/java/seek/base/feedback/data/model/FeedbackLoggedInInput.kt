@@ -14,5 +14,5 @@ internal fun FeedbackChange.convertLoggedInToData() = FeedbackLoggedInInput(mess
 internal fun FeedbackLoggedInInput.convertToGraphQl(zone: String) = GraphQlFeedbackLoggedInInput(
     zone,
     message,
-    Optional.c(device)
+    Optional.presentIfNotNull(device)
 )

@@ -20,7 +20,8 @@ import seek.braid.compose.components.BraidButton
 import seek.braid.compose.components.BraidText
 import seek.braid.compose.components.BraidTextField
 import seek.braid.compose.components.TextArea
-import tokens.DesignTokens
+import theme.ThemeTokens.TextRoles.TextRoleSubtle
+import theme.Typographies
 
 /**
  * Stateless feedback form: fields show the given input states, and every edit, focus loss and
@@ -49,7 +50,7 @@ fun FeedbackFormView(
                 tone = AlertNoticeTone.Info,
                 testTag = "feedbackEmailChangeInfoAlert"
             ) {
-                BraidText(text = stringResource(R.string.feedback_email_change_info))
+                BraidText(text = stringResource(R.string.feedback_email_change_info), style = Typographies.TextStandardRegular)
             }
         }
 
@@ -88,7 +89,8 @@ fun FeedbackFormView(
                     id = R.string.alert_parental_consent_msg,
                     stringResource(id = CoreR.string.app_name_short)
                 ),
-                color = DesignTokens.Subtle
+                style = Typographies.TextSmallRegular,
+                color = TextRoleSubtle
             )
             Spacer(Modifier.height(24.dp))
         } else {

@@ -1,0 +1,9 @@
+package seek.base.graphql.data.type
+
+import com.apollographql.apollo3.api.Optional
+
+public data class FeedbackLoggedInInput(
+  public val zone: Any,
+  public val message: String,
+  public val device: Optional<String?> = Optional.Absent,
+)

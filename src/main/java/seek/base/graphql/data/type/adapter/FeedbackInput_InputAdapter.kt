@@ -1,0 +1,38 @@
+package seek.base.graphql.data.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import seek.base.graphql.data.type.FeedbackInput
+
+/**
+ * zone, email and message are always written; device only when Optional.Present.
+ */
+object FeedbackInput_InputAdapter : Adapter<FeedbackInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FeedbackInput {
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: FeedbackInput,
+  ) {
+    writer.name("zone")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.zone)
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("message")
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
+    if (value.device is Optional.Present) {
+      writer.name("device")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.device)
+    }
+  }
+}
