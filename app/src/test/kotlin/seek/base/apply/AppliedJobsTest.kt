@@ -4,18 +4,29 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import seek.base.apply.data.graphql.GetAppliedJobsQuery
 import seek.base.apply.presentation.application.ApplicationActivity
 import seek.base.apply.data.graphql.CreateApplyLinkoutMutation
+import seek.base.common.tracking.Event
+import seek.base.common.tracking.Screen
+import seek.base.common.utils.EventSubscriber
+import seek.base.common.utils.TrackingTool
+import seek.base.jobs.ScreenTestSupport
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
@@ -31,10 +42,13 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
  * My activity's Applied tab in the started app, signed in: the candidate's applications on the
  * stand-in (one made in the app, one on the employer's site through the link-out) newest first,
  * each with its status; sorted by company on request; a pressed one opens its application's page,
- * whose deletion removes it from the stand-in's store.
+ * whose deletion removes it from the stand-in's store; the chosen sort and the pressed job are
+ * tracked.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppliedJobsTest {
+
+    @After fun settle() = ScreenTestSupport.settle()
 
     private fun openMyActivity(): SeekMainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -70,6 +84,30 @@ class AppliedJobsTest {
         val application = openApplication(shadowOf(activity).nextStartedActivity)
         awaitText(application, "2026-12-01")
         assertTrue(texts(application).toString(), listOf("Application", "Job details", "Kotlin Backend Developer", "Acme Software").all { it in texts(application) })
+    }
+
+    @Test
+    fun theChosenSortAndThePressedJobAreTracked() {
+        val tracked = mutableListOf<Event>()
+        GlobalContext.get().get<TrackingTool>().addSubscriber(object : EventSubscriber {
+            override fun subscribe(eventsStream: Flow<Event>, screensStream: Flow<Screen>) {
+                CoroutineScope(Dispatchers.Unconfined).launch { eventsStream.collect { tracked += it } }
+            }
+        })
+        signIn()
+        val activity = openMyActivity()
+        awaitText(activity, "Applied")
+        click(activity, "Applied")
+        awaitText(activity, "Kotlin Backend Developer")
+
+        click(activity, "Job title")
+        idleUntil { tracked.any { it.eventName == "option_selection_pressed" } }
+        assertEquals("job_title_asc", tracked.single { it.eventName == "option_selection_pressed" }.data["sortMode"])
+
+        click(activity, "Kotlin Backend Developer")
+        idleUntil { tracked.any { it.eventName == "my_activity_applied_job_pressed" } }
+        val pressed = tracked.single { it.eventName == "my_activity_applied_job_pressed" }.data
+        assertEquals(listOf(70000005, false), listOf(pressed["job_id"], pressed["has_notification"]))
     }
 
     private fun openApplication(intent: Intent): ApplicationActivity {

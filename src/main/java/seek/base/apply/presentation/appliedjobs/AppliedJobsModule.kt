@@ -1,6 +1,7 @@
 package seek.base.apply.presentation.appliedjobs
 
 import applicationtracking.ApplicationTracker
+import apply.tracking2.AppliedJobsTracker
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
@@ -10,11 +11,12 @@ import seek.base.apply.presentation.compose.appliedjobs.application.ApplicationV
 
 /**
  * My activity's applied jobs list (its view model under the name AppliedJobsComponent asks for,
- * and the use cases it reads through) and the application page's view model and tracker.
+ * the use cases it reads through and its tracker) and the application page's view model and tracker.
  */
 fun appliedJobsModule(): Module = module {
     factory<AppliedJobsDataSource> { AppliedJobsDataSourceImpl(get(), get(), get(), get(), get()) }
-    viewModel(named(AppliedJobsViewModel::class.simpleName.toString())) { AppliedJobsViewModel(get(), get()) }
+    factory { AppliedJobsTracker(get()) }
+    viewModel(named(AppliedJobsViewModel::class.simpleName.toString())) { AppliedJobsViewModel(get(), get(), get()) }
     factory { ApplicationTracker(get()) }
     viewModelOf(::ApplicationViewModel)
 }
