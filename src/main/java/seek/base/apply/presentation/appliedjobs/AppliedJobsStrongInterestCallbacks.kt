@@ -22,7 +22,7 @@ class AppliedJobsStrongInterestCallbacks(
     override fun onDismissed() {
     }
 
-    override fun onShowPrompt(prompt: PriorityApplyPrompt) {
+    override fun showPrompt(prompt: PriorityApplyPrompt) {
         updatePageUiState { state ->
             state.copy(priorityApplyPrompt = prompt)
         }
@@ -32,33 +32,33 @@ class AppliedJobsStrongInterestCallbacks(
      * The dialog goes into the same priorityApplyPrompt slot as other prompts, so it replaces any
      * prompt already showing.
      */
-    override fun onShowMarkPrioritizedDialog(dialog: PriorityApplyPrompt.MarkPrioritizedDialog) {
+    override fun showDialog(dialog: PriorityApplyPrompt.MarkPrioritizedDialog) {
         updatePageUiState { state ->
             state.copy(priorityApplyPrompt = dialog)
         }
     }
 
-    override fun onStrongInterestError(jobId: String, errorMessage: StringOrRes) {
+    override fun showError(jobId: String, errorMessage: StringOrRes?) {
         updatePageUiState { state ->
             state.copy(error = AppliedJobsError(jobId, errorMessage))
         }
     }
 
     /**
-     * Sets the same error state as onStrongInterestError, so this page does not tell the two
+     * Sets the same error state as showError, so this page does not tell the two
      * apart.
      */
-    override fun onStrongInterestNotEligibleError(jobId: String, errorMessage: StringOrRes) {
+    override fun showNotEligibleError(jobId: String, errorMessage: StringOrRes?) {
         updatePageUiState { state ->
             state.copy(error = AppliedJobsError(jobId, errorMessage))
         }
     }
 
-    override fun onDismissPrompt() {
+    override fun hideSheet() {
         updatePageUiState { state -> state.copy(priorityApplyPrompt = null) }
     }
 
-    override suspend fun onNavigateToVerify(transitionUrl: String) {
+    override suspend fun navigateToTransition(transitionUrl: String) {
         // The toggle only picks the navigation kind. The same transitionUrl is passed either way.
         when (isFeatureToggleOn("applySeekPassSSO")) {
             true -> navigate(AppliedJobsNavigation.AppliedJobsExternalUrl(transitionUrl))
@@ -66,7 +66,7 @@ class AppliedJobsStrongInterestCallbacks(
         }
     }
 
-    override fun onMarkAsPreferredSuccess(advertiserName: String, shouldShowToast: Boolean) {
+    override fun setStrongInterestToast(advertiserName: String, shouldShowToast: Boolean) {
         // When no toast is wanted, the page state is left untouched, including any current error.
         if (shouldShowToast) {
             updatePageUiState { state ->

@@ -21,7 +21,6 @@ import seek.braid.compose.theme.Icons.CustomIconRes
 import theme.BraidSpacings
 import theme.ThemeTokens
 import theme.Typographies
-import theme.getDp
 
 /**
  * Stacks title, advertiser and location, then an optional salary line and an optional expired
@@ -41,7 +40,7 @@ internal fun JobDetailsView(
     ) {
         Text(
             text = applicationJobDetails.jobTitle,
-            textStyle = Typographies.TextStandardStrong
+            style = Typographies.TextStandardStrong
         )
 
         Spacer(
@@ -61,8 +60,8 @@ internal fun JobDetailsView(
         )
 
         Text(
-            text = applicationJobDetails.location,
-            textStyle = Typographies.TextSmallRegular
+            text = applicationJobDetails.location.orEmpty(),
+            style = Typographies.TextSmallRegular
         )
 
         // The spacer is inside the null check, so no gap is left when there is no salary.
@@ -76,7 +75,7 @@ internal fun JobDetailsView(
 
             Text(
                 text = formattedSalary(applicationJobDetails.salary!!, applicationJobDetails.currency),
-                textStyle = Typographies.TextSmallRegular
+                style = Typographies.TextSmallRegular
             )
         }
 
@@ -85,7 +84,7 @@ internal fun JobDetailsView(
             Spacer(
                 modifier = Modifier
                     .height(
-                        BraidSpacings.customSpacing(12.dp).getDp()
+                        BraidSpacings.customSpacing(12.dp).toDp()
                     )
             )
 
@@ -97,7 +96,7 @@ internal fun JobDetailsView(
                 Icon(
                     icon = CustomIconRes(R.drawable.ic_unlikely),
                     contentDescription = stringResource(R.string.application_job_expired_message),
-                    color = ThemeTokens.TextRoles.TextRoleOnBrand,
+                    tint = ThemeTokens.TextRoles.TextRoleOnBrand,
                     size = IconSize.Small
                 )
 
@@ -110,7 +109,7 @@ internal fun JobDetailsView(
 
                 Text(
                     text = stringResource(R.string.application_job_expired_message),
-                    textStyle = Typographies.TextSmallRegular,
+                    style = Typographies.TextSmallRegular,
                     color = ThemeTokens.ContainerRoles.ContainerRoleOnBrand
                 )
             }
