@@ -13,6 +13,11 @@ import seek.base.common.repository.Repository
 import org.koin.dsl.module
 import seek.base.common.domain.di.CoroutineScopes
 import seek.base.core.data.cache.KeySetCacheImpl
+import seek.base.core.data.cache.ObjectCachePersister
+import onboarding.OnboardingTasksState
+import seek.base.seekmax.data.repository.feed.OnboardingTasksRepository
+import seek.base.seekmax.domain.usecase.feed.GetOnboardingTasks
+import seek.base.seekmax.domain.usecase.feed.UpdateOnboardingTask
 import deltas.ModuleDelta
 import seek.base.seekmax.data.repository.RecentlyAddedSeekMaxModulesRepository
 import seek.base.seekmax.data.repository.RelatedSeekMaxModulesRepository
@@ -141,6 +146,13 @@ fun seekMaxLearningDataModule(): Module = module {
     single(named(SeekMaxRepositories.ALDA_REL_GROUPS)) { CategoryGroupsRepository(get(), get()) } binds arrayOf(Repository::class, MutableRepository::class)
     single(named(SeekMaxRepositories.ALDA_REL_GROUP)) { CategoryGroupRepository(get(), get(), get(named(SeekMaxRepositories.ALDA_REL_GROUPS))) } bind Repository::class
     single(named(SeekMaxRepositories.ALDA_REL_GROUP_FOLLOW)) { CategoryGroupFollowRepository(get(), get()) } bind MutableRepository::class
+    single(named(SeekMaxRepositories.ONBOARDING_TASKS)) {
+        OnboardingTasksRepository(
+            KeySetCacheImpl(keys = setOf("CACHE_KEY_ONBOARDING_TASKS")),
+            ObjectCachePersister(androidContext(), get(), OnboardingTasksState::class, get()),
+            get(),
+        )
+    } bind MutableRepository::class
     single<DocumentDownloader> { CertificateDownloadRepository(androidContext()) }
 
     single(named("categoryModulesBookmarks")) { get<CategorySeekMaxModulesRepository>(named(SeekMaxRepositories.CATEGORY_SEEK_MAX_MODULES)) } bind BookmarkSyncHandler::class
@@ -198,6 +210,8 @@ fun seekMaxLearningDataModule(): Module = module {
     factory { GetHeroRail(get(named(SeekMaxRepositories.FEATURED_SEEK_MAX_COLLECTIONS))) }
     factory { GetSignedInRecommendedModules(get(named(SeekMaxRepositories.SIGNED_IN_RECOMMENDED_SEEK_MAX_MODULES))) }
     factory { GetTopRail(get(), get(), get()) }
+    factory { GetOnboardingTasks(get(), get(named(SeekMaxRepositories.ONBOARDING_TASKS))) }
+    factory { UpdateOnboardingTask(get(named(SeekMaxRepositories.ONBOARDING_TASKS))) }
     factory { GetSeekMaxModulesInProgress(get(named(SeekMaxRepositories.SEEK_MAX_MODULES_IN_PROGRESS))) }
     factory { GetBookmarkedModules(get(named(SeekMaxRepositories.BOOKMARKED_SEEK_MAX_MODULES))) }
     factory { GetSearchSeekMaxModules(get(named(SeekMaxRepositories.SEARCH_SEEK_MAX_MODULES))) }

@@ -29,4 +29,5 @@ object SeekMaxRepositories {
     const val SEEK_MAX_CERTIFICATES = "seekMaxCertificates"
     const val SEEK_MAX_CERTIFICATE_STATUS = "seekMaxCertificateStatus"
     const val SEEK_MAX_CERTIFICATE_DOWNLOAD = "seekMaxCertificateDownload"
+    const val ONBOARDING_TASKS = "onboardingTasks"
 }

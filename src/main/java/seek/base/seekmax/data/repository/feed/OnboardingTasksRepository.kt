@@ -2,7 +2,7 @@ package seek.base.seekmax.data.repository.feed
 
 import mapping.OnboardingTaskIds
 
-import onboarding.OnboardingTasksDelta
+import onboarding.OnboardingTaskUpdate
 import onboarding.OnboardingTasksState
 
 import kotlinx.coroutines.flow.Flow
@@ -25,8 +25,8 @@ public class OnboardingTasksRepository(
     cache: Cache<OnboardingTasksState>,
     persister: CachePersister<OnboardingTasksState>,
     private val trackingTool: TrackingTool,
-) : PersistableRepository<OnboardingTaskCollection, OnboardingTasksState>(cache, persister),
-    MutableRepository<OnboardingTasksDelta, OnboardingTaskCollection> {
+) : PersistableRepository<Resource<OnboardingTaskCollection>, OnboardingTasksState>(cache, persister),
+    MutableRepository<Resource<OnboardingTaskCollection>, OnboardingTaskUpdate> {
 
   public companion object {
     private val emptyState: OnboardingTasksState = OnboardingTasksState(emptySet(), hasFetchedAllUpdates = false)
@@ -36,13 +36,13 @@ public class OnboardingTasksRepository(
     trackingTool.track(OnboardingTaskUpdateSucceeded(onboardingTasksCompleted))
   }
 
-  override suspend fun update(delta: OnboardingTasksDelta): Unit = transaction {
+  override suspend fun update(delta: OnboardingTaskUpdate?): Unit = transaction {
     // A missing cache entry counts as no tasks, with updates not yet all fetched.
     val currentTasks = observe(CACHE_KEY_ONBOARDING_TASKS).firstOrNull() ?: emptyState
     // Once all updates have been fetched, further deltas are ignored.
     if (!currentTasks.hasFetchedAllUpdates) {
       when (delta) {
-        is OnboardingTasksDelta.TaskCompleted -> {
+        is OnboardingTaskUpdate.ForTask -> {
           // A task already recorded causes no write and no tracking event, so repeated deltas are
           // harmless.
           if (!currentTasks.tasks.contains(delta.value)) {
@@ -54,15 +54,16 @@ public class OnboardingTasksRepository(
             trackUpdateSucceeded(tasks)
           }
         }
-        is OnboardingTasksDelta.AllUpdatesFetched -> {
+        is OnboardingTaskUpdate.AllUpdatesFetched -> {
           // Existing tasks are kept; only the flag changes.
           put(CACHE_KEY_ONBOARDING_TASKS, currentTasks.copy(hasFetchedAllUpdates = true))
         }
+        null -> Unit
       }
     }
   }
 
-  override suspend fun get(): Flow<Resource<OnboardingTaskCollection>> = createFlow {
+  override suspend fun stream(): Flow<Resource<OnboardingTaskCollection>> = createFlow {
     val cacheFlow = observe(CACHE_KEY_ONBOARDING_TASKS)
     // An empty cache still emits an empty collection rather than null.
     val acaciaFlow = cacheFlow.map { OnboardingTaskIds.toCollectionResult(it ?: emptyState) }

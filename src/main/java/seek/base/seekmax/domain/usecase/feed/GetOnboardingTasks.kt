@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import onboarding.OnboardingTaskUpdate
 import resource.Resource
-import seek.base.common.repository.UpdatableRepository
+import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.common.utils.AbTestingTool
 import seek.base.seekmax.domain.model.feed.OnboardingTaskCollection
@@ -13,8 +13,8 @@ import usecase.StreamUseCase
 
 public class GetOnboardingTasks(
     private val abTestingTool: AbTestingTool,
-    private val onboardingTasksRepository: UpdatableRepository<Resource<OnboardingTaskCollection>, OnboardingTaskUpdate>,
-) : StreamUseCase {
+    private val onboardingTasksRepository: MutableRepository<Resource<OnboardingTaskCollection>, OnboardingTaskUpdate>,
+) : StreamUseCase<OnboardingTaskCollection?> {
 
     /**
      * The nudges flag is read once, when stream() is called, so a later flag change does not alter

@@ -1,12 +1,13 @@
 package seek.base.seekmax.domain.usecase.feed
 
 import onboarding.OnboardingTaskUpdate
-import seek.base.common.repository.UpdatableRepository
+import seek.base.common.repository.MutableRepository
 import seek.base.common.threading.withSeekDispatcher
-import seek.base.seekmax.domain.model.feed.OnboardingTask
+import resource.Resource
+import seek.base.seekmax.domain.model.feed.OnboardingTaskCollection
 
 public class UpdateOnboardingTask(
-    private val onboardingTasksRepository: UpdatableRepository<List<OnboardingTask>, OnboardingTaskUpdate>,
+    private val onboardingTasksRepository: MutableRepository<Resource<OnboardingTaskCollection>, OnboardingTaskUpdate>,
 ) {
     /**
      * Runs the repository update on the IO context; any exception from update reaches the caller.
