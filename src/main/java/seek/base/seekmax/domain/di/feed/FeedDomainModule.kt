@@ -9,9 +9,9 @@ internal val feedDomainModule = module {
     // factory builds a new instance on every get(), so no state is shared between injections.
     factory {
         GetContinuousFeedContents(
-            modules = get(),
-            threads = get(),
-            feedDependencies = get()
+            getFeedModules = get(),
+            getFeedThreads = get(),
+            getPatternedContents = get()
         )
     }
 

@@ -1,7 +1,7 @@
 package seek.base.seekmax.domain.usecase.feed
 
 import feeditem.CareerAdviceItem
-import feeditem.HomeFeedCardItem
+import app.social.thread.ThreadPost
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import patternedfeed.Params
 import seek.base.common.exception.DomainException
 import seek.base.common.threading.withSeekDispatcher
-import seek.base.seekmax.domain.model.common.ModuleSummary
+import seek.base.seekmax.domain.model.common.SeekMaxModuleHome
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedModules
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
 import usecase.FlowUseCase
@@ -23,11 +23,11 @@ class GetContinuousFeedContents(
 
   override suspend fun stream(): Flow<List<CareerAdviceItem>> = withSeekDispatcher {
     // Each source falls back to an empty list when it fails
-    val modulesFlow: Flow<List<ModuleSummary>> = flow {
-      val fallback = emptyList<ModuleSummary>()
+    val modulesFlow: Flow<List<SeekMaxModuleHome>> = flow {
+      val fallback = emptyList<SeekMaxModuleHome>()
       try {
         emitAll(
-          getFeedModules.stream().catch {
+          getFeedModules.execute().catch {
             emit(fallback)
           }
         )
@@ -36,8 +36,8 @@ class GetContinuousFeedContents(
       }
     }
 
-    val threadsFlow: Flow<List<HomeFeedCardItem>> = flow {
-      val fallback = emptyList<HomeFeedCardItem>()
+    val threadsFlow: Flow<List<ThreadPost>> = flow {
+      val fallback = emptyList<ThreadPost>()
       // The try catches only a DomainException thrown by the stream() call itself; catch() handles
       // failures while collecting, and other exceptions propagate.
       try {
