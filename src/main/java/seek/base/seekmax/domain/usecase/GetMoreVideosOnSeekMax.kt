@@ -17,13 +17,13 @@ class GetMoreVideosOnSeekMax(
         val repositoryParam = RepositoryParams.paged(20)
         // Load must finish before fetch. Both use the one paged(20) param, so changing either page
         // size alone would fetch a different page than was loaded.
-        trendingSeekMaxModulesRepository.load(repositoryParam)
-        val flowSeekMaxModuleDetails = trendingSeekMaxModulesRepository.fetch(repositoryParam)
+        trendingSeekMaxModulesRepository.refresh(repositoryParam)
+        val flowSeekMaxModuleDetails = trendingSeekMaxModulesRepository.stream(repositoryParam)
         // Callers see plain module lists. The Resource wrapper is dropped per emission via data().
-        return@withSeekDispatcher flowOnDomain(
+        return@withSeekDispatcher (
             flowSeekMaxModuleDetails.map { resourceForCollection ->
-                resourceForCollection.data()
+                resourceForCollection.data.orEmpty()
             }
-        )
+        ).flowOnDomain()
     }
 }

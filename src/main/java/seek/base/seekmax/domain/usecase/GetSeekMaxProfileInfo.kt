@@ -15,5 +15,5 @@ class GetSeekMaxProfileInfo(
     private val seekMaxProfileRepository: Repository<DataResult<SeekMaxProfile>>,
 ) : StreamUseCase<DataResult<SeekMaxProfile>> {
     override suspend fun stream(): Flow<DataResult<SeekMaxProfile>> =
-        withSeekDispatcher { seekMaxProfileRepository.get() }
+        withSeekDispatcher { seekMaxProfileRepository.stream() }
 }
