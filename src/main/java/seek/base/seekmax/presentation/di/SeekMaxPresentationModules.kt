@@ -14,6 +14,7 @@ import seek.base.seekmax.presentation.screen.renrelin.RenreLinTracker
 import app.social.thread.ThreadPost
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.viewModelOf
@@ -44,6 +45,7 @@ import seek.base.seekmax.data.repository.community.thread.SeekMaxFeedThreadsRepo
 import seek.base.seekmax.domain.usecase.auth.GetSeekMaxAuthProvider
 import seek.base.seekmax.domain.usecase.skills.module.GetFeedThreads
 import seek.base.seekmax.presentation.screen.careerhub.feed.FeedViewModel
+import seek.base.seekmax.presentation.screen.careerhub.legacyfeed.LegacyFeedViewModel
 import seek.base.seekmax.data.repository.community.thread.SeekMaxMoreThreadsRepository
 import seek.base.seekmax.data.repository.community.thread.SeekMaxMyThreadsV2Repository
 import seek.base.seekmax.data.repository.community.thread.SeekMaxPinnedThreadsRepository
@@ -131,6 +133,9 @@ fun careerHubFeedModule(): Module = module {
     }
     factory { GetFeedThreads(get(named(FEED_THREADS_REPOSITORY))) }
     viewModel(named(FeedViewModel::class.simpleName.toString())) { FeedViewModel(get(), get(), get(), get(), get()) }
+    viewModel(named(LegacyFeedViewModel::class.simpleName.toString())) {
+        LegacyFeedViewModel(androidContext().getString(seek.base.seekmax.presentation.R.string.seekmax_featured_rail), get(), get(), get(), get(), get())
+    }
     single { SeekMaxActivityResults() }
     factory { GetSeekMaxActivityResult(get()) }
     factory { SetSeekMaxActivityResult(get()) }

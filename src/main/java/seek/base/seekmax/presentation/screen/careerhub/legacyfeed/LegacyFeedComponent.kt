@@ -25,11 +25,11 @@ internal class LegacyFeedComponent(
     override fun Render(state: LegacyFeedState, emit: (LegacyFeedEvent) -> Unit) {
         // actionHandler forwards view actions to the view model as events; tab selection uses its
         // separate callback.
-        LegacyFeedView(
+        FeedView(
             state = state,
             listState = listState,
             onTabSelected = onTabSelected,
-            actionHandler = emit,
+            emit = emit,
         )
     }
 

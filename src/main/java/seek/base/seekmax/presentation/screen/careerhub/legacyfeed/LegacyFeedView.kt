@@ -1,15 +1,13 @@
 package seek.base.seekmax.presentation.screen.careerhub.legacyfeed
 
-import analytics.ContentType
+import app.renrelin.analytics.ContentType
 import analytics.ListingType
 import analytics.PageSection
 import analytics.RecommendationsUuidItem
 
-import categorychips.CategoryChipState
-
 import content.CommunityThread
 import content.FeaturedCollection
-import content.ModuleState
+import drm.ModuleSummaryState as ModuleState
 
 import dimens.Dimens
 
@@ -57,7 +55,7 @@ import seek.base.seekmax.presentation.thread.component.screen.ThreadCardComponen
 import seek.braid.compose.components.ButtonSize
 import seek.braid.compose.components.ButtonTone
 import seek.braid.compose.components.ButtonVariant
-import seek.braid.compose.components.K0_2
+import seek.braid.compose.components.Button
 
 @Composable
 fun FeedView(
@@ -190,12 +188,9 @@ private fun MutableList<SeekLazyListItem<LazyItemScope>>.categorySection(
         SeekLazyListItem(contentType = CategorySectionComponent::class) {
             LocalComponentProvider.current.Render(
                 CategorySectionComponent(
-                    tab = RenreLinTabs.FEED,
-                    chipState = CategoryChipState(
-                        listState = scrollState.categoryListState,
-                        lazyRowListState = scrollState.categoryRowState
-                    ),
-                    verticalArrangement = PaddingValues(
+                    selectedTab = RenreLinTabs.FEED,
+                    listState = scrollState.categoryListState,
+                    paddingValues = PaddingValues(
                         start = Dimens.horizontalPadding,
                         end = Dimens.horizontalPadding,
                         bottom = verticalArrangement.calculateBottomPadding()
@@ -376,7 +371,7 @@ private fun MutableList<SeekLazyListItem<LazyItemScope>>.topCommunityThreadsFoot
                     .padding(verticalArrangement),
                 contentAlignment = Alignment.TopStart
             ) {
-                K0_2.h(
+                Button(
                     text = stringResource(
                         id = R.string.seekmax_career_hub_top_community_threads_btn_discover_more
                     ),
