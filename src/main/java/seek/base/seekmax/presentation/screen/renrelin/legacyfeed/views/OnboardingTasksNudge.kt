@@ -28,7 +28,6 @@ import seek.braid.compose.components.BraidRichText
 import seek.braid.compose.components.BraidText
 import seek.braid.compose.components.IconSize
 
-import y9.BraidIconStyle
 import y9.CloseIcon
 import y9.ColorTokens
 import y9.DesignTokens
@@ -126,7 +125,6 @@ private fun RowScope.OnboardingTasks(tasks: List<OnboardingTask>) {
                     contentAlignment = Alignment.TopStart
                 ) {
                     BraidIcon(
-                        BraidIconStyle,
                         task.icon,
                         contentDescription = null,
                         size = IconSize.Small,
