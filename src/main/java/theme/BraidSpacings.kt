@@ -31,6 +31,9 @@ object BraidSpacings {
     val xxLarge: Dp @Composable get() = Narrow.resolve()
     val xxxLarge: Dp @Composable get() = Short.resolve()
 
+    /** The gap between items of a row. */
+    val itemSpacing: Dp @Composable get() = Compact.resolve()
+
     /**
      * The same steps as tokens, for components that take a [SpaceToken].
      */

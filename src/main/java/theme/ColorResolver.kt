@@ -34,7 +34,7 @@ object ColorResolver {
                 if (onBrand) TextOnBrandPositive else TextPositiveToken
             TextRoles.TextRoleInfo -> TextInfo
             TextRoles.TextRolePromote -> TextPromote
-            ContainerRoles.ContainerRoleLink -> TextPrimaryLink
+            ContainerRoles.ContainerRoleLink, TextRoles.TextRoleLink -> TextPrimaryLink
             DefaultBraidColor -> OverlayPressedToken
             ColorRoleBackground -> SurfaceBackgroundToken
             CardSurface, SurfaceToken, DialogBackground -> SurfacePrimary

@@ -36,6 +36,7 @@ object ThemeTokens {
         data object TextRolePromote : ColorToken, ShapeToken
         data object TextRoleOnBrand : ColorToken, ShapeToken
         data object TextRoleOnInverse : ColorToken, ShapeToken
+        data object TextRoleLink : ColorToken, ShapeToken
     }
 
     /**

@@ -15,7 +15,7 @@ import seek.base.seekmax.presentation.R
  * strings. Any other detail, and any non-Errored reason, falls back to a Generic dialog built from
  * the reason itself. Add new detail types here to give them their own copy.
  */
-fun DomainException.toErrorUiState(): ErrorDialogState = when (val reason = reason()) {
+fun DomainException.toErrorUiState(): ErrorDialogState = when (val reason = errorReason) {
     is ErrorReason.Errored -> when (reason.detail) {
         is UploadFailedError -> ErrorDialogState.Custom(
             title = R.string.seekmax_thread_create_upload_failed_error_title,
@@ -37,7 +37,7 @@ fun DomainException.toErrorUiState(): ErrorDialogState = when (val reason = reas
             title = R.string.seekmax_thread_comment_reply_create_text_moderation_error_title,
             body = R.string.seekmax_thread_comment_reply_create_text_moderation_error_body,
         )
-        else -> ErrorDialogState.Generic(reason())
+        else -> ErrorDialogState.Generic(errorReason)
     }
-    else -> ErrorDialogState.Generic(reason())
+    else -> ErrorDialogState.Generic(errorReason)
 }

@@ -49,7 +49,7 @@ public fun ThreadEngagementStats(socialData: SocialData.Thread) {
                     commentCountLabel(socialData)
                 ),
                 style = TextStyles.Xsmall,
-                textColor = ThemeColors.secondaryText()
+                color = ThemeColors.secondaryText()
             )
         }
     }
@@ -70,7 +70,7 @@ private fun FirstToReplyLabel() {
             // A null description keeps screen readers on the label text beside the icon.
             BraidIcon(
                 icon = ReplyIcon,
-                colour = ThemeColors.secondaryText(),
+                tint = ThemeColors.secondaryText(),
                 contentDescription = null,
                 size = IconSize.Small
             )
@@ -79,7 +79,7 @@ private fun FirstToReplyLabel() {
         BraidText(
             text = stringResource(R.string.seekmax_thread_first_to_reply),
             style = TextStyles.Xsmall,
-            textColor = ThemeColors.secondaryText()
+            color = ThemeColors.secondaryText()
         )
     }
 }
@@ -91,16 +91,16 @@ private fun commentCountLabel(thread: SocialData.Thread): String {
     return pluralStringResource(
         id = R.plurals.seekmax_thread_comments,
         count = thread.comments.count,
-        formatArgs = arrayOf(thread.comments.displayCount)
+        formatArgs = arrayOf(thread.comments.label)
     )
 }
 
 @Composable
-private fun likeCountLabel(data: SocialData): String {
+private fun likeCountLabel(data: SocialData.Thread): String {
     // Plural form follows likes.count, and the shown number is likes.displayCount.
     return pluralStringResource(
         id = R.plurals.seekmax_thread_likes,
         count = data.likes.count,
-        formatArgs = arrayOf(data.likes.displayCount)
+        formatArgs = arrayOf(data.likes.label)
     )
 }

@@ -18,7 +18,7 @@ import seek.braid.compose.components.Icon
 import seek.braid.compose.components.IconSize
 import seek.braid.compose.theme.Icons
 import theme.FlatStyle
-import theme.ThemeTokens.Text.TextRoleLink
+import theme.ThemeTokens.TextRoles.TextRoleLink
 import theme.getColor
 
 internal object `ComposableSingletons$ImagePreviewContainerKt` {

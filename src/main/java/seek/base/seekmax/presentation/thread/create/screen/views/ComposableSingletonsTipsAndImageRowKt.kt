@@ -6,7 +6,7 @@ import seek.base.core.presentation.R as CoreR
 import seek.base.seekmax.presentation.R
 import seek.braid.compose.components.Icon
 import seek.braid.compose.theme.Icons
-import theme.ThemeTokens.Text.TextRoleInfo
+import theme.ThemeTokens.TextRoles.TextRoleInfo
 
 internal object `ComposableSingletons$TipsAndImageRowKt` {
   /**

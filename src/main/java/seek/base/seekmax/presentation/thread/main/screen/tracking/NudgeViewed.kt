@@ -14,7 +14,7 @@ sealed class NudgeViewed : SegmentEvent() {
     ) : NudgeViewed() {
 
         override val data: Map<String, Any> = buildMap {
-            put("nudgeType", NudgeType.OnboardingTasks.value())
+            put("nudgeType", NudgeType.OnboardingTasks.trackingValue())
             // An empty list leaves the key out rather than sending an empty value.
             if (onboardingTasksCompleted.isNotEmpty()) {
                 put("onboardingTasksCompleted", onboardingTasksCompleted)
@@ -24,7 +24,7 @@ sealed class NudgeViewed : SegmentEvent() {
 
     class VerifiedExpert() : NudgeViewed() {
         override val data = mapOf(
-            "nudgeType" to NudgeType.VerifiedExpert.value(),
+            "nudgeType" to NudgeType.VerifiedExpert.trackingValue(),
         )
     }
 }
