@@ -1,5 +1,7 @@
 package drm
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import components.BookmarkAction
 import components.CommentAction
 import components.LikeAction
@@ -19,4 +21,13 @@ sealed class ThreadEngagement {
         val comment: CommentAction,
         val share: ShareAction,
     ) : ThreadEngagement()
+
+    /**
+     * A thread's engagement on its own screen: whether the viewer saved it, and its share link.
+     */
+    @Parcelize
+    data class ThreadEngagementState(
+        val isThreadSaved: Boolean,
+        val shareLink: String?,
+    ) : ThreadEngagement(), Parcelable
 }

@@ -26,7 +26,7 @@ import events.ThreadEvent
 import replies.RepliesStatus
 import seek.base.core.presentation.compose.SizeClass
 import seek.base.seekmax.presentation.R
-import seek.base.seekmax.presentation.thread.main.screen.types.MoreButtonClickSource
+import seek.base.seekmax.presentation.model.ThreadMainMoreButtonClickSource as MoreButtonClickSource
 import seek.base.seekmax.presentation.ui.author.AuthorNameWithDateTime
 import seek.base.seekmax.presentation.ui.customselectioncontainer.CustomSelectionContainer
 import seek.base.seekmax.presentation.ui.toolbar.LearningProfile
