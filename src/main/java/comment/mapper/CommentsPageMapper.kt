@@ -2,7 +2,7 @@
 
 package comment.mapper
 
-import seek.base.seekmax.data.graphql.SeekMaxThreadCommentsQuery
+import seek.base.seekmax.data.graphql.SeekMaxThreadCommentsV2Query as SeekMaxThreadCommentsQuery
 import seek.base.seekmax.domain.model.CommentDetail
 import seek.base.seekmax.domain.model.CommentsCollection
 
@@ -26,7 +26,7 @@ fun SeekMaxThreadCommentsQuery.Data.toCommentsCollection(): CommentsCollection {
                 }
             }
         }.orEmpty(),
-        totalDoc = seekMaxCommentsV2?.pageInfo?.endCursor ?: 0,
-        hasNext = seekMaxCommentsV2?.pageInfo?.hasNextPage ?: false
+        cursor = seekMaxCommentsV2?.pageInfo?.endCursor ?: 0,
+        hasNextPage = seekMaxCommentsV2?.pageInfo?.hasNextPage ?: false
     )
 }

@@ -10,7 +10,7 @@ internal fun FeaturedSeekMaxThreadsV2Query.Data.toFeaturedThreads(
     // empty.
     return featuredSeekMaxThreadsV2?.mapNotNull { featuredThreadPosts ->
         featuredThreadPosts?.threadSummaryFragment?.let {
-            ThreadSummaryMapper.mapThreadSummary(it, followed)
+            it.mapThreadSummary(followed)
         }
     } ?: listOf()
 }

@@ -86,11 +86,14 @@ final class GraphqlEndpoint {
                         "feed", env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("moreSeekMaxThreads", env -> store.threads(
                         "connection", env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
+                .dataFetcher("categorySeekMaxThreads", env -> store.categoryThreads(
+                        env.getArgument("categoryId"), env.getArgument("cursor"), env.getArgument("pageSize")))
                 .dataFetcher("seekMaxMyThreads", env -> store.threads(
                         "mine", env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("seekMaxMyThreadsV2", env -> store.threads(
                         "mine connection", env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("pinnedSeekMaxThreads", env -> store.pinnedThreads(env.getArgument("maxSize")))
+                .dataFetcher("featuredSeekMaxThreadsV2", env -> store.pinnedThreads(null))
                 .dataFetcher("careerFeed", env -> store.careerFeed(candidate(env)))
                 .dataFetcher("priorityApplyCredit", env -> store.get("priorityApplyCredit"))
                 .dataFetcher("profileVisibilityOptions", env -> store.get("profileVisibilityOptions"))

@@ -1246,6 +1246,16 @@ final class Store {
         };
     }
 
+    synchronized Object categoryThreads(Object categoryId, Object cursor, Object pageSize) {
+        List<Map<String, Object>> all = maps(data.get("threads")).stream()
+                .filter(t -> Objects.equals(((Map<String, Object>) t.get("categoryGroup")).get("categoryId"), categoryId))
+                .toList();
+        List<Map<String, Object>> slice = page(all, cursor, pageSize);
+        int next = (int) num(cursor == null ? 0 : cursor) + slice.size();
+        return map("edges", slice.stream().map(t -> map("node", t)).toList(),
+                "pageInfo", map("endCursor", next, "hasNextPage", next < all.size()), "totalCount", all.size());
+    }
+
     synchronized List<Map<String, Object>> pinnedThreads(Object maxSize) {
         return maps(data.get("threads")).stream().filter(t -> Boolean.TRUE.equals(t.get("pinned")))
                 .limit(maxSize == null ? 5 : (long) num(maxSize)).toList();

@@ -16,7 +16,7 @@ fun CreateSeekMaxReplyMutation.OnCreateSeekMaxReplySuccess.toReplyDetail() = Rep
         Author(
             id = author.id,
             isSelf = true,
-            learningProfileHash = author.learningProfileHashCode,
+            learningProfileHashCode = author.learningProfileHashCode,
             learningProfile = author.learningProfile?.let { profile -> LearningProfile(profile.firstName) },
             groups = toSeekMaxGroups(author.groups),
         )

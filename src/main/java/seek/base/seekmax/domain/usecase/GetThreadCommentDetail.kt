@@ -19,19 +19,19 @@ class GetThreadCommentDetail(
         withSeekDispatcher {
             // Only RepositoryParam.Arguments is accepted; any other param type throws instead of
             // emitting.
-            val args = (param as? RepositoryParam.Arguments)?.args
+            val args = (param as? RepositoryParam.SearchParams)?.params
                 ?: throw IllegalArgumentException("invalid param type, expected as type T")
             // A missing or non-String comment id yields a single null without reading the
             // repository.
             val id = args[KEY_COMMENT_ID] as? String ?: return@withSeekDispatcher flowOf(null)
 
-            threadDetailRepository.get().mapOnDomain { result ->
+            threadDetailRepository.stream().mapOnDomain { result ->
                 when (result) {
                     is DataResult.Success -> {
-                        val threadDetail = result.value
+                        val threadDetail = result.data
                         // find returns the first match, so a duplicated id resolves to the
                         // earliest comment in items.
-                        val comment = threadDetail.comments.items.find { comment -> comment.id == id }
+                        val comment = threadDetail.comments.comments.find { comment -> comment.id == id }
                         if (comment == null) {
                             null
                         } else {

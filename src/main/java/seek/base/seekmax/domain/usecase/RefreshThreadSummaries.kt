@@ -1,7 +1,7 @@
 package seek.base.seekmax.domain.usecase
 
 import seek.base.common.repository.Repository
-import seek.base.seekmax.domain.model.ThreadSummary
+import app.social.thread.ThreadPost as ThreadSummary
 
 public class RefreshThreadSummaries(
     private val featuredSeekMaxThreadsRepository: Repository<List<ThreadSummary>>

@@ -14,7 +14,7 @@ class UpdateSocialDataThreadDetailById(
         withSeekDispatcher {
             // Only the id and social data are forwarded, wrapped as UpdateSocialData. The
             // repository's DataResult type is not read here, and callers get Unit.
-            threadDetailRepository.submit(
+            threadDetailRepository.update(
                 ThreadDetailParams.UpdateSocialData(
                     param.id,
                     param.socialData,
