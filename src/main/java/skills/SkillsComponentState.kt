@@ -3,7 +3,7 @@ package skills
 import kotlinx.parcelize.Parcelize
 import seek.base.core.presentation.ui.mvi.component.MviComponent2
 
-internal sealed class SkillsComponentState : MviComponent2 {
+sealed class SkillsComponentState : MviComponent2 {
     @Parcelize
     data class Data(
         val skills: List<String>,

@@ -17,7 +17,7 @@ fun ProfileViewModel.trackProfileEvent(
     when (event) {
         is ProfileEvent.NudgeEvent.NudgeViewed ->
             tracker.trackNudgeViewed(
-                nudge = event.nudgeType,
+                nudgeType = event.nudgeType,
                 callToAction = event.callToAction,
             )
 
@@ -25,34 +25,34 @@ fun ProfileViewModel.trackProfileEvent(
             // The press is recorded before navigate runs, so it is logged ahead of the screen
             // change.
             tracker.trackNudgePressed(
-                nudge = event.nudgeType,
+                nudgeType = event.nudgeType,
                 callToAction = event.callToAction,
             )
-            navigate(ProfileNavigation.OpenPersonalDetails(trackingContext))
+            navigateTo(ProfileNavigation.OpenPersonalDetails(trackingContext))
         }
 
         is ProfileEvent.NudgeEvent.PreferredLocationPressed -> {
             tracker.trackNudgePressed(
-                nudge = event.nudgeType,
+                nudgeType = event.nudgeType,
                 callToAction = event.callToAction,
             )
-            navigate(ProfileNavigation.OpenLocations(trackingContext))
+            navigateTo(ProfileNavigation.OpenLocations(trackingContext))
         }
 
         is ProfileEvent.NudgeEvent.ResumeVisibilityPressed -> {
             tracker.trackNudgePressed(
-                nudge = event.nudgeType,
+                nudgeType = event.nudgeType,
                 callToAction = event.callToAction,
             )
-            navigate(ProfileNavigation.OpenResumes(trackingContext))
+            navigateTo(ProfileNavigation.OpenResumes(trackingContext))
         }
 
         is ProfileEvent.NudgeEvent.RightToWorkPressed -> {
             tracker.trackNudgePressed(
-                nudge = event.nudgeType,
+                nudgeType = event.nudgeType,
                 callToAction = event.callToAction,
             )
-            navigate(ProfileNavigation.OpenRightToWork(trackingContext))
+            navigateTo(ProfileNavigation.OpenRightToWork(trackingContext))
         }
     }
 }

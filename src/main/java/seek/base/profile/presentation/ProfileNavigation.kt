@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.navigation.NavController
 import app.navigation.PopNavigator
-import destinations.SelectedDocuments
+import app.navigation.UrlNavigator
 import app.navigation2.startActivity
 import app.navigation2.startActivityWithOptions
 import seek.base.core.presentation.tracking.TrackingContext
@@ -19,7 +19,7 @@ import seek.base.profile.presentation.nextrole.righttowork.NextRoleRightToWorkAc
 import seek.base.profile.presentation.nextrole.salary.NextRoleSalaryActivity
 import seek.base.profile.presentation.nextrole.worktype.WorkTypeActivity
 import seek.base.profile.presentation.personaldetails.PersonalDetailsActivity
-import seek.base.profile.presentation.personaldetails.PersonalDetailsState
+import seek.base.profile.presentation.personaldetails.PersonalDetailsConfiguration
 import seek.base.profile.presentation.personalsummary.PersonalSummaryActivity
 import seek.base.profile.presentation.profileinsights.compose.ProfileInsightsActivity
 import seek.base.profile.presentation.profilephoto.ProfilePhotoActivity
@@ -53,7 +53,7 @@ sealed class ProfileNavigation : NavigationAction {
             val intent = Intent(navController.context, AvailabilityActivity::class.java).apply {
                 // When createBundle returns null, the Intent is still launched, just without
                 // extras. The same pattern is used in every Intent-based action below.
-                AvailabilityActivity.createBundle(trackingContext)?.let { bundle ->
+                AvailabilityActivity.buildArguments(trackingContext)?.let { bundle ->
                     putExtras(bundle)
                 }
             }
@@ -98,16 +98,16 @@ sealed class ProfileNavigation : NavigationAction {
      */
     data class OpenInternalUrl(
         val url: URL,
-        val urlDestinations: SelectedDocuments
+        val urlDestinations: UrlNavigator
     ) : ProfileNavigation() {
         override fun navigate(navController: NavController) {
             // The title is only the host of the URL, with no scheme, path or query. The tracking
             // context is the fixed string "profile", not a TrackingContext value.
             urlDestinations.navigateToFullScreenUrl(
-                context = navController,
+                navController = navController,
                 url = url,
-                title = url.host,
-                trackingContext = "profile"
+                screenTitle = url.host,
+                screenTrackingName = "profile"
             )
         }
     }
@@ -132,7 +132,7 @@ sealed class ProfileNavigation : NavigationAction {
             val intent = Intent(navController.context, PersonalDetailsActivity::class.java).apply {
                 // A fresh default PersonalDetailsState is passed, so nothing from the caller's
                 // current details goes into the bundle. Only the tracking context varies.
-                PersonalDetailsActivity.createBundle(PersonalDetailsState(), trackingContext)
+                PersonalDetailsActivity.createBundle(PersonalDetailsConfiguration(), trackingContext)
                     ?.let { bundle ->
                         putExtras(bundle)
                     }
@@ -222,7 +222,7 @@ sealed class ProfileNavigation : NavigationAction {
         override fun navigate(navController: NavController) {
             val intent =
                 Intent(navController.context, ProfileVisibilityActivity::class.java).apply {
-                    ProfileVisibilityActivity.createBundle(trackingContext)?.let { bundle ->
+                    ProfileVisibilityActivity.buildArguments(trackingContext)?.let { bundle ->
                         putExtras(bundle)
                     }
                 }
@@ -237,7 +237,7 @@ sealed class ProfileNavigation : NavigationAction {
         override fun navigate(navController: NavController) {
             val intent = Intent(navController.context, PublicProfileActivity::class.java).apply {
                 // The slug is passed as given. An empty slug is not rejected here.
-                PublicProfileActivity.createBundle(slug, trackingContext)?.let { bundle ->
+                PublicProfileActivity.buildArguments(slug, trackingContext)?.let { bundle ->
                     putExtras(bundle)
                 }
             }
@@ -327,7 +327,7 @@ sealed class ProfileNavigation : NavigationAction {
     ) : ProfileNavigation() {
         override fun navigate(navController: NavController) {
             val intent = Intent(navController.context, WorkTypeActivity::class.java).apply {
-                WorkTypeActivity.createBundle(trackingContext)?.let { bundle ->
+                WorkTypeActivity.createArguments(trackingContext)?.let { bundle ->
                     putExtras(bundle)
                 }
             }

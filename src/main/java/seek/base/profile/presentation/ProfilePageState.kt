@@ -2,23 +2,24 @@ package seek.base.profile.presentation
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.taltatia.TaltaTiaUiState.TaltaTiaData
-import app.education.ui.EducationListState.Content
+import app.taltatia.TaltaTiaUiState.Data as TaltaTiaData
+import app.education.ui.EducationListState.Data as Content
 import languages.LanguagesComponentState.LanguagesUiState
-import licence.ui.LicenceListUiState.LicenceListData
-import profile.presentation.ui.ProfileScreenState.ProfileScreenData
+import licence.ui.LicenceListUiState.Data as LicenceListData
+import profile.presentation.ui.ProfileScreenState.Data as ProfileScreenData
 import app.references.ReferenceLandingUiState
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.profile.presentation.profileinsights.landing.LandingUiState
-import seek.base.profile.presentation.resumes.component.ResumeLandingState.ResumeLandingLoadedState
+import seek.base.profile.presentation.resumes.component.ResumeLandingState.Data as ResumeLandingLoadedState
 import seek.base.profile.presentation.views.NextRoleLandingUiState
 import seek.base.profile.presentation.views.NudgeLandingUiState
 import seek.base.profile.presentation.views.VerificationsLandingUiState
-import skills.SkillsComponentState.SkillsData
+import skills.SkillsComponentState.Data as SkillsData
 import app.profile.model.SuggestionItemUiState
 import profile.verifications.VerificationsTrackingData
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each of the four states implements Parcelable on its own, so every subclass needs its own
@@ -154,32 +155,32 @@ sealed class ProfilePageState : MviComponent2 {
                 return Page(
                     verificationsTrackingData = VerificationsTrackingData.CREATOR.createFromParcel(parcel),
                     trackingContext = parcel.readParcelable<TrackingContext>(Page::class.java.classLoader)!!,
-                    profileHeaderDetails = ProfileScreenData.CREATOR.createFromParcel(parcel),
+                    profileHeaderDetails = parcelableCreator<ProfileScreenData>().createFromParcel(parcel),
                     suggestions = parcel.readInt().let { size ->
                         buildList(size) {
                             repeat(size) {
-                                add(SuggestionItemUiState.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<SuggestionItemUiState>().createFromParcel(parcel))
                             }
                         }
                     },
-                    aldaNiaUiState = LandingUiState.CREATOR.createFromParcel(parcel),
-                    verifications = VerificationsLandingUiState.CREATOR.createFromParcel(parcel),
+                    aldaNiaUiState = parcelableCreator<LandingUiState>().createFromParcel(parcel),
+                    verifications = parcelableCreator<VerificationsLandingUiState>().createFromParcel(parcel),
                     personalSummary = parcel.readString(),
-                    taltaTiaUiState = TaltaTiaData.CREATOR.createFromParcel(parcel),
-                    educationUiState = Content.CREATOR.createFromParcel(parcel),
+                    taltaTiaUiState = parcelableCreator<TaltaTiaData>().createFromParcel(parcel),
+                    educationUiState = parcelableCreator<Content>().createFromParcel(parcel),
                     licenceUiState = LicenceListData.CREATOR.createFromParcel(parcel),
-                    skillsUiState = SkillsData.CREATOR.createFromParcel(parcel),
-                    languagesUiState = LanguagesUiState.CREATOR.createFromParcel(parcel),
-                    resumeUiState = ResumeLandingLoadedState.CREATOR.createFromParcel(parcel),
-                    referenceUiState = ReferenceLandingUiState.CREATOR.createFromParcel(parcel),
+                    skillsUiState = parcelableCreator<SkillsData>().createFromParcel(parcel),
+                    languagesUiState = parcelableCreator<LanguagesUiState>().createFromParcel(parcel),
+                    resumeUiState = parcelableCreator<ResumeLandingLoadedState>().createFromParcel(parcel),
+                    referenceUiState = parcelableCreator<ReferenceLandingUiState>().createFromParcel(parcel),
                     refreshTimestamp = parcel.readLong(),
                     showPeopleSearchSheet = parcel.readInt() != 0,
                     showLeavingAppDialog = parcel.readInt() != 0,
-                    nextRoleUiState = NextRoleLandingUiState.CREATOR.createFromParcel(parcel),
+                    nextRoleUiState = parcelableCreator<NextRoleLandingUiState>().createFromParcel(parcel),
                     nudgesUiState = parcel.readInt().let { size ->
                         buildList(size) {
                             repeat(size) {
-                                add(NudgeLandingUiState.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<NudgeLandingUiState>().createFromParcel(parcel))
                             }
                         }
                     },

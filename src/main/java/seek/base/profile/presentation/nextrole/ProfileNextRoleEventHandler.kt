@@ -12,30 +12,30 @@ import seek.base.profile.presentation.ProfileViewModel
 fun ProfileViewModel.handleSectionPressed(event: ProfileEvent.SectionPressedEvent, trackingContext: TrackingContext) {
     when (event) {
         is ProfileEvent.SectionPressedEvent.AvailabilityPressedEvent -> {
-            nextRoleTracker().trackAvailability(event.callToAction)
-            sendAction(ProfileNavigation.OpenAvailability(trackingContext))
+            nextRoleTracker().trackAvailability(event.isNew)
+            navigateTo(ProfileNavigation.OpenAvailability(trackingContext))
         }
         is ProfileEvent.SectionPressedEvent.ClassificationOfInterestPressedEvent -> {
-            // Here callToAction is nullable: null is tracked as an Add tap and any other value as
+            // Here the classification is nullable: null is tracked as an Add tap and any other value as
             // an Edit tap, and the value is still forwarded.
-            nextRoleTracker().trackClassification(event.callToAction == null)
-            sendAction(ProfileNavigation.OpenClassification(event.callToAction, trackingContext))
+            nextRoleTracker().trackClassification(event.preferredClassification == null)
+            navigateTo(ProfileNavigation.OpenClassification(event.preferredClassification, trackingContext))
         }
         is ProfileEvent.SectionPressedEvent.PreferredLocationsPressedEvent -> {
-            nextRoleTracker().trackWorkLocation(event.callToAction)
-            sendAction(ProfileNavigation.OpenLocations(trackingContext))
+            nextRoleTracker().trackWorkLocation(event.isNew)
+            navigateTo(ProfileNavigation.OpenLocations(trackingContext))
         }
         is ProfileEvent.SectionPressedEvent.PreferredWorkTypesPressedEvent -> {
-            nextRoleTracker().trackWorkType(event.callToAction)
-            sendAction(ProfileNavigation.OpenWorkType(trackingContext))
+            nextRoleTracker().trackWorkType(event.isNew)
+            navigateTo(ProfileNavigation.OpenWorkType(trackingContext))
         }
         is ProfileEvent.SectionPressedEvent.RightToWorkPressedEvent -> {
-            nextRoleTracker().trackRightToWork(event.callToAction)
-            sendAction(ProfileNavigation.OpenRightToWork(trackingContext))
+            nextRoleTracker().trackRightToWork(event.isNew)
+            navigateTo(ProfileNavigation.OpenRightToWork(trackingContext))
         }
         is ProfileEvent.SectionPressedEvent.SalaryExpectationPressedEvent -> {
-            nextRoleTracker().trackSalary(event.callToAction)
-            sendAction(ProfileNavigation.OpenSalary(trackingContext))
+            nextRoleTracker().trackSalary(event.isNew)
+            navigateTo(ProfileNavigation.OpenSalary(trackingContext))
         }
     }
 }

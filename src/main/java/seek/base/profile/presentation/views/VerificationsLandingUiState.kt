@@ -4,7 +4,7 @@ import android.os.Parcelable
 import available.AvailableUiState
 import available.Nudge
 import kotlinx.parcelize.Parcelize
-import verifications.YourVerifications
+import yours.YourVerifications
 
 /**
  * A null verificationsShowDialog means no dialog is pending. It defaults to null so callers can
