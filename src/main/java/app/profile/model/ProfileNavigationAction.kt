@@ -3,7 +3,7 @@ package app.profile.model
 import android.content.Intent
 import androidx.navigation.NavController
 import app.navigation2.startActivityWithOptions
-import profiletracking.TrackingOriginAction
+import tracking.TrackingOriginAction
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.profile.domain.model.qualifications.QualificationType
@@ -18,7 +18,7 @@ import seek.base.profile.presentation.nextrole.righttowork.NextRoleRightToWorkAc
 import seek.base.profile.presentation.nextrole.salary.NextRoleSalaryActivity
 import seek.base.profile.presentation.nextrole.worktype.WorkTypeActivity
 import seek.base.profile.presentation.personaldetails.PersonalDetailsActivity
-import seek.base.profile.presentation.personaldetails.PersonalDetailsState
+import seek.base.profile.presentation.personaldetails.PersonalDetailsConfiguration
 import seek.base.profile.presentation.personalsummary.PersonalSummaryActivity
 import seek.base.profile.presentation.profilevisibility.profilevisibilitypublic.ProfileVisibilityActivity
 import seek.base.profile.presentation.resumes.ResumesActivity
@@ -37,9 +37,9 @@ internal sealed class ProfileNavigationAction : NavigationAction {
     private val trackingContext: TrackingContext
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
-      val args = AvailabilityActivity.toBundle(trackingContext)
+      val args = AvailabilityActivity.buildArguments(trackingContext)
       val intent = Intent(navController.context, AvailabilityActivity::class.java).apply {
-        // toBundle results are nullable; when one returns null, the Intent carries no extras at
+        // Bundle results may be nullable; when one returns null, the Intent carries no extras at
         // all and the Activity is started anyway.
         args?.let { putExtras(it) }
       }
@@ -51,9 +51,9 @@ internal sealed class ProfileNavigationAction : NavigationAction {
     private val trackingContext: TrackingContext
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
-      // A freshly constructed PersonalDetailsState is bundled on every call, so no existing
+      // A freshly constructed PersonalDetailsConfiguration is bundled on every call, so no existing
       // details travel from this screen.
-      val args = PersonalDetailsActivity.toBundle(PersonalDetailsState(), trackingContext)
+      val args = PersonalDetailsActivity.createBundle(PersonalDetailsConfiguration(), trackingContext)
       val intent = Intent(navController.context, PersonalDetailsActivity::class.java).apply {
         args?.let { putExtras(it) }
       }
@@ -68,7 +68,7 @@ internal sealed class ProfileNavigationAction : NavigationAction {
     override fun navigate(navController: NavController) {
       // The first argument is always null here, and the origin is always PROFILE; only
       // qualificationType and trackingContext vary between calls.
-      val args = EducationActivity.toBundle(null, qualificationType, trackingContext, FlowOrigin.PROFILE)
+      val args = EducationActivity.createBundle(null, qualificationType, trackingContext, FlowOrigin.PROFILE)
       val intent = Intent(navController.context, EducationActivity::class.java).apply {
         args?.let { putExtras(it) }
       }
@@ -80,7 +80,7 @@ internal sealed class ProfileNavigationAction : NavigationAction {
     private val trackingContext: TrackingContext
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
-      val args = ResumesActivity.toBundle(trackingContext)
+      val args = ResumesActivity.createBundle(trackingContext)
       val intent = Intent(navController.context, ResumesActivity::class.java).apply {
         args?.let { putExtras(it) }
       }
@@ -92,7 +92,7 @@ internal sealed class ProfileNavigationAction : NavigationAction {
     private val trackingContext: TrackingContext
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
-      val args = PersonalSummaryActivity.toBundle("", trackingContext)
+      val args = PersonalSummaryActivity.createBundle("", trackingContext)
       val intent = Intent(navController.context, PersonalSummaryActivity::class.java).apply {
         args?.let { putExtras(it) }
       }
@@ -104,7 +104,7 @@ internal sealed class ProfileNavigationAction : NavigationAction {
     private val trackingContext: TrackingContext
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
-      val args = LicenceActivity.toBundle(null, trackingContext, FlowOrigin.PROFILE)
+      val args = LicenceActivity.createBundle(null, trackingContext, FlowOrigin.PROFILE)
       val intent = Intent(navController.context, LicenceActivity::class.java).apply {
         args?.let { putExtras(it) }
         // Assigning flags replaces whatever flags the Intent held rather than adding to them. Only
@@ -125,7 +125,7 @@ internal sealed class ProfileNavigationAction : NavigationAction {
     private val trackingContext: TrackingContext,
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
-      val args = CareerHistoryRoleActivity.toBundle(roleId, roleType, trackingContext, FlowOrigin.PROFILE)
+      val args = CareerHistoryRoleActivity.createBundle(roleId, roleType, trackingContext, FlowOrigin.PROFILE)
       val intent = Intent(navController.context, CareerHistoryRoleActivity::class.java).apply {
         args?.let { putExtras(it) }
       }
@@ -143,7 +143,7 @@ internal sealed class ProfileNavigationAction : NavigationAction {
       .withFeatureData(TrackingOriginAction(ProfileTrackingActionOrigin.PROFILE).toMap())
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
-      val args = NextRoleSalaryActivity.toBundle(trackingContext)
+      val args = NextRoleSalaryActivity.createBundle(trackingContext)
       val intent = Intent(navController.context, NextRoleSalaryActivity::class.java).apply {
         args?.let { putExtras(it) }
       }
@@ -156,7 +156,7 @@ internal sealed class ProfileNavigationAction : NavigationAction {
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
       // The first argument is always null from this entry point; only trackingContext varies.
-      val args = NextRoleClassificationActivity.toBundle(null, trackingContext)
+      val args = NextRoleClassificationActivity.createBundle(null, trackingContext)
       val intent = Intent(navController.context, NextRoleClassificationActivity::class.java).apply {
         args?.let { putExtras(it) }
       }
@@ -169,7 +169,7 @@ internal sealed class ProfileNavigationAction : NavigationAction {
       .withFeatureData(TrackingOriginAction(ProfileTrackingActionOrigin.PROFILE).toMap())
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
-      val args = WorkTypeActivity.toBundle(trackingContext)
+      val args = WorkTypeActivity.createArguments(trackingContext)
       val intent = Intent(navController.context, WorkTypeActivity::class.java).apply {
         args?.let { putExtras(it) }
       }
@@ -182,7 +182,7 @@ internal sealed class ProfileNavigationAction : NavigationAction {
       .withFeatureData(TrackingOriginAction(ProfileTrackingActionOrigin.PROFILE).toMap())
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
-      val args = NextRoleRightToWorkActivity.toBundle(trackingContext)
+      val args = NextRoleRightToWorkActivity.createBundle(trackingContext)
       val intent = Intent(navController.context, NextRoleRightToWorkActivity::class.java).apply {
         args?.let { putExtras(it) }
       }
@@ -209,7 +209,7 @@ internal sealed class ProfileNavigationAction : NavigationAction {
     private val trackingContext: TrackingContext
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
-      val args = ProfileVisibilityActivity.toBundle(trackingContext)
+      val args = ProfileVisibilityActivity.buildArguments(trackingContext)
       val intent = Intent(navController.context, ProfileVisibilityActivity::class.java).apply {
         args?.let { putExtras(it) }
       }
@@ -221,7 +221,7 @@ internal sealed class ProfileNavigationAction : NavigationAction {
     private val trackingContext: TrackingContext
   ) : ProfileNavigationAction() {
     override fun navigate(navController: NavController) {
-      val args = ProfileSkillsActivity.toBundle(trackingContext, FlowOrigin.PROFILE)
+      val args = ProfileSkillsActivity.createBundle(trackingContext, FlowOrigin.PROFILE)
       val intent = Intent(navController.context, ProfileSkillsActivity::class.java).apply {
         args?.let { putExtras(it) }
       }

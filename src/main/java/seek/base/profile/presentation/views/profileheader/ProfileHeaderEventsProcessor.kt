@@ -24,33 +24,34 @@ import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.PhotoEvent
 import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.PhotoEvent.ChooseFromPhotoTapped
 import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.PhotoEvent.DeletePhotoTapped
 import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.PhotoEvent.ImageAvailableFromCameraOrGallery
+import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.PhotoEvent.MenuDismissed
 import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.PhotoEvent.TakePhotoTapped
 import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.ProfileAvatarTapped
 import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.ProfileSearchTapped
-import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.ProfileVisibilityPressed
-import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.SettingsIconPressed
+import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.ProfileVisibility
+import seek.base.profile.presentation.ProfileEvent.ProfileActionEvent.SettingsPressed
 import seek.base.profile.presentation.ProfileNavigation
 import seek.base.profile.presentation.ProfileNavigation.OpenExternalUrl
 import seek.base.profile.presentation.ProfileNavigation.OpenPersonalDetails
 import seek.base.profile.presentation.ProfileNavigation.OpenProfileSearch
 import seek.base.profile.presentation.ProfileNavigation.OpenProfileVisibility
 import seek.base.profile.presentation.ProfileNavigation.OpenSettings
-import seek.base.profile.presentation.ProfilePageState.ContentState
+import seek.base.profile.presentation.ProfilePageState.Page
 import seek.base.profile.presentation.ProfileSearchEndpoint
 import seek.base.profile.presentation.ProfileViewModel
 import seek.base.profile.presentation.R
 import seek.base.profile.presentation.profilevisibility.tracking.trackingevents.ProfileVisibilityTapped
-import seek.base.profile.presentation.tracking.SettingsPressed
+import seek.base.profile.presentation.tracking.SettingsPressed as SettingsPressedEvent
 import seek.braid.compose.components.BraidMenuItem
 
 fun ProfileViewModel.processHeaderEvents(event: ProfileActionEvent) {
     when (event) {
-        is SettingsIconPressed -> {
-            eventTracker.track(SettingsPressed(trackingContext))
+        is SettingsPressed -> {
+            eventTracker.track(SettingsPressedEvent(trackingContext))
             navigateToSettings()
         }
 
-        is ProfileVisibilityPressed -> {
+        is ProfileVisibility -> {
             eventTracker.track(ProfileVisibilityTapped(trackingContext))
             navigateToProfileVisibility()
         }
@@ -61,7 +62,7 @@ fun ProfileViewModel.processHeaderEvents(event: ProfileActionEvent) {
         is ConfirmPublicProfileDialog -> navigateToPublicProfile()
         is DismissPeopleSearchSheet -> dismissPeopleSearchSheet()
         is ProfileSearchTapped -> navigateToPeopleSearchLinkOut()
-        is DismissProfileErrorDialog -> updateState { it.copy(errorDialogReason = null) }
+        is DismissProfileErrorDialog -> updateState { it.copy(profileError = null) }
         is ProfileAvatarTapped -> handleAvatarPickerOptionsMenuVisibility(true)
         is PhotoEvent -> processUploadAvatarEvents(event)
         is OverflowMenuPressed -> overflowMenuTapped()
@@ -69,7 +70,7 @@ fun ProfileViewModel.processHeaderEvents(event: ProfileActionEvent) {
         is OverflowMenuItemPressed -> processOverflowMenuEvents(event.menuItem)
         is ConfirmDeletePhotoPressed -> deleteProfileAvatar()
         is CancelDeletePhotoPressed -> updateState { currentState ->
-            currentState.copy(profileHeaderDetails = currentState.profileHeaderDetails.copy(displayDeleteDialog = false))
+            currentState.copy(profileHeaderDetails = currentState.profileHeaderDetails.copy(deleteAvatarConfirmationVisible = false))
         }
     }
 }
@@ -87,35 +88,35 @@ fun ProfileViewModel.navigateToPeopleSearch() {
 }
 
 fun ProfileViewModel.showPeopleSearchBottomSheet() {
-    // Ignored unless the page is in ContentState.
-    if (pageState is ContentState) updateState { it.copy(showSearchBottomSheet = true) }
+    // Ignored unless the page is in Page.
+    if (pageState is Page) updateState { it.copy(showPeopleSearchSheet = true) }
 }
 
 fun ProfileViewModel.dismissPeopleSearchSheet() {
-    updateState { it.copy(showSearchBottomSheet = false) }
+    updateState { it.copy(showPeopleSearchSheet = false) }
 }
 
 fun ProfileViewModel.navigateToPeopleSearchLinkOut() {
     launchSafely {
         // The URL is resolved before the sheet is closed. If resolving throws, the sheet stays
         // open and no navigation happens.
-        val searchUrl = getEndpoint(ProfileSearchEndpoint.getEndpoint()).toString()
-        updateState { it.copy(showSearchBottomSheet = false) }
+        val searchUrl = getEndpoint(ProfileSearchEndpoint.endpoint).toString()
+        updateState { it.copy(showPeopleSearchSheet = false) }
         navigateTo(OpenExternalUrl(searchUrl))
     }
 }
 
 fun ProfileViewModel.dismissPublicProfileDialog() {
-    if (pageState is ContentState) updateState { it.copy(showPublicProfileDialog = false) }
+    if (pageState is Page) updateState { it.copy(showLeavingAppDialog = false) }
 }
 
 fun ProfileViewModel.navigateToPublicProfile() {
-    // Copied to a local so the ContentState check can smart-cast it.
+    // Copied to a local so the Page check can smart-cast it.
     val pageState = pageState
-    if (pageState is ContentState) {
+    if (pageState is Page) {
         // A null or empty URL does nothing, and the dialog stays open.
         pageState.profileHeaderDetails.publicProfileUrl.takeIf { !it.isNullOrEmpty() }?.let { url ->
-            updateState { it.copy(showPublicProfileDialog = false) }
+            updateState { it.copy(showLeavingAppDialog = false) }
             navigateTo(OpenExternalUrl(url))
         }
     }
@@ -134,12 +135,12 @@ fun ProfileViewModel.processOverflowMenuEvents(menuItem: BraidMenuItem) {
     // collapses the menu.
     when (menuItem) {
         ProfileHeaderMenuItems.editPersonalDetailsItem -> {
-            trackingTool.track("edit personal details")
+            profilePhotoTracker.trackComponentPressed("edit personal details", trackingContext)
             navigateToPersonalDetails()
         }
 
         ProfileHeaderMenuItems.seeHowYouAppearItem -> {
-            trackingTool.track("public profile linkout")
+            profilePhotoTracker.trackComponentPressed("public profile linkout", trackingContext)
             openPublicProfile()
         }
     }
@@ -156,31 +157,32 @@ fun ProfileViewModel.overflowMenuTapped() {
 fun ProfileViewModel.processUploadAvatarEvents(event: PhotoEvent) {
     // Runs before the when, so every photo event closes the avatar picker menu, including the
     // result that comes back from the camera or gallery. The close only applies while the page is
-    // in ContentState.
+    // in the Page state.
     handleAvatarPickerOptionsMenuVisibility(false)
     when (event) {
         is TakePhotoTapped -> {
-            trackingTool.track("take a photo")
+            profilePhotoTracker.trackComponentPressed("take a photo", trackingContext)
             launchCamera(event.cameraLauncher, event.photoUri)
         }
 
         is ChooseFromPhotoTapped -> {
-            trackingTool.track("choose from library")
+            profilePhotoTracker.trackComponentPressed("choose from library", trackingContext)
             launchPhotoPicker(event.launcher)
         }
 
         is DeletePhotoTapped -> {
-            trackingTool.track("delete photo")
+            profilePhotoTracker.trackComponentPressed("delete photo", trackingContext)
             updateState { currentState ->
                 currentState.copy(
                     profileHeaderDetails = currentState.profileHeaderDetails.copy(
-                        displayDeleteDialog = true
+                        deleteAvatarConfirmationVisible = true
                     )
                 )
             }
         }
 
         is ImageAvailableFromCameraOrGallery -> validateSelectedImageAndNavigate(event.fileUriPath, event.resultLauncher)
+        is MenuDismissed -> Unit
     }
 }
 
@@ -196,12 +198,12 @@ fun launchPhotoPicker(launcher: ActivityResultLauncher<PickVisualMediaRequest>) 
 }
 
 fun ProfileViewModel.handleAvatarPickerOptionsMenuVisibility(isVisible: Boolean) {
-    // Outside ContentState, requests to show or hide the picker menu are ignored.
-    if (pageState is ContentState) {
+    // Outside the Page state, requests to show or hide the picker menu are ignored.
+    if (pageState is Page) {
         updateState {
             it.copy(
                 profileHeaderDetails = it.profileHeaderDetails.copy(
-                    isAvatarPickerMenuExpanded = isVisible
+                    isAvatarMenuVisible = isVisible
                 )
             )
         }
@@ -223,9 +225,9 @@ fun ProfileViewModel.validateSelectedImageAndNavigate(
         },
         catchBlock = { exception ->
             val error = exception.errorReason
-            updateState { it.copy(errorDialogReason = error) }
+            updateState { it.copy(profileError = error) }
             launchSafely {
-                profilePhotoTracker.trackAvatarValidationError(error)
+                profilePhotoTracker.trackAvatarPreUploadError(error)
             }
         }
     )
@@ -249,14 +251,14 @@ fun ProfileViewModel.deleteProfileAvatar() {
             profilePhotoTracker.trackProfileUpdate(UpdateType.Remove)
             deleteAvatarUseCase.deleteAvatar()
             updateState {
-                it.copy(successSnackBarMessage = R.string.profile_data_deleted)
+                it.copy(snackbarMessage = R.string.profile_data_deleted)
             }
         },
         catchBlock = { exception ->
             updateState { currentState ->
                 currentState.copy(
-                    profileHeaderDetails = currentState.profileHeaderDetails.copy(displayDeleteDialog = false),
-                    errorDialogReason = exception.errorReason
+                    profileHeaderDetails = currentState.profileHeaderDetails.copy(deleteAvatarConfirmationVisible = false),
+                    profileError = exception.errorReason
                 )
             }
             launchSafely {
