@@ -21,7 +21,7 @@ fun VerificationsSection.toAvailableSectionUiState() = AvailableSectionUiState(
     pendingCount = pendingCount,
 )
 
-private fun VerificationsNudge.toAvailableNudge(): Nudge = when (this) {
+fun VerificationsNudge.toAvailableNudge(): Nudge = when (this) {
     VerificationsNudge.Details -> Nudge.AllVerificationsSource
     is VerificationsNudge.Identity -> Nudge.Verify(url)
     is VerificationsNudge.Workplace -> Nudge.Verify(url)

@@ -2,19 +2,19 @@ package seek.base.profile.presentation
 
 import available.AvailableUiState
 import available.Nudge
-import available.toAvailableSection
-import available.toNudge
+import available.toAvailableNudge
+import available.toAvailableSectionUiState
 import app.taltatia.TaltaTiaUiState
-import taltatia.toConfirmedItems
-import taltatia.toUnconfirmedItems
+import app.taltatia.toConfirmedItems
+import app.taltatia.toUnconfirmedItems
 import app.education.ui.EducationListState
-import education.toConfirmedItems
-import education.toUnconfirmedItems
-import languages.LanguagesState
-import languages.toLanguageItems
+import app.education.ui.toConfirmedItems
+import app.education.ui.toUnconfirmedItems
+import languages.LanguagesComponentState
+import app.languages.toLanguageItems
 import licence.ui.LicenceListUiState
-import licence.toLicenceItems
-import personaldetails.fullName
+import licence.ui.toLicenceItems
+import app.profile.fullName
 import profile.presentation.ui.AvatarUiState
 import profile.presentation.ui.ProfileHeaderMenuItems
 import profile.presentation.ui.ProfileScreenState
@@ -41,18 +41,18 @@ import seek.base.profile.presentation.views.VerificationsLandingUiState
 import seek.base.profile.presentation.views.classificationText
 import seek.base.profile.presentation.views.hasSingleRightToWork
 import seek.base.profile.presentation.views.locationText
-import seek.base.profile.presentation.views.resolveActionText
-import seek.base.profile.presentation.views.resolveText
+import seek.base.profile.presentation.views.resolvedActionText
+import seek.base.profile.presentation.views.resolvedText
 import seek.base.profile.presentation.views.rightToWorkText
 import seek.base.profile.presentation.views.salaryText
 import seek.base.profile.presentation.views.toAlertNoticeTone
 import seek.base.profile.presentation.views.workTypeText
 import seek.base.profileshared.presentation.FlowOrigin
 import seek.braid.compose.components.BraidMenuItem
-import skills.SkillsUiState
-import verified.VerifiedList
-import verified.YourVerifications
-import verified.toVerifiedItem
+import skills.SkillsComponentState
+import yours.VerifiedList
+import yours.YourVerifications
+import yours.toVerificationSummarySection
 
 /**
  * The overflow menu always gets the same two items. Location text comes from toLocationText, which
@@ -60,10 +60,10 @@ import verified.toVerifiedItem
  */
 fun Profile.toProfileLandingState(
     avatar: Result2<Avatar>
-): ProfileScreenState.ProfileScreenData {
-    return ProfileScreenState.ProfileScreenData(
+): ProfileScreenState.Data {
+    return ProfileScreenState.Data(
         approachable = this.approachable,
-        fullName = this.fullName,
+        fullName = this.fullName(),
         location = toLocationText(this),
         visibility = this.profileVisibility2,
         publicProfileUrl = this.publicProfile?.url,
@@ -135,13 +135,13 @@ fun Profile.toReferencesState(
     )
 }
 
-fun Profile.toResumesState(trackingContext: TrackingContext): ResumeLandingState.ResumeLandingLoadedState {
+fun Profile.toResumesState(trackingContext: TrackingContext): ResumeLandingState.Data {
     // nextDefaultResume is the file name of whatever getNextDefaultResume picks, and it is null
     // when that returns null.
     val nextDefaultResume = this.resumes.getNextDefaultResume()
     val items = this.resumes.map { it.toUiState() }
 
-    return ResumeLandingState.ResumeLandingLoadedState(
+    return ResumeLandingState.Data(
         resumes = items,
         nextDefaultResume = nextDefaultResume?.fileMetaData?.name,
         trackingContext = trackingContext,
@@ -159,30 +159,30 @@ fun Profile.toVerificationsSummary(): VerificationsLandingUiState {
     val countExpiredAndExpiringSoon =
         verifications?.verified?.countExpiredAndExpiringSoon ?: 0
     val hasVerifications = verifications?.let { !it.isEmpty() } ?: false
-    val nudge = verifications?.nudge?.toNudge()
+    val nudge = verifications?.nudge?.toAvailableNudge()
     val yourVerifications = verifications?.let { verifications ->
         YourVerifications(
-            verifiedList = VerifiedList(
+            summary = VerifiedList(
                 verifications.verified.mapIndexed { index, section ->
-                    section.toVerifiedItem(index)
+                    section.toVerificationSummarySection(index)
                 }
             )
         )
     }
     val availableUiState = verifications?.let { verifications ->
         AvailableUiState(
-            sections = verifications.available.map { it.toAvailableSection() },
-            source = Nudge.AllVerificationsSource
+            sections = verifications.unverified.map { it.toAvailableSectionUiState() },
+            nudge = Nudge.AllVerificationsSource
         )
     }
 
     return VerificationsLandingUiState(
-        countVerified = countVerified,
+        verifiedCount = countVerified,
         countExpiredAndExpiringSoon = countExpiredAndExpiringSoon,
         hasVerifications = hasVerifications,
-        nudge = nudge,
-        yourVerificationsUiState = yourVerifications,
-        availableUiState = availableUiState
+        verificationNudge = nudge,
+        yourVerifications = yourVerifications,
+        availableVerifications = availableUiState
     )
 }
 
@@ -195,7 +195,7 @@ fun Profile.toSummary(): NextRoleLandingUiState {
     val workType = workTypeText(this.workTypes)
     val locationText = this.preferredLocations?.let { locationText(it) }
     val rightToWork = rightToWorkText(this.rightsToWork)
-    val hasSingleRightToWork = hasSingleRightToWork(this.rightsToWork)
+    val hasSingleRightToWork = this.rightsToWork.hasSingleRightToWork()
     val salary = this.salaryPreferences?.let { salaryText(it) }
     val classificationText =
         this.preferredClassification?.let { classificationText(it) }
@@ -207,12 +207,12 @@ fun Profile.toSummary(): NextRoleLandingUiState {
     )
     return NextRoleLandingUiState(
         availability = availability,
-        workType = workType,
-        locationText = locationText,
+        preferredWorkTypes = workType,
+        preferredLocations = locationText,
         rightToWork = rightToWork,
-        hasSingleRightToWork = hasSingleRightToWork,
-        salaryText = salary,
-        classificationUiState = classificationUiState,
+        rightToWorkIsVerified = hasSingleRightToWork,
+        salaryExpectation = salary,
+        classificationOfInterestUiState = classificationUiState,
     )
 }
 
@@ -220,28 +220,28 @@ fun Profile.toSummary(): NextRoleLandingUiState {
  * The profile screen always marks these lists as editable. The shared mappers below also pass
  * FlowOrigin.PROFILE.
  */
-fun Profile.toRolesState(): TaltaTiaUiState.TaltaTiaData =
-    TaltaTiaUiState.TaltaTiaData(
-        confirmedItems = this.confirmedRoles.toConfirmedItems(),
-        unconfirmedItems = this.unconfirmedRoles.toUnconfirmedItems(),
-        isEditable = true,
+fun Profile.toRolesState(): TaltaTiaUiState.Data =
+    TaltaTiaUiState.Data(
+        confirmedTaltaTia = this.confirmedRoles.toConfirmedItems(),
+        unconfirmedTaltaTia = this.unconfirmedRoles.toUnconfirmedItems(),
+        showHeader = true,
     )
 
-fun Profile.toQualificationsState(): EducationListState.Content =
-    EducationListState.Content(
-        confirmedItems = this.confirmedQualifications.toConfirmedItems(FlowOrigin.PROFILE),
-        unconfirmedItems = this.unconfirmedQualifications.toUnconfirmedItems(FlowOrigin.PROFILE),
-        isEditable = true,
+fun Profile.toQualificationsState(): EducationListState.Data =
+    EducationListState.Data(
+        confirmedEducations = this.confirmedQualifications.toConfirmedItems(FlowOrigin.PROFILE),
+        unconfirmedEducations = this.unconfirmedQualifications.toUnconfirmedItems(FlowOrigin.PROFILE),
+        showHeader = true,
     )
 
-fun Profile.toLicencesState(): LicenceListUiState.LicenceListData =
-    LicenceListUiState.LicenceListData(
+fun Profile.toLicencesState(): LicenceListUiState.Data =
+    LicenceListUiState.Data(
         licences = this.licences.toLicenceItems(FlowOrigin.PROFILE),
-        isEditable = true,
+        showHeader = true,
     )
 
-fun Profile.toLanguagesState(): LanguagesState.LanguagesUiState =
-    LanguagesState.LanguagesUiState(
+fun Profile.toLanguagesState(): LanguagesComponentState.LanguagesUiState =
+    LanguagesComponentState.LanguagesUiState(
         languages = this.languageProficiencies.toLanguageItems(),
         isEditable = true,
     )
@@ -249,8 +249,8 @@ fun Profile.toLanguagesState(): LanguagesState.LanguagesUiState =
 /**
  * Skills are reduced to their keyword text, in their original order.
  */
-fun Profile.toSkillsState(): SkillsUiState.SkillsData =
-    SkillsUiState.SkillsData(
+fun Profile.toSkillsState(): SkillsComponentState.Data =
+    SkillsComponentState.Data(
         this.skills.map { it.keyword.text },
         6
     )
@@ -263,25 +263,25 @@ private fun toAvatarState(avatar: Result2<Avatar>): AvatarUiState {
     return when (avatar) {
         is Result2.Empty -> {
             AvatarUiState(
-                isPlaceholder = true,
-                isError = false
+                hasNoAvatar = true,
+                isAvatarBroken = false
             )
         }
 
         is Result2.Error -> {
             AvatarUiState(
-                isPlaceholder = false,
-                isError = true
+                hasNoAvatar = false,
+                isAvatarBroken = true
             )
         }
 
         else -> {
             val avatarData = avatar.value
             AvatarUiState(
-                imageUrl = avatarData?.image512Url,
-                imageId = avatarData?.id,
-                isPlaceholder = false,
-                isError = false
+                image512Url = avatarData?.image512Url,
+                avatarId = avatarData?.id,
+                hasNoAvatar = false,
+                isAvatarBroken = false
             )
         }
     }
@@ -294,12 +294,12 @@ private fun toAvatarState(avatar: Result2<Avatar>): AvatarUiState {
 fun List<ProfileLandingNudge>.toNudgeItems(): List<NudgeLandingUiState> {
     return map { nudge ->
         NudgeLandingUiState(
-            title = nudge.resolveText(),
-            callToAction = nudge.resolveActionText(),
-            tone = nudge.tone.toAlertNoticeTone(),
-            actionTarget = nudge.actionTarget,
-            trackingNudgeType = nudge.trackingNudgeType,
-            trackingCallToAction = nudge.trackingCallToAction,
+            text = nudge.resolvedText(),
+            actionText = nudge.resolvedActionText(),
+            nudgeTone = nudge.tone.toAlertNoticeTone(),
+            actionTarget = nudge.target,
+            trackingNudgeType = nudge.tagValue,
+            trackingCallToAction = "profile_landing_nudge",
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
-import extensions.resolve
+import app.navigation2.resolve
 import seek.base.core.presentation.R as CoreR
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.profile.presentation.ProfileEvent
@@ -55,7 +55,7 @@ fun NextRoleLandingView(
 
         // With zero card padding the rows reach the card edges, and each row draws its own
         // content-width divider.
-        Card(cardPadding = CardPadding.Zero) {
+        Card(padding = CardPadding.Zero) {
             Column {
                 // Each row composable draws itself into this Column when it is called, so the
                 // order of these calls is the order of the rows on screen.
@@ -65,7 +65,7 @@ fun NextRoleLandingView(
                     add(PreferredLocationsItem(state.preferredLocations, emit))
                     // Verification is passed apart from the text, so the verified tick can show
                     // even when no right-to-work value is set.
-                    add(RightToWorkItem(state.rightToWork, state.isRightToWorkIsVerified, emit))
+                    add(RightToWorkItem(state.rightToWork, state.rightToWorkIsVerified, emit))
                     add(SalaryExpectationItem(state.salaryExpectation, emit))
                     add(ClassificationOfInterestItem(state.classificationOfInterestUiState, emit))
                 }
@@ -114,19 +114,19 @@ private fun AvailabilityItem(availability: String?, emit: (ProfileEvent) -> Unit
     BraidListItemWithClick(
         title = stringResource(R.string.profile_fragment_next_role_section_availability_title),
         subtitle = availability,
-        placeholder = stringResource(R.string.profile_next_role_not_specified),
-        placeholderPosition = PlaceholderPosition.Subtitle,
-        tag = "next_role_availability",
-        leadingIcon = IconData(
+        fallback = stringResource(R.string.profile_next_role_not_specified),
+        position = PlaceholderPosition.Subtitle,
+        testTag = "next_role_availability",
+        icon = IconData(
             icon = Icons.Location(),
             contentDescription = stringResource(R.string.profile_fragment_next_role_section_availability_title)
         ),
-        textRole = ThemeTokens.TextRoles.TextRoleOnSurface,
-        dividerStyle = DividerStyle.ContentWidth,
-        onPress = {
+        iconColor = ThemeTokens.TextRoles.TextRoleOnSurface,
+        style = DividerStyle.ContentWidth,
+        onClick = {
             emit.invoke(
                 ProfileEvent.SectionPressedEvent.AvailabilityPressedEvent(
-                    availabilityEmpty = availability == null
+                    isNew = availability == null
                 )
             )
         })
@@ -141,19 +141,19 @@ private fun PreferredWorkTypesItem(preferredWorkTypes: StringOrRes?, emit: (Prof
     BraidListItemWithClick(
         title = stringResource(R.string.profile_fragment_next_role_section_work_type_title),
         subtitle = preferredWorkTypes?.resolve(),
-        placeholder = stringResource(R.string.profile_next_role_not_specified),
-        placeholderPosition = PlaceholderPosition.Subtitle,
-        tag = "next_role_preferred_work_type",
-        leadingIcon = IconData(
+        fallback = stringResource(R.string.profile_next_role_not_specified),
+        position = PlaceholderPosition.Subtitle,
+        testTag = "next_role_preferred_work_type",
+        icon = IconData(
             icon = Icons.WorkExperience,
             contentDescription = stringResource(R.string.profile_fragment_next_role_section_work_type_title)
         ),
-        textRole = ThemeTokens.TextRoles.TextRoleOnSurface,
-        dividerStyle = DividerStyle.ContentWidth,
-        onPress = {
+        iconColor = ThemeTokens.TextRoles.TextRoleOnSurface,
+        style = DividerStyle.ContentWidth,
+        onClick = {
             emit.invoke(
                 ProfileEvent.SectionPressedEvent.PreferredWorkTypesPressedEvent(
-                    workTypesEmpty = preferredWorkTypes == null
+                    isNew = preferredWorkTypes == null
                 )
             )
         })
@@ -164,19 +164,19 @@ private fun PreferredLocationsItem(preferredLocations: StringOrRes?, emit: (Prof
     BraidListItemWithClick(
         title = stringResource(R.string.profile_fragment_next_role_section_location_title),
         subtitle = preferredLocations?.resolve(),
-        placeholder = stringResource(R.string.profile_next_role_not_specified),
-        placeholderPosition = PlaceholderPosition.Subtitle,
-        tag = "next_role_preferred_locations",
-        leadingIcon = IconData(
+        fallback = stringResource(R.string.profile_next_role_not_specified),
+        position = PlaceholderPosition.Subtitle,
+        testTag = "next_role_preferred_locations",
+        icon = IconData(
             icon = Icons.Location(),
             contentDescription = stringResource(R.string.profile_fragment_next_role_section_location_title)
         ),
-        textRole = ThemeTokens.TextRoles.TextRoleOnSurface,
-        dividerStyle = DividerStyle.ContentWidth,
-        onPress = {
+        iconColor = ThemeTokens.TextRoles.TextRoleOnSurface,
+        style = DividerStyle.ContentWidth,
+        onClick = {
             emit.invoke(
                 ProfileEvent.SectionPressedEvent.PreferredLocationsPressedEvent(
-                    locationsEmpty = preferredLocations == null
+                    isNew = preferredLocations == null
                 )
             )
         })
@@ -184,7 +184,7 @@ private fun PreferredLocationsItem(preferredLocations: StringOrRes?, emit: (Prof
 
 /**
  * The tick is drawn only when isVerified is true. It is coloured with CoreR.color.iconSeekPass,
- * given as the light-mode colour only. Its content description repeats the row title.
+ * given as its tint. Its content description repeats the row title.
  */
 @Composable
 private fun RightToWorkItem(
@@ -195,28 +195,28 @@ private fun RightToWorkItem(
     BraidListItemWithClick(
         title = stringResource(R.string.profile_fragment_next_role_section_right_to_work_title),
         subtitle = rightToWork?.resolve(),
-        placeholder = stringResource(R.string.profile_next_role_not_specified),
-        placeholderPosition = PlaceholderPosition.Subtitle,
-        tag = "next_role_right_to_work",
-        leadingIcon = IconData(
+        fallback = stringResource(R.string.profile_next_role_not_specified),
+        position = PlaceholderPosition.Subtitle,
+        testTag = "next_role_right_to_work",
+        icon = IconData(
             icon = Icons.Positive,
             contentDescription = stringResource(R.string.profile_fragment_next_role_section_right_to_work_title)
         ),
-        textRole = ThemeTokens.TextRoles.TextRoleOnSurface,
-        dividerStyle = DividerStyle.ContentWidth,
-        showTrailingContent = {
+        iconColor = ThemeTokens.TextRoles.TextRoleOnSurface,
+        style = DividerStyle.ContentWidth,
+        content = {
             if (isVerified) {
                 Icon(
                     icon = Icons.Tick,
                     contentDescription = stringResource(R.string.profile_fragment_next_role_section_right_to_work_title),
-                    colors = ThemeTokens.ThemeColorSet(lightModeColor = colorResource(CoreR.color.iconSeekPass))
+                    tint = ThemeTokens.ThemeColorSet(colorResource(CoreR.color.iconSeekPass))
                 )
             }
         },
-        onPress = {
+        onClick = {
             emit.invoke(
                 ProfileEvent.SectionPressedEvent.RightToWorkPressedEvent(
-                    empty = rightToWork == null,
+                    isNew = rightToWork == null,
                 )
             )
         })
@@ -227,19 +227,19 @@ private fun SalaryExpectationItem(salaryExpectation: StringOrRes?, emit: (Profil
     BraidListItemWithClick(
         title = stringResource(R.string.profile_fragment_next_role_section_salary_requirement_title),
         subtitle = salaryExpectation?.resolve(),
-        placeholder = stringResource(R.string.profile_next_role_not_specified),
-        placeholderPosition = PlaceholderPosition.Subtitle,
-        tag = "next_role_salary_expectation",
-        leadingIcon = IconData(
+        fallback = stringResource(R.string.profile_next_role_not_specified),
+        position = PlaceholderPosition.Subtitle,
+        testTag = "next_role_salary_expectation",
+        icon = IconData(
             icon = Icons.Money,
             contentDescription = stringResource(R.string.profile_fragment_next_role_section_salary_requirement_title)
         ),
-        textRole = ThemeTokens.TextRoles.TextRoleOnSurface,
-        dividerStyle = DividerStyle.ContentWidth,
-        onPress = {
+        iconColor = ThemeTokens.TextRoles.TextRoleOnSurface,
+        style = DividerStyle.ContentWidth,
+        onClick = {
             emit.invoke(
                 ProfileEvent.SectionPressedEvent.SalaryExpectationPressedEvent(
-                    salaryExpectationEmpty = salaryExpectation == null
+                    isNew = salaryExpectation == null
                 )
             )
         })
@@ -257,16 +257,16 @@ private fun ClassificationOfInterestItem(
     BraidListItemWithClick(
         title = stringResource(R.string.profile_fragment_next_role_section_classification_title),
         subtitle = classificationOfInterestUiState.classificationOfInterest?.resolve(),
-        placeholder = stringResource(R.string.profile_next_role_not_specified),
-        placeholderPosition = PlaceholderPosition.Subtitle,
-        tag = "next_role_classification_of_interest",
-        leadingIcon = IconData(
+        fallback = stringResource(R.string.profile_next_role_not_specified),
+        position = PlaceholderPosition.Subtitle,
+        testTag = "next_role_classification_of_interest",
+        icon = IconData(
             icon = Icons.Category,
             contentDescription = stringResource(R.string.profile_fragment_next_role_section_classification_title)
         ),
-        textRole = ThemeTokens.TextRoles.TextRoleOnSurface,
-        dividerStyle = DividerStyle.ContentWidth,
-        onPress = {
+        iconColor = ThemeTokens.TextRoles.TextRoleOnSurface,
+        style = DividerStyle.ContentWidth,
+        onClick = {
             emit.invoke(
                 ProfileEvent.SectionPressedEvent.ClassificationOfInterestPressedEvent(
                     classificationOfInterestUiState.preferredClassification

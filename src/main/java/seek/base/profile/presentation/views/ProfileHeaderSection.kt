@@ -13,7 +13,7 @@ import seek.base.profile.presentation.views.profileheader.ProfileHeaderDetails
 @Composable
 internal fun ProfileHeaderSection(
     avatarSize: Dp,
-    state: ProfilePageState.ContentState,
+    state: ProfilePageState.Page,
     emit: (ProfileEvent) -> Unit
 ) {
 

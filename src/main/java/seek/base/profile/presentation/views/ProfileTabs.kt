@@ -12,14 +12,14 @@ import seek.braid.compose.components.Tab
  */
 @Composable
 fun allProfileTabs(
-    state: ProfilePageState.ContentState
+    state: ProfilePageState.Page
 ): List<Tab> {
     val isSuggestionsEmpty = state.suggestions.isEmpty()
-    val hasClassificationOfInterest = state.aldaNiaUiState.classificationOfInterest
+    val hasClassificationOfInterest = state.aldaNiaUiState.hasInsightsData
     val hasVerifications = state.verifications.hasVerifications
     // The References tab stays unless there are no references and the add-reference prompt is also
     // off.
-    val hasReferences = !(state.referenceUiState.references.isEmpty() && !state.referenceUiState.showAddReference)
+    val hasReferences = !(state.referenceUiState.references.isEmpty() && !state.referenceUiState.isReferencesEmptyStateEnabled)
 
 
     // Must run in composition because stringResource is itself composable.
