@@ -13,11 +13,11 @@ import seek.base.profileshared.presentation.FlowOrigin
 import theme.BraidSpacings
 
 /**
- * Only accepts the Content state, so any other EducationListState must be handled before this is
+ * Only accepts the Data state, so any other EducationListState must be handled before this is
  * called.
  */
 @Composable
-fun EducationLandingView(trackingContext: TrackingContext, state: EducationListState.Content, toastMessage: (Int) -> Unit) {
+fun EducationLandingView(trackingContext: TrackingContext, state: EducationListState.Data, toastMessage: (Int) -> Unit) {
     // The provider is read through `current` during composition, so the renderer is resolved from
     // the surrounding composition.
     val component = LocalComponentProvider
@@ -31,11 +31,11 @@ fun EducationLandingView(trackingContext: TrackingContext, state: EducationListS
             EducationComponent(
                 EducationComponentArgs(
                     flowOrigin = FlowOrigin.PROFILE,
-                    confirmedResumeItems = state.confirmedEducations,
-                    unconfirmedResumeItems = state.unconfirmedEducations,
+                    confirmedEducations = state.confirmedEducations,
+                    unconfirmedEducations = state.unconfirmedEducations,
                     showHeader = state.showHeader,
                     trackingContext = trackingContext,
-                    showToastMessage = toastMessage
+                    toastMessage = toastMessage
                 )
             )
         )
