@@ -14,10 +14,10 @@ public sealed class ResumeLandingEffect : NavigationAction {
         override fun navigate(navController: NavController) = with(navController) {
             // The PROFILE origin is added to the tracking context so the resumes screen receives
             // where it was opened from.
-            val trackingOrigin = TrackingOriginAction(ProfileTrackingActionOrigin.PROFILE).getTrackingOriginAction()
-            val extras = ResumesActivity.buildExtras(trackingContext.withFeatureData(trackingOrigin))
+            val trackingOrigin = TrackingOriginAction(ProfileTrackingActionOrigin.PROFILE).toMap()
+            val extras = ResumesActivity.createBundle(trackingContext.withFeatureData(trackingOrigin))
             val intent = Intent(context, ResumesActivity::class.java)
-            // When buildExtras returns null, the activity is started with no extras.
+            // When createBundle returns null, the activity is started with no extras.
             extras?.let { intent.putExtras(it) }
             startActivityWithOptions(intent = intent, options = null)
         }
