@@ -7,19 +7,20 @@ import profile.actions.ReadMoreAction
 import seek.base.profileshared.presentation.R
 import seek.braid.compose.components.ActionableAlertNoticeContent
 import seek.braid.compose.components.AlertNoticeTone
-import seek.braid.compose.components.alert
+import seek.braid.compose.components.Alert
 
 @Composable
 internal fun PrivacyDisclaimersView(state: AlertState, emit: (ReadMoreAction) -> Unit) {
     when (state) {
-        is AlertState.AlertData -> PrivacyDisclaimerAlertView(data = state, emit = emit)
+        is AlertState.Data -> PrivacyDisclaimerAlertView(data = state, emit = emit)
+        AlertState.Loading -> Unit
     }
 }
 
 @Composable
-private fun PrivacyDisclaimerAlertView(data: AlertState.AlertData, emit: (ReadMoreAction) -> Unit) {
+private fun PrivacyDisclaimerAlertView(data: AlertState.Data, emit: (ReadMoreAction) -> Unit) {
     // Info tone presents the disclaimer as information, not a warning.
-    alert(AlertNoticeTone.Info) {
+    Alert(AlertNoticeTone.Info) {
         // Arguments are the alert scope, title, action label, then click handler; ReadMorePressed
         // is the only action emitted.
         ActionableAlertNoticeContent(
