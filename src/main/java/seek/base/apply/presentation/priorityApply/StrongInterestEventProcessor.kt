@@ -233,7 +233,7 @@ class StrongInterestEventProcessor(
                     is PriorityApplyGenericThrowable,
                     is PriorityApplyUnknownThrowable -> StringResource(R.string.applied_jobs_strong_interest_error_not_working)
 
-                    else -> domainException.domainError.toStringOrRes()
+                    else -> domainException.errorReason.toStringOrRes()
                 }
                 // Not-eligible uses its own callback but the same message choice as the other
                 // errors.

@@ -1,10 +1,10 @@
 package seek.base.apply.presentation.compose.applysuccess
 
-import applysuccessui.ApplySuccessEvent
+import applysuccess.ApplySuccessEvent
 import applysuccessui.ApplySuccessSideEffect
 import applysuccessui.StrongInterestState
-import seek.base.apply.presentation.tracking.ContentLinkType
-import seek.base.apply.presentation.tracking.NudgeType
+import seek.base.apply.presentation.shared.tracking.ContentLinkType
+import seek.base.apply.presentation.shared.tracking.NudgeType
 import seek.base.core.presentation.exceptions.launchSafely
 
 private fun ApplySuccessViewModel.trackVerifyIdentityImpression() {

@@ -7,7 +7,7 @@ import priorityapplyui.PriorityApplyVerificationUiState
 import priorityapplyui.mapToPriorityApplyVerificationUiState
 import seek.base.apply.domain.model.ApplySuccessModel
 import seek.base.apply.presentation.shared.tracking.ApplySeekPassUtmCampaign
-import seek.base.common.utils.ErrorReporter
+import seek.base.common.utils.ErrorLogger
 import seek.base.common.utils.isDigitalIdentity
 
 /**
@@ -37,9 +37,9 @@ private suspend fun ApplySuccessModel.getOptedInState(getOptedInStatusMessage: s
     else -> {
       // Reported rather than thrown, so the caller still receives None for an opted-in user
       // without a usable status.
-      ErrorReporter.report(
+      ErrorLogger.logNonFatal(
         throwable = IllegalStateException("Priority Apply Verification UI State is empty for opted in user: ${this.priorityApplyVerificationStatus}"),
-        message = "StrongInterestOptInState has empty Priority Apply Verification UI State",
+        detailedMessage = "StrongInterestOptInState has empty Priority Apply Verification UI State",
       )
       StrongInterestState.None
     }
@@ -51,9 +51,9 @@ private fun ApplySuccessModel.getNotOptedInState(): StrongInterestState {
   val digitalIdentityNudge =
     this.verificationNudges.firstOrNull { it.verificationType.isDigitalIdentity() } ?: return StrongInterestState.None
   if (digitalIdentityNudge.ctaUrl.isBlank()) {
-    ErrorReporter.report(
+    ErrorLogger.logNonFatal(
       throwable = IllegalStateException("Digital Identity Nudge CTA URL is blank"),
-      message = "StrongInterestNudgesState has a blank CTA URL",
+      detailedMessage = "StrongInterestNudgesState has a blank CTA URL",
     )
     return StrongInterestState.None
   }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -21,7 +22,7 @@ import designsystem.SpacingTokens
 import designsystem.SurfaceColors
 import designsystem.pageBackground
 
-import dimensions.Px2Dp
+import app.navigation2.pxToDp as Px2Dp
 
 import seek.base.apply.domain.model.toAnalyticVerificationTypeValue
 import seek.base.apply.presentation.sharedview.DigitalIdentityNudgeBottomSheet
@@ -38,7 +39,7 @@ fun ApplySuccessPageView(
     // from that first composition. Later state changes do not re-emit it.
     LaunchedEffect(Unit) {
         // The event is still emitted when there is no nudge, with a null verification type.
-        val verificationType = state.verification.nudge?.verificationType?.let {
+        val verificationType = state.verification.verificationNudge?.verificationType?.let {
             it.toAnalyticVerificationTypeValue()
         }
         emit(
@@ -94,7 +95,7 @@ private fun Content(
     // then verification nudges.
     val items = buildList {
         add(
-            SeekLazyListItem(
+            SeekLazyListItem<LazyItemScope>(
                 content = {
                     ApplySuccessMessage(
                         message = state.message,
@@ -107,7 +108,7 @@ private fun Content(
         addAll(
             renderApplySuccessRecommendationView(
                 state.recommendations,
-                listState = listState,
+                lazyListState = listState,
                 emit = emit,
             )
         )
@@ -120,9 +121,9 @@ private fun Content(
         )?.let(::add)
 
         addAll(
-            verificationNudgeItems(
-                data = state.verification,
-                listState = listState,
+            verificationNudgeView(
+                verificationNudges = state.verification,
+                lazyListState = listState,
                 emit = emit
             )
         )

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import events.ApplySuccessEvent
+import applysuccess.ApplySuccessEvent
 import kotlinx.coroutines.launch
 import seek.base.apply.presentation.R
 import seek.base.core.presentation.ui.compose.list.SeekLazyListItem
@@ -23,8 +23,8 @@ import seek.base.jobs.domain.model.JobType
 import seek.base.jobs.presentation.JobProductType
 import seek.base.jobs.presentation.compose.jobcard.JobCardComponent
 import seek.braid.compose.components.BraidText
-import seek.braid.compose.components.LocalSnackbarHost
-import similarjobs.RightToWorkPickerAction
+import seek.braid.compose.components.LocalSnackbarHostState
+import app.verification.SimilarJobsState
 import tokens.ColorTokens
 import tokens.SpacingTokens
 import tokens.TextStyles
@@ -32,16 +32,16 @@ import tokens.TextStyles
 // Sample similar jobs
 private val previewJobs = listOf(
     JobCardDomainModel(
-        123, false, "RR", "Example Employer", "Melbourne", "Full time", JobType.Premium,
+        "123", "RR", "Example Employer", "Melbourne", "Full time", null, JobType.Premium,
         listOf("bullet point 1 bullet point 1", "bullet point 2", "bullet point 3"),
-        null, "80k - 100k", "AUD", "An amazing opportunity to join the best property team!", "1 day ago", false,
-        emptyMap()
+        "An amazing opportunity to join the best property team!", "80k - 100k", "AUD", "1 day ago", null, false,
+        solMetaData = emptyMap()
     ),
     JobCardDomainModel(
-        456, false, "Link out job", "Example Employer", "Melbourne", "Full time", JobType.Premium,
+        "456", "Link out job", "Example Employer", "Melbourne", "Full time", null, JobType.Premium,
         listOf("bullet point 1 bullet point 1", "bullet point 2", "bullet point 3"),
-        null, "80k - 100k", "AUD", null, "1 day ago", false,
-        emptyMap()
+        null, "80k - 100k", "AUD", "1 day ago", null, false,
+        solMetaData = emptyMap()
     )
 )
 
@@ -51,12 +51,12 @@ private val previewJobs = listOf(
  */
 @Composable
 internal fun renderApplySuccessRecommendationView(
-    similarJobs: RightToWorkPickerAction,
+    similarJobs: SimilarJobsState,
     lazyListState: LazyListState,
     emit: (ApplySuccessEvent) -> Unit
 ) : List<SeekLazyListItem<LazyItemScope>> {
     val coroutineScope = rememberCoroutineScope()
-    val snackbarHostState = LocalSnackbarHost.current
+    val snackbarHostState = LocalSnackbarHostState.current
     // Snackbar messages are string resource ids, so they are resolved with this context inside a
     // coroutine, where stringResource cannot be called.
     val context = LocalContext.current
@@ -67,13 +67,13 @@ internal fun renderApplySuccessRecommendationView(
             val jobs = similarJobs.jobs
 
             // Emit an event once for each set of similar jobs shown
-            LaunchedEffect(similarJobs.key) {
+            LaunchedEffect(similarJobs.id) {
                 // Keyed on similarJobs.key, so recomposing with the same set does not emit again.
                 // The count is the full job list size, not how many cards are visible.
                 emit(
                     ApplySuccessEvent.SimilarJobsShown(
                         jobRecommendationSize,
-                        similarJobs.metadata
+                        similarJobs.trackingContext
                     )
                 )
             }
@@ -86,7 +86,7 @@ internal fun renderApplySuccessRecommendationView(
 
             // Each row is identified by its job card id.
             jobs.map { job ->
-                SeekLazyListItem<LazyItemScope>(job.jobCard.id.toString()) {
+                SeekLazyListItem<LazyItemScope>(job.jobData.id) {
                     // The callback is rebuilt only when the scope, snackbar host or context
                     // changes. It receives a string resource id, not text.
                     val onRetry: (Int) -> Unit = remember(coroutineScope, snackbarHostState, context) {
@@ -100,19 +100,19 @@ internal fun renderApplySuccessRecommendationView(
                     }
                     Box(
                         modifier = Modifier.padding(
-                            start = SpacingTokens.medium(),
-                            top = SpacingTokens.large(),
-                            end = SpacingTokens.medium()
+                            start = SpacingTokens.medium,
+                            top = SpacingTokens.large,
+                            end = SpacingTokens.medium
                         ),
                         contentAlignment = Alignment.TopStart
                     ) {
                         LocalComponentProvider.current.Render(
                             JobCardComponent(
-                                job.jobCard,
-                                JobProductType.SIMILAR_JOBS,
-                                lazyListState,
-                                job.trackingContext,
-                                onShowSnackbar = onRetry,
+                                job = job.jobData,
+                                productType = JobProductType.SIMILAR_JOBS,
+                                jobListState = lazyListState,
+                                trackingContext = job.trackingContext,
+                                toastMessage = onRetry,
                             )
                         )
                     }
@@ -134,10 +134,10 @@ private fun RecommendedJobsHeading() {
         text = stringResource(id = R.string.similar_jobs_heading),
         style = TextStyles.Heading,
         modifier = Modifier.padding(
-            start = SpacingTokens.medium(),
-            end = SpacingTokens.medium(),
-            bottom = SpacingTokens.large(),
-            top = SpacingTokens.small()
+            start = SpacingTokens.medium,
+            end = SpacingTokens.medium,
+            bottom = SpacingTokens.large,
+            top = SpacingTokens.small
         ),
         color = ColorTokens.TextColor.Heading,
         textAlign = TextAlign.Left

@@ -27,7 +27,7 @@ import seek.base.apply.presentation.R
 import seek.braid.compose.components.AlertNotice
 import seek.braid.compose.components.AlertNoticeTone
 import seek.braid.compose.components.BraidButton
-import seek.braid.compose.components.BraidCard
+import seek.braid.compose.components.Card
 import seek.braid.compose.components.BraidText
 import seek.braid.compose.components.ButtonIconPosition
 import seek.braid.compose.components.ButtonSize
@@ -72,7 +72,7 @@ internal fun verificationNudgeView(
             // The heading item above has no key.
             add(
                 SeekLazyListItem<LazyItemScope>(
-                    key = verificationNudges.verificationNudge.uri,
+                    key = nudge.uri,
                     content = {
                         Box(
                             Modifier.padding(
@@ -109,14 +109,14 @@ private fun VerificationNudgeHeading() {
             end = SpacingTokens.medium,
             bottom = SpacingTokens.medium
         ),
-        align = TextAlign.Left
+        textAlign = TextAlign.Left
     )
 }
 
 @Composable
 private fun VerificationCard(nudge: VerificationNudge, lazyListState: LazyListState, emit: (ApplySuccessEvent) -> Unit) {
-    BraidCard(
-        cardPadding = CardPadding.Standard,
+    Card(
+        padding = CardPadding.Standard,
         testTag = "verificationCard"
     ) {
         CardContent(nudge, emit)

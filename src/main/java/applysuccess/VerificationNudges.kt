@@ -1,0 +1,6 @@
+package applysuccess
+
+import app.verification.VerificationNudgesState
+
+/** The success page's verification nudge: the shared views' state. */
+typealias VerificationNudges = VerificationNudgesState

@@ -1,0 +1,15 @@
+package icons
+
+import seek.braid.compose.components.IconSpec
+import seek.braid.compose.theme.Icons
+
+/**
+ * The icons of the kinds of verification a nudge asks for.
+ */
+object VerificationIcons {
+    fun educationIcon(): IconSpec = Icons.Education
+
+    fun digitalIdentityIcon(): IconSpec = Icons.PersonVerified
+
+    fun defaultIcon(): IconSpec = Icons.Tick
+}

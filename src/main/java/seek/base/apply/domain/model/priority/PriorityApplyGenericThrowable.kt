@@ -1,0 +1,7 @@
+package seek.base.apply.domain.model.priority
+
+/**
+ * The server refused the update without a reason. Extends Throwable directly, like
+ * PriorityApplyNotEligibleThrowable.
+ */
+class PriorityApplyGenericThrowable : Throwable()
