@@ -17,7 +17,7 @@ class ApplyTracker(private val trackingTool: TrackingTool) : ApplyTrackingState(
             ApplyStepValidationNoticeViewed(
                 title = title,
                 message = message,
-                context = buildTrackingContext().toMap()
+                trackingData = buildTrackingContext().featureData
             )
         )
     }
@@ -27,8 +27,8 @@ class ApplyTracker(private val trackingTool: TrackingTool) : ApplyTrackingState(
         val newValue = if (isNewToWorkforce) "on" else "off"
         trackingTool.track(
             ApplyFieldInteracted(
-                fieldName = "new_to_workforce",
-                context = buildTrackingContext().toMap() + mapOf("toggle_value" to newValue)
+                formFieldName = "new_to_workforce",
+                trackingData = buildTrackingContext().featureData + mapOf("toggle_value" to newValue)
             )
         )
     }
@@ -38,7 +38,7 @@ class ApplyTracker(private val trackingTool: TrackingTool) : ApplyTrackingState(
      */
     fun trackStageShown() {
         trackingTool.track(
-            StageApplyShownEvent.create(context = buildTrackingContext())
+            StageApplyShownEvent.create(trackingContext = buildTrackingContext())
         )
     }
 }

@@ -1,5 +1,6 @@
 package apply.tracking3
 
+import alerts.ResumeAlertType
 import app.resume.alert.ResumeAlert
 import seek.base.apply.presentation.application.tracking.BottomSheetMenuDialogDisplayed
 import seek.base.apply.presentation.apply.tracking.documents.ApplyDoNotIncludeDocumentSelected
@@ -92,8 +93,8 @@ class ApplyTracker(
     ) {
         trackingTool.track(
             ResumeAlertViewed(
-                alertViewedProperties,
-                trackingContext.featureData
+                if (alertViewedProperties is ResumeAlert.HasVirus) ResumeAlertType.Virus else ResumeAlertType.SensitiveData,
+                trackingContext
             )
         )
     }

@@ -26,19 +26,19 @@ class ApplyQuestionnaireTracker(
     fun trackAnswerBackTapped() {
         // The context is built on every call, so metadata reflects the state at the moment of
         // tracking.
-        trackingTool.track(ApplyQuestionAnswerBackTapped(buildTrackingContext().metadata()))
+        trackingTool.track(ApplyQuestionAnswerBackTapped(buildTrackingContext().featureData))
     }
 
     fun trackAnswerDisplayed() {
-        trackingTool.track(ApplyQuestionAnswerDisplayed(buildTrackingContext().metadata()))
+        trackingTool.track(ApplyQuestionAnswerDisplayed(buildTrackingContext().featureData))
     }
 
     fun trackAnswerDoneTapped() {
-        trackingTool.track(ApplyQuestionAnswerDoneTapped(buildTrackingContext().metadata()))
+        trackingTool.track(ApplyQuestionAnswerDoneTapped(buildTrackingContext().featureData))
     }
 
     fun trackValidationNoticeViewed(title: String, message: String) {
-        trackingTool.track(ApplyStepValidationNoticeViewed(title, message, buildTrackingContext().metadata()))
+        trackingTool.track(ApplyStepValidationNoticeViewed(title, message, buildTrackingContext().featureData))
     }
 
     fun trackDiscardCancelled() {
@@ -58,7 +58,7 @@ class ApplyQuestionnaireTracker(
     fun trackHtmlLinkTapped(url: String) {
         // The tapped url goes in its own map under the key "url", separate from the context
         // metadata.
-        trackingTool.track(QuestionnaireQuestionHtmlLinkTapped(mapOf("url" to url), buildTrackingContext().metadata()))
+        trackingTool.track(QuestionnaireQuestionHtmlLinkTapped(mapOf("url" to url), buildTrackingContext().featureData))
     }
 
     fun trackStageShown() {
@@ -67,6 +67,6 @@ class ApplyQuestionnaireTracker(
 
     fun trackValidationModalViewed() {
         // Only context metadata is sent; the second argument is always an empty map.
-        trackingTool.track(QuestionAnswerValidationModalViewed(buildTrackingContext().metadata(), emptyMap()))
+        trackingTool.track(QuestionAnswerValidationModalViewed(buildTrackingContext().featureData, emptyMap()))
     }
 }

@@ -1,6 +1,6 @@
 package seek.base.apply.presentation.apply.di
 
-import applytracking.ApplyTracker
+import apply.tracking3.ApplyTracker
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import seek.base.common.utils.TrackingTool
