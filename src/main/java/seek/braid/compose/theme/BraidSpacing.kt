@@ -6,7 +6,7 @@ import theme.BraidSpacings
 
 /**
  * Spacing by purpose, on the design system's spacing scale: a screen's side gutter, a container's
- * inset and the gap between stacked items.
+ * inset and the gap between stacked items; a page's padding and the space between its sections.
  */
 object BraidSpacing {
     @Composable
@@ -17,4 +17,20 @@ object BraidSpacing {
 
     @Composable
     fun gap(): Dp = BraidSpacings.xSmall
+
+    val horizontalPadding: Dp
+        @Composable get() = BraidSpacings.small
+
+    val verticalPadding: Dp
+        @Composable get() = BraidSpacings.small
+
+    /** The space between a page's sections. */
+    val sectionSpacing: Dp
+        @Composable get() = BraidSpacings.medium
+
+    @Composable
+    fun verticalGap(): Dp = BraidSpacings.xSmall
+
+    @Composable
+    fun horizontalGap(): Dp = BraidSpacings.xxSmall
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import events.ApplicationDetailsEvent
-import models.RightToWorkPickerAction
+import similarjobsui.SimilarJobsUiState as RightToWorkPickerAction
 import tokens.SpacingTokens
 import tokens.TextStyles
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ fun renderApplicationRecommendationView(
     if (recommendationSize <= 0) return emptyList()
 
     // Reported once per similar-jobs result
-    LaunchedEffect(similarJobs.id) {
+    LaunchedEffect(similarJobs.logUuid) {
         // The count is the size at the time this id first composed. Recompositions with the same
         // id do not emit again.
         emit(
@@ -62,7 +62,7 @@ fun renderApplicationRecommendationView(
     }
 
     // Two fixed rows come first, then one row per job. For example, 3 jobs give 5 items.
-    return listOf(
+    return listOf<SeekLazyListItem<LazyItemScope>>(
         SeekLazyListItem(
         content = {
             PromoteMessage()
@@ -77,7 +77,7 @@ fun renderApplicationRecommendationView(
             // Keying by job id keeps each card's state when the list changes. Ids must be unique,
             // since lazy lists reject duplicate keys.
             SeekLazyListItem(
-                key = it.jobModel.id.toString(),
+                key = it.jobCard.id,
                 content = {
                     Box(
                         modifier = Modifier.padding(
@@ -89,11 +89,11 @@ fun renderApplicationRecommendationView(
                     ) {
                         LocalComponentProvider.current.Render(
                             JobCardComponent(
-                                jobModel = it.jobModel,
-                                jobSource = JobProductType.RECOMMENDED_JOBS_ON_APPLIED,
-                                lazyListState = lazyListState,
+                                job = it.jobCard,
+                                productType = JobProductType.RECOMMENDED_JOBS_ON_APPLIED,
+                                jobListState = lazyListState,
                                 trackingContext = it.trackingContext,
-                                onError = { messageResId ->
+                                toastMessage = { messageResId ->
                                     scope.launch {
                                         // showSnackbar suspends until the snackbar is dismissed,
                                         // so it needs a coroutine.

@@ -17,7 +17,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.res.stringResource
 
-import seek.base.apply.presentation.compose.appliedjobs.application.ApplicationTabs
+import seek.base.apply.presentation.application.ApplicationTabs
 import seek.base.apply.presentation.compose.appliedjobs.application.views.applicationdetails.ApplicationDetailView
 import seek.base.apply.presentation.compose.appliedjobs.application.views.jobdetails.JobDetailsView
 import seek.braid.compose.components.Tab

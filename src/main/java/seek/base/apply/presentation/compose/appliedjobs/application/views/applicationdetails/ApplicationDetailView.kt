@@ -1,15 +1,16 @@
 package seek.base.apply.presentation.compose.appliedjobs.application.views.applicationdetails
 
-import applicationdetail.ApplicationDetail
+import applicationui.ApplicationDetail
 import applicationdetail.ApplicationEvent
-import applicationdetail.ApplicationJob
-import applicationdetail.JobInsightUiModel
-import dimension.pxToDp
+import applicationui.ApplicationJob
+import jobinsights.JobInsightUiModel
+import app.navigation2.pxToDp
 import jobinsights.InsightSection
+import seek.base.apply.presentation.application.views.applicationdetails.renderApplicationRecommendationView
 import seek.base.core.presentation.ui.compose.list.SeekLazyList
 import seek.base.core.presentation.ui.compose.list.SeekLazyListItem
 import seek.braid.compose.theme.BraidSpacing
-import similarjobs.SimilarJobsUiState
+import similarjobsui.SimilarJobsUiState
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -50,7 +51,7 @@ fun ApplicationDetailView(
             PaddingValues(
                 bottom = BraidSpacing.verticalPadding + pxToDp(WindowInsets.systemBars.getBottom(LocalDensity.current))
             ),
-        sections =
+        items =
             buildList {
                 add(
                     SeekLazyListItem {
@@ -85,7 +86,7 @@ fun ApplicationDetailView(
                 }
                 // Similar jobs may add several items. A null state adds none.
                 similarJobsState?.let {
-                    addAll(ApplicationDetailsRecommendedJobsView(it, applicationDetailListState, emit))
+                    addAll(renderApplicationRecommendationView(it, applicationDetailListState, emit))
                 }
             },
         state = applicationDetailListState

@@ -17,10 +17,11 @@ import seek.braid.compose.components.Text
 import seek.braid.compose.theme.ApplicantsIcon
 import seek.braid.compose.theme.BraidIcon
 import seek.braid.compose.theme.BraidSpacing
-import seek.braid.compose.theme.BraidTypography
 import seek.braid.compose.theme.ColorTokens
 import seek.braid.compose.theme.DocumentIcon
 import jobinsights.JobInsightUiModel
+import theme.ThemeTokens
+import theme.Typographies
 
 /**
  * Shows a heading followed by one icon-and-text row for each insight.
@@ -35,7 +36,7 @@ fun JobInsightsView(
     ) {
         Text(
             text = stringResource(id = R.string.application_insights_section_title),
-            textStyle = BraidTypography.Heading
+            style = Typographies.Heading2
         )
 
         // Rows follow list order. Any subtype not matched below falls to the else branch and draws
@@ -86,16 +87,16 @@ private fun JobInsight(icon: BraidIcon, message: String) {
     ) {
         // The icon's content description is the same message that the text beside it shows.
         Icon(
-            iconToRender = icon,
-            tint = ColorTokens.iconTint(),
+            icon = icon,
+            tint = ThemeTokens.Custom(ColorTokens.iconTint()),
             contentDescription = message,
             size = IconSize.Small
         )
         Spacer(modifier = Modifier.width(BraidSpacing.horizontalGap()))
         Text(
             text = message,
-            textStyle = BraidTypography.Body,
-            color = ColorTokens.textColor()
+            style = Typographies.TextStandardRegular,
+            color = ThemeTokens.Custom(ColorTokens.textColor())
         )
     }
 }
