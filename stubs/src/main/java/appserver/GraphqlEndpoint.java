@@ -202,6 +202,7 @@ final class GraphqlEndpoint {
                 .dataFetcher("bookmarkedSeekMaxModules", env -> store.bookmarkedModules(env.getArgument("cursor"), signedIn(env)))
                 .dataFetcher("searchSeekMaxModules", env -> store.searchModules(env.getArgument("query"), env.getArgument("pageSize"),
                         env.getArgument("cursor"), candidate(env)))
+                .dataFetcher("searchSeekMaxContentsV2", env -> store.searchContents(env.getArgument("query"), env.getArgument("cursor"), candidate(env)))
                 .dataFetcher("seekMaxModulesInProgress", env -> store.modulesInProgress(signedIn(env)))
                 .dataFetcher("aldaRelGroups", env -> store.groups(env.getArgument("cursor"), env.getArgument("pageSize")))
                 .dataFetcher("aldaRelGroup", env -> store.group(env.getArgument("groupId")))

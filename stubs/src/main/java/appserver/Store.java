@@ -1058,6 +1058,17 @@ final class Store {
                 "nextCursor", next < found.size() ? next : null, "totalCount", found.size());
     }
 
+    /** A page of ten learning search contents holding every word of the query: the stored modules that searchModules finds. */
+    synchronized Map<String, Object> searchContents(String query, Object cursor, Map<String, Object> cand) {
+        List<Map<String, Object>> found = maps(searchModules(query, Integer.MAX_VALUE, 0, cand).get("modules"));
+        List<Map<String, Object>> slice = page(found, cursor, 10);
+        int next = (int) num(cursor == null ? 0 : cursor) + slice.size();
+        return map("edges", slice.stream().map(m -> map("node", map("__typename", "SeekMaxModuleSearchContent", "id", m.get("id"),
+                        "title", m.get("title"), "author", m.get("author"), "totalDuration", m.get("totalDuration"),
+                        "thumbnailImageSrc", m.get("thumbnailImageSrc"), "videoCount", m.get("videoCount")))).toList(),
+                "pageInfo", map("endCursor", next, "hasNextPage", next < found.size()));
+    }
+
     /** The modules with a video the candidate has started and not finished. */
     synchronized Map<String, Object> modulesInProgress(Map<String, Object> cand) {
         Map<String, Object> progress = learning(cand, "progress");

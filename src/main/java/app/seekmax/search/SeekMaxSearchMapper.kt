@@ -1,8 +1,7 @@
 package app.seekmax.search
 
 import app.social.thread.ThreadPost
-import categorygroups.mapLocalCategoryGroup
-import categorygroups.mapTopicCategoryGroup
+import java.net.URL
 import searchresults.ThreadSearchResults
 import seek.base.seekmax.data.graphql.SearchSeekMaxContentsV2Query
 import seek.base.seekmax.domain.model.Attachment
@@ -14,8 +13,9 @@ import seek.base.seekmax.domain.model.category.Category
 import seek.base.seekmax.domain.model.category.group.CategoryGroup
 import seek.base.seekmax.domain.model.common.SearchModuleSummary
 import seek.base.seekmax.domain.model.community.SocialData
-import urls.getUriFromNullable
-import urls.getUrlFromNullable
+import seekmax.common.ImageUrlParser
+import seekmax.mapper.LocalCategoryGroupMapper
+import seekmax.mapper.TopicCategoryGroupMapper
 
 /**
  * Maps one search page in response order. Nodes matching neither the module nor the thread content
@@ -46,9 +46,10 @@ private fun SearchSeekMaxContentsV2Query.OnSeekMaxModuleSearchContent.toModuleSu
         id = id,
         title = title,
         author = author,
-        duration = totalDuration.labelV2,
-        thumbnailImageSrc = thumbnailImageSrc?.getUrlFromNullable(),
-        videoCount = videoCount
+        durationLabel = totalDuration.labelV2,
+        imageSrc = ImageUrlParser.parse(thumbnailImageSrc)?.let { URL(it.toString()) },
+        videoCount = videoCount,
+        viewCount = null
     )
 
 /**
@@ -59,7 +60,7 @@ private fun SearchSeekMaxContentsV2Query.OnSeekMaxThreadSearchContent.toThreadSu
         id = id,
         author = Author(
             id = authorInfo.id,
-            isAuthor = personalisedDetails?.isAuthor == true,
+            isSelf = personalisedDetails?.isAuthor == true,
             learningProfileHashCode = authorInfo.learningProfileHashCode,
             learningProfile = authorInfo.learningProfile?.let { LearningProfile(it.firstName) },
             groups = authorInfo.groups.map { group ->
@@ -69,10 +70,12 @@ private fun SearchSeekMaxContentsV2Query.OnSeekMaxThreadSearchContent.toThreadSu
         description = description,
         category = Category(categoryGroup(group = categoryGroup, followed = followed)),
         socialData = exactSocialData.toSocialData(),
-        creationTime = creationDate.shortLabel,
+        creationDateShortLabel = creationDate.shortLabel,
         attachments = attachments?.mapNotNull { attachment ->
-            attachment.url.getUriFromNullable()?.let { Attachment(it) }
+            ImageUrlParser.parse(attachment.url)?.let { Attachment(it) }
         },
+        poll = null,
+        hasUnreadPosts = null,
         liked = personalisedDetails?.likedV3,
         keywordTags = keywordTags
     )
@@ -85,10 +88,7 @@ private fun categoryGroup(group: SearchSeekMaxContentsV2Query.CategoryGroup?, fo
     if (group == null) return null
 
     val asLocal = group.onAldaRelGroupLocal?.aldaRelGroupSummaryLocalFragment?.let { fragment ->
-        mapLocalCategoryGroup(
-            queryResponse = fragment,
-            followed = followed
-        )
+        LocalCategoryGroupMapper.mapSummary(fragment, followed)
     }
     // If the local fragment is present but maps to null, this falls through to the topic fragment
     // instead of returning.
@@ -98,10 +98,7 @@ private fun categoryGroup(group: SearchSeekMaxContentsV2Query.CategoryGroup?, fo
 
     val asTopic = group.onAldaRelGroupTopic?.aldaRelGroupSummaryTopicFragment
     if (asTopic != null) {
-        return mapTopicCategoryGroup(
-            queryResponse = asTopic,
-            followed = followed
-        )
+        return TopicCategoryGroupMapper.mapSummary(asTopic, followed)
     }
 
     return null
@@ -111,11 +108,11 @@ private fun categoryGroup(group: SearchSeekMaxContentsV2Query.CategoryGroup?, fo
  * The comment metric uses the combined comment-and-reply count.
  */
 private fun SearchSeekMaxContentsV2Query.ExactSocialData.toSocialData() = SocialData.Thread(
-    likeMetric = CalreMex(
+    likes = CalreMex(
         count = likeCount.count,
         label = likeCount.label
     ),
-    commentsMetric = CalreMex(
+    comments = CalreMex(
         count = commentAndReplyCount.count,
         label = commentAndReplyCount.label
     )

@@ -1,12 +1,12 @@
 package seek.base.seekmax.domain.usecase.feed
 
-import search.SeekMaxSearchResult
 import seek.base.common.repository.Repository
-import seek.base.common.repository.repositoryParametersOf
+import seek.base.common.repository.RepositoryParam
 import seek.base.common.threading.withSeekDispatcher
 import seek.base.seekmax.domain.model.search.SeekMaxSearchType
+import searchresults.ThreadSearchResults
 
-public class RefreshMoreForYouContents(private val searchSeekMaxContentsV2Repository: Repository<Map<SeekMaxSearchType, SeekMaxSearchResult>>) {
+public class RefreshMoreForYouContents(private val searchSeekMaxContentsV2Repository: Repository<Map<SeekMaxSearchType, ThreadSearchResults>>) {
 
     /**
      * param is passed through unchanged as the search cursor.
@@ -20,7 +20,7 @@ public class RefreshMoreForYouContents(private val searchSeekMaxContentsV2Reposi
                 "cursor" to param,
             )
             // Nothing is returned; the call only triggers the repository refresh.
-            searchSeekMaxContentsV2Repository.refresh(repositoryParametersOf(params))
+            searchSeekMaxContentsV2Repository.refresh(RepositoryParam.SearchParams(params))
         }
     }
 }
