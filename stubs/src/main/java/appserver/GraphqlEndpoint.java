@@ -79,6 +79,8 @@ final class GraphqlEndpoint {
                 .dataFetcher("jobSearchV7", env -> store.search(arg(env, "params")))
                 .dataFetcher("seekMaxFeedModules", env -> store.modules(env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("recentlyAddedSeekMaxModules", env -> store.recentModules(candidate(env)))
+                .dataFetcher("recentlyAddedSeekMaxModulesV2", env -> store.recentModules(candidate(env)))
+                .dataFetcher("seekMaxProfileV2", env -> store.learningProfile(candidate(env)))
                 .dataFetcher("trendingSeekMaxModulesV2", env -> store.trendingModules(env.getArgument("cursor"), candidate(env)))
                 .dataFetcher("featuredSeekMaxCollection", env -> store.featuredModules(candidate(env)))
                 .dataFetcher("recommendedSeekMaxModules", env -> store.recommendedModules(candidate(env)))

@@ -1069,6 +1069,13 @@ final class Store {
                 "pageInfo", map("endCursor", next, "hasNextPage", next < found.size()));
     }
 
+    /** The signed-in candidate's learning profile (their learning author id and its hash code, in no group); none signed out. */
+    synchronized Map<String, Object> learningProfile(Map<String, Object> cand) {
+        if (cand == null) return null;
+        return map("learningProfileId", cand.get("learningAuthorId"),
+                "learningProfileHashCode", Math.abs(String.valueOf(cand.get("learningAuthorId")).hashCode()), "groups", List.of());
+    }
+
     /** The modules with a video the candidate has started and not finished. */
     synchronized Map<String, Object> modulesInProgress(Map<String, Object> cand) {
         Map<String, Object> progress = learning(cand, "progress");

@@ -1,10 +1,10 @@
 package app.seekmax.mapping2
 
-import seek.base.seekmax.data.graphql.SignedInSeekMaxProfileQuery
+import seek.base.seekmax.data.graphql.SeekMaxProfileQuery
 import seek.base.seekmax.domain.model.SeekMaxGroup
 import seek.base.seekmax.domain.model.SeekMaxProfile
 
-fun SignedInSeekMaxProfileQuery.Data.toDomain(): SeekMaxProfile? {
+fun SeekMaxProfileQuery.Data.toDomain(): SeekMaxProfile? {
     // No profile in the response gives null rather than a profile with empty fields, so callers
     // must handle null.
     val profile = this.seekMaxProfileV2 ?: return null
@@ -16,7 +16,7 @@ fun SignedInSeekMaxProfileQuery.Data.toDomain(): SeekMaxProfile? {
 }
 
 // Only expert groups are mapped; any other group type is dropped.
-fun List<SignedInSeekMaxProfileQuery.Group>.toExpertGroups(): List<SeekMaxGroup> {
+fun List<SeekMaxProfileQuery.Group>.toExpertGroups(): List<SeekMaxGroup> {
     // The order of the surviving groups is kept.
     return this.mapNotNull {
         when {

@@ -39,6 +39,16 @@ public class SeekMaxProfileQuery() : Query<SeekMaxProfileQuery.Data> {
   public data class SeekMaxProfileV2(
     public val learningProfileId: String,
     public val learningProfileHashCode: Int,
+    public val groups: List<Group>,
+  )
+
+  public data class Group(
+    public val __typename: String,
+    public val onSeekMaxKOLExpert: OnSeekMaxKOLExpert?,
+  )
+
+  public data class OnSeekMaxKOLExpert(
+    public val description: String,
   )
 
   public companion object {
@@ -49,10 +59,10 @@ public class SeekMaxProfileQuery() : Query<SeekMaxProfileQuery.Data> {
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
-     * query SeekMaxProfile { seekMaxProfileV2 { learningProfileId learningProfileHashCode } }
+     * query SeekMaxProfile { seekMaxProfileV2 { learningProfileId learningProfileHashCode groups { __typename ... on SeekMaxKOLExpert { description } } } }
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query SeekMaxProfile { seekMaxProfileV2 { learningProfileId learningProfileHashCode } }"
+      get() = "query SeekMaxProfile { seekMaxProfileV2 { learningProfileId learningProfileHashCode groups { __typename ... on SeekMaxKOLExpert { description } } } }"
 
     public const val OPERATION_NAME: String = "SeekMaxProfile"
   }

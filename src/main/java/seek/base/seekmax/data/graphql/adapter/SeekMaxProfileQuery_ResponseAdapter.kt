@@ -17,6 +17,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import seek.base.seekmax.data.graphql.SeekMaxProfileQuery
@@ -60,11 +61,13 @@ public object SeekMaxProfileQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf(
       "learningProfileId",
       "learningProfileHashCode",
+      "groups",
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeekMaxProfileQuery.SeekMaxProfileV2 {
       var _learningProfileId: String? = null
       var _learningProfileHashCode: Int? = null
+      var _groups: List<SeekMaxProfileQuery.Group>? = null
 
       // Branch 0 reads learningProfileId and branch 1 reads learningProfileHashCode, matching
       // their positions in RESPONSE_NAMES.
@@ -72,6 +75,7 @@ public object SeekMaxProfileQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _learningProfileId = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _learningProfileHashCode = IntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _groups = Group.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,7 +84,8 @@ public object SeekMaxProfileQuery_ResponseAdapter {
       // the !! throw NullPointerException.
       return SeekMaxProfileQuery.SeekMaxProfileV2(
         learningProfileId = _learningProfileId!!,
-        learningProfileHashCode = _learningProfileHashCode!!
+        learningProfileHashCode = _learningProfileHashCode!!,
+        groups = _groups!!
       )
     }
 
@@ -94,6 +99,76 @@ public object SeekMaxProfileQuery_ResponseAdapter {
 
       writer.name("learningProfileHashCode")
       IntAdapter.toJson(writer, customScalarAdapters, value.learningProfileHashCode)
+
+      writer.name("groups")
+      Group.obj(true).list().toJson(writer, customScalarAdapters, value.groups)
+    }
+  }
+
+  /**
+   * Reads __typename, then rewinds and reads the expert fields when the group is a SeekMaxKOLExpert.
+   */
+  public object Group : Adapter<SeekMaxProfileQuery.Group> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "__typename",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeekMaxProfileQuery.Group {
+      var __typename: String? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      checkNotNull(__typename) { "__typename was not found" }
+      var _onSeekMaxKOLExpert: SeekMaxProfileQuery.OnSeekMaxKOLExpert? = null
+      if (__typename == "SeekMaxKOLExpert") {
+        reader.rewind()
+        _onSeekMaxKOLExpert = OnSeekMaxKOLExpert.fromJson(reader, customScalarAdapters)
+      }
+
+      return SeekMaxProfileQuery.Group(
+        __typename = __typename,
+        onSeekMaxKOLExpert = _onSeekMaxKOLExpert
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SeekMaxProfileQuery.Group
+    ) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      value.onSeekMaxKOLExpert?.let { OnSeekMaxKOLExpert.toJson(writer, customScalarAdapters, it) }
+    }
+  }
+
+  public object OnSeekMaxKOLExpert : Adapter<SeekMaxProfileQuery.OnSeekMaxKOLExpert> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "description",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeekMaxProfileQuery.OnSeekMaxKOLExpert {
+      var _description: String? = null
+
+      while (reader.selectName(RESPONSE_NAMES) == 0) {
+        _description = StringAdapter.fromJson(reader, customScalarAdapters)
+      }
+
+      return SeekMaxProfileQuery.OnSeekMaxKOLExpert(
+        description = _description!!
+      )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: SeekMaxProfileQuery.OnSeekMaxKOLExpert
+    ) {
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 }
