@@ -17,7 +17,7 @@ internal fun ProfileContent(
     scrollConnection: NestedScrollConnection,
     tabs: List<Tab>,
     trackingContext: TrackingContext,
-    state: ProfilePageState.ContentState,
+    state: ProfilePageState.Page,
     emit: (ProfileEvent) -> Unit,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
@@ -50,7 +50,7 @@ internal fun ProfileContent(
 
     // The references landing is emitted after the tab content, in the same parent.
     ReferencesLanding(
-        state = state.referenceUiState.landingState,
+        state = state.referenceUiState,
         emit = emit
     )
 }

@@ -1,0 +1,54 @@
+package seek.base.profile.presentation.views
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import seek.base.core.presentation.tracking.TrackingContext
+import seek.base.profile.presentation.ProfileEvent
+import seek.base.profile.presentation.ProfilePageState
+import seek.base.profile.presentation.ProfileTab
+import seek.braid.compose.components.Tab
+import seek.braid.compose.components.Tabs
+import seek.braid.compose.components.TabsLayout
+import seek.braid.compose.components.Text
+import theme.BraidSpacings
+import theme.Typographies
+
+/**
+ * The landing's tabbed body: the tab row, then the selected tab's section, scrolling under the header.
+ * A tab whose section has no view in the app shows nothing.
+ */
+@Composable
+internal fun ProfileTabContent(
+    scrollConnection: NestedScrollConnection,
+    tabs: List<Tab>,
+    selectedTab: Tab,
+    onTabSelected: (Tab) -> Unit,
+    trackingContext: TrackingContext,
+    state: ProfilePageState.Page,
+    emit: (ProfileEvent) -> Unit,
+    showSnackbarMessage: (Int) -> Unit,
+) {
+    Tabs(tabs = tabs, layout = TabsLayout.Page, selectedTab = selectedTab, label = "profile_tabs", onTabSelected = onTabSelected) { tab ->
+        Column(
+            modifier = Modifier
+                .nestedScroll(scrollConnection)
+                .verticalScroll(rememberScrollState())
+                .padding(BraidSpacings.medium)
+        ) {
+            when (tab.index) {
+                ProfileTab.PERSONAL_SUMMARY.index -> {
+                    PersonalSummaryHeader()
+                    state.personalSummary?.let { Text(text = it, style = Typographies.TextStandardRegular) }
+                }
+                ProfileTab.REFERENCES.index -> ReferencesHeader()
+                ProfileTab.NEXT_ROLE.index -> NextRoleLandingView(state = state.nextRoleUiState, emit = emit)
+            }
+        }
+    }
+}
