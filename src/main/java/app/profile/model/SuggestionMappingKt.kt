@@ -1,19 +1,19 @@
 package app.profile.model
 
-import app.profile.model.ProfileSection.Availability
-import app.profile.model.ProfileSection.TaltaTia
-import app.profile.model.ProfileSection.Classification
-import app.profile.model.ProfileSection.Education
-import app.profile.model.ProfileSection.Languages
-import app.profile.model.ProfileSection.Licences
-import app.profile.model.ProfileSection.PersonalDetails
-import app.profile.model.ProfileSection.PersonalSummary
-import app.profile.model.ProfileSection.ProfileVisibility
-import app.profile.model.ProfileSection.Resume
-import app.profile.model.ProfileSection.RightToWork
-import app.profile.model.ProfileSection.Salary
-import app.profile.model.ProfileSection.Skills
-import app.profile.model.ProfileSection.WorkType
+import app.profile.model.ProfileSection2.Availability2 as Availability
+import app.profile.model.ProfileSection2.TaltaTia
+import app.profile.model.ProfileSection2.Classification2 as Classification
+import app.profile.model.ProfileSection2.Education2 as Education
+import app.profile.model.ProfileSection2.Languages
+import app.profile.model.ProfileSection2.Licences
+import app.profile.model.ProfileSection2.PersonalDetails2 as PersonalDetails
+import app.profile.model.ProfileSection2.PersonalSummary
+import app.profile.model.ProfileSection2.ProfileVisibility2 as ProfileVisibility
+import app.profile.model.ProfileSection2.Resume2 as Resume
+import app.profile.model.ProfileSection2.RightToWork2 as RightToWork
+import app.profile.model.ProfileSection2.Salary2 as Salary
+import app.profile.model.ProfileSection2.Skills
+import app.profile.model.ProfileSection2.WorkType2 as WorkType
 import seek.base.profile.domain.model.suggestions.Suggestion
 import seek.base.profile.domain.model.suggestions.SuggestionDestination
 
@@ -22,28 +22,28 @@ import seek.base.profile.domain.model.suggestions.SuggestionDestination
  */
 private val defaultSuggestions = listOf(
     SuggestionItemUiState(
-        suggestion = "Add a description so employers know what skills you could bring to their team.",
+        title = "Add a description so employers know what skills you could bring to their team.",
         actionText = "Complete work history",
         destination = TaltaTia(null),
         trackingNudgeType = "career_history",
         trackingCallToAction = "complete_work_history"
     ),
     SuggestionItemUiState(
-        suggestion = "Show employers what you studied.",
+        title = "Show employers what you studied.",
         actionText = "Add your education",
         destination = Education,
         trackingNudgeType = "education",
         trackingCallToAction = "add_your_education"
     ),
     SuggestionItemUiState(
-        suggestion = "Let employers find and approach you for new job opportunities.",
+        title = "Let employers find and approach you for new job opportunities.",
         actionText = "Set profile visibility",
         destination = ProfileVisibility,
         trackingNudgeType = "profile_visibility",
         trackingCallToAction = "set_profile_visibility"
     ),
     SuggestionItemUiState(
-        suggestion = "Highlight any licences or certifications you have.",
+        title = "Highlight any licences or certifications you have.",
         actionText = "Add your licences",
         destination = Licences,
         trackingNudgeType = "licences",
@@ -55,7 +55,7 @@ private val defaultSuggestions = listOf(
  * There is no else branch, so a new SuggestionDestination subtype will not compile until it is
  * mapped here. Only TaltaTia carries data, its itemId.
  */
-fun SuggestionDestination.map(): ProfileSection =
+fun SuggestionDestination.map(): ProfileSection2 =
     when (this) {
         is SuggestionDestination.Availability -> Availability
         is SuggestionDestination.TaltaTia -> TaltaTia(itemId)
@@ -76,7 +76,7 @@ fun SuggestionDestination.map(): ProfileSection =
 // Maps the given suggestion; the receiver itself is not read.
 fun Suggestion.map(suggestion: Suggestion) =
     SuggestionItemUiState(
-        suggestion = suggestion.text,
+        title = suggestion.text,
         actionText = suggestion.actionText,
         destination = suggestion.destination.map(),
         trackingNudgeType = suggestion.trackingNudgeType,

@@ -42,6 +42,7 @@ internal fun ProfileTabContent(
                 .padding(BraidSpacings.medium)
         ) {
             when (tab.index) {
+                ProfileTab.SUGGESTED_FOR_YOU.index -> SuggestionsContentView(state.suggestions, trackingContext, state.refreshTimestamp)
                 ProfileTab.PERSONAL_SUMMARY.index -> {
                     PersonalSummaryHeader()
                     state.personalSummary?.let { Text(text = it, style = Typographies.TextStandardRegular) }

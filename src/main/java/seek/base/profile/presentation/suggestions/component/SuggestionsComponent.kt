@@ -14,7 +14,7 @@ import app.profile.model.SuggestionState
 import app.profile.model.SuggestionsAction
 import app.profile.model.SuggestionsComponentArgs
 
-class SuggestionsComponent(
+internal class SuggestionsComponent(
     private val componentArgs: SuggestionsComponentArgs
 ) : MviComponent<SuggestionState, SuggestionsAction, ProfileNavigationAction>(), KoinScopeComponent {
 

@@ -9,19 +9,19 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingActionOrigin
 import app.profile.model.ProfileNavigationAction
 import app.profile.model.ProfileSection2
 import app.profile.model.SuggestionState
-import suggestions.SuggestionUiState
+import app.profile.model.SuggestionItemUiState as SuggestionUiState
 import app.profile.model.SuggestionsAction
 import app.profile.model.SuggestionsComponentArgs
 import tracker.SuggestionsTracker
 import tracking.TrackingOriginAction
 
-class SuggestionsViewModel(
+internal class SuggestionsViewModel(
     private val componentArgs: SuggestionsComponentArgs,
     private val suggestionsTracker: SuggestionsTracker,
 ) : MviViewModel<SuggestionState, SuggestionsAction, ProfileNavigationAction>() {
 
     override val state = MutableStateFlow<SuggestionState>(
-        SuggestionState.Suggestions(componentArgs.suggestions)
+        SuggestionState.Data(componentArgs.suggestions)
     )
 
     /**
@@ -45,7 +45,7 @@ class SuggestionsViewModel(
             lastArgsId = componentArgs.refreshTimestamp
         }
         // The rendered list is replaced on every call, even when the timestamp is unchanged.
-        getState().value = SuggestionState.Suggestions(componentArgs.suggestions)
+        state.value = SuggestionState.Data(componentArgs.suggestions)
     }
 
 
@@ -79,7 +79,7 @@ class SuggestionsViewModel(
     ) {
         // Every destination gets the same centralised-nudge origin added to the incoming context.
         val newOrigin = TrackingOriginAction(ProfileTrackingActionOrigin.CENTRALISED_NUDGE)
-        val nudgeContext = trackingContext.withFeatureData(newOrigin.toContextItems())
+        val nudgeContext = trackingContext.withFeatureData(newOrigin.toMap())
 
         when (suggestionDestinationUiState) {
             is ProfileSection2.PersonalSummary -> {
@@ -109,7 +109,7 @@ class SuggestionsViewModel(
                 // always Confirmed here.
                 navigate(
                     ProfileNavigationAction.OpenTaltaTia(
-                        id = suggestionDestinationUiState.itemId,
+                        roleId = suggestionDestinationUiState.itemId,
                         roleType = RoleType.Confirmed,
                         trackingContext = nudgeContext,
                     )
