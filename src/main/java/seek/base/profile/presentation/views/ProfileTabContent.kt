@@ -47,6 +47,7 @@ internal fun ProfileTabContent(
                     PersonalSummaryHeader()
                     state.personalSummary?.let { Text(text = it, style = Typographies.TextStandardRegular) }
                 }
+                ProfileTab.EDUCATION.index -> EducationLandingView(trackingContext, state.educationUiState, showSnackbarMessage)
                 ProfileTab.REFERENCES.index -> ReferencesHeader()
                 ProfileTab.NEXT_ROLE.index -> NextRoleLandingView(state = state.nextRoleUiState, emit = emit)
             }
