@@ -3,10 +3,10 @@ package seek.base.profile.presentation.licences.component
 import kotlinx.coroutines.flow.MutableStateFlow
 import licence.ui.LicenceAction
 import licence.ui.LicenceListUiState
-import licence.ui.LicenceListUiState.LicenceListData
+import licence.ui.LicenceListUiState.Data as LicenceListData
 import licence.ui.LicenceNavigation
 import licence.ui.LicenceNavigation.OpenLicence
-import licence.ui.LicenceUiMapper
+import licence.ui.verificationStatusOf
 import licence.ui.LicencesComponentArgs
 import seek.base.auth.domain.transition.GetSeekPassUrlWithTransition
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
@@ -36,9 +36,9 @@ class LicencesComponentViewModel(
      */
     private val stateFlow =
         MutableStateFlow<LicenceListUiState>(
-            LicenceListUiState.LicenceListData(
+            LicenceListData(
                 licences = componentArgs.licences,
-                showLicencesHeader = componentArgs.showHeader,
+                showHeader = componentArgs.showHeader,
             )
         )
 
@@ -85,11 +85,11 @@ class LicencesComponentViewModel(
     private fun trackLicenceSaved(event: LicenceAction.CardPressed) {
         val trackingContext = componentArgs.trackingContext.buildTrackingContext(
             id = event.licenceItem.id,
-            verificationStatus = LicenceUiMapper.verificationStatusOf(event.licenceItem),
+            verificationStatus = event.licenceItem.verificationStatusOf(),
         )
         licencesComponentTracker.trackLicencePressed(trackingContext)
         navigate(
-            navigation = OpenLicence(
+            OpenLicence(
                 licenceId = event.licenceItem.id,
                 trackingContext = trackingContext,
                 flowOrigin = componentArgs.flowOrigin,
@@ -103,9 +103,9 @@ class LicencesComponentViewModel(
     fun resetState(componentArgs: LicencesComponentArgs) {
         // Replaces the state outright instead of copying it, so fields not passed here are not
         // kept from the current state.
-        state.value = LicenceListUiState.LicenceListData(
+        state.value = LicenceListData(
             licences = componentArgs.licences,
-            showLicencesHeader = componentArgs.showHeader,
+            showHeader = componentArgs.showHeader,
         )
     }
 
@@ -126,8 +126,8 @@ class LicencesComponentViewModel(
         verificationStatus: LicenceVerificationStatus,
     ): TrackingContext {
         val licenceTrackingMetadata = LicenceTrackingData(
-            id = id,
-            verificationStatus = verificationStatus,
+            licenceId = id,
+            licenceVerificationStatus = verificationStatus,
         )
         // With Kotlin's map plus pair, "actionOrigin" overrides any same key from the licence
         // data. Example: flowOrigin PROFILE gives "actionOrigin" = "profile".

@@ -5,7 +5,7 @@ import licence.ui.LicenceAction.MenuAction
 import licence.ui.LicenceDialog
 import licence.ui.LicenceNavigation.OpenLicence
 import licence.ui.LicenceNavigation.OpenLinkInBrowser
-import licence.ui.LicenceUiMapper
+import licence.ui.verificationStatusOf
 import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.tracking.TrackingContext
 
@@ -15,7 +15,7 @@ fun LicencesComponentViewModel.handleOverflowMenuEvent(event: MenuAction) {
         is MenuAction.MenuPressed -> {
             val trackingContext = componentArgs.trackingContext.buildTrackingContext(
                 id = event.licenceItem.id,
-                verificationStatus = LicenceUiMapper.verificationStatusOf(event.licenceItem),
+                verificationStatus = event.licenceItem.verificationStatusOf(),
             )
             licencesComponentTracker.trackMenuPressed(trackingContext)
         }
@@ -23,7 +23,7 @@ fun LicencesComponentViewModel.handleOverflowMenuEvent(event: MenuAction) {
         is MenuAction.ItemPressed -> {
             val trackingContext = componentArgs.trackingContext.buildTrackingContext(
                 id = event.licenceItem.id,
-                verificationStatus = LicenceUiMapper.verificationStatusOf(event.licenceItem),
+                verificationStatus = event.licenceItem.verificationStatusOf(),
             )
             // View and edit share one path; any other menu item does nothing beyond building the
             // tracking context.
@@ -48,7 +48,7 @@ private fun LicencesComponentViewModel.deletePressed(
     // user then cancels.
     licencesComponentTracker.trackDeletePressed(trackingContext)
     launchSafely {
-        val seekPassUrl = event.licenceItem.seekPassDeleteUrl
+        val seekPassUrl = event.licenceItem.deleteVerificationUrl
         // Without a seekPassDeleteUrl the licence goes through the delete confirm dialog. With
         // one, the feature toggle decides between the unshare dialog and opening the transition
         // URL in the browser.
@@ -61,14 +61,14 @@ private fun LicencesComponentViewModel.deletePressed(
                 updateState {
                     it.copy(
                         actionOverlayUiState = LicenceDialog.UnshareDialog(
-                            licenceName = event.licenceItem.id,
-                            seekPassUrl = seekPassUrl,
+                            licenceId = event.licenceItem.id,
+                            deleteVerificationUrl = seekPassUrl,
                         )
                     )
                 }
             } else {
                 val url = getSeekPassUrlWithTransition.perform(seekPassUrl)
-                navigate(OpenLinkInBrowser(url))
+                requestNavigation(OpenLinkInBrowser(url))
             }
         }
     }
@@ -81,7 +81,7 @@ private fun LicencesComponentViewModel.viewEditPressed(
     licencesComponentTracker.trackViewEditPressed(trackingContext)
     // Clears any open dialog before navigating, so none stays over the list.
     updateState { it.copy(actionOverlayUiState = null) }
-    navigate(
+    requestNavigation(
         OpenLicence(
             licenceId = event.licenceItem.id,
             trackingContext = trackingContext,

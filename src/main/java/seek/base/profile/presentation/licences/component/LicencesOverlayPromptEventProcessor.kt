@@ -46,8 +46,8 @@ private fun LicencesComponentViewModel.sheetActionButtonPressed(
     )
     // The overlay is closed before the browser opens so it is not still shown afterwards.
     updateState { it.copy(actionOverlayUiState = null) }
-    navigate(
-        navigation = OpenLinkInBrowser(event.verificationUrl)
+    requestNavigation(
+        OpenLinkInBrowser(event.verificationUrl)
     )
 }
 
@@ -56,7 +56,7 @@ private fun LicencesComponentViewModel.verifyPressed(event: VerifyAction.VerifyP
     // code and URL; otherwise as an unverified verify press.
     if (event.licenceItem.verificationUrl != null) {
         licencesComponentTracker.trackVerifiedLicencePressed(
-            licenceCode = event.licenceItem.code,
+            licenceCode = event.licenceItem.id,
             licenceVerificationUrl = event.licenceItem.verificationUrl,
             trackingContext = componentArgs.trackingContext.buildTrackingContext(
                 id = event.licenceItem.id,
@@ -72,7 +72,7 @@ private fun LicencesComponentViewModel.verifyPressed(event: VerifyAction.VerifyP
         )
     }
 
-    val seekPassUrl = event.licenceItem.seekPassVerifyUrl
+    val seekPassUrl = event.licenceItem.verificationUrl
 
     // Without a seekPassVerifyUrl only the tracking above happens; no dialog or navigation
     // follows.
@@ -84,17 +84,17 @@ private fun LicencesComponentViewModel.verifyPressed(event: VerifyAction.VerifyP
                 updateState { uiState ->
                     uiState.copy(
                         actionOverlayUiState = LicenceDialog.VerifyDialog(
-                            context = componentArgs.flowOrigin,
-                            licenceCode = event.licenceItem.code,
-                            licenceName = event.licenceItem.id,
-                            issuedBy = event.licenceItem.issuedBy ?: "",
-                            seekPassUrl = seekPassUrl,
+                            flowOrigin = componentArgs.flowOrigin,
+                            licenceName = event.licenceItem.name,
+                            licenceId = event.licenceItem.id,
+                            sheetTitle = event.licenceItem.issuingOrganisation ?: "",
+                            verificationUrl = seekPassUrl,
                         )
                     )
                 }
             } else {
                 val url = getSeekPassUrlWithTransition.perform(seekPassUrl)
-                navigate(OpenLinkInBrowser(url))
+                requestNavigation(OpenLinkInBrowser(url))
             }
         }
     }

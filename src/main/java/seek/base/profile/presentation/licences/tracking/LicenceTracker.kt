@@ -35,8 +35,8 @@ class LicenceTracker(
                     sectionSubsection = ProfileTrackingSectionSubsection.LICENCE_LICENCE,
                     updateType = ProfileTrackingUpdateType.DELETE,
                     trackingContext,
-                    totalNumberOfVisibleEmployerNodes = t,
-                    totalNumberOfVisibleContactNodes = c,
+                    visibilityLevel = t,
+                    isApproachable = c,
                 )
             )
         }
@@ -74,9 +74,9 @@ class LicenceTracker(
                         ProfileTrackingUpdateType.EDIT
                     },
                     trackingContext,
-                    totalNumberOfVisibleEmployerNodes = t,
-                    totalNumberOfVisibleContactNodes = c,
-                    isDisplayedSectionVisible = isValid
+                    visibilityLevel = t,
+                    isApproachable = c,
+                    isValid = isValid
                 )
             )
         }
@@ -97,8 +97,8 @@ class LicenceTracker(
                         ProfileTrackingSectionState.EDIT
                     },
                     trackingContext,
-                    totalNumberOfVisibleEmployerNodes = t,
-                    totalNumberOfVisibleContactNodes = c,
+                    visibilityLevel = t,
+                    isApproachable = c,
                 )
             )
         }
