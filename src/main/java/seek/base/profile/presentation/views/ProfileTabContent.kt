@@ -8,16 +8,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import licence.ui.LicencesComponentArgs
 import seek.base.core.presentation.tracking.TrackingContext
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.profile.presentation.ProfileEvent
 import seek.base.profile.presentation.ProfilePageState
 import seek.base.profile.presentation.ProfileTab
+import seek.base.profile.presentation.licences.component.LicencesComponent
+import seek.base.profileshared.presentation.FlowOrigin
 import seek.braid.compose.components.Tab
 import seek.braid.compose.components.Tabs
 import seek.braid.compose.components.TabsLayout
-import seek.braid.compose.components.Text
 import theme.BraidSpacings
-import theme.Typographies
 
 /**
  * The landing's tabbed body: the tab row, then the selected tab's section, scrolling under the header.
@@ -43,12 +45,24 @@ internal fun ProfileTabContent(
         ) {
             when (tab.index) {
                 ProfileTab.SUGGESTED_FOR_YOU.index -> SuggestionsContentView(state.suggestions, trackingContext, state.refreshTimestamp)
-                ProfileTab.PERSONAL_SUMMARY.index -> {
-                    PersonalSummaryHeader()
-                    state.personalSummary?.let { Text(text = it, style = Typographies.TextStandardRegular) }
+                ProfileTab.PERSONAL_SUMMARY.index -> PersonalSummaryContent(state.personalSummary) {
+                    emit(state.personalSummary?.let { ProfileEvent.PersonalSummaryPressed(it) } ?: ProfileEvent.AddPersonalSummaryPressed)
                 }
                 ProfileTab.EDUCATION.index -> EducationLandingView(trackingContext, state.educationUiState, showSnackbarMessage)
-                ProfileTab.REFERENCES.index -> ReferencesHeader()
+                ProfileTab.LICENCES.index -> LocalComponentProvider.current.Render(
+                    LicencesComponent(
+                        LicencesComponentArgs(
+                            flowOrigin = FlowOrigin.PROFILE,
+                            licences = state.licenceUiState.licences,
+                            showHeader = state.licenceUiState.showHeader,
+                            trackingContext = trackingContext,
+                            toastMessage = showSnackbarMessage,
+                        )
+                    )
+                )
+                ProfileTab.REFERENCES.index -> ReferencesContent(state.referenceUiState) {
+                    emit(ProfileEvent.ReferencesEvent.AddReferencesPressed)
+                }
                 ProfileTab.NEXT_ROLE.index -> NextRoleLandingView(state = state.nextRoleUiState, emit = emit)
             }
         }

@@ -13,7 +13,7 @@ import seek.base.profile.domain.model.references.mocks.getMockReferences
 fun ReferencesSample() {
     ReferencesContent(
         // The third constructor argument keeps its default value
-        state = ReferenceLandingUiState(getMockReferenceChecks(), getMockReferences(), showHeader = true),
+        state = ReferenceLandingUiState(getMockReferenceChecks(), getMockReferences(), isReferencesEmptyStateEnabled = true),
         onProvideReferences = {}
     )
 }
