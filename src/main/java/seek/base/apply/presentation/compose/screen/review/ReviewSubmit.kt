@@ -8,10 +8,11 @@ import reviewmodel.ReviewEvent
 import reviewmodel.ReviewSection
 import reviewmodel.ReviewState
 import seek.base.apply.domain.model.SubmitApplicationInput
-import seek.base.apply.presentation.compose.screen.review.types.ReviewValidationErrorType
+import seek.base.apply.domain.model.priority.PriorityApplyState
+import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationErrorType
 import seek.base.common.model.ErrorReason
 import seek.base.common.model.ServerValidationError
-import seek.base.core.presentation.exceptions.launchWithErrorHandling
+import seek.base.core.presentation.exceptions.launchTryCatch
 import seek.base.core.presentation.extension.SimpleString
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.tracking.TrackingContextItem
@@ -44,9 +45,10 @@ private fun createSubmitInput(
 ): SubmitApplicationInput =
     SubmitApplicationInput(
         jobId = jobId.toInt(),
-        sessionId = trackingContext.sessionId,
-        metaData = trackingContext[TrackingContextItem.SolMetaData] ?: emptyMap(),
-        clientData = trackingContext[TrackingContextItem.SolClientData] ?: emptyMap(),
+        priorityApplyState = PriorityApplyState.NOT_PRIORITIZED,
+        trackingData = trackingContext.featureData,
+        solMetadata = trackingContext.get<Map<String, Any>>(TrackingContextItem.SolMetaData) ?: emptyMap(),
+        solClientData = trackingContext.get<Map<String, Any>>(TrackingContextItem.SolClientData) ?: emptyMap(),
     )
 
 /**
@@ -80,9 +82,9 @@ private fun reasonToMessage(reason: ErrorReason): StringOrRes =
  */
 private fun dispatchReviewState(model: ReviewViewModel) {
     val jobId = model.jobId
-    val trackingContext = model.trackingState.context
+    val trackingContext = model.trackingState.trackingContext
     val baseTrackingContext = model.loadedState?.let { buildReviewFlags(it) } ?: emptyMap()
-    val updatedTrackingContext = trackingContext.withData(baseTrackingContext)
+    val updatedTrackingContext = trackingContext.withFeatureData(baseTrackingContext)
     model.dispatchAction(ReviewAction.Submit(jobId, updatedTrackingContext))
 }
 
@@ -92,9 +94,9 @@ private suspend fun processDocumentsRequireVirusScan(model: ReviewViewModel) {
     if (documentsLoaded.isEmpty()) return
     // request a scan for each document whose virus scan is still in progress
     documentsLoaded.forEach {
-        model.virusScanProcessor.scanDocument(
-            type = it,
-            isMonitorExitRequest = false,
+        model.virusScanProcessor.attachDocument(
+            documentToAttach = it,
+            isUserAttempt = false,
             jobId = model.jobId,
         )
     }
@@ -106,20 +108,20 @@ private suspend fun processDocumentsRequireVirusScan(model: ReviewViewModel) {
  * the state stays Submitting.
  */
 fun ReviewViewModel.submit() {
-    launchWithErrorHandling(block = {
+    launchTryCatch(tryBlock = {
         setState(ReviewState.Submitting(loadedState))
         trackingState.reset()
         processDocumentsRequireVirusScan(this@submit)
         sendEvent(ReviewEvent.Loading(true))
         if (canSubmit(loadedState)) {
-            submitUseCase.execute(createSubmitInput(jobId, trackingState.context))
+            submitUseCase.submitApplication(createSubmitInput(jobId, trackingState.trackingContext))
             dispatchReviewState(this@submit)
         }
-    }, onError = { applicationError ->
+    }, catchBlock = { applicationError ->
         loadedState?.let {
             setState(it.copy(errorDialog = ReviewEffect.ErrorDialog(
-                content = ErrorDialogMapper.dialogFor(applicationError.reason),
-                message = reasonToMessage(applicationError.reason),
+                content = ErrorDialogMapper.titleFor(applicationError.errorReason),
+                message = reasonToMessage(applicationError.errorReason),
             )))
         }
     })

@@ -9,9 +9,9 @@ import reviewmodel.ReviewState
 import reviewmodel.SelectedDocuments
 import androidx.annotation.VisibleForTesting
 import seek.base.apply.domain.usecase.rolerequirements.QuestionsProgress
-import seek.base.apply.presentation.compose.screen.review.types.ReviewValidationErrorType
+import seek.base.apply.presentation.apply.screen.review.types.ReviewValidationErrorType
 import seek.base.documents.domain.model.VirusScanStatus
-import seek.base.profile.domain.model.VisibilityLevel
+import seek.base.profile.domain.model.VisibilityLevel2 as VisibilityLevel
 import loadable.Loadable
 
 @VisibleForTesting
@@ -56,7 +56,7 @@ fun personalDetailsErrors(personalDetails: PersonalDetailsInput): List<ReviewErr
 fun questionsProgressError(questionsProgress: Loadable<QuestionsProgress>): ReviewError.QuestionsIncomplete? {
     // Only a loaded Value is checked. Loading or empty progress gives no error, and so does a null
     // value. For example, 3 answered of 5 total is incomplete.
-    return if (questionsProgress is Loadable.Value && questionsProgress.value?.answered != questionsProgress.value?.total) {
+    return if (questionsProgress is Loadable.Value && questionsProgress.value?.questionsAnswered != questionsProgress.value?.questionsCount) {
         ReviewError.QuestionsIncomplete
     } else {
         null
