@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import theme.SpacingTokens
+import tokens.SpacingTokens
 import reviewscreen.ReviewEvent
 import reviewscreen.ReviewUiState
 import seek.base.apply.presentation.R
@@ -79,7 +79,7 @@ private fun reviewContent(
         contentPadding = PaddingValues(SpacingTokens.contentPadding),
         verticalArrangement = Arrangement.spacedBy(SpacingTokens.itemSpacing),
         items = buildList(state, emit),
-        listState = listState
+        state = listState
     )
 
     ReviewDialogPrompt(
