@@ -1,6 +1,7 @@
 package tokens
 
 import theme.ColorToken
+import theme.ShapeToken
 import theme.ThemeTokens
 
 /**
@@ -9,6 +10,12 @@ import theme.ThemeTokens
 object ColorTokens {
     object TextColor {
         val Heading: ColorToken = ThemeTokens.TextRoles.TextRoleOnSurface
+        val Default: ColorToken = ThemeTokens.TextRoles.TextRoleOnSurface
+        val Secondary: ColorToken = ThemeTokens.TextRoles.TextRoleSecondary
+        val Active: ColorToken = ThemeTokens.ContainerRoles.ContainerRoleLink
+    }
+    object IconColor {
+        val Accent: ShapeToken = ThemeTokens.ContainerRoles.ContainerRoleCritical
     }
 
     object Foreground {

@@ -10,4 +10,5 @@ object TextStyles {
     val Heading: TextStyleKey = Typographies.Heading2
     val Body: TextStyleKey = Typographies.TextStandardRegular
     val Label: TextStyleKey = Typographies.TextSmallStrong
+    val Detail: TextStyleKey = Typographies.TextSmallRegular
 }

@@ -2,10 +2,10 @@ package seek.base.apply.presentation.compose.screen.review.views
 
 import tokens.BorderColorTokens
 import tokens.CardTokens
-import tokens.DesignTokens
+import tokens.ColorTokens as DesignTokens
 import tokens.SpacingTokens
-import tokens.TypographyTokens
-import tokens.resolveColor
+import tokens.TextStyles as TypographyTokens
+import theme.getColor as resolveColor
 import verification.VerificationState
 
 import androidx.compose.foundation.layout.Arrangement
@@ -31,14 +31,13 @@ import seek.base.apply.presentation.R
 import seek.base.apply.presentation.compose.screen.review.types.ReviewEvent
 import seek.base.apply.presentation.compose.screen.review.types.StrongInterestState
 import seek.base.apply.presentation.sharedview.applyListItem
-import seek.base.core.presentation.ui.compose.switch_.seekSwitch
+import seek.base.core.presentation.ui.compose.switch_.SeekSwitch as seekSwitch
 import seek.braid.compose.components.Icon
 import seek.braid.compose.components.IconSize
-import seek.braid.compose.components.LinkedText
 import seek.braid.compose.components.Text
 import seek.braid.compose.components.TextLink
 import seek.braid.compose.components.TextWithLinks
-import seek.braid.compose.components.VerifiedDisplayText
+import seek.braid.compose.components.StringWithLinks
 import seek.braid.compose.theme.Border
 import seek.braid.compose.theme.Icons
 
@@ -128,11 +127,11 @@ private fun VerifiedView(
         // example, a 10-character staticMessage plus the space puts it at index 11.
         val verifiedMessage = "$staticMessage $learnMoreText"
 
-        TextWithLinks(
-            text = LinkedText(
-                fullString = verifiedMessage,
-                dynamicString = { text -> VerifiedDisplayText(text, listOf(TextLink(verifiedMessage.indexOf(learnMoreText), learnMoreText, learnMoreText))) },
-                onClick = {
+        Text(
+            textWithLinks = StringWithLinks(
+                text = verifiedMessage,
+                linkParser = { text -> TextWithLinks(text, listOf(TextLink(verifiedMessage.indexOf(learnMoreText), learnMoreText, learnMoreText))) },
+                onLinkClicked = {
                     emit(ReviewEvent.StrongInterestEvent.StrongInterestLearnMore)
                 }
             ),
@@ -201,9 +200,9 @@ private fun ShowStrongInterestSwitch(checked: Boolean, onCheckedChange: (Boolean
             applyListItem(
                 leading = {
                     Icon(
-                        icon = Icons.Heart(checked),
+                        icon = Icons.Heart(isFilled = checked),
                         contentDescription = null,
-                        tintColor = DesignTokens.IconColor.Accent,
+                        tint = DesignTokens.IconColor.Accent,
                         size = IconSize.Standard
                     )
                 },
