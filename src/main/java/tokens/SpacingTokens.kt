@@ -2,6 +2,7 @@ package tokens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import theme.BraidSpacings
 
 /**
@@ -16,4 +17,8 @@ object SpacingTokens {
     val dp16: Dp @Composable get() = BraidSpacings.small
     val alertGap: Dp @Composable get() = BraidSpacings.small
     val sectionGap: Dp @Composable get() = BraidSpacings.medium
+    val contentPadding: Dp @Composable get() = BraidSpacings.medium
+    val itemSpacing: Dp @Composable get() = BraidSpacings.small
+    val sectionSpacing: Dp @Composable get() = BraidSpacings.medium
+    val minimumTouchTarget: Dp = 48.dp
 }

@@ -11,4 +11,5 @@ object TextStyles {
     val Body: TextStyleKey = Typographies.TextStandardRegular
     val Label: TextStyleKey = Typographies.TextSmallStrong
     val Link: TextStyleKey = Typographies.TextStandardStrong
+    val Detail: TextStyleKey = Typographies.TextSmallRegular
 }
