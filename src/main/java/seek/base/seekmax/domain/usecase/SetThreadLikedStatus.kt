@@ -20,6 +20,6 @@ class SetThreadLikedStatus(
         if (abTestingTool.getBool(AbTestingTool.DynamicVariable.isRenreLinNudgesEnabled) && param.isLiked) {
             updateOnboardingTask.update(OnboardingTaskUpdate.ForTask(OnboardingTaskId.LIKE_OR_COMMENT_THREAD))
         }
-        setSeekMaxThreadLikedStatusRepository.submitAndGet(param)
+        setSeekMaxThreadLikedStatusRepository.updateAndGet(param)
     }
 }
