@@ -103,4 +103,9 @@ sealed class ProfileEvent : MviEvent {
         data class ReferencesItemPressed(val reference: Reference) : ReferencesEvent()
     }
     data object PeopleSearchSheetDisplayed : ProfileEvent()
+    sealed class Header : ProfileEvent() {
+        data object EditNameAndLocation : Header()
+        data object EditVisibility : Header()
+        data object EditHeadline : Header()
+    }
 }

@@ -58,7 +58,7 @@ private fun ProfileHeaderDetailsSection(state: ProfileHeaderState, emit: (Profil
         // event.
         BraidText(
             text = state.name ?: stringResource(R.string.profile_header_add_your_name),
-            typography = Typography.Title,
+            style = Typography.Title,
             modifier = Modifier.clickable { emit(Header.EditNameAndLocation) },
             color = ColorToken.Text.Primary
         )
@@ -78,7 +78,7 @@ private fun ProfileHeaderDetailsSection(state: ProfileHeaderState, emit: (Profil
             // instead of pushing past the row edge.
             BraidText(
                 text = state.location?.asString() ?: stringResource(R.string.profile_header_add_your_location),
-                typography = Typography.Body,
+                style = Typography.Body,
                 modifier = Modifier
                     .weight(weight = 1f, fill = false)
                     .clickable { emit(Header.EditNameAndLocation) },
@@ -110,7 +110,7 @@ private fun ProfileHeaderDetailsSection(state: ProfileHeaderState, emit: (Profil
                     // taller.
                     BraidText(
                         text = it.name,
-                        typography = Typography.Label,
+                        style = Typography.Label,
                         modifier = Modifier.weight(weight = 1f, fill = false),
                         color = ColorToken.Text.Primary,
                         overflow = TextOverflow.Ellipsis,
@@ -125,9 +125,7 @@ private fun ProfileHeaderDetailsSection(state: ProfileHeaderState, emit: (Profil
                 size = ButtonSize.Small,
                 icon = Icons.Visibility(false),
                 iconPosition = ButtonIconPosition.Start,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                tag = testTagButtonSetVisibility
+                testTag = testTagButtonSetVisibility
             )
             // No headline button is shown when `headline` is null.
             state.headline?.let {
@@ -142,7 +140,7 @@ private fun ProfileHeaderDetailsSection(state: ProfileHeaderState, emit: (Profil
                 ) {
                     BraidText(
                         text = stringResource(R.string.profile_header_add_headline),
-                        typography = Typography.Label,
+                        style = Typography.Label,
                         color = ColorToken.Text.Primary,
                     )
                 }
@@ -167,7 +165,7 @@ fun ProfilePageHeaderOld(state: ProfileHeaderState, emit: (ProfileEvent) -> Unit
             modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.BottomEnd,
         ) {
-            CircleShape.Draw(168.dp)
+            CircleShape.FullCircle(168.dp)
             ProfileHeaderDetailsSection(state, emit)
         }
     }
