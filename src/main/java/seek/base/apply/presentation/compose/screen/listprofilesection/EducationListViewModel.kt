@@ -1,13 +1,13 @@
 package seek.base.apply.presentation.compose.screen.listprofilesection
 
-import routes.EducationRouteArgs
-import profilelist.ProfileListResult
+import app.profile.screens.EducationListProfileSectionScreen
+import profile.ui.ProfileSection2 as ProfileListResult
 import profilelist.ProfileTrackingEvent
-import education.EducationItemMapper
+import app.education.ui.toConfirmedItems
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import seek.base.apply.presentation.compose.screen.listprofilesection.types.ListProfileSectionType
+import seek.base.apply.presentation.apply.screen.listprofilesection.types.ListProfileSectionType
 import seek.base.auth.presentation.common.AuthenticationStateHelper
 import seek.base.common.utils.TrackingTool
 import seek.base.profile.domain.usecase.profilevisibility.GetProfileVisibilityStatuses
@@ -19,14 +19,14 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubse
  * Route args come from the saved state handle and go to the base class with the EDUCATION section
  * type; tracking uses the EDUCATION_EDUCATION_LIST subsection.
  */
-class EducationListViewModel(
+internal class EducationListViewModel(
     private val getEducations: GetQualifications,
     private val authenticationStateHelper: AuthenticationStateHelper,
     private val getProfileVisibilityStatuses: GetProfileVisibilityStatuses,
     private val trackingTool: TrackingTool,
     savedStateHandle: SavedStateHandle,
 ) : ListProfileSectionViewModel(
-    EducationRouteArgs.routeArgsFactory.create().fromSavedStateHandle(savedStateHandle),
+    EducationListProfileSectionScreen.profileRoute.getArgs(savedStateHandle),
     ListProfileSectionType.EDUCATION,
     authenticationStateHelper,
     getProfileVisibilityStatuses,
@@ -43,13 +43,10 @@ class EducationListViewModel(
      * apply package.
      */
     override suspend fun getProfileListData(): Flow<ProfileListResult> =
-        getEducations()
+        getEducations.execute()
             .map { educations ->
                 ProfileListResult.Education(
-                    items = EducationItemMapper.map(
-                        educations = educations,
-                        flowOrigin = FlowOrigin.APPLY,
-                    )
+                    items = educations.toConfirmedItems(FlowOrigin.APPLY)
                 )
             }
 

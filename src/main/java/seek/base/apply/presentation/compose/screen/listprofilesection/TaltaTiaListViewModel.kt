@@ -1,13 +1,13 @@
 package seek.base.apply.presentation.compose.screen.listprofilesection
 
-import routes.CareerHistoryRouteArgs
-import profilelist.ProfileListResult
+import app.profile.screens.TaltaTiaListProfileSectionScreen
+import profile.ui.ProfileSection2 as ProfileListResult
 import profilelist.ProfileTrackingEvent
-import taltatia.TaltaTiaItemMapper
+import app.taltatia.toConfirmedItems
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import seek.base.apply.presentation.compose.screen.listprofilesection.types.ListProfileSectionType
+import seek.base.apply.presentation.apply.screen.listprofilesection.types.ListProfileSectionType
 import seek.base.auth.presentation.common.AuthenticationStateHelper
 import seek.base.common.utils.TrackingTool
 import seek.base.profile.domain.usecase.profilevisibility.GetProfileVisibilityStatuses
@@ -18,14 +18,14 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubse
  * Route args are rebuilt from the saved state handle and handed to the base class together with
  * the CAREER_HISTORY section type.
  */
-class TaltaTiaListViewModel(
+internal class TaltaTiaListViewModel(
     private val getTaltaTia: GetConfirmedRoles,
     private val authenticationStateHelper: AuthenticationStateHelper,
     private val getProfileVisibilityStatuses: GetProfileVisibilityStatuses,
     private val trackingTool: TrackingTool,
     savedStateHandle: SavedStateHandle,
 ) : ListProfileSectionViewModel(
-    CareerHistoryRouteArgs.routeArgsFactory.create().fromSavedStateHandle(savedStateHandle),
+    TaltaTiaListProfileSectionScreen.profileRoute.getArgs(savedStateHandle),
     ListProfileSectionType.CAREER_HISTORY,
     authenticationStateHelper,
     getProfileVisibilityStatuses,
@@ -42,10 +42,10 @@ class TaltaTiaListViewModel(
      * later changes to the roles rather than a single snapshot.
      */
     override suspend fun getProfileListData(): Flow<ProfileListResult> =
-        getTaltaTia()
+        getTaltaTia.execute()
             .map { roles ->
                 ProfileListResult.TaltaTia(
-                    items = TaltaTiaItemMapper.map(roles)
+                    items = roles.toConfirmedItems()
                 )
             }
 
