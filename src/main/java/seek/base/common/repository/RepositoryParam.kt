@@ -61,6 +61,11 @@ sealed class RepositoryParam {
             "LocationAutoSuggestDataModel(text=$text, count=$count, recentLocation=$recentLocation, countryCode=$countryCode)"
     }
 
+    /**
+     * One value of any kind, e.g. which featured threads a caller asks for.
+     */
+    data class Value<T>(val value: T) : RepositoryParam()
+
     data class ListParam<T>(val value: List<T>) : RepositoryParam() {
         override fun toString(): String = "List(value=$value)"
     }

@@ -1,9 +1,9 @@
 package seek.base.seekmax.domain.usecase.feed
 
-import feed.FeedContent
+import feeditem.CareerAdviceItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import pattern.FeedInput
+import patternedfeed.Params
 import seek.base.common.domain.coroutines.handleErrors
 import seek.base.common.repository.RepositoryParam
 import seek.base.common.threading.withSeekDispatcher
@@ -19,9 +19,9 @@ import usecase.StreamUseCase
 class GetFeedContents internal constructor(
     private val getSignedInRecommendedModules: GetSignedInRecommendedModules,
     private val getThreadSummaries: GetThreadSummaries,
-    private val getPatternedContents: PatternedContents,
-) : StreamUseCase<List<FeedContent>> {
-    override suspend fun stream(): Flow<List<FeedContent>> =
+    private val getPatternedContents: GetPatternedFeedContents,
+) : StreamUseCase<List<CareerAdviceItem>> {
+    override suspend fun stream(): Flow<List<CareerAdviceItem>> =
         withSeekDispatcher {
             // combine waits until both sources have emitted once, then re-emits with the latest of
             // each whenever either changes. A failing source becomes an empty list, so one error
@@ -37,10 +37,10 @@ class GetFeedContents internal constructor(
                 },
             ) { signedInRecommendedModules, threadUpdates ->
                 getPatternedContents(
-                    FeedInput(
-                        forType = signedInRecommendedModules,
-                        general = threadUpdates,
-                        pattern = PatternedContents.defaultPattern(),
+                    Params(
+                        modules = signedInRecommendedModules,
+                        threads = threadUpdates,
+                        sources = GetPatternedFeedContents.defaultSources(),
                     ),
                 )
             }
