@@ -11,7 +11,7 @@ import seek.base.seekmax.presentation.extensions.toModuleUiModels
 fun ModuleSummariesCollection.toModuleSummariesState(): ValidationErrors =
     ValidationErrors(
         moduleSummaries = modules.toModuleUiModels(),
-        nextPage = nextPage,
-        nextCursor = nextCursor,
-        hasMoreResults = hasMoreResults
+        nextPage = nextPageCursor,
+        nextCursor = nextPageCursor,
+        hasMoreResults = hasNextPage
     )
