@@ -1,10 +1,10 @@
 package seek.base.apply.presentation.compose.screen.profile.views
 
 import androidx.compose.runtime.Composable
-import licences.Licence
-import licences.LicencesComponentInput
+import licence.ui.LicenceItemUiState
+import licence.ui.LicencesComponentArgs
 import seek.base.core.presentation.tracking.TrackingContext
-import seek.base.core.presentation.ui.mvi.lifecycle.LocalLifecycleComponentHost
+import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.profile.presentation.licences.component.LicencesComponent
 import seek.base.profileshared.presentation.FlowOrigin
 
@@ -14,18 +14,18 @@ import seek.base.profileshared.presentation.FlowOrigin
  */
 @Composable
 internal fun LicenceSectionView(
-    licences: List<Licence>,
+    licences: List<LicenceItemUiState>,
     trackingContext: TrackingContext,
     toastMessage: (Int) -> Unit
 ) {
-    val host = LocalLifecycleComponentHost.current
+    val host = LocalComponentProvider.current
     host.Render(
         LicencesComponent(
-            input = LicencesComponentInput(
+            componentArgs = LicencesComponentArgs(
                 flowOrigin = FlowOrigin.APPLY,
                 licences = licences,
                 trackingContext = trackingContext,
-                displayToast = { toastMessage(it) }
+                toastMessage = { toastMessage(it) }
             )
         )
     )
