@@ -9,6 +9,10 @@ import seek.braid.compose.theme.Icons
 object VerificationIcons {
     fun educationIcon(): IconSpec = Icons.Education
 
+    fun taltaTia(): IconSpec = Icons.WorkExperience
+
+    fun licences(): IconSpec = Icons.Licence
+
     fun digitalIdentityIcon(): IconSpec = Icons.PersonVerified
 
     fun defaultIcon(): IconSpec = Icons.Tick

@@ -17,34 +17,33 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import kotlinx.coroutines.launch
-import seek.base.apply.presentation.compose.screen.listprofilesection.types.ListProfileSectionType
+import seek.base.apply.presentation.apply.screen.listprofilesection.types.ListProfileSectionType
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.profile.presentation.R
 import seek.base.profile.presentation.careerhistory.component.CareerHistoryComponent
 import seek.base.profile.presentation.education.component.EducationComponent
-import seek.base.profile.presentation.licences.component.LicenceComponent
+import seek.base.profile.presentation.licences.component.LicencesComponent as LicenceComponent
 import seek.base.profileshared.presentation.FlowOrigin
 import seek.braid.compose.components.BraidText
 import seek.braid.compose.components.IconSpec
 import seek.braid.compose.components.IconStyles
 import seek.braid.compose.components.StatusIcon
-import seek.braid.compose.components.SnackbarHostLocal
-import profilesection.ListProfileSectionContract
-import profilesection.ProfileListResult
-import theme.SpacingTokens
-import theme.TextStyles
-import theme.BackgroundColorTokens
-import theme.surfaceColor
+import seek.braid.compose.components.LocalSnackbarHostState as SnackbarHostLocal
+import profile.ui.ListProfileSectionState
+import profile.ui.ProfileSection2 as ProfileListResult
+import tokens.SpacingTokens
+import tokens.TextStyles
+import designsystem.SurfaceColors
+import designsystem.pageBackground
 import icons.VerificationIcons
 import seek.base.core.presentation.tracking.TrackingContext
-import taltatia.TaltaTiaParams
-import education.EducationItem
-import education.EducationParams
-import licences.LicenceParams
+import app.taltatia.TaltaTiaComponentArgs as TaltaTiaParams
+import app.education.ui.EducationComponentArgs as EducationParams
+import licence.ui.LicencesComponentArgs as LicenceParams
 
 @Composable
 fun ListProfileSectionContent(
-    state: ListProfileSectionContract.State
+    state: ListProfileSectionState.Data
 ) {
 
     val scope = rememberCoroutineScope()
@@ -70,12 +69,12 @@ fun ListProfileSectionContent(
     val surfaceModifier = Modifier
         .fillMaxSize()
         .background(
-            color = BackgroundColorTokens.surfaceColor(),
+            color = SurfaceColors.pageBackground,
         )
-        .padding(all = SpacingTokens.medium())
+        .padding(all = SpacingTokens.medium)
         .navigationBarsPadding()
 
-    val listCount = state.listResult.items.size
+    val listCount = state.content.items.size
     val isListEmpty = listCount == 0
 
     Column(
@@ -83,12 +82,12 @@ fun ListProfileSectionContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The empty view is chosen by state.type, while the list branch dispatches on the runtime
-        // subtype of state.listResult.
+        // The empty view is chosen by state.listProfileSectionType, while the list branch dispatches on the runtime
+        // subtype of state.content.
         if (isListEmpty) {
             // Kept outside the scrolling column so its fillMaxSize and centred arrangement get a
             // bounded height.
-            EmptyDataView(listProfileSectionType = state.type)
+            EmptyDataView(listProfileSectionType = state.listProfileSectionType)
         } else {
             // Only the list scrolls; the padded outer column stays fixed.
             Column(
@@ -97,7 +96,7 @@ fun ListProfileSectionContent(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                when (val listResult = state.listResult) {
+                when (val listResult = state.content) {
                     is ProfileListResult.TaltaTia -> TaltaTiaContent(
                         data = listResult,
                         trackingContext = state.trackingContext,
@@ -131,9 +130,8 @@ private fun TaltaTiaContent(
     // Apply flow passes no tags and always runs outside the verification flow.
     val params = TaltaTiaParams(
         flowOrigin = FlowOrigin.APPLY,
-        workHistorySearchResult = data.items,
-        workHistoryTagList = emptyList(),
-        isVerificationFlow = false,
+        confirmedTaltaTia = data.items,
+        unconfirmedTaltaTia = emptyList(),
         trackingContext = trackingContext,
         toastMessage = { toastMessage(it) }
     )
@@ -152,9 +150,8 @@ private fun EducationContent(
 
     val params = EducationParams(
         flowOrigin = FlowOrigin.APPLY,
-        educationSearch = data.items,
-        educationListTags = emptyList<EducationItem.Other>(),
-        isVerificationFlow = false,
+        confirmedEducations = data.items,
+        unconfirmedEducations = emptyList(),
         trackingContext = trackingContext,
         toastMessage = { toastMessage(it) }
     )
@@ -172,13 +169,12 @@ private fun LicencesContent(
 
     val params = LicenceParams(
         flowOrigin = FlowOrigin.APPLY,
-        licence = data.items,
-        isVerificationFlow = false,
+        licences = data.items,
         trackingContext = trackingContext,
         toastMessage = { toastMessage(it) }
     )
 
-    componentProvider.Render(LicenceComponent(params = params))
+    componentProvider.Render(LicenceComponent(params))
 }
 
 @Composable
@@ -190,17 +186,17 @@ private fun EmptyDataView(listProfileSectionType: ListProfileSectionType) {
     ) {
         StatusIcon(
             icon = getNoDataIcon(listProfileSectionType),
-            style = IconStyles.Neutral
+            style = IconStyles.Standard
         )
 
         BraidText(
-            modifier = Modifier.padding(top = SpacingTokens.small()),
+            modifier = Modifier.padding(top = SpacingTokens.small),
             text = stringResource(id = getNoDataHeaderResId(listProfileSectionType)),
             style = TextStyles.Heading,
             textAlign = TextAlign.Center
         )
         BraidText(
-            modifier = Modifier.padding(top = SpacingTokens.medium()),
+            modifier = Modifier.padding(top = SpacingTokens.medium),
             text = stringResource(id = getNoDataMessageResId(listProfileSectionType)),
             style = TextStyles.Body,
             textAlign = TextAlign.Center
@@ -216,7 +212,7 @@ private fun EmptyDataView(listProfileSectionType: ListProfileSectionType) {
 private fun getNoDataIcon(type: ListProfileSectionType): IconSpec {
     val icon = when (type) {
         ListProfileSectionType.CAREER_HISTORY -> VerificationIcons.taltaTia()
-        ListProfileSectionType.EDUCATION -> VerificationIcons.education()
+        ListProfileSectionType.EDUCATION -> VerificationIcons.educationIcon()
         ListProfileSectionType.LICENCES -> VerificationIcons.licences()
     }
 
