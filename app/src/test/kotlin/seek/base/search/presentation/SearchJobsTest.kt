@@ -214,6 +214,7 @@ class SearchJobsTest {
     @Test
     fun aSubClassificationNarrowsTheSearchToItsJobs() {
         val form = openSearchFromHome()
+        awaitText(form, "Any classification")
         click(form, "Any classification")
         clickTag(form, "expandClassification-6281")
         click(form, "Testing & Quality Assurance")
