@@ -2,8 +2,8 @@ package seek.base.apply.presentation.profile
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import injection.CollectorHelper
-import origintracking.ProfileOriginTracking
+import itemfactory.ItemFactoryHelper
+import profileorigin.ProfileOriginTracking
 import seek.base.apply.presentation.R
 import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.extension.ParameterizedPluralStringResource
@@ -26,10 +26,10 @@ class SkillsSummaryItemViewModel(
     private val viewModelInjectorProvider: ViewModelInjectorProvider,
     private val getSkills: GetSkills,
     private val trackingContext: TrackingContext,
-): BaseViewModel<List<Skill>>(), SummaryItemViewModel {
+): BaseViewModel(), SummaryItemViewModel {
 
     private var injector: ViewModelInjector =
-        CollectorHelper.create(viewModelInjectorProvider.createInjector(), injectionScope())
+        ItemFactoryHelper.createItemFactory(viewModelInjectorProvider.provideInjector(), coroutineScope)
 
     private val subtitleData = MutableLiveData<StringOrRes>()
     private val subtitle: LiveData<StringOrRes> = subtitleData
@@ -42,7 +42,7 @@ class SkillsSummaryItemViewModel(
     override fun refresh() {
         launchSafely {
             // Every emission of skills rewrites the subtitle count.
-            getSkills.execute().collect {
+            getSkills().collect {
                 updateState(mapResult(it))
             }
         }
@@ -52,7 +52,7 @@ class SkillsSummaryItemViewModel(
     override fun isVisible() = visibility
     override fun getTitle() = title
 
-    override fun mapResult(skills: List<Skill>): ViewModelState {
+    fun mapResult(skills: List<Skill>): ViewModelState {
         // The same count selects the plural form and fills it in, so an empty list shows the zero
         // form rather than hiding the row.
         subtitleData.value = ParameterizedPluralStringResource(
@@ -68,7 +68,7 @@ class SkillsSummaryItemViewModel(
         launchSafely {
             // Tags the skills screen as opened from apply, so its tracking is attributed to this
             // flow.
-            val deeperLevelContext = trackingContext.withOrigin(ProfileOriginTracking(ProfileTrackingActionOrigin.APPLY).build())
+            val deeperLevelContext = trackingContext.withFeatureData(ProfileOriginTracking(ProfileTrackingActionOrigin.APPLY).toMap())
             profileNavigator.showSkillsScreen(deeperLevelContext, FlowOrigin.APPLY)
         }
     }
