@@ -3,7 +3,7 @@ package seek.base.apply.presentation.profile
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import injection.CollectorHelper
+import itemfactory.ItemFactoryHelper
 import seek.base.apply.domain.model.profile.ApplyReferenceCheck
 import seek.base.apply.domain.model.profile.ProfileApplyReferenceChecks
 import seek.base.apply.domain.usecase.profile.GetProfileApplyReferenceChecks
@@ -26,12 +26,12 @@ class ReferencesSummaryItemViewModel(
     private val viewModelInjectorProvider: ViewModelInjectorProvider,
     private val getProfileApplyReferenceChecks: GetProfileApplyReferenceChecks,
     private val trackingContext: TrackingContext,
-) : BaseViewModel<ProfileApplyReferenceChecks>(), SummaryItemViewModel {
+) : BaseViewModel(), SummaryItemViewModel {
 
     private var selectedCheck: ApplyReferenceCheck? = null
 
     private var injector: ViewModelInjector =
-        CollectorHelper.create(viewModelInjectorProvider.createInjector(), injectionScope())
+        ItemFactoryHelper.createItemFactory(viewModelInjectorProvider.provideInjector(), coroutineScope)
 
     private val subtitleData = MutableLiveData<StringOrRes>()
     private val subtitle: LiveData<StringOrRes> = subtitleData
@@ -44,7 +44,7 @@ class ReferencesSummaryItemViewModel(
             // Every emission remaps the result, so the visibility and subtitle follow the latest
             // checks.
             getProfileApplyReferenceChecks.execute().collect { checks ->
-                updateState(mapResult(checks))
+                updateState(mapResult(checks ?: return@collect))
             }
         }
     }
@@ -53,7 +53,7 @@ class ReferencesSummaryItemViewModel(
     override fun isVisible() = visibility
     override fun getTitle() = title
 
-    override fun mapResult(result: ProfileApplyReferenceChecks): ViewModelState {
+    fun mapResult(result: ProfileApplyReferenceChecks): ViewModelState {
         // Kept so that onEdit can tell whether there is any check to open.
         selectedCheck = result.selectedReferenceCheck
 
