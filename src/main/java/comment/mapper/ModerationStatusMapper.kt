@@ -16,7 +16,7 @@ fun SeekMaxCommentModerationStatusQuery.Data.toModerationStatus(): AttachmentSta
         // Only text flags are carried over; a null text list stays null.
         return ModerationFlags(
             null,
-            text = flags.text?.map { ModerationFlag.TextFlag(flagCategory = it.flagCategory, flagReason = it.flagReason) },
+            texts = flags.text?.map { ModerationFlag.Text(flagCategory = it.flagCategory, flagReason = it.flagReason) },
         )
     }
 

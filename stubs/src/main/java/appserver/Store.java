@@ -1543,6 +1543,14 @@ final class Store {
                 .filter(c -> Objects.equals(c.get("id"), str(id))).findFirst().orElse(null);
     }
 
+    /** A stored comment's moderation status: failed with its text flags where the store flags it, else passed; null for an unknown id. */
+    synchronized Map<String, Object> commentModerationStatus(Object id) {
+        Map<String, Object> comment = comment(id);
+        if (comment == null) return null;
+        if (comment.get("moderationFlags") == null) return map("__typename", "SeekMaxModerationStatusSuccess", "id", comment.get("id"));
+        return map("__typename", "SeekMaxModerationStatusFail", "id", comment.get("id"), "flags", map("text", comment.get("moderationFlags")));
+    }
+
     /** Likes or unlikes a stored comment: its liked flag and like count follow; a failure for an unknown comment. */
     synchronized Map<String, Object> likeComment(Map<String, Object> input) {
         Map<String, Object> comment = comment(input.get("commentId"));

@@ -1,0 +1,14 @@
+package app.moderation
+
+/**
+ * Where a posted item stands with moderation: failed with its flags, passed with its data, or not
+ * moderated.
+ */
+public sealed class AttachmentStatus {
+  public data class FailedStatus(public val moderationFlags: ModerationFlags) : AttachmentStatus()
+
+  public data class ModerationSucceeded(public val moderationData: ModerationData) :
+      AttachmentStatus()
+
+  public object ModerationNotModerated : AttachmentStatus()
+}
