@@ -6,16 +6,13 @@ import seek.base.common.tracking.lifeCycleEvents.AppEntryPoint
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.ui.mvi.MviActivity
 import seek.base.core.presentation.ui.mvi.MviScreen
-import seek.base.core.presentation.ui.mvi.component.NavigationAction
-import seek.base.core.presentation.ui.mvi.component.MviEvent
-import seek.base.core.presentation.ui.mvi.component.MviState
-import seek.base.seekmax.presentation.landing.screen.LandingRouteArgs
-import seek.base.seekmax.presentation.landing.screen.LandingScreen
-import seek.base.seekmax.presentation.learningcategory.main.screen.LearningCategoryMainScreen
+import seek.base.seekmax.presentation.category.main.screen.CategoryMainScreen
 import seek.base.seekmax.presentation.me.bookmarks.screen.BookmarksScreen
 import seek.base.seekmax.presentation.me.landing.screen.MySeekMaxScreen
 import seek.base.seekmax.presentation.me.mythreads.screen.MyThreadsScreen
 import seek.base.seekmax.presentation.module.screen.ModuleScreen
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxRouteArgs
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxScreen
 import seek.base.seekmax.presentation.screen.renrelin.RenreLinScreen
 import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailScreen
 import seek.base.seekmax.presentation.screen.post.reply.screen.PostReplyScreen
@@ -26,6 +23,8 @@ import seek.base.seekmax.presentation.thread.createchoosetopic.screen.ThreadCrea
 import seek.base.seekmax.presentation.thread.image.screen.ThreadImageScreen
 import seek.base.seekmax.presentation.thread.main.screen.ThreadMainScreen
 import seek.base.seekmax.presentation.thread.report.screen.ThreadReportScreen
+import seek.base.ui.bottomnav.BottomNavRoutes
+import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /**
  * Hosts the SeekMax compose screens, opens on the landing route and always reports the SeekMax
@@ -37,22 +36,22 @@ class OldSeekMaxActivity : MviActivity() {
   companion object {
     // Builds the launch bundle holding the landing route arguments.
     fun createRouteBundle(route: String): Bundle {
-      // The arguments go through LandingScreen.route(), the same route that startRoute returns, so
+      // The arguments go through SeekMaxScreen.routeHandler, the same route as navigationRoute, so
       // writing and reading share one route definition.
       return Bundle().also {
-        LandingScreen.route().writeArgs(LandingRouteArgs(route), it)
+        SeekMaxScreen.routeHandler.putArgs(SeekMaxRouteArgs(route), it)
       }
     }
   }
 
-  private val landingRouteArgs: NavigationRoute<LandingRouteArgs> = LandingScreen.route()
+  override val navigationRoute: NavigationRoute<SeekMaxRouteArgs> = SeekMaxScreen.routeHandler
 
   /**
-   * Screens are built once per activity instance. Every composeScreens call returns this same set.
+   * Screens are built once per activity instance. Every screens read returns this same set.
    */
-  private val screens: Set<MviScreen<out MviState, out MviEvent, out NavigationAction>> = setOf(
-    LandingScreen(),
-    RenreLinScreen(),
+  override val screens: Set<MviScreen<*, *, *>> = setOf(
+    SeekMaxScreen(),
+    RenreLinScreen(BottomNavRoutes.navigationRoute(SeekBottomNavTab.Career)),
     ModuleScreen(),
     ThreadMainScreen(),
     CreateThreadScreen(),
@@ -61,7 +60,7 @@ class OldSeekMaxActivity : MviActivity() {
     ThreadReportScreen(),
     ThreadImageScreen(),
     CommentDetailScreen(),
-    LearningCategoryMainScreen(),
+    CategoryMainScreen(),
     SearchLandingScreen(),
     SearchResultScreen(),
     MySeekMaxScreen(),
@@ -69,18 +68,9 @@ class OldSeekMaxActivity : MviActivity() {
     BookmarksScreen()
   )
 
-  override fun composeScreens(): Set<MviScreen<out MviState, out MviEvent, out NavigationAction>> {
-    return screens
-  }
-
-  override fun startRoute(): NavigationRoute<LandingRouteArgs> {
-    return landingRouteArgs
-  }
-
   /**
    * The base contract allows null, but this activity never returns it.
    */
-  override fun appEntryPoint(): AppEntryPoint? {
-    return AppEntryPoint.Deeplink_SeekMax
-  }
+  override val appEntryPoint: AppEntryPoint?
+    get() = AppEntryPoint.Deeplink_SeekMax
 }

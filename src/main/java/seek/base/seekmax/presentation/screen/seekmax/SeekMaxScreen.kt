@@ -7,17 +7,20 @@ import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
-import seek.base.seekmax.presentation.screen.seekmax.types.SeekMaxEvent
-import seek.base.seekmax.presentation.screen.seekmax.types.SeekMaxNavigationAction
-import seek.base.seekmax.presentation.screen.seekmax.types.SeekMaxState
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxRouteArgs
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxView
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxViewModel
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.types.SeekMaxNavigationAction
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.types.SeekMaxViewEvent
+import seek.base.seekmax.presentation.screen.bottomnav.seekmax.types.SeekMaxViewState
 
-public class SeekMaxScreen : MviScreen<SeekMaxState, SeekMaxEvent, SeekMaxNavigationAction>() {
-    override val isTopLevel: Boolean = false
+public class SeekMaxScreen : MviScreen<SeekMaxViewState, SeekMaxViewEvent, SeekMaxNavigationAction>() {
+    override val hasBottomBar: Boolean = false
 
     override val routes: List<NavigationRoute<SeekMaxRouteArgs>> = listOf(route)
 
     @Composable
-    override fun Render(state: SeekMaxState, emit: (SeekMaxEvent) -> Unit) {
+    override fun Render(state: SeekMaxViewState, emit: (SeekMaxViewEvent) -> Unit) {
         SeekMaxView(state, emit)
     }
 
