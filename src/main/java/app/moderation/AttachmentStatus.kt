@@ -2,7 +2,7 @@ package app.moderation
 
 /**
  * Where a posted item stands with moderation: failed with its flags, passed with its data, or not
- * moderated.
+ * moderated, or not yet decided.
  */
 public sealed class AttachmentStatus {
   public data class FailedStatus(public val moderationFlags: ModerationFlags) : AttachmentStatus()
@@ -11,4 +11,6 @@ public sealed class AttachmentStatus {
       AttachmentStatus()
 
   public object ModerationNotModerated : AttachmentStatus()
+
+  public object Pending : AttachmentStatus()
 }

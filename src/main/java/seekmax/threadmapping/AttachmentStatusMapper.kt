@@ -5,7 +5,8 @@ import app.moderation.ModerationData
 import app.moderation.ModerationFlag
 import app.moderation.ModerationFlags
 import seek.base.seekmax.data.graphql.SeekMaxThreadAttachmentStatusQuery
-import seekmax.util.ImageUrlParser
+import seekmax.common.ImageUrlParser
+import java.net.URI
 
 internal fun SeekMaxThreadAttachmentStatusQuery.Data.toAttachmentStatus(): AttachmentStatus {
     // A null status result maps to a failure with no flags, not to Pending.
@@ -21,30 +22,30 @@ internal fun SeekMaxThreadAttachmentStatusQuery.Data.toAttachmentStatus(): Attac
             AttachmentStatus.FailedStatus(
                 ModerationFlags(
                     // The failure reason serves as both the flag category and the flag reason
-                    image = listOf(
-                        ModerationFlag.ImageFlag(
-                            category = result.failureReason,
-                            reason = result.failureReason
+                    images = listOf(
+                        ModerationFlag.Image(
+                            flagCategory = result.failureReason,
+                            flagReason = result.failureReason
                         )
                     ),
-                    text = null
+                    texts = null
                 )
             )
         } ?: attachmentPublishedResult?.let { result ->
             ImageUrlParser.parse(result.url)?.let { parsedUri ->
-                listOf(parsedUri)
+                listOf(URI(parsedUri.toString()))
             }.let { attachments ->
                 AttachmentStatus.ModerationSucceeded(
                     moderationData = ModerationData(
-                        attachments = attachments
+                        images = attachments
                     )
                 )
             }
         } ?: AttachmentStatus.Pending
     } ?: AttachmentStatus.FailedStatus(
         ModerationFlags(
-            image = null,
-            text = null
+            images = null,
+            texts = null
         )
     )
 }

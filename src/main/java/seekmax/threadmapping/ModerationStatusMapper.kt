@@ -5,7 +5,8 @@ import app.moderation.ModerationData
 import app.moderation.ModerationFlag
 import app.moderation.ModerationFlags
 import seek.base.seekmax.data.graphql.SeekMaxThreadModerationStatusQuery
-import seekmax.util.ImageUrlParser
+import seekmax.common.ImageUrlParser
+import java.net.URI
 
 internal fun SeekMaxThreadModerationStatusQuery.Data.toModerationStatus(): AttachmentStatus {
     // A null result becomes a failure without flags. A result matching neither variant stays
@@ -21,16 +22,16 @@ internal fun SeekMaxThreadModerationStatusQuery.Data.toModerationStatus(): Attac
             // A missing image or text flag list stays null rather than empty.
             AttachmentStatus.FailedStatus(
                 ModerationFlags(
-                    image = it.flags.image?.map { image ->
-                        ModerationFlag.ImageFlag(
-                            category = image.flagCategory,
-                            reason = image.flagReason
+                    images = it.flags.image?.map { image ->
+                        ModerationFlag.Image(
+                            flagCategory = image.flagCategory,
+                            flagReason = image.flagReason
                         )
                     },
-                    text = it.flags.text?.map { text ->
-                        ModerationFlag.TextFlag(
-                            category = text.flagCategory,
-                            reason = text.flagReason
+                    texts = it.flags.text?.map { text ->
+                        ModerationFlag.Text(
+                            flagCategory = text.flagCategory,
+                            flagReason = text.flagReason
                         )
                     }
                 )
@@ -40,8 +41,8 @@ internal fun SeekMaxThreadModerationStatusQuery.Data.toModerationStatus(): Attac
             // stays null.
             AttachmentStatus.ModerationSucceeded(
                 ModerationData(
-                    attachments = it.attachments?.mapNotNull { attachment ->
-                        ImageUrlParser.parse(attachment.url)
+                    images = it.attachments?.mapNotNull { attachment ->
+                        ImageUrlParser.parse(attachment.url)?.let { uri -> URI(uri.toString()) }
                     }
                 )
             )
@@ -49,8 +50,8 @@ internal fun SeekMaxThreadModerationStatusQuery.Data.toModerationStatus(): Attac
 
     } ?: AttachmentStatus.FailedStatus(
         ModerationFlags(
-            image = null,
-            text = null
+            images = null,
+            texts = null
         )
     )
 }

@@ -186,6 +186,13 @@ final class GraphqlEndpoint {
         w.type("Query", t -> t.dataFetcher("seekMaxReplies",
                 env -> store.replies(env.getArgument("commentId"), env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("seekMaxCommentModerationStatus", env -> store.commentModerationStatus(env.getArgument("commentId"))));
+        // issue 20: a thread's and a reply's moderation status, a thread's attachment status
+        w.type("Query", t -> t
+                .dataFetcher("seekMaxThreadModerationStatus", env -> store.threadModerationStatus(env.getArgument("threadId")))
+                .dataFetcher("seekMaxReplyModerationStatus", env -> store.replyModerationStatus(env.getArgument("replyId")))
+                .dataFetcher("seekMaxThreadAttachmentStatus", env -> store.threadAttachmentStatus(env.getArgument("id"))));
+        // issue 20: a new comment on a thread
+        w.type("Mutation", t -> t.dataFetcher("createSeekMaxComment", env -> store.createComment(arg(env, "input"), signedIn(env))));
         // issue 16: the whole job ad, company profiles with their reviews, job ad reports
         w.type("Job", t -> t
                 .dataFetcher("isLinkOut", env -> store.isLinkOut(env.getSource()))

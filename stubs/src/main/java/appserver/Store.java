@@ -1551,6 +1551,43 @@ final class Store {
         return map("__typename", "SeekMaxModerationStatusFail", "id", comment.get("id"), "flags", map("text", comment.get("moderationFlags")));
     }
 
+    /** A stored thread; null for an unknown id. */
+    private Map<String, Object> storedThread(Object id) {
+        return maps(data.get("threads")).stream().filter(t -> Objects.equals(t.get("id"), str(id))).findFirst().orElse(null);
+    }
+
+    /** A stored thread's moderation status: failed with its text and image flags where the store flags it, else passed with its attachments; null for an unknown id. */
+    synchronized Map<String, Object> threadModerationStatus(Object id) {
+        Map<String, Object> thread = storedThread(id);
+        if (thread == null) return null;
+        if (thread.get("moderationFlags") == null && thread.get("imageModerationFlags") == null) {
+            return map("__typename", "SeekMaxModerationStatusSuccess", "id", thread.get("id"), "attachments", thread.get("attachments"));
+        }
+        return map("__typename", "SeekMaxModerationStatusFail", "id", thread.get("id"),
+                "flags", map("text", thread.get("moderationFlags"), "image", thread.get("imageModerationFlags")));
+    }
+
+    /** A stored reply's moderation status: failed with its text flags where the store flags it, else passed; null for an unknown id. */
+    synchronized Map<String, Object> replyModerationStatus(Object id) {
+        Map<String, Object> reply = maps(data.get("threads")).stream().flatMap(t -> maps(t.get("comments")).stream())
+                .flatMap(c -> maps(c.get("replies")).stream()).filter(r -> Objects.equals(r.get("id"), str(id))).findFirst().orElse(null);
+        if (reply == null) return null;
+        if (reply.get("moderationFlags") == null) return map("__typename", "SeekMaxModerationStatusSuccess", "id", reply.get("id"));
+        return map("__typename", "SeekMaxModerationStatusFail", "id", reply.get("id"), "flags", map("text", reply.get("moderationFlags")));
+    }
+
+    /** A stored thread's attachment status: failed with the reason the store keeps, published at its first attachment's url, else pending; null for an unknown id. */
+    synchronized Map<String, Object> threadAttachmentStatus(Object id) {
+        Map<String, Object> thread = storedThread(id);
+        if (thread == null) return null;
+        if (thread.get("attachmentFailureReason") != null) {
+            return map("__typename", "SeekMaxAttachmentFailed", "id", thread.get("id"), "failureReason", thread.get("attachmentFailureReason"));
+        }
+        List<Map<String, Object>> attachments = maps(thread.get("attachments"));
+        if (attachments.isEmpty()) return map("__typename", "SeekMaxAttachmentPending", "id", thread.get("id"));
+        return map("__typename", "SeekMaxAttachmentPublished", "id", thread.get("id"), "url", attachments.get(0).get("url"));
+    }
+
     /** Likes or unlikes a stored comment: its liked flag and like count follow; a failure for an unknown comment. */
     synchronized Map<String, Object> likeComment(Map<String, Object> input) {
         Map<String, Object> comment = comment(input.get("commentId"));
@@ -1630,6 +1667,22 @@ final class Store {
                     return reply;
                 }).toList(),
                 "resultCount", all.size(), "lastCursor", (int) num(cursor == null ? 0 : cursor) + slice.size());
+    }
+
+    /** Adds the signed-in candidate's comment to a stored thread, with no likes or replies yet. */
+    synchronized Map<String, Object> createComment(Map<String, Object> input, Map<String, Object> cand) {
+        String content = str(input.get("content"));
+        Map<String, Object> thread = storedThread(input.get("threadId"));
+        String problem = thread == null ? "This thread is no longer available."
+                : content == null || content.isBlank() ? "A comment can't be empty." : null;
+        if (problem != null) return map("__typename", "CreateSeekMaxCommentFailure", "error", map("message", problem));
+        Map<String, Object> details = (Map<String, Object>) cand.get("personalDetails");
+        Map<String, Object> comment = map("id", UUID.randomUUID().toString(), "content", content, "creationDate", Instant.now().toString(), "likeCount", 0,
+                "author", map("id", cand.get("learningAuthorId"), "learningProfileHashCode", Math.abs(String.valueOf(cand.get("learningAuthorId")).hashCode()),
+                        "learningProfile", map("firstName", details.get("firstName")), "groups", List.of()),
+                "replies", new ArrayList<>());
+        list(thread, "comments").add(comment);
+        return map("__typename", "CreateSeekMaxCommentSuccess", "comment", comment);
     }
 
     /** Adds the signed-in candidate's reply to a stored comment. */

@@ -10,7 +10,7 @@ fun SeekMaxReplyModerationStatusQuery.Data.toModerationStatus(): AttachmentStatu
     val status = seekMaxReplyModerationStatus
     when {
         // A missing status is reported as a failure without flags
-        status == null -> return AttachmentStatus.FailedStatus(ModerationFlags(flags = null, textFlags = null))
+        status == null -> return AttachmentStatus.FailedStatus(ModerationFlags(images = null, texts = null))
         status.onSeekMaxModerationStatusFail != null -> {
             // The !! cannot throw because the branch condition has just checked this field for
             // null.
@@ -18,9 +18,9 @@ fun SeekMaxReplyModerationStatusQuery.Data.toModerationStatus(): AttachmentStatu
             // Only text flags are carried over; flags stays null, and a null text list leaves
             // textFlags null.
             val flags = ModerationFlags(
-                flags = null,
-                textFlags = failure.flags.text?.map { f ->
-                    ModerationFlag.TextFlag(flagCategory = f.flagCategory, flagReason = f.flagReason)
+                images = null,
+                texts = failure.flags.text?.map { f ->
+                    ModerationFlag.Text(flagCategory = f.flagCategory, flagReason = f.flagReason)
                 },
             )
 
