@@ -19,6 +19,7 @@ object SpacingTokens {
     val sectionGap: Dp @Composable get() = BraidSpacings.medium
     val contentPadding: Dp @Composable get() = BraidSpacings.medium
     val itemSpacing: Dp @Composable get() = BraidSpacings.small
+    val horizontalPadding: Dp @Composable get() = BraidSpacings.small
     val sectionSpacing: Dp @Composable get() = BraidSpacings.medium
     val minimumTouchTarget: Dp = 48.dp
 }

@@ -3,14 +3,14 @@ package seek.base.seekmax.presentation.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 import androidx.window.core.layout.WindowWidthSizeClass
 import theme.BraidSpacings
 
 @Composable
-fun getPadding() : Float {
+fun getPadding() : Dp {
     val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
-    // Only compact widths get xxSmall. The value is a raw Float for callers to convert.
+    // Only compact widths get xxSmall.
     val padding = when (windowSizeClass.windowWidthSizeClass) {
         WindowWidthSizeClass.COMPACT -> BraidSpacings.xxSmall
         WindowWidthSizeClass.MEDIUM -> BraidSpacings.small
@@ -26,18 +26,18 @@ fun getContentPaddingForBottomInset(): PaddingValues {
     val padding = when (windowSizeClass.windowWidthSizeClass) {
         // A single-value PaddingValues pads all four sides. The bottom then also gets the system
         // bar inset, e.g. medium plus the bar height.
-        WindowWidthSizeClass.COMPACT -> PaddingValues(BraidSpacings.small.dp)
-        WindowWidthSizeClass.MEDIUM -> PaddingValues(BraidSpacings.medium.dp)
-        WindowWidthSizeClass.EXPANDED -> PaddingValues(BraidSpacings.medium.dp)
-        else -> PaddingValues(BraidSpacings.medium.dp)
+        WindowWidthSizeClass.COMPACT -> PaddingValues(BraidSpacings.small)
+        WindowWidthSizeClass.MEDIUM -> PaddingValues(BraidSpacings.medium)
+        WindowWidthSizeClass.EXPANDED -> PaddingValues(BraidSpacings.medium)
+        else -> PaddingValues(BraidSpacings.medium)
     }
 
     return contentPaddingForBottomInset(padding)
 }
 
 @Composable
-fun getHorizontalPadding(compactPadding: Float = BraidSpacings.small,
-                         largerPadding: Float = BraidSpacings.medium) : Float {
+fun getHorizontalPadding(compactPadding: Dp = BraidSpacings.small,
+                         largerPadding: Dp = BraidSpacings.medium) : Dp {
     val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
     // Any non-compact width, including unknown classes, uses largerPadding.
     val padding = when (windowSizeClass.windowWidthSizeClass) {

@@ -21,12 +21,12 @@ internal fun BookmarkButton(
     }
 
     // The content description is the same in both states.
-    engagementIconWithText(
+    EngagementIconWithText(
         text = stringResource(tag),
         icon = Icons.Bookmark(icon),
-        tint = iconColor,
+        iconTint = iconColor,
         contentDescription = stringResource(id = R.string.seekmax_bookmarks),
-        textTone = Tone.Label.Muted,
+        textColor = Tone.Label.Muted,
         onClick = onClick,
     )
 }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -20,24 +19,25 @@ import engagement.CommentState
 import engagement.EngagementState
 import engagement.LikeState
 import engagement.ShareState
-import sharing.ShareIntentFactory
 import seek.base.seekmax.domain.model.CalreMex
 import seek.base.seekmax.presentation.R
-import seek.base.seekmax.presentation.ui.rememberDebouncedAction
-import seek.braid.compose.components.BraidIcon
+import app.seekmax.helpers.createShareChooser
+import seek.base.seekmax.presentation.ui.debounce
+import seek.braid.compose.components.Icon
 import seek.braid.compose.components.BraidText
 import seek.braid.compose.components.IconState
-import design.ColorTokens
-import design.DesignTokens.TypographyToken
-import design.DrawableIcon
-import design.Icon
-import design.ShareButtonStyle
-import design.SizeTokens
-import design.SpacingTokens
-import design.SpacingTokens.SpacingToken
-import design.StateIcon
+import seek.braid.compose.theme.BraidIcon
+import seek.braid.compose.theme.Icons
+import theme.BorderRole
+import theme.BraidSpacings
+import theme.ButtonIconColor
+import theme.ColorToken
+import theme.ThemeTokens
+import theme.Typographies
+import theme.getColor
+import theme.getDp
 
-private val iconSizeToken = SpacingToken
+private val iconSizeToken = BraidSpacings.xLargeToken
 
 @Composable
 fun EngagementStatsRowRightAlign(
@@ -51,7 +51,7 @@ fun EngagementStatsRowRightAlign(
             .testTag("TEST_TAG_ENGAGEMENT_STATS_ROW_RIGHT_ALIGN")
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(
-            space = SpacingTokens.itemSpacing(),
+            space = BraidSpacings.small,
             alignment = Alignment.End,
         ),
         verticalAlignment = Alignment.Top,
@@ -61,10 +61,10 @@ fun EngagementStatsRowRightAlign(
                 // Captured at composition, so a tap toggles from the state currently shown: a
                 // liked post sends false and an unliked one sends true.
                 val isLiked = like.isLiked
-                val onDebounce = rememberDebouncedAction(
+                val onDebounce = debounce(
                     like.likedOverride,
-                    onAction = callback::onLikeAction,
-                    onDebouncedAction = callback::onLikeClick,
+                    onAction = callback::onLikeClick,
+                    onClick = callback::onLikeAction,
                 )
                 LikeButtonRightAlign(
                     likes = like.metric,
@@ -87,7 +87,7 @@ fun EngagementStatsRowRightAlign(
             else -> Unit
         }
         when (val share = engagementState.share) {
-            is ShareState.Available -> ShareButton(
+            is ShareState.Available -> ShareButtonRightAlign(
                 shareText = share.shareText,
                 onShareClick = callback::onShareClick,
             )
@@ -98,7 +98,7 @@ fun EngagementStatsRowRightAlign(
 }
 
 @Composable
-private fun ShareButton(
+private fun ShareButtonRightAlign(
     shareText: String,
     onShareClick: () -> Unit,
 ) {
@@ -107,15 +107,15 @@ private fun ShareButton(
     // startActivity throws.
     EngagementIconWithTextRightAlign(
         text = stringResource(R.string.seekmax_btn_share),
-        icon = ShareButtonStyle,
-        iconTint = ColorTokens.content(),
+        icon = Icons.Share,
+        iconTint = ThemeTokens.TextRoles.TextRoleInfo,
         contentDescription = stringResource(R.string.seekmax_btn_share),
-        textColor = ColorTokens.content(),
+        textColor = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
         labelTestTag = "TEST_TAG_MODULE_SHARE_BUTTON_LABEL",
         onClick = {
             onShareClick()
             context.startActivity(
-                ShareIntentFactory.create(shareText),
+                createShareChooser(shareText),
             )
         },
     )
@@ -127,16 +127,16 @@ internal fun LikeButtonRightAlign(
     liked: Boolean,
     onClick: () -> Unit,
 ) {
-    val tint = if (liked) ColorTokens.active() else ColorTokens.content()
+    val tint: ButtonIconColor = if (liked) ThemeTokens.ThemeColorSet(BorderRole.getColor()) else ThemeTokens.TextRoles.TextRoleInfo
     val state = if (liked) IconState.Active else IconState.Inactive
     // A count of zero or less gives an empty label, which EngagementIconWithTextRightAlign leaves
     // out, so only the icon shows.
     EngagementIconWithTextRightAlign(
         text = if (likes.count > 0) likes.label else "",
-        icon = StateIcon(iconState = state),
+        icon = Icons.Heart(state == IconState.Active),
         iconTint = tint,
         contentDescription = stringResource(R.string.seekmax_btn_like),
-        textColor = ColorTokens.content(),
+        textColor = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
         labelTestTag = null,
         onClick = onClick,
     )
@@ -150,10 +150,10 @@ internal fun CommentButtonRightAlign(
     // Same zero rule as likes: no comment count appears until there is at least one comment.
     EngagementIconWithTextRightAlign(
         text = if (comments.count > 0) comments.label else "",
-        icon = DrawableIcon(R.drawable.ic_comment),
-        iconTint = ColorTokens.content(),
+        icon = Icons.CustomIconRes(R.drawable.ic_comment),
+        iconTint = ThemeTokens.TextRoles.TextRoleInfo,
         contentDescription = stringResource(R.string.seekmax_btn_comment),
-        textColor = ColorTokens.content(),
+        textColor = ThemeTokens.ContainerRoles.ContainerRoleDisabled,
         labelTestTag = null,
         onClick = onClick,
     )
@@ -162,18 +162,18 @@ internal fun CommentButtonRightAlign(
 @Composable
 internal fun EngagementIconWithTextRightAlign(
     text: String,
-    icon: Icon,
-    iconTint: Color,
+    icon: BraidIcon,
+    iconTint: ButtonIconColor,
     contentDescription: String?,
-    textColor: Color,
+    textColor: ColorToken,
     labelTestTag: String? = null,
     onClick: () -> Unit,
 ) {
     // Height is fixed to the icon size. The minimum width keeps the tap area at least that wide
     // even when only the icon is shown.
     val buttonModifier = Modifier
-        .height(SizeTokens.size(iconSizeToken))
-        .sizeIn(minWidth = SpacingTokens.minWidth())
+        .height(iconSizeToken.getDp())
+        .sizeIn(minWidth = BraidSpacings.large)
     // Remembered so one source survives recomposition. With indication set to null, taps show no
     // ripple.
     val interactionSource = remember { MutableInteractionSource() }
@@ -184,12 +184,12 @@ internal fun EngagementIconWithTextRightAlign(
             role = Role.Button,
             onClick = onClick,
         ),
-        horizontalArrangement = Arrangement.spacedBy(SpacingTokens.iconSpacing()),
+        horizontalArrangement = Arrangement.spacedBy(BraidSpacings.xxxSmall),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        BraidIcon(
+        Icon(
             icon = icon,
-            color = iconTint,
+            tint = iconTint,
             contentDescription = contentDescription,
         )
         // Empty text adds no label element, so the row holds only the icon and no icon spacing is
@@ -200,7 +200,7 @@ internal fun EngagementIconWithTextRightAlign(
             BraidText(
                 modifier = labelModifier,
                 text = text,
-                style = TypographyToken,
+                style = Typographies.TextSmallStrong,
                 color = textColor,
             )
         }

@@ -2,6 +2,7 @@ package seek.base.seekmax.presentation.module.screen.views
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -21,10 +22,10 @@ fun KeywordTags(
     SeekLazyList(
         modifier = Modifier
             .testTag("keyword_tags"),
-        contentPadding = PaddingValues(horizontal = SpacingTokens.horizontalPadding()),
-        arrangement = Arrangement.spacedBy(SpacingTokens.itemSpacing()),
+        contentPadding = PaddingValues(horizontal = SpacingTokens.horizontalPadding),
+        verticalArrangement = Arrangement.spacedBy(SpacingTokens.itemSpacing),
         items = list.map { item ->
-            SeekLazyListItem(
+            SeekLazyListItem<LazyItemScope>(
                 content = {
                     Pill(item) { onItemClick(item) }
                 },

@@ -9,7 +9,7 @@ import seek.base.seekmax.presentation.ui.rail.RailCardContent
 import seek.base.seekmax.presentation.ui.rail.RailType
 import seek.braid.compose.components.Card
 import seek.braid.compose.components.CardPadding
-import spacing.SpacingTokens
+import tokens.SpacingTokens
 
 /**
  * Renders one module as a rail card. Taps on the card go to onClick, and the bookmark callback is
@@ -26,12 +26,12 @@ internal fun CategoryCard(
     // standard bottom spacing applied to the content.
     Card(
         onClick = onClick,
-        cardPadding = CardPadding.Zero,
+        padding = CardPadding.Zero,
         content = {
             RailCardContent(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(bottom = SpacingTokens.current.size(SpacingTokens.standard)),
+                    .padding(bottom = SpacingTokens.medium),
                 seekMaxUuid = seekMaxModuleHomeState.seekMaxUuid(),
                 rowContent = seekMaxModuleHomeState.rowContent(),
                 seekMaxId = seekMaxModuleHomeState.seekMaxId(),

@@ -21,8 +21,8 @@ import seek.braid.compose.components.Button
 import seek.braid.compose.components.ButtonSize
 import seek.braid.compose.components.ButtonVariant
 import seek.braid.compose.theme.BraidSpacing
-import seek.braid.compose.theme.BraidTypography
-import seek.braid.compose.theme.ColorTokens
+import theme.ThemeTokens
+import theme.Typographies
 
 @Composable
 fun LearningCategoryGroupContent(
@@ -34,9 +34,9 @@ fun LearningCategoryGroupContent(
     val modifier = Modifier
         .fillMaxWidth()
         .padding(
-            start = BraidSpacing.gutter,
-            end = BraidSpacing.gutter,
-            bottom = BraidSpacing.gutter,
+            start = BraidSpacing.gutter(),
+            end = BraidSpacing.gutter(),
+            bottom = BraidSpacing.gutter(),
         )
     // Any state other than Described or Undescribed draws nothing.
     when (state) {
@@ -48,7 +48,7 @@ fun LearningCategoryGroupContent(
                 // sides and bottom.
                 LearningCategoryGroupDescriptionContent(
                     description = state.description,
-                    modifier = Modifier.padding(top = BraidSpacing.gutter)
+                    modifier = Modifier.padding(top = BraidSpacing.gutter())
                 )
             }
         }
@@ -73,12 +73,12 @@ private fun LearningCategoryGroupTitleContent(
         Column(Modifier.weight(1f)) {
             BraidText(
                 text = state.title,
-                style = BraidTypography.heading,
+                style = Typographies.Heading2,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
 
-            Spacer(modifier = Modifier.height(BraidSpacing.stack))
+            Spacer(modifier = Modifier.height(BraidSpacing.gap()))
 
             // The quantity picks the plural form, and the formatted value fills the placeholder in
             // the string.
@@ -88,14 +88,14 @@ private fun LearningCategoryGroupTitleContent(
                     count = state.followerCount.quantity,
                     state.followerCount.formatted,
                 ),
-                style = BraidTypography.body,
-                color = ColorTokens.secondary,
+                style = Typographies.TextStandardRegular,
+                color = ThemeTokens.TextRoles.TextRoleSecondary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
         }
 
-        Spacer(modifier = Modifier.width(BraidSpacing.gutter))
+        Spacer(modifier = Modifier.width(BraidSpacing.gutter()))
 
         // The button currently has no click action.
         Button(
@@ -119,7 +119,7 @@ private fun LearningCategoryGroupDescriptionContent(
         // The description is limited to two lines.
         BraidText(
             text = description,
-            style = BraidTypography.body,
+            style = Typographies.TextStandardRegular,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )

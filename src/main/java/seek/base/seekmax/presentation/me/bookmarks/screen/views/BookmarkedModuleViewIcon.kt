@@ -1,17 +1,18 @@
 package seek.base.seekmax.presentation.me.bookmarks.screen.views
 
 import androidx.compose.runtime.Composable
-import braid.ColorTokens
-import braid.IconButtonConfig
 import seek.braid.compose.components.BraidIcon
-import seek.braid.compose.components.IconState
+import seek.braid.compose.theme.Icons
+import theme.BookmarkedIconColor
+import theme.ThemeTokens
+import theme.colorOf
 
 @Composable
 internal fun BookmarkedModuleViewIcon() {
     // A null content description marks the icon as decorative, so accessibility services skip it.
     BraidIcon(
-        config = IconButtonConfig(IconState.Active),
-        iconColor = ColorTokens.current,
+        icon = Icons.Bookmark(true),
+        tint = ThemeTokens.ThemeColorSet(colorOf(BookmarkedIconColor)),
         contentDescription = null,
     )
 }

@@ -1,0 +1,6 @@
+package groupevent
+
+/**
+ * What a learning category group's header reports.
+ */
+sealed interface LearningCategoryGroupEvent
