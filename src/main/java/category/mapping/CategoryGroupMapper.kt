@@ -1,40 +1,32 @@
 package category.mapping
 
-import category.model.CategoryGroupModels
-import category.model.toCategoryMetadata
+import app.seekmax.category.model.CategoryGroupModels
+import app.seekmax.category.slug
 import seek.base.seekmax.domain.model.category.group.CategoryGroup
 
 /**
  * Local and Topic each map to the matching full model variant, keeping id, name, description,
- * metric, isPrimary, metadata and slug.
+ * metric, slug and the follow state.
  */
 internal fun CategoryGroup.toCategoryGroupModel(): CategoryGroupModels.CategoryGroupData {
-    // Metadata is converted once, before the branch, and shared by both variants.
-    val metadata = metadata.toCategoryMetadata()
-
-    // Only Local turns an empty iconUrl into null; Topic passes its iconUrl through unchanged, so
-    // an empty string can reach the Topic model.
+    // Only Local has a description; Topic's is null.
     return when (this) {
         is CategoryGroup.Local -> CategoryGroupModels.CategoryGroupData.Local(
-            id = id,
+            id = groupId,
             name = name,
             description = description,
-            metric = metric,
-            isPrimary = isPrimary,
-            metadata = metadata,
+            metric = memberCount.label,
             slug = slug,
-            iconUrl = iconUrl.ifEmpty { null }
+            followed = followed,
         )
 
         is CategoryGroup.Topic -> CategoryGroupModels.CategoryGroupData.Topic(
-            id = id,
+            id = groupId,
             name = name,
-            description = description,
-            metric = metric,
-            isPrimary = isPrimary,
-            metadata = metadata,
+            description = null,
+            metric = memberCount.label,
             slug = slug,
-            iconUrl = iconUrl
+            followed = followed,
         )
     }
 }
@@ -47,25 +39,20 @@ internal fun List<CategoryGroup>.toCategoryGroupModels(): List<CategoryGroupMode
 }
 
 /**
- * The summary form drops isPrimary, metadata and slug, and follows the same empty-iconUrl rule for
- * Local as the full model.
+ * The summary form keeps only id, name and slug.
  */
 internal fun CategoryGroup.toCategoryGroupSummary(): CategoryGroupModels.CategoryData {
     return when (this) {
         is CategoryGroup.Local -> CategoryGroupModels.CategoryData.Local(
-            id = id,
+            id = groupId,
             name = name,
-            description = description,
-            metric = metric,
-            iconUrl = iconUrl.ifEmpty { null }
+            slug = slug,
         )
 
         is CategoryGroup.Topic -> CategoryGroupModels.CategoryData.Topic(
-            id = id,
+            id = groupId,
             name = name,
-            description = description,
-            metric = metric,
-            iconUrl = iconUrl
+            slug = slug,
         )
     }
 }

@@ -1,28 +1,25 @@
 package category.mapping
 
-import category.model.CategoryGroupsCollectionModel
+import app.seekmax.category.model.CategoryGroupsCollectionModel
 import seek.base.seekmax.domain.model.category.group.CategoryGroupsCollection
 
 /**
- * The full snapshot carries each group's metadata, slug and isPrimary.
+ * The full snapshot carries each group's description, slug and follow state.
  */
 internal fun CategoryGroupsCollection.toCollectionModel():
         CategoryGroupsCollectionModel.CollectionSnapshot {
     return CategoryGroupsCollectionModel.CollectionSnapshot(
         groups = groups.toCategoryGroupModels(),
-        title = title,
-        description = description
+        hasNextPage = hasNextPage
     )
 }
 
 /**
- * The lighter summary of the same collection; title and description are copied as they are.
+ * The lighter summary of the same collection.
  */
 internal fun CategoryGroupsCollection.toCollectionSummary():
         CategoryGroupsCollectionModel.CategoryGroupsData {
     return CategoryGroupsCollectionModel.CategoryGroupsData(
-        categories = groups.toCategoryGroupSummaries(),
-        title = title,
-        description = description
+        categories = groups.toCategoryGroupSummaries()
     )
 }
