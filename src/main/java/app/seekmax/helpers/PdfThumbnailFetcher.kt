@@ -22,8 +22,6 @@ class PdfThumbnailFetcher(
 ) : Decoder {
 
     override suspend fun decode(): DecodeResult {
-        options.c()
-
         // Fetch file
         val file = source.file().toFile()
         val parcelFileDescriptor = ParcelFileDescriptor.open(

@@ -31,4 +31,19 @@ sealed class CareerHubCardsViewed : SegmentEvent() {
             "deepLinkSession" to deepLinkSession,
         )
     }
+
+    /** Cards of a learning category's page. */
+    data class Category(
+        val currentPageSection: String,
+        val contentId: String,
+        val contentType: String,
+        val listingPosition: Int,
+    ) : CareerHubCardsViewed() {
+        override val data = mapOf(
+            "currentPageSection" to currentPageSection,
+            "contentId" to contentId,
+            "contentType" to contentType,
+            "listingPosition" to listingPosition,
+        )
+    }
 }

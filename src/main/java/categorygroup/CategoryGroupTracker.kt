@@ -1,0 +1,6 @@
+package categorygroup
+
+/**
+ * Tracking of a community group's follow, which the learning screens' trackers pass on by delegation.
+ */
+interface CategoryGroupTracker
