@@ -1,7 +1,8 @@
 package seek.base.apply.presentation.compose.appliedjobs.application.views
 
 import applicationpage.ApplicationEvent
-import applicationpage.ApplicationPageState
+import applicationui.ApplicationPageState
+import jobinsights.JobInsightUiModel
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -34,8 +35,8 @@ fun ApplicationPageView(
     val tabList = tabList()
 
     // The starting tab comes from state only on first composition. Later changes to
-    // state.currentTab do not move the selection.
-    var selectedTab by remember { mutableStateOf(tabList[state.currentTab.index]) }
+    // state.tabs do not move the selection.
+    var selectedTab by remember { mutableStateOf(tabList[state.tabs.index]) }
 
     // Scroll states are held here, above the tab content, so each tab keeps its position while the
     // other tab is shown.
@@ -76,10 +77,12 @@ fun ApplicationPageView(
             when {
                 tab.index == ApplicationTabs.APPLICATION.index -> {
                     ApplicationDetailView(
-                        state.details,
-                        state.applicationData,
-                        state.documents,
-                        state.cardState,
+                        state.detail,
+                        state.jobs,
+                        // Only the applicant count has a row here; the page's percentages have none.
+                        state.insights.filterIsInstance<applicationui.JobInsightUiModel.ApplicantCount>()
+                            .map { JobInsightUiModel.Applicants(it.count) },
+                        state.similarJobs,
                         applicationDetailsLazyListState,
                         emit,
                     )
@@ -87,7 +90,7 @@ fun ApplicationPageView(
 
                 tab.index == ApplicationTabs.JOB_DETAILS.index -> {
                     JobDetailsView(
-                        state.details,
+                        state.detail,
                         jobDetailsScrollState,
                         jobDetailsWebViewHeight,
                     )
