@@ -31,15 +31,15 @@ fun SeekMaxCommentDetailQuery.Data.toThreadDetail(): ThreadCommentDetail? {
     return seekMaxThreadV2?.onSeekMaxThreadV2?.let { thread ->
         seekMaxComment?.toCommentDetail()?.let { comment ->
             ThreadCommentDetail(
-                learningProfileHashCode = thread.author.learningProfileHashCode,
-                learningProfile = thread.author.learningProfile?.let {
+                threadAuthorLearningProfileHashCode = thread.author.learningProfileHashCode,
+                threadAuthorLearningProfile = thread.author.learningProfile?.let {
                     LearningProfile(
                         firstName = it.firstName,
                         jobTitle = it.jobTitle
                     )
                 },
                 comment = comment,
-                categoryName = thread.categoryGroup.categoryName()
+                learningCategoryTrackingString = thread.categoryGroup.categoryName() ?: ""
             )
         }
     }

@@ -182,10 +182,11 @@ final class GraphqlEndpoint {
                 .dataFetcher("reportSeekMaxComment", env -> store.reportComment(arg(env, "input"), signedIn(env)))
                 .dataFetcher("setSeekMaxThreadPollStatus", env -> signedIn(env) == null ? null : store.votePoll(arg(env, "input")))
                 .dataFetcher("updateNotificationCtpPreferences", env -> store.updateNotificationPreferences(arg(env, "input"), signedIn(env))));
-        // issue 20: a comment's replies and its moderation status
+        // issue 20: a comment's replies, its moderation status and the comment itself
         w.type("Query", t -> t.dataFetcher("seekMaxReplies",
                 env -> store.replies(env.getArgument("commentId"), env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
-                .dataFetcher("seekMaxCommentModerationStatus", env -> store.commentModerationStatus(env.getArgument("commentId"))));
+                .dataFetcher("seekMaxCommentModerationStatus", env -> store.commentModerationStatus(env.getArgument("commentId")))
+                .dataFetcher("seekMaxComment", env -> store.commentV2(env.getArgument("id"), candidate(env))));
         // issue 16: the whole job ad, company profiles with their reviews, job ad reports
         w.type("Job", t -> t
                 .dataFetcher("isLinkOut", env -> store.isLinkOut(env.getSource()))

@@ -1605,14 +1605,23 @@ final class Store {
         List<Map<String, Object>> all = maps(thread.get("comments"));
         List<Map<String, Object>> slice = page(all, cursor, pageSize);
         int next = (int) num(cursor == null ? 0 : cursor) + slice.size();
-        return map("edges", slice.stream().map(c -> {
-                    Map<String, Object> comment = new LinkedHashMap<>(c);
-                    comment.put("__typename", "SeekMaxCommentV2");
-                    comment.put("exactSocialData", map("likeCount", c.get("likeCount"), "replyCount", maps(c.get("replies")).size()));
-                    comment.put("personalisedDetails", map("isAuthor", isAuthor(c, cand), "likedV3", Boolean.TRUE.equals(c.get("likedV3"))));
-                    return map("node", comment);
-                }).toList(),
+        return map("edges", slice.stream().map(c -> map("node", commentNode(c, cand))).toList(),
                 "pageInfo", map("endCursor", next, "hasNextPage", next < all.size()), "totalCount", all.size());
+    }
+
+    /** A stored comment as the comment type answers it, marked as the viewer's own or not. */
+    private static Map<String, Object> commentNode(Map<String, Object> c, Map<String, Object> cand) {
+        Map<String, Object> comment = new LinkedHashMap<>(c);
+        comment.put("__typename", "SeekMaxCommentV2");
+        comment.put("exactSocialData", map("likeCount", c.get("likeCount"), "replyCount", maps(c.get("replies")).size()));
+        comment.put("personalisedDetails", map("isAuthor", isAuthor(c, cand), "likedV3", Boolean.TRUE.equals(c.get("likedV3"))));
+        return comment;
+    }
+
+    /** A stored comment of any thread by its id; null for an unknown id. */
+    synchronized Map<String, Object> commentV2(Object id, Map<String, Object> cand) {
+        Map<String, Object> comment = comment(id);
+        return comment == null ? null : commentNode(comment, cand);
     }
 
     private static boolean isAuthor(Map<String, Object> post, Map<String, Object> cand) {

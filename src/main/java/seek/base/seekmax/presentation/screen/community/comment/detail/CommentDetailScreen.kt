@@ -1,17 +1,18 @@
 package seek.base.seekmax.presentation.screen.community.comment.detail
 
 import androidx.compose.runtime.Composable
-import commentdetail.CommentDetailEvent
-import commentdetail.CommentDetailSideEffect
+import commentdetail.CommentDetailIntent
+import commentdetail.CommentDetailEffect
 import commentdetail.CommentDetailState
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.scope.Scope
+import seek.base.seekmax.presentation.screen.comment.detail.CommentDetailViewModel
 import seek.base.core.presentation.compose.navigation.NavigationRoute
 import seek.base.core.presentation.compose.navigation.extensions.navigationRoute
 import seek.base.core.presentation.compose.navigation.transition.DefaultNavigationTransitionSet
 import seek.base.core.presentation.ui.mvi.MviScreen
 
-class CommentDetailScreen : MviScreen<CommentDetailState, CommentDetailEvent, CommentDetailSideEffect>() {
+class CommentDetailScreen : MviScreen<CommentDetailState, CommentDetailIntent, CommentDetailEffect>() {
     companion object {
         /**
          * Built once in the companion so getRoute() and routes return the same route instance.
@@ -39,7 +40,7 @@ class CommentDetailScreen : MviScreen<CommentDetailState, CommentDetailEvent, Co
     @Composable
     override fun Render(
         state: CommentDetailState,
-        emit: (CommentDetailEvent) -> Unit,
+        emit: (CommentDetailIntent) -> Unit,
     ) = CommentDetailView(state, emit)
 
     /**

@@ -3,7 +3,7 @@ package seek.base.seekmax.presentation.screen.community.comment.detail
 import androidx.compose.ui.res.stringResource
 import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
-import commentdetail.CommentDetailEvent
+import commentdetail.CommentDetailIntent
 import commentdetail.CommentDetailState
 import seek.base.common.model.ErrorReason
 import seek.base.core.presentation.ui.error.ErrorFullscreen
@@ -15,17 +15,17 @@ import seek.base.seekmax.presentation.R
 @Composable
 fun CommentDetailView(
     state: CommentDetailState,
-    emit: (CommentDetailEvent) -> Unit,
+    emit: (CommentDetailIntent) -> Unit,
 ) {
     // System back and the toolbar navigation action both emit NavigateBack, so both exits go
     // through the same event.
     BackHandler {
-        emit(CommentDetailEvent.NavigateBack)
+        emit(CommentDetailIntent.NavigateBack)
     }
     SeekScaffold(
         stringResource(R.string.seekmax_comment_detail_title_toolbar),
         navigationAction = navigationAction {
-            emit(CommentDetailEvent.NavigateBack)
+            emit(CommentDetailIntent.NavigateBack)
         }
     ) {
         when (state) {
@@ -45,7 +45,7 @@ private fun CommentDetailLoading() {
 @Composable
 private fun CommentDetailData(
     state: CommentDetailState.Data,
-    emit: (CommentDetailEvent) -> Unit,
+    emit: (CommentDetailIntent) -> Unit,
 ) {
 }
 
