@@ -11,8 +11,8 @@ fun Reply.Detail.toPresentation(): ReplyItem {
 
   return ReplyItem(
     replyId = this.id,
-    user = UserMapper.toPresentation(this.user),
-    timestampAgo = this.timestampAgo,
+    user = UserMapper.toPresentation(this.author),
+    timestampAgo = this.postedDate,
     content = this.content,
   )
 }
