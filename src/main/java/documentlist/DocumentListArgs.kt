@@ -7,7 +7,8 @@ import seek.base.documents.domain.model.DocumentType
 
 /**
  * What a document list shows: the [documents] of one [documentType] offered for the job [jobId]
- * (the host keeps them current), with the document and flow a DocumentAction reports back.
+ * (the host keeps them current), with the document and flow a DocumentAction reports back and why
+ * the right-to-work picker was opened, if it was.
  */
 data class DocumentListArgs(
     val jobId: String,
@@ -16,4 +17,5 @@ data class DocumentListArgs(
     val documents: List<Document> = emptyList(),
     val documentId: UUID? = null,
     val flowId: String? = null,
+    val rightToWorkLaunchReason: String? = null,
 )

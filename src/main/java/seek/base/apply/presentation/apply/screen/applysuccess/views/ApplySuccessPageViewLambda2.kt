@@ -18,48 +18,47 @@ private fun ApplySuccessPageViewLambda2() {
   // and an opted-in strong-interest banner whose message is a plain literal rather than a string
   // resource.
   val state = PageState.Page(
-      advertiserName = "Sam",
+      firstName = "Sam",
       advertiserDescription = "advertiser description",
-      similarJobsState = SimilarJobsState(
-          searchId = "123",
-          similarJobsStates = listOf(
+      similarJobs = SimilarJobsState(
+          id = "123",
+          jobs = listOf(
               SimilarJobState(
-                  jobCardDomainModel = JobCardDomainModel(
+                  jobData = JobCardDomainModel(
                       id = "1",
-                      isSimilar = true,
                       title = "Title 1",
                       advertiserName = "Advertiser 1",
                       location = "Location 1",
                       workType = "Work Type",
-                      type = JobType.Standard,
-                      bullets = listOf("Bullet 1"),
-                      createdAt = "Created At 1",
-                      trackingData = emptyMap(),
+                      jobType = JobType.Standard,
+                      bulletPoints = listOf("Bullet 1"),
+                      listedDateFriendly = "Created At 1",
+                      solMetaData = emptyMap(),
                   ),
                   trackingContext = TrackingContext()
               )
           ),
           trackingContext = TrackingContext()
       ),
-      verificationNudgesState = VerificationNudgesState(
+      verificationNudges = VerificationNudgesState(
         verificationNudge = VerificationNudge(
-            alternativeImageUri = "http://uri.com",
-            callToAction = "Call to action Label, one, twothree, four, five",
-            callToActionUri = "http://cta",
+            uri = "http://uri.com",
+            ctaLabel = "Call to action Label, one, twothree, four, five",
+            ctaUrl = "http://cta",
             description = "verification descriptions",
-            rating = 1,
-            verificationTypes = listOf("verificationtype")
+            rank = 1,
+            verificationType = listOf("verificationtype")
         )
       ),
       strongInterestState = StrongInterestState.OptedIn(
-          senderImageUrl = "https://www.careers.example",
-          bannerMessage = SimpleString("status message")
+          verificationCtaUrl = "https://www.careers.example",
+          statusMessage = SimpleString("status message")
       )
   )
 
-  // Retry is a no-op, so clicking it in this sample changes nothing.
-  ApplySuccessPageView(
-      pageState = state,
-      onRetryBtnClick = {},
+  // Events are a no-op, so pressing anything in this sample changes nothing.
+  ApplySuccessView(
+      state = state,
+      emit = {},
   )
 }

@@ -5,9 +5,9 @@ import app.apply.events.PageState
 
 @Composable
 private fun ApplySuccessViewLambda2() {
-  // Loading carries no page data; the retry callback does nothing.
+  // Loading carries no page data; events do nothing.
   ApplySuccessView(
-      content = PageState.Loading,
-      onRetryBtnClick = {},
+      state = PageState.Loading,
+      emit = {},
   )
 }

@@ -20,23 +20,22 @@ private fun ApplySuccessViewLambda3() {
   // string resource. The similar job carries a filled tracking context: list index 0, the
   // recommended-on-applied product type, and its view origin in the feature data.
   val state = PageState.Page(
-      advertiserName = "Sam",
+      firstName = "Sam",
       advertiserDescription = "advertiser description",
-      similarJobsState = SimilarJobsState(
-          searchId = "1",
-          similarJobsStates = listOf(
+      similarJobs = SimilarJobsState(
+          id = "1",
+          jobs = listOf(
               SimilarJobState(
-                  jobCardDomainModel = JobCardDomainModel(
+                  jobData = JobCardDomainModel(
                       id = "1",
-                      isSimilar = true,
                       title = "Job 1",
                       advertiserName = "Advertiser 1",
                       location = "Location 1",
                       workType = "Full time",
-                      type = JobType.Standard,
-                      bullets = listOf("Bullet 1"),
-                      createdAt = "Created At 1",
-                      trackingData = emptyMap(),
+                      jobType = JobType.Standard,
+                      bulletPoints = listOf("Bullet 1"),
+                      listedDateFriendly = "Created At 1",
+                      solMetaData = emptyMap(),
                   ),
                   trackingContext = TrackingContext(
                       mapOf(
@@ -51,15 +50,15 @@ private fun ApplySuccessViewLambda3() {
           trackingContext = TrackingContext()
       ),
       strongInterestState = StrongInterestState.OptedIn(
-          senderImageUrl = "https://www.careers.example",
-          bannerMessage = StringResource(R.string.staged_apply_success_strong_interest_opted_in_unverified_message)
+          verificationCtaUrl = "https://www.careers.example",
+          statusMessage = StringResource(R.string.staged_apply_success_strong_interest_opted_in_unverified_message)
       )
   )
 
-  // Goes through ApplySuccessView, which takes the state as content, rather than
-  // ApplySuccessPageView; retry is a no-op.
+  // Goes through ApplySuccessView, which takes the state, rather than ApplySuccessPageView's
+  // sample; events are a no-op.
   ApplySuccessView(
-      content = state,
-      onRetryBtnClick = {},
+      state = state,
+      emit = {},
   )
 }

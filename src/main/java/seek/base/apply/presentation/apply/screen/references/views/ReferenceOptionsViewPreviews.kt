@@ -27,7 +27,7 @@ internal val rowLabelLambda: @Composable () -> Unit = {
     ) {
         Text(
             stringResource(R.string.staged_apply_profile_references_do_not_include),
-            style = Typographies.textStandardStrong
+            style = Typographies.TextStandardStrong
         )
     }
 }
