@@ -51,6 +51,12 @@ class AuthenticationStateHelperMVVM(
     }
 
     /**
+     * Runs [block] in [viewModel]'s scope if the user is signed in now; a failure is dropped.
+     */
+    fun launchWhenAuthenticated(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModel.viewModelScope.launchSafely { if (getAuthState().first() is SignedInState) block() }
+
+    /**
      * Reads the sign-in state again.
      */
     fun refreshAuthenticationState() {

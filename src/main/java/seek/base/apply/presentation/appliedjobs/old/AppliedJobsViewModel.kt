@@ -77,7 +77,7 @@ internal class AppliedJobsViewModel(
 
     private var appliedJobsJob: Job? = null
 
-    private var injector: ViewModelInjector = viewModelInjectorProvider.get()
+    private var injector: ViewModelInjector = viewModelInjectorProvider.provideInjector()
 
     private val _items = ObservableArrayList<BaseViewModel>()
     val items: ObservableList<BaseViewModel> = _items
@@ -91,10 +91,10 @@ internal class AppliedJobsViewModel(
         get() = _appliedNotificationBadge
 
     val appliedEmptyContent = ParameterizedStringResource(
-        string = R.string.applied_empty_text,
+        resId = R.string.applied_empty_text,
         args = listOf(
             StringResource(
-                string = seek.base.core.presentation.R.string.app_name_short
+                resId = seek.base.core.presentation.R.string.app_name_short
             )
         )
     )
@@ -141,7 +141,7 @@ internal class AppliedJobsViewModel(
             // The label takes two arguments: a fixed 90 and the configured applied-jobs limit.
             _maxCountLabel.postValue(
                 ParameterizedStringResource(
-                    string = R.string.applied_jobs_limit_message,
+                    resId = R.string.applied_jobs_limit_message,
                     args = listOf(
                         90,
                         getConfigValue(ApplyConfigDefaults.appliedJobsLimit)
@@ -183,7 +183,7 @@ internal class AppliedJobsViewModel(
             // items and state.
             refreshAppliedJobs(sortOrder)
             getAppliedJobsUseCase().collect { jobs ->
-                setState(mapJobsToState(jobs))
+                updateState(mapJobsToState(jobs))
             }
         }
     }
@@ -227,7 +227,7 @@ internal class AppliedJobsViewModel(
     }
 
     fun reload() {
-        setState(IsLoading)
+        updateState(IsLoading)
 
         // A count of 0 makes hasItems false and jobCount an empty string until the next result
         // arrives.
@@ -237,8 +237,8 @@ internal class AppliedJobsViewModel(
         // Disposes the old injector so item view models cached for the previous list are released.
         // The new injector is added to disposables so it is cleared with this view model.
         injector.dispose()
-        injector = viewModelInjectorProvider.get()
-        disposables.add(injector)
+        injector = viewModelInjectorProvider.provideInjector()
+        compositeDisposable.add(injector)
         subscribeToJobs()
     }
 
@@ -255,8 +255,8 @@ internal class AppliedJobsViewModel(
                 result.map { domainModel: AppliedJobSnippetDomainModel ->
                     injector.getOrCreate(
                         AppliedJobViewModel::class,
-                        ViewModelKey(domainModel.jobId)
-                    ) { b_2.b(domainModel, injector.injectionContext()) }
+                        ViewModelKey(domainModel.jobId.toString())
+                    ) { b_2.b(domainModel, injector) }
                 }
             )
 
@@ -296,8 +296,10 @@ internal class AppliedJobsViewModel(
                     // Built when the event fires, so it reports the sort and job count at display
                     // time. It reports 0 before any jobs have loaded.
                     return MyActivityDisplayed(
-                        sortBy = buildSortModeName(),
-                        appliedJobsCount = _jobCount.value ?: 0
+                        sortMode = buildSortModeName(),
+                        jobCount = _jobCount.value ?: 0,
+                        isStrongInterestButtonShown = false,
+                        isVerifiedUser = false
                     )
                 }
             }

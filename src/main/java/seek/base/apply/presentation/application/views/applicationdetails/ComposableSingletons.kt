@@ -44,8 +44,8 @@ internal object ComposableSingletons {
         val lambda4: @Composable () -> Unit = {
             val cover =
                 Cover(
-                    links = null,
-                    statement = null
+                    url = null,
+                    aspectRatio = null
                 )
             val job =
                 ApplicationJobDetails(
@@ -67,22 +67,22 @@ internal object ComposableSingletons {
             val statuses =
                 listOf(
                     ApplicationStatus(
-                        status = AppliedStatus.Applied,
-                        occurredAt = "2021-08-01",
-                        isConfirmed = false,
-                        isCurrent = false
+                        type = AppliedStatus.Applied,
+                        date = "2021-08-01",
+                        isExternal = false,
+                        hasNotice = false
                     ),
                     ApplicationStatus(
-                        status = AppliedStatus.Viewed,
-                        occurredAt = "2021-08-02",
-                        isConfirmed = false,
-                        isCurrent = false
+                        type = AppliedStatus.Viewed,
+                        date = "2021-08-02",
+                        isExternal = false,
+                        hasNotice = false
                     ),
                     ApplicationStatus(
-                        status = AppliedStatus.NotSuitable,
-                        occurredAt = "2021-08-03",
-                        isConfirmed = false,
-                        isCurrent = true
+                        type = AppliedStatus.NotSuitable,
+                        date = "2021-08-03",
+                        isExternal = false,
+                        hasNotice = true
                     )
                 )
             val insights =
@@ -98,7 +98,7 @@ internal object ComposableSingletons {
                     applicationId = "1",
                     error = SimpleString("error")
                 )
-            val updatedAt = PriorityApplyUiState.Marked(updatedAt = "3 Mar 2021")
+            val updatedAt = PriorityApplyUiState.Marked(updatedAtFormattedDate = "3 Mar 2021")
             ApplicationDetailView(
                 applicationId = "123",
                 job = job,

@@ -1,0 +1,10 @@
+package seek.base.apply.presentation.appliedjobs.tracking
+
+import apply.tracking2.AppliedJobsTrackingFormats
+
+import seek.base.common.tracking.SegmentEvent
+
+internal class AppliedJobsMigrationAlertViewed : SegmentEvent() {
+    override val eventName = "applied_jobs_migration_alert_viewed"
+    override val data = AppliedJobsTrackingFormats.pageProperties
+}
