@@ -35,26 +35,26 @@ internal class ApplyTracker(private val trackingTool: TrackingTool) : ApplyTrack
     }
 
     fun trackExitConfirmationDisplayed() {
-        trackingTool.track(ApplyExitConfirmationDisplayed(trackingContext = buildTrackingContext().featureData()))
+        trackingTool.track(ApplyExitConfirmationDisplayed(trackingData = buildTrackingContext().featureData))
     }
 
     fun trackCancelledTapped() {
-        trackingTool.track(ApplyCancelledTapped(trackingContext = buildTrackingContext().featureData()))
+        trackingTool.track(ApplyCancelledTapped(trackingData = buildTrackingContext().featureData))
     }
 
     fun trackFormNextTapped() {
-        trackingTool.track(ApplyFormNextButtonTapped(trackingContext = buildTrackingContext().featureData()))
+        trackingTool.track(ApplyFormNextButtonTapped(trackingData = buildTrackingContext().featureData))
     }
 
     fun trackFormPreviousTapped() {
-        trackingTool.track(ApplyFormPreviousButtonTapped(trackingContext = buildTrackingContext().featureData()))
+        trackingTool.track(ApplyFormPreviousButtonTapped(trackingData = buildTrackingContext().featureData))
     }
 
     fun trackJobDetailsDisplayed() {
         trackingTool.track(
             ApplyJobDetailsDisplayed(
                 currentPageSection = CurrentPageSectionTrackingProperties.JOB_DETAILS.value,
-                trackingContext = buildTrackingContext().featureData(),
+                trackingData = buildTrackingContext().featureData,
             )
         )
     }
@@ -67,7 +67,7 @@ internal class ApplyTracker(private val trackingTool: TrackingTool) : ApplyTrack
         trackingTool.track(
             ApplyLoadErroredDisplayed(
                 jobId = jobId,
-                timeToError = timeToErrorMillis,
+                timeToErrorMillis = timeToErrorMillis,
             )
         )
     }
@@ -75,7 +75,7 @@ internal class ApplyTracker(private val trackingTool: TrackingTool) : ApplyTrack
     fun trackLoadSucceeded() {
         trackingTool.track(
             ApplyLoadSucceeded(
-                trackingContext = buildTrackingContext().featureData(),
+                trackingData = buildTrackingContext().featureData,
             )
         )
     }
@@ -103,10 +103,10 @@ internal class ApplyTracker(private val trackingTool: TrackingTool) : ApplyTrack
                 JobApplyDisplayed(
                     jobId = jobId,
                     applicationType = it,
-                    trackingContext = tracking.featureData(),
-                    solMetadata = tracking.getItem(TrackingContextItem.SolMetaData) as Map<String, Any>? ?: emptyMap(),
+                    trackingData = tracking.featureData,
+                    solMetaData = tracking.getItem(TrackingContextItem.SolMetaData) as Map<String, Any>? ?: emptyMap(),
                     solClientData = tracking.getItem(TrackingContextItem.SolClientData) as Map<String, Any>? ?: emptyMap(),
-                    requiredVerificationsCorrelationId = requiredVerificationsCorrelationId,
+                    serviceToken = requiredVerificationsCorrelationId,
                 )
             )
         }

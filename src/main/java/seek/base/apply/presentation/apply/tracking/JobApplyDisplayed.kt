@@ -12,7 +12,7 @@ import seek.base.common.tracking.HubbleEvent
 import seek.base.common.tracking.SegmentEvent
 
 /**
- * Passes shouldFlush = true to SegmentEvent, which no other event here does.
+ * The apply form shown for the job, with its hubble payload and branch event.
  */
 class JobApplyDisplayed(
     private val jobId: String,
@@ -21,7 +21,7 @@ class JobApplyDisplayed(
     private val solMetaData: Map<String, Any>,
     private val solClientData: Map<String, Any>,
     private val serviceToken: String?
-) : SegmentEvent(shouldFlush = true), HubbleEvent, BranchSdkEvent {
+) : SegmentEvent(), HubbleEvent, BranchSdkEvent {
     override val eventName = "apply_started"
 
     /**
@@ -34,12 +34,10 @@ class JobApplyDisplayed(
     ) + trackingData
 
     /**
-     * A getter, so a new payload is built on each read. Linkout applications yield null and send
-     * no payload.
+     * A getter, so a new payload is built on each read, for every application type.
      */
-    override val hubbleEvent: EventPayload.JobApplyDisplayedEvent?
-        get() = if (applicationType != ApplicationType.Linkout) {
-            EventPayload.JobApplyDisplayedEvent(
+    override val hubbleEvent: EventPayload.JobApplyDisplayedEvent
+        get() = EventPayload.JobApplyDisplayedEvent(
                 JobApplyDisplayedEventData(
                     applicationCorrelationId = (trackingData["application_correlation_id"] as? UUID).toString(),
                     radiusOptionSelection = serviceToken?.let {
@@ -47,7 +45,7 @@ class JobApplyDisplayed(
                         // stays null.
                         RadiusOptionSelection(
                             auxiliaryBackendServicesProperties = AuxiliaryBackendServicesProperties(
-                                auxiliaryBackendServicesToken = it
+                                serviceToken = it
                             )
                         )
                     },
@@ -55,12 +53,9 @@ class JobApplyDisplayed(
                     solTrackingData = JsonMapConverter.toJsonObject(solMetaData)
                 )
             )
-        } else {
-            null
-        }
 
     /**
-     * Built for every application type, Linkout included, unlike hubbleEvent.
+     * Built for every application type, Linkout included.
      */
     override val branchEvent: BranchSdkEvent.BranchSdkEventDTO =
         BranchSdkEvent.BranchSdkEventDTO("apply_started", jobId, shouldUploadPpt = true)
