@@ -24,7 +24,8 @@ sealed class ModuleDetailUiState {
     /**
      * The module as shown: its text, the episodes (only when it has more than one), related modules,
      * the video to play next ([videoProgressUiModel]) and whether it is playing, the engagement
-     * buttons, the certificate's progress and the sheet or toast on show.
+     * buttons, the certificate's progress and the sheet (the certificate's, the bookmarks') or toast
+     * on show.
      */
     data class Content(
         val id: String,
@@ -51,5 +52,6 @@ sealed class ModuleDetailUiState {
         val shouldShowBookmarksBottomSheetOnBookmark: Boolean,
         val showProfileNameBlank: Boolean,
         val isPlaying: Boolean = false,
+        val showBookmarksBottomSheet: Boolean = false,
     ) : ModuleDetailUiState()
 }

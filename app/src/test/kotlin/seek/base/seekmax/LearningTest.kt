@@ -46,8 +46,9 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /**
  * The learning area as a user reaches it from the Career tab's learning tab: a module with its
- * likes, bookmark, quiz and saved progress, the groups, the learning search, the viewer's learning
- * and, signed out, the sign-in that its actions ask for; a like the server refuses.
+ * likes, bookmark, quiz and saved progress, its bookmarks sheet (to the bookmarks) and certificate
+ * banner (to the achievements and the certificate), the groups, the learning search and, signed
+ * out, the sign-in that its actions ask for; a like the server refuses.
  */
 @RunWith(RobolectricTestRunner::class)
 class LearningTest {
@@ -173,19 +174,25 @@ class LearningTest {
     }
 
     @Test
-    fun myLearningShowsBookmarksAchievementsAndACertificate() {
-        signIn()
-        val mine = open(learningTab(), "My learning", "Bookmarks (1)")
-        assertTrue(texts(mine).toString(), "Achievements (1)" in texts(mine))
-        click(mine, "Bookmarks (1)")
-        awaitText(mine, "Tom Nguyen · 18 min")
-        assertTrue(texts(mine).toString(), texts(mine).containsAll(listOf("Bookmarks", "Interviews that go well", "Remove")))
-        click(mine, "Back")
-        click(mine, "Achievements (1)")
-        awaitText(mine, "Issued 25 November 2026")
-        click(mine, "Interviews that go well")
-        awaitText(mine, "Certificate of completion")
-        assertTrue(texts(mine).toString(), texts(mine).containsAll(listOf("Interviews that go well.pdf", "Download", "Add to my credentials")))
+    fun aModulesBookmarksSheetOpensTheBookmarks_andItsCertificateBannerTheAchievementsAndCertificate() {
+        val client = signIn()
+        val module = open(learningTab(), "Interviews that go well", "Tom Nguyen")
+        awaitText(module, "Saved")
+        click(module, "Saved")
+        awaitText(module, "Not saved")
+        click(module, "Not saved")
+        awaitText(module, "Saved to your bookmarks")
+        assertTrue(module(client, "mod-2").personalisedDetails!!.bookmark != null)
+        click(module, "See your bookmarks")
+        awaitText(module, "Tom Nguyen · 18 min")
+        assertTrue(texts(module).toString(), texts(module).containsAll(listOf("Bookmarks", "Interviews that go well", "Remove")))
+        click(module, "Back")
+        awaitText(module, "Certificate earned")
+        click(module, "Certificate earned")
+        awaitText(module, "Issued 25 November 2026")
+        click(module, "Interviews that go well")
+        awaitText(module, "Certificate of completion")
+        assertTrue(texts(module).toString(), texts(module).containsAll(listOf("Interviews that go well.pdf", "Download", "Add to my credentials")))
     }
 
     @Test
@@ -193,10 +200,6 @@ class LearningTest {
         val activity = open(learningTab(), "Interviews that go well", "Tom Nguyen")
         click(activity, texts(activity).first { it.startsWith("Like · ") })
         assertEquals(SeekAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-
-        val mine = open(learningTab(), "My learning", "Sign in to see your bookmarks and achievements.")
-        click(mine, "Sign in")
-        assertEquals(SeekAuthActivity::class.java.name, shadowOf(mine).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -11,9 +11,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -22,9 +24,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.error.ui.SystemErrorMapper
 import app.navigation2.resolve
+import feed.CertificationSheetEvent
 import feed.CertificationStatus
 import feed.CertificationTarget
 import moduledetail.ModuleDetailUiState
+import seek.base.core.presentation.compose.bottomsheet.ModalBottomSheet
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalNavController
 import seek.base.seekmax.presentation.R
@@ -37,7 +41,8 @@ import ui.action.ScreenAction
 
 /**
  * The module: its player, text, episodes, like and bookmark buttons, certificate progress (and its
- * quiz), and the modules related to it.
+ * quiz; once earned, a banner), and the modules related to it; the certificate's sheet when it is
+ * earned here, the bookmarks sheet when a bookmark is added.
  */
 @Composable
 fun ModuleView(state: ModuleDetailUiState, emit: (ScreenAction) -> Unit) {
@@ -105,6 +110,64 @@ private fun ModuleContent(state: ModuleDetailUiState.Content, emit: (ScreenActio
             BraidToast(message = stringResource(toast), duration = ToastDuration.SHORT, onDismiss = { emit(ScreenAction.OnToastDismiss) })
         }
     }
+    CertificationSheet(state, emit)
+    if (state.showBookmarksBottomSheet) {
+        Sheet(
+            title = R.string.seekmax_bookmarks_sheet_title,
+            cta = R.string.seekmax_bookmarks_sheet_cta,
+            onCta = { emit(ScreenAction.OnBookmarksBottomSheetCtaPressed) },
+            onDismiss = { emit(ScreenAction.OnBookmarksBottomSheetDismiss) },
+        )
+    }
+}
+
+/** The sheet of a certificate earned on this screen: to the achievements, or to the quiz that earns it. */
+@Composable
+private fun CertificationSheet(state: ModuleDetailUiState.Content, emit: (ScreenAction) -> Unit) {
+    val target = (state.certificationUiState as? CertificationStatus.Certifying)?.type ?: return
+    when (val sheet = state.bottomSheet) {
+        is CertificationSheetEvent.ShowCertificationBottomSheet -> Sheet(
+            title = R.string.seekmax_certificate_earned,
+            cta = R.string.seekmax_certificate_sheet_cta,
+            onCta = { emit(ScreenAction.OnAchievementsRequest) },
+            onDismiss = { emit(ScreenAction.OnCertificationBottomSheetDismiss(target)) },
+            onDismissCta = { emit(ScreenAction.OnCertificationBottomSheetDismissCta(target)) },
+            onVisible = { emit(ScreenAction.OnCertificationBottomSheetVisible(target)) },
+        )
+        is CertificationSheetEvent.ShowQuizBottomSheet -> Sheet(
+            title = R.string.seekmax_quiz_sheet_title,
+            cta = R.string.seekmax_take_the_quiz,
+            onCta = { emit(ScreenAction.OnAttemptQuiz(sheet.uri)) },
+            onDismiss = { emit(ScreenAction.OnCertificationBottomSheetDismiss(target)) },
+            onDismissCta = { emit(ScreenAction.OnCertificationBottomSheetDismissCta(target)) },
+            onVisible = { emit(ScreenAction.OnCertificationBottomSheetVisible(target)) },
+        )
+        is CertificationSheetEvent.Hide -> Unit
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun Sheet(
+    title: Int,
+    cta: Int,
+    onCta: () -> Unit,
+    onDismiss: () -> Unit,
+    onDismissCta: () -> Unit = onDismiss,
+    onVisible: () -> Unit = {},
+) {
+    ModalBottomSheet(
+        content = {
+            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(stringResource(title), style = MaterialTheme.typography.titleMedium)
+                Button(onClick = onCta) { Text(stringResource(cta)) }
+                TextButton(onClick = onDismissCta) { Text(stringResource(R.string.seekmax_btn_not_now)) }
+            }
+        },
+        sheetState = rememberModalBottomSheetState(),
+        onDismissRequest = onDismiss,
+        onSheetVisible = onVisible,
+    )
 }
 
 @Composable
@@ -113,8 +176,10 @@ private fun Certification(status: CertificationStatus, emit: (ScreenAction) -> U
     when (certifying) {
         is CertificationStatus.Certifying.InProgress ->
             Text(stringResource(R.string.seekmax_certificate_progress, certifying.text))
-        is CertificationStatus.Certifying.Completed ->
-            Text(stringResource(R.string.seekmax_certificate_earned))
+        is CertificationStatus.Certifying.Completed -> Text(
+            stringResource(R.string.seekmax_certificate_earned),
+            Modifier.clickable { emit(ScreenAction.CompletedCertificationBannerPressed(certifying.type)) }.padding(vertical = 4.dp),
+        )
     }
     val quiz = certifying.type as? CertificationTarget.Quiz ?: return
     Button(onClick = { emit(ScreenAction.OnAttemptQuiz(quiz.uri)) }) { Text(stringResource(R.string.seekmax_take_the_quiz)) }

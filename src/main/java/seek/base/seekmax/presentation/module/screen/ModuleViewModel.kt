@@ -18,6 +18,7 @@ import resource.Resource
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
 import seek.base.common.repository.RepositoryParam
+import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.seekmax.domain.model.CalreMex
@@ -32,14 +33,18 @@ import seek.base.seekmax.presentation.R
 import seek.base.seekmax.presentation.extensions.toModuleDetailUiModel
 import seek.base.seekmax.presentation.extensions.toModuleUiModels
 import seek.base.seekmax.presentation.handler.auth.SeekMaxAuthHandler
+import seek.base.seekmax.presentation.module.component.screen.types.RailCardNavigationAction
 import seek.base.seekmax.presentation.module.screen.types.ModuleNavigationAction
+import feed.CertificationSheetEvent
+import feed.CertificationTarget
 import ui.action.ScreenAction
 
 /**
  * The module screen: the module of the route (read afresh, then as it changes), its related
  * modules, the video to play, and the viewer's like and bookmark, which a signed-out viewer is
  * asked to sign in for first (the action runs once signed in). Opening the screen sends the module's
- * click.
+ * click. With bookmarks on, a bookmark added shows the bookmarks sheet, which opens the bookmarks;
+ * the earned certificate's banner and sheet open the achievements (a quiz's, the quiz).
  */
 class ModuleViewModel(
     private val getSeekMaxModuleById: GetSeekMaxModuleById,
@@ -49,6 +54,7 @@ class ModuleViewModel(
     private val getSeekMaxAuthState: GetSeekMaxAuthState,
     private val seekMaxAuthHandler: SeekMaxAuthHandler,
     private val sendSeekMaxModuleClickedEvent: SendSeekMaxModuleClickedEvent,
+    private val isFeatureToggleOn: IsFeatureToggleOn,
     savedStateHandle: SavedStateHandle,
 ) : MviViewModel<ModuleDetailUiState, ScreenAction, ModuleNavigationAction>() {
 
@@ -91,7 +97,7 @@ class ModuleViewModel(
             currentShowCertificationBottomSheet = current?.bottomSheet,
             listingPosition = routeArgs.listingPosition,
             actionOrigin = routeArgs.actionOrigin,
-            shouldShowBookmarksBottomSheetOnBookmark = false,
+            shouldShowBookmarksBottomSheetOnBookmark = isFeatureToggleOn(BOOKMARKS_TOGGLE),
             isProfileNameBlank = false,
         )
         state.value = if (current != null && current.videoProgressUiModel?.videoId != content.videoProgressUiModel?.videoId &&
@@ -100,7 +106,7 @@ class ModuleViewModel(
             content.copy(videoProgressUiModel = current.videoProgressUiModel, isPlaying = true)
         } else {
             content.copy(isPlaying = current?.isPlaying ?: false)
-        }
+        }.copy(showBookmarksBottomSheet = current?.showBookmarksBottomSheet ?: false)
     }
 
     override fun handleEvent(event: ScreenAction) {
@@ -114,7 +120,20 @@ class ModuleViewModel(
             is ScreenAction.BackButtonPressed -> navigate(ModuleNavigationAction.Back)
             is ScreenAction.OnToastDismiss -> updateContent { it.copy(toast = null) }
             is ScreenAction.OnCertificationBottomSheetDismiss,
-            is ScreenAction.OnCertificationBottomSheetDismissCta -> updateContent { it.copy(bottomSheet = feed.CertificationSheetEvent.Hide) }
+            is ScreenAction.OnCertificationBottomSheetDismissCta -> updateContent { it.copy(bottomSheet = CertificationSheetEvent.Hide) }
+            is ScreenAction.OnAchievementsRequest -> {
+                updateContent { it.copy(bottomSheet = CertificationSheetEvent.Hide) }
+                navigate(ModuleNavigationAction.OpenAchievements(ACTION_ORIGIN))
+            }
+            is ScreenAction.CompletedCertificationBannerPressed -> when (val target = event.certification) {
+                is CertificationTarget.Certification -> navigate(ModuleNavigationAction.OpenAchievements(ACTION_ORIGIN))
+                is CertificationTarget.Quiz -> navigate(ModuleNavigationAction.OpenUrl(target.uri, "seekmax quiz"))
+            }
+            is ScreenAction.OnBookmarksBottomSheetDismiss -> updateContent { it.copy(showBookmarksBottomSheet = false) }
+            is ScreenAction.OnBookmarksBottomSheetCtaPressed -> {
+                updateContent { it.copy(showBookmarksBottomSheet = false) }
+                navigate(ModuleNavigationAction.RailCard(RailCardNavigationAction.OpenBookmarks(ACTION_ORIGIN)))
+            }
             else -> Unit
         }
     }
@@ -161,7 +180,12 @@ class ModuleViewModel(
         updateContent {
             it.copy(
                 engagement = it.engagement.copy(bookmark = BookmarkAction(bookmarked, bookmarked)),
-                toast = if (bookmarked) R.string.seekmax_bookmarks_added else R.string.seekmax_bookmarks_removed,
+                toast = when {
+                    bookmarked && it.shouldShowBookmarksBottomSheetOnBookmark -> null
+                    bookmarked -> R.string.seekmax_bookmarks_added
+                    else -> R.string.seekmax_bookmarks_removed
+                },
+                showBookmarksBottomSheet = bookmarked && it.shouldShowBookmarksBottomSheetOnBookmark,
             )
         }
     }
@@ -183,5 +207,10 @@ class ModuleViewModel(
 
     private fun updateContent(change: (ModuleDetailUiState.Content) -> ModuleDetailUiState.Content) {
         state.update { current -> (current as? ModuleDetailUiState.Content)?.let(change) ?: current }
+    }
+
+    private companion object {
+        const val ACTION_ORIGIN = "seekmax module"
+        const val BOOKMARKS_TOGGLE = "seekMaxBookmarks"
     }
 }

@@ -9,11 +9,14 @@ import java.net.URI
 import seek.base.common.utils.ErrorLogger
 import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.core.presentation.ui.url.ChromeTabActivity
+import seek.base.seekmax.presentation.me.achievements.screen.AchievementsRouteArgs
+import seek.base.seekmax.presentation.me.achievements.screen.AchievementsScreen
 import seek.base.seekmax.presentation.module.component.screen.types.RailCardNavigationAction
 
 /**
  * Where the module screen takes the viewer: back, to a page on the web (a quiz, a link), to a
- * related module or the bookmarks, or to the app's sign-in (which runs with the activity).
+ * related module or the bookmarks, to the achievements, or to the app's sign-in (which runs with
+ * the activity).
  */
 sealed class ModuleNavigationAction : NavigationAction {
 
@@ -28,6 +31,12 @@ sealed class ModuleNavigationAction : NavigationAction {
             val intent = Intent(navController.context, ChromeTabActivity::class.java)
                 .putExtras(ChromeTabActivity.createBundle(uri.toURL(), screenTrackingName))
             navController.startActivity(intent)
+        }
+    }
+
+    data class OpenAchievements(val actionOrigin: String) : ModuleNavigationAction() {
+        override fun navigate(navController: NavController) {
+            navController.navigate(AchievementsScreen.route.createRoute(AchievementsRouteArgs(actionOrigin)))
         }
     }
 
