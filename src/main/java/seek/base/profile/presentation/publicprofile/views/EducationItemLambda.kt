@@ -1,14 +1,14 @@
 package seek.base.profile.presentation.publicprofile.views
 
 import androidx.compose.runtime.Composable
-import publicprofile.EducationItem
+import app.profile.credentials.EducationUiState
 
 @Composable
 internal fun EducationItemLambda() {
-    // Uses fixed sample data. The trailing true is passed by position to EducationItem, so check
+    // Uses fixed sample data. The trailing true is passed by position to EducationUiState, so check
     // that constructor's parameter order before editing.
     EducationItemView(
-        EducationItem(
+        EducationUiState(
             "Software Engineer",
             "Monash University",
             "2015 - 2020",

@@ -1,16 +1,16 @@
 package seek.base.profile.presentation.publicprofile.views
 
 import androidx.compose.runtime.Composable
-import publicprofile.ProfileViewState
+import app.profile.credentials.PageState
 import seek.base.common.model.ErrorReason
 
 @Composable
 private fun ErrorLambda() {
     // Generic Errored failure, kept separate from the no-network error case.
-    publicProfileView(
-        state = ProfileViewState.Error(
-            reason = ErrorReason.Errored()
+    PublicProfileView(
+        state = PageState.Error(
+            errorReason = ErrorReason.Errored()
         ),
-        onAction = {}
+        emit = {}
     )
 }

@@ -1,13 +1,13 @@
 package seek.base.profile.presentation.publicprofile.views
 
 import androidx.compose.runtime.Composable
-import publicprofile.ProfileViewState
+import app.profile.credentials.PageState
 
 @Composable
 private fun LoadingLambda() {
     // Loading takes no arguments, so it needs no profile data.
-    publicProfileView(
-        state = ProfileViewState.Loading,
-        onAction = {}
+    PublicProfileView(
+        state = PageState.Loading,
+        emit = {}
     )
 }

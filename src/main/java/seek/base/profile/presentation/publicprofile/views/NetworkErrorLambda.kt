@@ -1,16 +1,16 @@
 package seek.base.profile.presentation.publicprofile.views
 
 import androidx.compose.runtime.Composable
-import publicprofile.ProfileViewState
+import app.profile.credentials.PageState
 import seek.base.common.model.ErrorReason
 
 @Composable
 private fun NetworkErrorLambda() {
     // Error state using NoNetwork, the connectivity-specific failure reason.
-    publicProfileView(
-        state = ProfileViewState.Error(
-            reason = ErrorReason.NoNetwork
+    PublicProfileView(
+        state = PageState.Error(
+            errorReason = ErrorReason.NoNetwork
         ),
-        onAction = {}
+        emit = {}
     )
 }

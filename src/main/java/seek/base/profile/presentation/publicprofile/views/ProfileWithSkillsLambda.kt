@@ -1,7 +1,7 @@
 package seek.base.profile.presentation.publicprofile.views
 
 import androidx.compose.runtime.Composable
-import publicprofile.ProfileViewState
+import app.profile.credentials.PageState
 import seek.base.core.presentation.extension.SimpleString
 
 @Composable
@@ -10,24 +10,24 @@ private fun ProfileWithSkillsLambda() {
     val skills = listOf("Java", "Kotlin", "Android")
     val language = listOf("English", "Spanish")
 
-    // Loaded state with agent mode and reviewed both on, a null avatar and no work history. Only
-    // the header, summary, skills and languages carry content.
-    publicProfileView(
-        state = ProfileViewState.Loaded(
+    // Page state with verified credentials and a verified name, a null avatar and no work
+    // history. Only the header, summary, skills and languages carry content.
+    PublicProfileView(
+        state = PageState.Page(
             firstName = "Tony",
             lastName = "Stark",
-            avatarUrl = null,
-            location = "Kuala Lumpur, Malaysia",
-            header = header,
-            isAgentMode = true,
-            displayName = "Tonny Stark",
-            isReviewed = true,
-            summary = "Experienced software engineer with a passion for developing innovative programs.",
+            profileAvatarUrl = null,
+            homeLocationLabel = "Kuala Lumpur, Malaysia",
+            latestWorkHistory = header,
+            hasVerifiedCredentials = true,
+            digitalIdentityVerifiedName = "Tonny Stark",
+            digitalIdentityVerified = true,
+            personalSummary = "Experienced software engineer with a passion for developing innovative programs.",
             workHistories = emptyList(),
             skills = skills,
             languages = language,
-            cipherId = "6279a3df-50f7-3136-340a-f97300000000"
+            profileGuid = "6279a3df-50f7-3136-340a-f97300000000"
         ),
-        onAction = {}
+        emit = {}
     )
 }

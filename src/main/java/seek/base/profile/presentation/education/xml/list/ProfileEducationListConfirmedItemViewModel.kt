@@ -3,8 +3,8 @@ package seek.base.profile.presentation.education.xml.list
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import java.net.URL
-import rxutils.addTo
-import seek.base.common.rx.handleRxErrors
+import rxextensions.addTo
+import seek.base.common.rx.subscribeSafely
 import seek.base.common.utils.TrackingTool
 import seek.base.configuration.domain.usecase.IsFeatureToggleOn
 import seek.base.core.presentation.exceptions.launchSafely
@@ -102,10 +102,10 @@ class ProfileEducationListConfirmedItemViewModel(
     }
 
     // Opens the matching verification link once the user confirms one of this item's dialogs
-    getPromptManager().getResponses().handleRxErrors { dialogResult ->
-      if (dialogResult.getResponse() == UserPromptResponse.PRIMARY) {
+    getPromptManager().observeResponses().subscribeSafely { dialogResult ->
+      if (dialogResult.response == UserPromptResponse.PRIMARY) {
         // Only a PRIMARY response acts; event ids that belong to neither dialog are ignored.
-        when (dialogResult.getEventId()) {
+        when (dialogResult.eventId) {
           unshareEventId -> {
             trackingTool.track(
               ProfileQualificationCardUnshareCertsyOverlayLinkoutTapped(
@@ -142,7 +142,7 @@ class ProfileEducationListConfirmedItemViewModel(
     // the user to.
     if (confirmedQualification.verificationUrl != null) {
       val verificationSource: ProfileVerificationSource = ProfileVerificationSource.Certsy
-      getProfileNavigator().showLeavingAppForVerificationDialog(
+      getProfileNavigator().showLeavingAppForSeekPassDialog(
         getPromptManager(),
         verifyEventId,
         PCertsyDialogDisplayedBuilder(verificationSource.getKey(), getTrackingContext()),

@@ -3,7 +3,7 @@ package seek.base.profile.presentation.education.xml.list
 import seek.base.common.model.ErrorReason
 import seek.base.common.tracking.SegmentEvent
 import seek.base.common.utils.TrackingTool
-import seek.base.core.presentation.exceptions.launchHandlingDomainErrors
+import seek.base.core.presentation.exceptions.launchWithErrorHandling
 import seek.base.core.presentation.extension.StringResource
 import seek.base.core.presentation.ui.dialog.ErrorDialogMapper
 import seek.base.core.presentation.ui.mvvm.ViewModelInjectorProvider
@@ -90,19 +90,19 @@ class ProfileEducationListUnconfirmedItemViewModel(
 
     getTrackingTool().track(
       ProfileUpdatePressed(
-        section = ProfileTrackingSectionSubsection.EDUCATION_EDUCATION_LIST,
-        update = ProfileTrackingUpdateType.ADD,
-        track = getTrackingContext(),
-        visibility = getVisibilityStatuses().value?.visibilityLevel,
+        sectionSubsection = ProfileTrackingSectionSubsection.EDUCATION_EDUCATION_LIST,
+        updateType = ProfileTrackingUpdateType.ADD,
+        trackingContext = getTrackingContext(),
+        visibilityLevel = getVisibilityStatuses().value?.visibilityLevel,
         isApproachable = getVisibilityStatuses().value?.isApproachable,
         sharedProfileStatus = getVisibilityStatuses().value?.sharedProfileStatus,
-        valid = valid
+        isValid = valid
       )
     )
     if (valid) {
       // Loading is shown while the confirm runs. The error path below restores HasData.
       state.value = IsLoading
-      launchHandlingDomainErrors(
+      launchWithErrorHandling(
         {
           confirmUnconfirmedQualificationCoroutines.execute(
             MutateUnconfirmedQualificationInput.Confirm(unconfirmedQualification)
@@ -111,7 +111,7 @@ class ProfileEducationListUnconfirmedItemViewModel(
           showDataAddedMessage()
         },
         {
-          reportError(it.getErrorReason())
+          reportError(it.errorReason)
           // postValue is used to restore the content state after reporting the error.
           state.postValue(HasData)
           null
