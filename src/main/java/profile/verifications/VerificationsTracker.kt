@@ -117,8 +117,8 @@ class VerificationsTracker(private val trackingTool: TrackingTool) {
     ) {
         trackingTool.track(
             ProfileSectionDisplayed(
-                subsection = tab.subsection,
-                state = ProfileTrackingSectionState.VIEW,
+                sectionSubsection = tab.subsection,
+                sectionState = ProfileTrackingSectionState.VIEW,
                 trackingContext = trackingContext,
                 verificationsTrackingData = verificationsData
             )

@@ -1,5 +1,7 @@
 package seek.base.profile.presentation.tracking
 
+import profile.verifications.VerificationsTrackingData
+import profile.verifications.toTrackingMap
 import seek.base.common.tracking.SegmentEvent
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionState
@@ -20,6 +22,7 @@ class ProfileSectionDisplayed(
     isOneRightToWorkVerified: Boolean? = null,
     viewedCount: Int? = null,
     searchAppearanceCount: Int? = null,
+    verificationsTrackingData: VerificationsTrackingData? = null,
 ) : SegmentEvent() {
     override val eventName = "profile_section_displayed"
     override val data: Map<String, Any?> = trackingContext.featureData.build(
@@ -32,5 +35,5 @@ class ProfileSectionDisplayed(
         "isOneRightToWorkVerified" to isOneRightToWorkVerified,
         "viewedCount" to viewedCount,
         "searchAppearanceCount" to searchAppearanceCount,
-    )
+    ) + verificationsTrackingData?.toTrackingMap().orEmpty()
 }

@@ -7,10 +7,11 @@ import seek.base.profile.domain.model.toOntologyLocationItem
 val mockMelbourneLocation: Location
     get() = Location(
         id = 2,
-        label = "All Melbourne VIC",
-        shortLabel = "Melbourne VIC",
-        type = "Suburb",
-        countryInformation = CountryInformation("AU", "Australia")
+        description = "All Melbourne VIC",
+        shortDescription = "Melbourne VIC",
+        kind = "Suburb",
+        countryInformation = CountryInformation("AU", "Australia"),
+        isDeprecated = false
     )
 
 val mockSupportedCountries: List<CountryInformation>
@@ -27,10 +28,11 @@ val mockPreferredLocationsInitial: List<Location>
 val mockSydneyLocation: Location
     get() = Location(
         id = 1,
-        label = "Sydney",
-        shortLabel = "SYD",
-        type = "Suburb",
-        countryInformation = CountryInformation("AU", "Australia")
+        description = "Sydney",
+        shortDescription = "SYD",
+        kind = "Suburb",
+        countryInformation = CountryInformation("AU", "Australia"),
+        isDeprecated = false
     )
 
 val mockSydneyOntologyLocationItem: seek.base.ontology.domain.model.Location.Item
@@ -39,19 +41,21 @@ val mockSydneyOntologyLocationItem: seek.base.ontology.domain.model.Location.Ite
 val mockAucklandLocation: Location
     get() = Location(
         id = 3,
-        label = "Auckland",
-        shortLabel = "AKL",
-        type = "Suburb",
-        countryInformation = CountryInformation("NZ", "New Zealand")
+        description = "Auckland",
+        shortDescription = "AKL",
+        kind = "Suburb",
+        countryInformation = CountryInformation("NZ", "New Zealand"),
+        isDeprecated = false
     )
 
 val mockWellingtonLocation: Location
     get() = Location(
         id = 4,
-        label = "Wellington",
-        shortLabel = "WLG",
-        type = "Suburb",
-        countryInformation = CountryInformation("NZ", "New Zealand")
+        description = "Wellington",
+        shortDescription = "WLG",
+        kind = "Suburb",
+        countryInformation = CountryInformation("NZ", "New Zealand"),
+        isDeprecated = false
     )
 
 val mockNzLocationsUnorderedInitial: List<Location>
@@ -90,10 +94,11 @@ val mockAuLocationsWithMelbRemoved: List<Location>
 val mockRichmondLocation: Location
     get() = Location(
         id = 8,
-        label = "Richmond",
-        shortLabel = "RCH",
-        type = "Suburb",
-        countryInformation = CountryInformation("AU", "Australia")
+        description = "Richmond",
+        shortDescription = "RCH",
+        kind = "Suburb",
+        countryInformation = CountryInformation("AU", "Australia"),
+        isDeprecated = false
     )
 
 /**
@@ -102,10 +107,11 @@ val mockRichmondLocation: Location
 val mockAmericasLocation: Location
     get() = Location(
         id = 5,
-        label = "Americas",
-        shortLabel = "AM",
+        description = "Americas",
+        shortDescription = "AM",
         countryInformation = null,
-        type = "SEEKLocation"
+        kind = "SEEKLocation",
+        isDeprecated = false
     )
 
 /**
