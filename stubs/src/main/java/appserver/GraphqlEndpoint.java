@@ -182,11 +182,15 @@ final class GraphqlEndpoint {
                 .dataFetcher("reportSeekMaxComment", env -> store.reportComment(arg(env, "input"), signedIn(env)))
                 .dataFetcher("setSeekMaxThreadPollStatus", env -> signedIn(env) == null ? null : store.votePoll(arg(env, "input")))
                 .dataFetcher("updateNotificationCtpPreferences", env -> store.updateNotificationPreferences(arg(env, "input"), signedIn(env))));
-        // issue 20: a comment's replies, its moderation status and the comment itself
+        // issue 20: a comment's replies, its moderation status, the comment itself and a page of a thread's comments
         w.type("Query", t -> t.dataFetcher("seekMaxReplies",
                 env -> store.replies(env.getArgument("commentId"), env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("seekMaxCommentModerationStatus", env -> store.commentModerationStatus(env.getArgument("commentId")))
-                .dataFetcher("seekMaxComment", env -> store.commentV2(env.getArgument("id"), candidate(env))));
+                .dataFetcher("seekMaxComment", env -> store.commentV2(env.getArgument("id"), candidate(env)))
+                .dataFetcher("seekMaxCommentsV2", env -> {
+                    Map<String, Object> thread = store.threadV2(env.getArgument("threadId"), null);
+                    return thread == null ? null : store.threadComments(thread, env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env));
+                }));
         // issue 20: a thread's and a reply's moderation status, a thread's attachment status
         w.type("Query", t -> t
                 .dataFetcher("seekMaxThreadModerationStatus", env -> store.threadModerationStatus(env.getArgument("threadId")))

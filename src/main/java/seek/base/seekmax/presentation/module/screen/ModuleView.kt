@@ -153,7 +153,7 @@ private fun Sheet(
     cta: Int,
     onCta: () -> Unit,
     onDismiss: () -> Unit,
-    onDismissCta: () -> Unit = onDismiss,
+    onDismissCta: (() -> Unit)? = null,
     onVisible: () -> Unit = {},
 ) {
     ModalBottomSheet(
@@ -161,7 +161,7 @@ private fun Sheet(
             Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 Text(stringResource(title), style = MaterialTheme.typography.titleMedium)
                 Button(onClick = onCta) { Text(stringResource(cta)) }
-                TextButton(onClick = onDismissCta) { Text(stringResource(R.string.seekmax_btn_not_now)) }
+                onDismissCta?.let { TextButton(onClick = it) { Text(stringResource(R.string.seekmax_btn_not_now)) } }
             }
         },
         sheetState = rememberModalBottomSheetState(),
