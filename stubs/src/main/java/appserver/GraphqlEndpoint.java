@@ -188,7 +188,7 @@ final class GraphqlEndpoint {
                 .dataFetcher("seekMaxCommentModerationStatus", env -> store.commentModerationStatus(env.getArgument("commentId")))
                 .dataFetcher("seekMaxComment", env -> store.commentV2(env.getArgument("id"), candidate(env)))
                 .dataFetcher("seekMaxCommentsV2", env -> {
-                    Map<String, Object> thread = store.threadV2(env.getArgument("threadId"), null);
+                    Map<String, Object> thread = store.storedThread(env.getArgument("threadId"));
                     return thread == null ? null : store.threadComments(thread, env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env));
                 }));
         // issue 20: a thread's and a reply's moderation status, a thread's attachment status

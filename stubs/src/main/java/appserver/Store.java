@@ -1482,7 +1482,7 @@ final class Store {
 
     /** A stored thread with its comments, as the thread detail; null for an unknown id. */
     synchronized Map<String, Object> threadV2(Object id, Map<String, Object> cand) {
-        Map<String, Object> thread = maps(data.get("threads")).stream().filter(t -> Objects.equals(t.get("id"), str(id))).findFirst().orElse(null);
+        Map<String, Object> thread = storedThread(id);
         if (thread == null) return null;
         Map<String, Object> out = new LinkedHashMap<>(thread);
         out.put("__typename", "SeekMaxThreadV2");
@@ -1492,8 +1492,7 @@ final class Store {
 
     /** Likes or unlikes a stored thread: its liked flag and like count follow; a failure for an unknown thread. */
     synchronized Map<String, Object> likeThread(Map<String, Object> input) {
-        Map<String, Object> thread = maps(data.get("threads")).stream().filter(t -> Objects.equals(t.get("id"), str(input.get("threadId"))))
-                .findFirst().orElse(null);
+        Map<String, Object> thread = storedThread(input.get("threadId"));
         if (thread == null) return map("__typename", "SeekMaxThreadLikedStatusFailure", "errors", List.of(map("message", "No such thread")));
         Map<String, Object> details = (Map<String, Object>) thread.computeIfAbsent("personalisedDetails", k -> new LinkedHashMap<>());
         Map<String, Object> social = (Map<String, Object>) thread.get("exactSocialData");
@@ -1525,8 +1524,7 @@ final class Store {
 
     /** Keeps the signed-in candidate's report of a stored thread; one report a candidate, a second is turned down. */
     synchronized Map<String, Object> reportThread(Map<String, Object> input, Map<String, Object> cand) {
-        Map<String, Object> thread = maps(data.get("threads")).stream().filter(t -> Objects.equals(t.get("id"), str(input.get("id"))))
-                .findFirst().orElse(null);
+        Map<String, Object> thread = storedThread(input.get("id"));
         List<Map<String, Object>> reports = thread == null ? List.of()
                 : (List<Map<String, Object>>) thread.computeIfAbsent("reports", k -> new ArrayList<>());
         if (thread == null || reports.stream().anyMatch(r -> Objects.equals(r.get("by"), cand.get("_id")))) {
@@ -1552,7 +1550,7 @@ final class Store {
     }
 
     /** A stored thread; null for an unknown id. */
-    private Map<String, Object> storedThread(Object id) {
+    synchronized Map<String, Object> storedThread(Object id) {
         return maps(data.get("threads")).stream().filter(t -> Objects.equals(t.get("id"), str(id))).findFirst().orElse(null);
     }
 
