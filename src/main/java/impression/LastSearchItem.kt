@@ -2,23 +2,16 @@ package impression
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.snapshotFlow
-import kotlinx.coroutines.flow.first
+import seek.base.core.presentation.ui.compose.list.ListStateWithIAB
 
 /**
- * Reports the first time the item keyed [key] shows in [listState] through [onImpression].
+ * Reports the first time the item keyed [key] shows in [listState] through [emit].
  */
 class LastSearchItem(
-    private val key: Any,
-    private val listState: LazyListState,
-    private val onImpression: () -> Unit,
-) {
+    override val key: String,
+    override val listState: LazyListState,
+    override val emit: () -> Unit,
+) : ListStateWithIAB() {
     @Composable
-    fun Track() {
-        LaunchedEffect(key, listState) {
-            snapshotFlow { listState.layoutInfo.visibleItemsInfo.any { it.key == key } }.first { it }
-            onImpression()
-        }
-    }
+    fun Track() = Content()
 }

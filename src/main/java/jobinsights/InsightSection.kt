@@ -1,25 +1,14 @@
 package jobinsights
 
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.snapshotFlow
-import kotlinx.coroutines.flow.first
+import seek.base.core.presentation.ui.compose.list.ListStateWithIAB
 
 /**
- * The insights section's item, [key] in [listState]: [onInteraction] runs once, when the item is
- * first in view.
+ * The insights section's item, [key] in [listState]: [emit] runs once, when the item is first in
+ * view (ListStateWithIAB's Content).
  */
 class InsightSection(
-    private val key: Any,
-    private val listState: LazyListState,
-    private val onInteraction: () -> Unit,
-) {
-    @Composable
-    fun Content() {
-        LaunchedEffect(key, listState) {
-            snapshotFlow { listState.layoutInfo.visibleItemsInfo.any { it.key == key } }.first { it }
-            onInteraction()
-        }
-    }
-}
+    override val key: String,
+    override val listState: LazyListState,
+    override val emit: () -> Unit,
+) : ListStateWithIAB()

@@ -3,4 +3,4 @@ package seek.base.common.utils
 /**
  * Whether the verification types include a digital identity check.
  */
-fun List<String>.isDigitalIdentity(): Boolean = contains("digital_identity")
+fun List<String>.isDigitalIdentity(): Boolean = containsDigitalIdentity()

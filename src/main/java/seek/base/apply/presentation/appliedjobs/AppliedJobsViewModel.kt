@@ -56,7 +56,7 @@ class AppliedJobsViewModel(
             is AppliedJobsAction.AppliedJobPressed -> {
                 val status = event.job.statusUiModel
                 tracker.onAppliedJobPressed(event.job.id, status.status.toString(), status.hasActivityStatusUpdate)
-                if (event.job.statusUiModel.hasActivityStatusUpdate) {
+                if (status.hasActivityStatusUpdate) {
                     viewModelScope.launch { dataSource.markNotificationViewed(event.job.id.toInt()) }
                 }
                 navigate(AppliedJobsNavigation.OpenApplication(event.job.id))

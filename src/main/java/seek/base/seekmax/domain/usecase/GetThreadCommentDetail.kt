@@ -17,7 +17,7 @@ class GetThreadCommentDetail(
 
     override suspend fun stream(param: RepositoryParam): Flow<ThreadComment?> =
         withSeekDispatcher {
-            // Only RepositoryParam.Arguments is accepted; any other param type throws instead of
+            // Only RepositoryParam.SearchParams is accepted; any other param type throws instead of
             // emitting.
             val args = (param as? RepositoryParam.SearchParams)?.params
                 ?: throw IllegalArgumentException("invalid param type, expected as type T")

@@ -86,7 +86,7 @@ private fun FirstToReplyLabel() {
 
 @Composable
 private fun commentCountLabel(thread: SocialData.Thread): String {
-    // The raw count picks the plural form, while displayCount is the text actually shown, so the
+    // The raw count picks the plural form, while label is the text actually shown, so the
     // two can differ in form.
     return pluralStringResource(
         id = R.plurals.seekmax_thread_comments,
@@ -97,7 +97,7 @@ private fun commentCountLabel(thread: SocialData.Thread): String {
 
 @Composable
 private fun likeCountLabel(data: SocialData.Thread): String {
-    // Plural form follows likes.count, and the shown number is likes.displayCount.
+    // Plural form follows likes.count, and the shown number is likes.label.
     return pluralStringResource(
         id = R.plurals.seekmax_thread_likes,
         count = data.likes.count,

@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.disposables.DisposableContainer
 import rxextensions.addTo
 import seek.base.common.rx.subscribeSafely
 import seek.base.common.utils.TrackingTool
+import seek.base.core.presentation.exceptions.launchAsyncWithErrorHandler
 import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.extension.StringOrRes
 import seek.base.core.presentation.extension.StringResource
@@ -90,7 +91,7 @@ abstract class ProfileEducationListBaseItemViewModel(
 
     private fun delete() {
         updateState(IsLoading)
-        launchSafely({ createErrorState(it.errorReason) }) {
+        launchAsyncWithErrorHandler {
             deleteQualification()
             updateState(HasData)
             showMessage(StringResource(R.string.profile_data_deleted))
