@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import seek.base.aichatagent.presentation.chat.AiChatAgentActivity
 import seek.base.home.domain.model.insight.UpdateMarketInsightsPreferencesInput
 import seek.base.home.domain.usecases.insight.UpdateMarketInsightsPreferences
 import seek.base.home.presentation.compose.screen.insight.JobMarketInsightActivity
@@ -28,18 +29,20 @@ import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.startNext
 import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.jobs.ScreenTestSupport.textsUnder
 import seek.base.jobs.ScreenTestSupport.typeInto
 import seek.base.ui.SeekMainActivity
 
 /**
  * Signed in, the Home tab's feed ends with the candidate's market insight card: the
  * market insight opens its chart, whose job preferences are saved back to it (their role picked from
- * the ontology's suggestions) and which hands its role and location back to the feed. The profile insight card tells how often employers viewed
- * the profile and opens the profile's activities.
+ * the ontology's suggestions) and which hands its role and location back to the feed; its View jobs lists the jobs of its role
+ * in its location. The profile insight card tells how often employers viewed
+ * the profile and opens the profile's activities. The career assistant card's suggestion opens the chat, which answers it.
  * The what's new sheet tells of the market insight once, and its button opens it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h2400dp")
+@Config(qualifiers = "h3000dp")
 class HomeInsightsTest {
 
     @After
@@ -72,6 +75,31 @@ class HomeInsightsTest {
         assertEquals("rt-android-dev", shadowOf(insight).resultIntent.getStringExtra("role_id"))
         shadowOf(home).receiveResult(insight.intent, 704, shadowOf(insight).resultIntent)
         awaitText(home, "Get my insights")
+    }
+
+    @Test
+    fun theMarketInsightsViewJobsListsTheJobsOfItsRoleInItsLocation() {
+        signIn()
+        val home = home()
+        clickTag(home, "market_insight_button")
+        val insight = startNext(home)
+        awaitText(insight, "View jobs")
+        click(insight, "View jobs")
+        val results = startNext(insight)
+        idleUntil { "Android Developer" in textsUnder(results, "searchResultsList") }
+        val titles = listOf("Senior Android Developer", "Android Developer", "Mobile Engineer (iOS/Android)", "Kotlin Backend Developer")
+        assertEquals(titles.take(2), textsUnder(results, "searchResultsList").filter { it in titles })
+    }
+
+    @Test
+    fun theCareerAssistantCardsSuggestionOpensTheChat_whichAnswersIt() {
+        signIn()
+        val home = home()
+        clickTag(home, "career_assistant_suggestion")
+        val chat = startNext(home)
+        assertEquals(AiChatAgentActivity::class.java, chat.javaClass)
+        awaitText(chat, "I can help with finding jobs, your profile and salaries.")
+        assertTrue(texts(chat).toString(), "Often the next step after 3 to 5 years." in texts(chat))
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
+import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -29,6 +30,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.error.ui.SystemErrorMapper
+import app.feed.items.CareerAssistantFeedItem
 import app.feed.items.HomeMarketInsightFeedItem
 import app.feed.items.HomeProfileInsightItem
 import app.feed.items.RecsHomeFeedItem
@@ -49,6 +51,7 @@ import seek.base.home.presentation.compose.screen.sheet.HomeSheet
 import seek.base.home.presentation.compose.screen.sheet.feedbackReasonSheet.FeedbackReasonComponent
 import seek.base.home.presentation.compose.screen.sheet.feedbackReasonSheet.FeedbackReasonViewModel.CloseReason
 import seek.base.home.presentation.compose.screen.sheet.whatsnew.ShowWhatsNewView
+import seek.base.home.presentation.compose.screen.view.AiChatAgentButton
 import seek.base.home.presentation.compose.screen.view.list.MarketInsightItem
 import seek.base.home.presentation.compose.screen.view.list.ProfileInsightItem
 import seek.base.home.presentation.compose.screen.whatsnew.ShowWhatsNewViewModel
@@ -67,7 +70,7 @@ import seek.braid.compose.theme.Icons
  * location; each opens its job detail, can be hidden, and the hiding undone) and the market and profile
  * insight cards. A hidden job's reasons are asked for in a sheet; once a job is hidden the feed can be
  * fetched again. While the feed has a market insight card, the what's new sheet tells of it (once)
- * and its button opens the insight.
+ * and its button opens the insight. The career assistant's button and its card's suggestions open the chat.
  */
 class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScreenEvent, NavigationAction>() {
 
@@ -130,9 +133,13 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
                             is RecsHomeFeedItem -> JobCard(card, listState, emit)
                             is HomeMarketInsightFeedItem -> MarketInsightItem(card, listState, marketInsightLauncher, emit)
                             is HomeProfileInsightItem -> ProfileInsightItem(listState, card, emit)
+                            is CareerAssistantFeedItem -> CareerAssistantCard(card, emit)
                             else -> Unit
                         }
                     }
+                }
+                Box(Modifier.fillMaxSize().padding(16.dp), contentAlignment = Alignment.BottomEnd) {
+                    AiChatAgentButton { emit(HomeScreenEvent.OnAiChatAgentClicked()) }
                 }
                 state.feedbackReasonJobItem?.let { job ->
                     val componentProvider = LocalComponentProvider.current
@@ -166,6 +173,27 @@ class HomeScreen(route: NavigationRoute<*>) : MviScreen<HomeRecsState, HomeScree
     @Composable
     override fun resolveViewModel(scope: Scope): MviViewModel<HomeRecsState, HomeScreenEvent, NavigationAction> =
         koinViewModel<HomeViewModel>(scope = scope)
+}
+
+/**
+ * The career assistant's card: its label, role, location and date, and a pill per suggestion
+ * opening the chat with the suggestion's prompt.
+ */
+@Composable
+private fun CareerAssistantCard(card: CareerAssistantFeedItem, emit: (HomeScreenEvent) -> Unit) {
+    OutlinedCard(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Text(card.label, style = MaterialTheme.typography.titleMedium)
+            Text("${card.roleTitle}, ${card.location} · ${card.date}", style = MaterialTheme.typography.bodySmall)
+            card.suggestions.forEachIndexed { rank, (title, prompt) ->
+                SuggestionChip(
+                    onClick = { emit(HomeScreenEvent.OnAiChatSnippedPillClicked(rank, prompt)) },
+                    label = { Text(title) },
+                    modifier = Modifier.testTag("career_assistant_suggestion"),
+                )
+            }
+        }
+    }
 }
 
 /**

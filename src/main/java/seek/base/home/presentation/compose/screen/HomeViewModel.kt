@@ -37,7 +37,7 @@ import seek.base.home.presentation.R
  * can be hidden, with reasons asked for in a sheet, and the hiding undone; the feed's market and
  * profile insights open their screens (the market insight also from the what's new sheet shown
  * while the feed has one), and the feed is fetched again when the market insight's role and
- * location come back.
+ * location come back. The career assistant's button and its card's suggestions open the chat.
  */
 class HomeViewModel(
     private val getHomeFeed: GetHomeFeed,
@@ -99,6 +99,8 @@ class HomeViewModel(
             is HomeScreenEvent.OnMarketInsightResult -> refresh()
             HomeScreenEvent.OnProfileInsightClicked -> navigate(HomeNavigationAction.OpenProfileInsight())
             HomeScreenEvent.OnProfileVisibilityClicked -> navigate(HomeNavigationAction.OpenProfileVisibility(TrackingContext()))
+            is HomeScreenEvent.OnAiChatAgentClicked -> navigate(HomeNavigationAction.OpenAiChatAgent(event.prompt))
+            is HomeScreenEvent.OnAiChatSnippedPillClicked -> navigate(HomeNavigationAction.OpenAiChatAgent(event.prompt))
             else -> Unit
         }
     }

@@ -25,7 +25,7 @@ import seek.base.profile.domain.usecase.profilephoto.GetProfileAvatarOld
  * (its key and action given by the screen that shows it).
  */
 fun homeComposeModule(): Module = module {
-    viewModel { JobMarketInsightViewModel(get(), get(), get()) }
+    viewModel { JobMarketInsightViewModel(get(), get(), get(), get()) }
     viewModel { JobPreferencesViewModel(get(), get()) }
     viewModel {
         ProfileInsightViewModel(get(), get(), lazy { get<MainTabNavigator>() }, lazy { get<UrlNavigator>() }, get())

@@ -3,6 +3,7 @@ package seek.base.home.presentation.compose.screen.insight
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import searchparams.SharedSearchParamsState
 import seek.base.common.utils.TrackingTool
 import seek.base.core.presentation.compose.navigation.extensions.SavedStateResults
 import seek.base.core.presentation.exceptions.launchSafely
@@ -13,16 +14,18 @@ import seek.base.home.presentation.compose.screen.preferences.JobPreferencesNavi
 import seek.base.home.presentation.tracking.MarketInsightDisplayed
 import seek.base.home.presentation.tracking.MarketInsightErrored
 import seek.base.home.presentation.tracking.MarketInsightSearchPressed
+import seek.base.search.domain.model.results.SearchParamsDomainModel
 
 /**
  * The job market of the role and location the screen opens with: the ads posted over time. The
  * role and location can be changed on the job preferences screen; the screen then shows theirs,
- * and hands them back to the home feed when it closes.
+ * and hands them back to the home feed when it closes. View jobs searches the role in its location.
  */
 class JobMarketInsightViewModel(
     savedStateHandle: SavedStateHandle,
     private val getCareerFeedInsights: GetCareerFeedInsights,
     private val trackingTool: TrackingTool,
+    private val sharedSearchParamsState: SharedSearchParamsState,
 ) : MviViewModel<InsightState, InsightAction, InsightNavigation>() {
 
     private val args = JobMarketInsightScreen.route.getArgs(savedStateHandle)
@@ -41,6 +44,7 @@ class JobMarketInsightViewModel(
         when (event) {
             is InsightAction.ViewJobTapped -> {
                 trackingTool.track(MarketInsightSearchPressed(event.actionText))
+                sharedSearchParamsState.setSearchParams(SearchParamsDomainModel(keywords = current.roleName, where = current.location))
                 navigate(InsightNavigation.OpenSearchResults(TrackingContext()))
             }
             InsightAction.CloseTapped -> navigate(
