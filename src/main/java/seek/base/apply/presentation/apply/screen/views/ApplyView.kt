@@ -9,16 +9,26 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.apply.question.toRoleQuestions
+import brimetor.BrimeTorComponentArgs
 import contract.ApplyAction
 import contract.ApplyPage
 import contract.ApplyState
+import org.koin.mp.KoinPlatform
+import seek.base.apply.domain.model.rolerequirement.Question
+import seek.base.apply.domain.usecase.rolerequirements.GetQuestions
 import seek.base.apply.presentation.R
 import seek.base.apply.presentation.apply.ProfileComponent
 import seek.base.apply.presentation.apply.screen.jobdetails.JobDetailsTabView
 import seek.base.apply.presentation.apply.screen.review.ReviewComponent
+import seek.base.apply.presentation.apply.screen.rolerequirementlistcomponent.BrimeTorComponent
+import seek.base.common.repository.toIntParam
+import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.core.presentation.ui.error.ErrorFullscreen
 import seek.base.core.presentation.ui.loading.LoadingFullscreen
 import seek.base.core.presentation.ui.mvi.lifecycle.LocalComponentProvider
@@ -59,6 +69,13 @@ internal fun ApplyView(state: ApplyState, emit: (ApplyAction) -> Unit) {
                     // the profile page: the sections the application shares, with its own buttons
                     val profile = remember(state.jobId) { ProfileComponent(state.jobId) }
                     LocalComponentProvider.current.Render(profile)
+                }
+                if (state.currentPage == ApplyPage.Questions) {
+                    // the questions page: the job's questions with their answers, each opening its answer screen
+                    val getQuestions = remember { KoinPlatform.getKoin().get<GetQuestions>() }
+                    val questions by produceState(emptyList<Question>(), state.jobId) { getQuestions.execute(state.jobId.toInt().toIntParam()).collect { value = it } }
+                    val args = BrimeTorComponentArgs(state.jobId, questions.toRoleQuestions(), trackingContext = TrackingContext())
+                    LocalComponentProvider.current.Render(remember(args) { BrimeTorComponent(args) })
                 }
                 if (state.currentPage == ApplyPage.Review) {
                     // the review page: the application as it will be sent, with its submit

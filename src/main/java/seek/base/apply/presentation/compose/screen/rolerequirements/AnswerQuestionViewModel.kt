@@ -121,6 +121,6 @@ private fun ScreenQuestion.select(optionId: String): ScreenQuestion = when (this
 }
 
 private fun ScreenQuestion.withText(text: String): ScreenQuestion = when (this) {
-    is ScreenQuestion.FreeText -> copy(answer = text.takeIf { it.isNotBlank() }?.let { AnswerState(id = id, text = it, imageUrl = null) })
+    is ScreenQuestion.FreeText -> copy(answer = text.takeIf { it.isNotBlank() }?.let { AnswerState(id = it, text = it, imageUrl = null) })
     else -> this
 }
