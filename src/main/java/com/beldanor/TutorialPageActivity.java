@@ -213,8 +213,7 @@ public class TutorialPageActivity extends BaseFragmentActivity {
         tutorial_image_4 = (ImageView) findViewById(R.id.tutorial_image_4);
         
         ViewTreeObserver vto1 = tutorial_image_1.getViewTreeObserver(); 
-        // This listener is never removed, so all of these sizes and margins are recomputed on
-        // every layout pass.
+        // Once the images have their size the listener removes itself, so the margins are set once.
         vto1.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener(){
 
 			@Override
@@ -269,6 +268,7 @@ public class TutorialPageActivity extends BaseFragmentActivity {
 				
 				LinearLayout.LayoutParams lp1 = (LinearLayout.LayoutParams) tutorial_image_1 .getLayoutParams();
 			    lp1.setMargins(0, image_margin_top1, 0, 0);
+			    tutorial_image_1.setLayoutParams(lp1);
 				
 			    LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) tutorial_image_2 .getLayoutParams();
 			    lp2.setMargins(100, image_margin_top2, 0, 0);
@@ -318,7 +318,9 @@ public class TutorialPageActivity extends BaseFragmentActivity {
 				// Placing the user type view at 4*screenWidth lines it up with scroll position
 				// 4*screenWidth, where page 4 sits.
 				rp.setMargins(UserManagment.screenWidth*4, 0, 0, 0);
-				
+				if(tutorial_image_1.getWidth() > 0){
+					tutorial_image_1.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+				}
 			} 
         	
         });

@@ -47,9 +47,7 @@ public class PagesJobTest extends ServerTestBase {
         main.show_aboutJobdb(null);
         idle();
         main.currentFragment.getView().findViewById(R.id.tutorial).performClick();
-        // not made visible: its layout listener sets layout params on every pass, so a shown tutorial never idles
-        TutorialPageActivity tutorial = Robolectric.buildActivity(TutorialPageActivity.class, shadowOf(main).getNextStartedActivity()).create().start().resume().get();
-        tutorial.findViewById(R.id.tutorial_image_1).getViewTreeObserver().dispatchOnGlobalLayout();
+        TutorialPageActivity tutorial = Robolectric.buildActivity(TutorialPageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         List<Integer> pages = new ArrayList<>(Arrays.asList(activePage(tutorial)));
         for (int bar : new int[] {R.id.top_bar_1, R.id.top_bar_2, R.id.top_bar_3}) {
             Button next = tutorial.findViewById(bar).findViewById(R.id.top_right_button);
