@@ -44,9 +44,13 @@ object NextRoleItemDataMapper {
         )
 
     fun mapClassificationToItemState(data: PreferredClassification?, itemViewModelInjector: ViewModelInjector) =
-        ClassificationItemViewModel(itemViewModelInjector.text(R.string.profile_landing_next_role_classification), data?.description, data)
+        ClassificationItemViewModel(
+            itemViewModelInjector.text(R.string.profile_landing_next_role_classification),
+            data?.let { itemViewModelInjector.text(R.string.profile_next_role_classification_and_subclassification_format, it.description, it.preferredSubClassification.description) },
+            data,
+        )
 
-    private fun ViewModelInjector.text(resId: Int) = resourceProvider.getString(resId)
+    private fun ViewModelInjector.text(resId: Int, vararg args: Any) = resourceProvider.getString(resId, *args)
 
     private fun <T> List<T>.joined(text: (T) -> String): String? = takeIf { it.isNotEmpty() }?.joinToString(", ", transform = text)
 }

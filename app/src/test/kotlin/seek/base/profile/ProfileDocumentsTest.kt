@@ -45,7 +45,7 @@ class ProfileDocumentsTest {
     @Test
     fun aPickedFileIsUploadedAsAResume() {
         val landing = ProfileLanding.signedIn()
-        val resumes = landing.open("Manage resumes", "Upload a resume")
+        val resumes = landing.open("Upload a resume", "alex-taylor-cv-2024.docx")
         val file = Uri.parse("content://downloads/documents/alex-taylor-cv-2027.pdf")
         val contentResolver = ApplicationProvider.getApplicationContext<Application>().contentResolver
         shadowOf(contentResolver).registerInputStream(file, "%PDF-1.4".byteInputStream())

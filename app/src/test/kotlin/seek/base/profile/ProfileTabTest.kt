@@ -35,7 +35,8 @@ class ProfileTabTest {
         awaitText(activity, "Kotlin")
         val shown = texts(activity)
         listOf("Melbourne VIC 3000, Australia", "Career history", "Android Developer", "Bluegum Apps", "Skills", "Licences and certifications",
-            "Driver licence (car)", "Languages", "Spanish", "Appeared in 12 searches", "Add a language you speak so employers know.")
+            "Driver licence (car)", "Languages", "Spanish", "Appeared in 12 searches",
+            "Information & Communication Technology (Developers/Programmers)", "Add a language you speak so employers know.")
             .forEach { assertTrue("$it in $shown", it in shown) }
 
         click(activity, "Personal details")

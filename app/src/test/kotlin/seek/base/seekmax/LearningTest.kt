@@ -168,8 +168,8 @@ class LearningTest {
         val landing = learningTab().let { clickTag(it, "TEST_TAG_CAREER_HUB_SEARCH"); startNext(it) }.also { awaitText(it, "Search learning") }
         enterText(landing, "salary")
         click(landing, "Search")
-        awaitText(landing, "1 results for “salary”")
-        assertTrue(texts(landing).toString(), texts(landing).containsAll(listOf("Negotiating your salary", "Priya Shah · 12 min")))
+        awaitText(landing, "1 result for “salary”")
+        assertTrue(texts(landing).toString(), texts(landing).containsAll(listOf("1 result for “salary”", "Negotiating your salary", "Priya Shah · 12 min")))
         assertTrue("Interviews that go well" !in texts(landing))
     }
 

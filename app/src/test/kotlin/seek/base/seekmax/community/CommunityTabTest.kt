@@ -50,6 +50,7 @@ class CommunityTabTest {
         val startup = "Which is better for a first Android job: a startup or a bank?"
         val shown = texts(activity)
         assertTrue(shown.toString(), shown.containsAll(listOf("Featured", pinned, "More threads", startup)))
+        assertEquals(shown.toString(), 1, shown.count { it == pinned })
     }
 
     @Test

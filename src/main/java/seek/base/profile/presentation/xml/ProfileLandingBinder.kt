@@ -53,6 +53,7 @@ internal object ProfileLandingBinder {
             is ProfileLandingResumesViewModel -> {
                 action.setText(R.string.profile_resumes_manage)
                 action.setOnClickListener { section.manageResumes() }
+                view.requireViewById<Button>(R.id.section_upload).setOnClickListener { section.addResume() }
                 section.resumeItems.observe(owner) { resumes ->
                     items.removeAllViews()
                     resumes.forEach { item ->

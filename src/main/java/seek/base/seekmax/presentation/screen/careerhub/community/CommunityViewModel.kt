@@ -39,7 +39,7 @@ class CommunityViewModel(
             val more = getMoreThreads(cursor = 0)
             state.value = CommunityState.Content(
                 featuredThreads = pinned.map { it.toCommunityThreadState() },
-                moreThreads = more.threadSummaries.map { it.toCommunityThreadState() },
+                moreThreads = more.threadSummaries.filter { t -> pinned.none { it.id == t.id } }.map { it.toCommunityThreadState() },
                 cursor = more.cursor,
                 hasNextPage = more.hasNextPage,
                 polls = (pinned + more.threadSummaries).pollsById(),
@@ -72,7 +72,7 @@ class CommunityViewModel(
         load {
             val more = getMoreThreads(cursor = content.cursor)
             state.value = content.copy(
-                moreThreads = content.moreThreads + more.threadSummaries.map { it.toCommunityThreadState() },
+                moreThreads = content.moreThreads + more.threadSummaries.filter { t -> content.featuredThreads.none { it.id == t.id } }.map { it.toCommunityThreadState() },
                 cursor = more.cursor,
                 hasNextPage = more.hasNextPage,
                 polls = content.polls + more.threadSummaries.pollsById(),

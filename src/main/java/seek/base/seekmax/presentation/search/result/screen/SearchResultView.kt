@@ -13,6 +13,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.error.ui.SystemErrorMapper
@@ -33,7 +34,7 @@ fun SearchResultView(state: SearchResultState, emit: (SearchResultAction) -> Uni
             is SearchResultState.Empty -> Text(stringResource(R.string.seekmax_search_no_results, state.query))
             is SearchResultState.Error -> Text(SystemErrorMapper.messageFor(state.reason).resolve())
             is SearchResultState.Data -> {
-                Text(stringResource(R.string.seekmax_search_results_count, state.results.totalCount, state.query), style = MaterialTheme.typography.titleMedium)
+                Text(pluralStringResource(R.plurals.seekmax_search_results_count, state.results.totalCount, state.results.totalCount, state.query), style = MaterialTheme.typography.titleMedium)
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     itemsIndexed(state.results.items, key = { _, item -> item.listStateKey }) { position, item ->
                         Column(Modifier.fillMaxWidth().clickable { emit(SearchResultAction.ModulePressed(item.id, position)) }) {
