@@ -51,6 +51,7 @@ private fun JobDetailsQuery.JobDetails.toKeyInfoItem(jobId: Int) = JobDetailKeyI
     coverImageV1 = null,
     logoImageV1 = job.products?.branding?.logo?.url?.let { URL(it) },
     jobStatus = if (job.isExpired) "Expired" else "Active",
+    appliedLabel = personalised?.appliedDateTime?.shortAbsoluteLabel,
     isExternalApply = job.isLinkOut,
     isLinkOut = job.isLinkOut,
 )

@@ -130,7 +130,9 @@ final class Store {
             personalised = map("salaryMatch", salaries.isEmpty() ? null
                             : map("__typename", "JobProfileSalaryMatch", "salaryPreference", salaries.get(0)),
                     "matchedSkills", skillMatch(job, cand),
-                    "candidateJobMatch", jobMatches.getOrDefault(job.get("id"), map("__typename", "CandidateJobMatchNotExists")));
+                    "candidateJobMatch", jobMatches.getOrDefault(job.get("id"), map("__typename", "CandidateJobMatchNotExists")),
+                    "appliedDateTime", maps(cand.get("appliedJobs")).stream().filter(a -> job.get("id").equals(a.get("jobId")))
+                            .map(a -> map("shortAbsoluteLabel", str(a.get("appliedAt")).substring(0, 10))).findFirst().orElse(null));
         }
         return map("job", job, "badges", map("badges", job.get("badges")), "personalised", personalised);
     }

@@ -26,8 +26,9 @@ import seek.base.jobs.ScreenTestSupport.textsUnder
 @RunWith(RobolectricTestRunner::class)
 class ApplyReviewAndSuccessTest {
 
+    /** The job's detail offers Apply again once the application sent is withdrawn. */
     @After
-    fun settle() = ScreenTestSupport.settle()
+    fun settle() = ScreenTestSupport.run { settle(); withdraw(70000003) }
 
     private fun reviewPage(): Activity {
         signIn()

@@ -31,8 +31,9 @@ import seek.base.jobs.ScreenTestSupport.texts
 @RunWith(RobolectricTestRunner::class)
 class ApplyStrongInterestAndVisibilityTest {
 
+    /** The job's detail offers Apply again once the application sent is withdrawn. */
     @After
-    fun settle() = ScreenTestSupport.settle()
+    fun settle() = ScreenTestSupport.run { settle(); withdraw(70000003) }
 
     private fun reviewPage(): Activity {
         signIn()

@@ -23,6 +23,7 @@ import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.openJob
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.signIn
+import seek.base.jobs.ScreenTestSupport.startJob
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
 import seek.base.jobs.presentation.compose.detail.JCJobDetailsActivity
@@ -36,7 +37,8 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
 /**
  * The job detail screen shows the whole ad of its extras from the stand-in server; signed in through
  * the app, its button saves and unsaves the job (the My activity tab's saved list following), and a
- * save the server refuses shows its error; signed out, the button opens the sign-in. An ad without a
+ * save the server refuses shows its error; signed out, the button opens the sign-in, and back from it
+ * signed in the job is saved. A job applied for shows Applied in place of Apply. An ad without a
  * salary or company profile shows neither. Its similar jobs open their own job detail.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,12 +89,25 @@ class JobDetailTest {
     }
 
     @Test
-    fun signedOutTheSaveButtonOpensTheSignIn() {
-        val activity = openJob(70000002, "Android Developer")
+    fun signedOutTheSaveButtonOpensTheSignIn_backSignedInTheJobIsSaved() {
+        val detail = startJob(70000003)
+        val activity = detail.get()
         awaitText(activity, "Save")
 
         click(activity, "Save")
         assertEquals(SeekAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        signIn()
+        detail.pause().resume()
+        awaitText(activity, "Saved")
+        assertTrue(70000003 in savedIds())
+    }
+
+    @Test
+    fun anAppliedJobShowsApplied_notApply() {
+        signIn()
+        val activity = openJob(70000005, "Kotlin Backend Developer")
+        awaitText(activity, "Applied")
+        assertTrue(texts(activity).toString(), "Applied" in texts(activity) && "Apply" !in texts(activity))
     }
 
     @Test

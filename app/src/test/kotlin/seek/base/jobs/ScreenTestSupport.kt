@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.auth0.android.result.Credentials
 import java.time.Duration
 import java.util.Date
+import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -27,9 +28,12 @@ import org.json.JSONObject
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import seek.base.apply.data.graphql.DeleteAppliedJobMutation
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.core.data.network.client.GraphqlClient
+import seek.base.core.data.network.client.dataOf
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.jobs.presentation.compose.detail.JCJobDetailsActivity
 
@@ -98,11 +102,14 @@ object ScreenTestSupport {
     fun awaitText(activity: Activity, text: String) = idleUntil { text in texts(activity) }
 
     /** Opens the job detail of [jobId] as a job card does and waits until it shows [title]. */
-    fun openJob(jobId: Int, title: String): JCJobDetailsActivity {
+    fun openJob(jobId: Int, title: String): JCJobDetailsActivity = startJob(jobId).get().also { awaitText(it, title) }
+
+    /** Starts the job detail of [jobId] as a job card does; its controller takes it through pause and resume. */
+    fun startJob(jobId: Int): ActivityController<JCJobDetailsActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intent = Intent(app, JCJobDetailsActivity::class.java)
             .putExtras(JCJobDetailsActivity.createExtras(jobId, TrackingContext()))
-        return Robolectric.buildActivity(JCJobDetailsActivity::class.java, intent).setup().get().also { awaitText(it, title) }
+        return Robolectric.buildActivity(JCJobDetailsActivity::class.java, intent).setup()
     }
 
     /** Taps the clickable node that holds [text] and runs what the tap queued on the main thread. */
@@ -192,5 +199,10 @@ object ScreenTestSupport {
                 Date(System.currentTimeMillis() + tokens.getLong("expires_in") * 1000), tokens.getString("scope")),
         )
         return KoinJavaComponent.get(GraphqlClient::class.java)
+    }
+
+    /** Withdraws the candidate's application for [jobId] (the stand-in keeps it for the class's later tests). */
+    fun withdraw(jobId: Int) {
+        runBlocking { signIn().dataOf(DeleteAppliedJobMutation(jobId.toString(), "en-AU")) }
     }
 }

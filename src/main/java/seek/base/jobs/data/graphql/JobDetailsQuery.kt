@@ -12,7 +12,8 @@ import seek.base.jobs.data.graphql.selections.JobDetailsQuerySelections
 
 /**
  * The whole job ad (the Full variant of the job detail; JobDetailsRefetch fetches its personalised
- * parts again): the ad's key and secondary info, its text, and the advertiser's company profile.
+ * parts again): the ad's key and secondary info, its text, the advertiser's company profile, and
+ * when the candidate applied for it.
  */
 public data class JobDetailsQuery(
   public val jobId: String,
@@ -46,6 +47,15 @@ public data class JobDetailsQuery(
   public data class JobDetails(
     public val job: Job,
     public val companyProfile: CompanyProfile?,
+    public val personalised: Personalised?,
+  )
+
+  public data class Personalised(
+    public val appliedDateTime: AppliedDateTime?,
+  )
+
+  public data class AppliedDateTime(
+    public val shortAbsoluteLabel: String,
   )
 
   public data class Job(
@@ -147,13 +157,13 @@ public data class JobDetailsQuery(
   )
   public companion object {
     public const val OPERATION_ID: String =
-        "6f0f3c2d8a41f7e5b09d2c1a7e4b8f3d5c6a9e0b1d2f3a4c5e6d7b8a9c0f1e2d"
+        "e339e9f4c5402ade46014834a2475ff0dc07ba71aa564e05dc8d65c6ec646ed4"
 
     /**
      * The minimized GraphQL document being sent to the server to save a few bytes.
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query JobDetails(${'$'}jobId: ID!, ${'$'}locale: Locale!, ${'$'}zone: Zone!, ${'$'}timezone: Timezone!) { jobDetails(id: ${'$'}jobId) { job { id title abstract content(platform: ANDROID) isExpired isLinkOut shareLink(platform: ANDROID, zone: ${'$'}zone, locale: ${'$'}locale) advertiser { id name(locale: ${'$'}locale) isVerified } location { label(locale: ${'$'}locale, type: LONG) } classifications { id label } workTypes { label(locale: ${'$'}locale) } workArrangements { label } salary { label currencyLabel(zone: ${'$'}zone) } listedAt { label(context: JOB_POSTED, length: SHORT, timezone: ${'$'}timezone, locale: ${'$'}locale) dateTimeUtc } products { branding { logo { url } } bullets } questions } companyProfile(zone: ${'$'}zone) { id name overview { industry size paragraphs } reviewsSummary { overallRating { value numberOfReviews { value description } } } perksAndBenefits { title description } } } }"
+      get() = "query JobDetails(${'$'}jobId: ID!, ${'$'}locale: Locale!, ${'$'}zone: Zone!, ${'$'}timezone: Timezone!) { jobDetails(id: ${'$'}jobId) { job { id title abstract content(platform: ANDROID) isExpired isLinkOut shareLink(platform: ANDROID, zone: ${'$'}zone, locale: ${'$'}locale) advertiser { id name(locale: ${'$'}locale) isVerified } location { label(locale: ${'$'}locale, type: LONG) } classifications { id label } workTypes { label(locale: ${'$'}locale) } workArrangements { label } salary { label currencyLabel(zone: ${'$'}zone) } listedAt { label(context: JOB_POSTED, length: SHORT, timezone: ${'$'}timezone, locale: ${'$'}locale) dateTimeUtc } products { branding { logo { url } } bullets } questions } companyProfile(zone: ${'$'}zone) { id name overview { industry size paragraphs } reviewsSummary { overallRating { value numberOfReviews { value description } } } perksAndBenefits { title description } } personalised { appliedDateTime { shortAbsoluteLabel(locale: ${'$'}locale, timezone: ${'$'}timezone) } } } }"
 
     public const val OPERATION_NAME: String = "JobDetails"
   }

@@ -41,23 +41,26 @@ public object JobDetailsQuery_ResponseAdapter {
   }
 
   public object JobDetails : Adapter<JobDetailsQuery.JobDetails> {
-    public val RESPONSE_NAMES: List<String> = listOf("job", "companyProfile")
+    public val RESPONSE_NAMES: List<String> = listOf("job", "companyProfile", "personalised")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobDetailsQuery.JobDetails {
       var _job: JobDetailsQuery.Job? = null
       var _companyProfile: JobDetailsQuery.CompanyProfile? = null
+      var _personalised: JobDetailsQuery.Personalised? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _job = Job.obj().fromJson(reader, customScalarAdapters)
           1 -> _companyProfile = CompanyProfile.obj().nullable().fromJson(reader, customScalarAdapters)
+          2 -> _personalised = Personalised.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return JobDetailsQuery.JobDetails(
         job = _job!!,
-        companyProfile = _companyProfile
+        companyProfile = _companyProfile,
+        personalised = _personalised
       )
     }
 
@@ -66,6 +69,56 @@ public object JobDetailsQuery_ResponseAdapter {
       Job.obj().toJson(writer, customScalarAdapters, value.job)
       writer.name("companyProfile")
       CompanyProfile.obj().nullable().toJson(writer, customScalarAdapters, value.companyProfile)
+      writer.name("personalised")
+      Personalised.obj().nullable().toJson(writer, customScalarAdapters, value.personalised)
+    }
+  }
+
+  public object Personalised : Adapter<JobDetailsQuery.Personalised> {
+    public val RESPONSE_NAMES: List<String> = listOf("appliedDateTime")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobDetailsQuery.Personalised {
+      var _appliedDateTime: JobDetailsQuery.AppliedDateTime? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _appliedDateTime = AppliedDateTime.obj().nullable().fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return JobDetailsQuery.Personalised(
+        appliedDateTime = _appliedDateTime
+      )
+    }
+
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JobDetailsQuery.Personalised) {
+      writer.name("appliedDateTime")
+      AppliedDateTime.obj().nullable().toJson(writer, customScalarAdapters, value.appliedDateTime)
+    }
+  }
+
+  public object AppliedDateTime : Adapter<JobDetailsQuery.AppliedDateTime> {
+    public val RESPONSE_NAMES: List<String> = listOf("shortAbsoluteLabel")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobDetailsQuery.AppliedDateTime {
+      var _shortAbsoluteLabel: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _shortAbsoluteLabel = StringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      return JobDetailsQuery.AppliedDateTime(
+        shortAbsoluteLabel = _shortAbsoluteLabel!!
+      )
+    }
+
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: JobDetailsQuery.AppliedDateTime) {
+      writer.name("shortAbsoluteLabel")
+      StringAdapter.toJson(writer, customScalarAdapters, value.shortAbsoluteLabel)
     }
   }
 

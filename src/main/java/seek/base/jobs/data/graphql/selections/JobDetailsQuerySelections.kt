@@ -29,6 +29,8 @@ import seek.base.graphql.data.type.JobSalary
 import seek.base.graphql.data.type.JobSearchV6Location
 import seek.base.graphql.data.type.JobWorkArrangement
 import seek.base.graphql.data.type.JobWorkTypes
+import seek.base.graphql.data.type.PersonalisedJobDetails
+import seek.base.graphql.data.type.SeekDateTime
 
 public object JobDetailsQuerySelections {
   private val __advertiser: List<CompiledSelection> = listOf(
@@ -198,6 +200,18 @@ public object JobDetailsQuerySelections {
       .build()
   )
 
+  private val __appliedDateTime: List<CompiledSelection> = listOf(
+    CompiledField.Builder("shortAbsoluteLabel", GraphQLString.type.notNull())
+      .arguments(listOf(CompiledArgument.Builder("locale", CompiledVariable("locale")).build(), CompiledArgument.Builder("timezone", CompiledVariable("timezone")).build()))
+      .build()
+  )
+
+  private val __personalised: List<CompiledSelection> = listOf(
+    CompiledField.Builder("appliedDateTime", SeekDateTime.type)
+      .selections(__appliedDateTime)
+      .build()
+  )
+
   private val __jobDetails: List<CompiledSelection> = listOf(
     CompiledField.Builder("job", Job.type.notNull())
       .selections(__job)
@@ -205,6 +219,9 @@ public object JobDetailsQuerySelections {
     CompiledField.Builder("companyProfile", JobDetailsCompanyProfile.type)
       .arguments(listOf(CompiledArgument.Builder("zone", CompiledVariable("zone")).build()))
       .selections(__companyProfile)
+      .build(),
+    CompiledField.Builder("personalised", PersonalisedJobDetails.type)
+      .selections(__personalised)
       .build()
   )
 

@@ -1,5 +1,6 @@
 package seek.base.jobs.presentation.compose.detail
 
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.applications.events.NavigationAction as ApplicationNavigationAction
@@ -114,6 +115,15 @@ class JobDetailViewModel(
         }
     }
 
+    /** Back from the sign-in that Save opened: signed in there, the job is saved. */
+    override fun processLifecycleEvent(event: Lifecycle.Event) {
+        val details = _state.value as? JobDetailAction2.GetJobDetails
+        if (event != Lifecycle.Event.ON_RESUME || details?.signInFor != SignInFor.SaveJob) return
+        val pending = details.copy(signInFor = null)
+        _state.value = pending
+        viewModelScope.launch { if (isSignedIn()) toggleSave(pending) }
+    }
+
     /** Opens a recommended job in a job detail of its own. */
     fun openRecommendedJob(item: RecommendedJobItem) {
         navigate(
@@ -169,7 +179,7 @@ class JobDetailViewModel(
                 companyProfile = loaded.details.filterIsInstance<JobDetailCompanyProfileWidgetItem>().firstOrNull()
                     ?.toCompanyProfileWidget(),
             ),
-            jobState = JobState(isSaved = saved, isApplied = false),
+            jobState = JobState(isSaved = saved, isApplied = model.jobDetail.isApplied),
             isSignedIn = signedIn,
         )
     }

@@ -100,7 +100,7 @@ class JobDetailsMapper {
             },
             hasSourcr = false,
             isJobSalaryHide = secondaryInfoItem.salary == null,
-            isApplied = false,
+            isApplied = keyInfoItem.appliedLabel != null,
             showFooter = !expired,
             isJobSaved = false,
             applicationChannelType = null,

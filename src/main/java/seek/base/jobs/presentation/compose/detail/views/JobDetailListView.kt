@@ -255,13 +255,14 @@ internal fun JobDetailBadges(jobDetailBadge: JobDetailBadge2) {
 }
 
 /**
- * The apply bar: apply (or the link-out to the advertiser's site) and save.
+ * The apply bar: apply (or the link-out to the advertiser's site; Applied once applied for) and save.
  */
 @Composable
 internal fun DetailFooter(
     onAction: (JobDetailAction) -> Unit,
     isJobSaved: Boolean = false,
     isLinkOut: Boolean = false,
+    isApplied: Boolean = false,
     onApply: () -> Unit = {},
 ) {
     Row(
@@ -269,10 +270,14 @@ internal fun DetailFooter(
         horizontalArrangement = Arrangement.spacedBy(BraidSpacings.small),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Button(
-            text = stringResource(if (isLinkOut) R.string.job_detail_apply_linkout else R.string.job_detail_apply),
-            onClick = onApply,
-        )
+        if (isApplied) {
+            Text(stringResource(R.string.job_applied), Typographies.TextStandardStrong)
+        } else {
+            Button(
+                text = stringResource(if (isLinkOut) R.string.job_detail_apply_linkout else R.string.job_detail_apply),
+                onClick = onApply,
+            )
+        }
         Button(
             text = stringResource(if (isJobSaved) R.string.job_detail_unsave else R.string.job_detail_save),
             onClick = { onAction(JobDetailAction.SaveJobButtonPressed) },

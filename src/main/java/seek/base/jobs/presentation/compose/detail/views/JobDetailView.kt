@@ -37,6 +37,7 @@ fun JobDetailView(
                 onAction = onAction,
                 isJobSaved = jobDetail.jobState?.isSaved ?: job.isJobSaved,
                 isLinkOut = job.isLinkOut,
+                isApplied = jobDetail.jobState?.isApplied ?: job.isApplied,
                 onApply = {
                     onAction(
                         JobDetailAction.ApplyJobPressed(
