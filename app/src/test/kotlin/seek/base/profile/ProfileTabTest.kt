@@ -1,8 +1,11 @@
 package seek.base.profile
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import androidx.test.core.app.ApplicationProvider
+import com.auth0.android.provider.AuthenticationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.profile.presentation.personaldetails.PersonalDetailsActivity
@@ -50,6 +54,32 @@ class ProfileTabTest {
         val shown = texts(activity)
         assertTrue(shown.toString(), "Register" in shown && "Sign in to build your profile and be found by employers." in shown)
         assertTrue(shown.toString(), "Career history" !in shown)
+    }
+
+    @Test
+    fun signingInFromTheTabShowsTheLandingOnReturn() {
+        // a browser for the sign-in page
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        }
+        val landing = ProfileLanding()
+        // the tab opened again (a new landing); its Sign in opens the sign-in page
+        awaitText(landing.activity, "Sign in")
+        click(landing.activity, "Home")
+        idleUntil { "Register" !in texts(landing.activity) }
+        click(landing.activity, "Profile")
+        awaitText(landing.activity, "Register")
+        click(landing.activity, "Sign in")
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(AuthenticationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // signed in on the page; back on the tab
+        signIn()
+        landing.controller.pause().resume()
+        awaitText(landing.activity, "Alex Taylor")
+        assertTrue(texts(landing.activity).toString(), "Career history" in texts(landing.activity))
     }
 
     companion object {

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import seek.base.auth.domain.model.AuthenticationState
 import seek.base.auth.domain.model.SignedInState
@@ -60,7 +61,7 @@ class AuthenticationStateHelperMVVM(
      * Reads the sign-in state again.
      */
     fun refreshAuthenticationState() {
-        registrations.firstOrNull()?.viewModel?.viewModelScope?.launch { read() }
+        registrations.lastOrNull { it.viewModel.viewModelScope.isActive }?.viewModel?.viewModelScope?.launch { read() }
     }
 
     private suspend fun read() {

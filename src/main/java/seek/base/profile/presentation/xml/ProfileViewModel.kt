@@ -245,6 +245,7 @@ internal class ProfileViewModel(
 
     // Updates data on the screen
     fun refresh() {
+        authenticationStateHelperMVVM.refreshAuthenticationState()
         // A null value, for example before the mediator has computed, counts as signed out and
         // falls through to HasData.
         if (isSignedIn.value == true) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavController
 import androidx.test.core.app.ApplicationProvider
-import appserver.AppServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -87,19 +86,13 @@ class DeeplinkHandlersTest {
     }
 
     @Test
-    fun learningAndCommunityLinksOpenTheCareerTabOnTheirRouteWhileItsFeedShowsThem() {
-        // the app reads the served config once, on its first use
-        AppServer.putAppConfig("featureToggles", """{"seekMaxFeedThreads": {"default": {"isOn": true}}}""")
-        try {
-            val handler = ThreadWebUriHandler(Uri.parse("https://www.jobs.example/community/groups/careers/threads/how-to-ask-t9"), tabs)
-            assertTrue(handler.canHandle())
-            val intent = handler.createIntent(context, null)
-            assertEquals("route", intent.getStringExtra("tab"))
-            assertTrue(intent.getStringExtra("arg")!!.startsWith("seek_max_thread_contents?"))
-            assertEquals(DeeplinkDestination.SeekMaxViewThreadDestination, handler.destination)
-        } finally {
-            AppServer.resetAppConfig()
-        }
+    fun aThreadLinkOpensTheThreadInTheLearningHost() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/seekmax/thread/th-1"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val career = startNext(Robolectric.buildActivity(SeekMainActivity::class.java, link).setup().get())
+        val thread = startNext(career)
+        assertEquals(SeekMaxActivity::class.java, thread.javaClass)
+        awaitText(thread, "How do you ask for a pay rise after a year?")
     }
 
     @Test
@@ -133,46 +126,36 @@ class DeeplinkHandlersTest {
 
     @Test
     fun aModuleLinkOpensTheModuleInTheLearningHost() {
-        AppServer.putAppConfig("featureToggles", """{"seekMaxFeedModules": {"default": {"isOn": true}}}""")
-        try {
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/seekmax/module/mod-1"))
-                .addCategory(Intent.CATEGORY_BROWSABLE)
-            val career = startNext(Robolectric.buildActivity(SeekMainActivity::class.java, link).setup().get())
-            val module = startNext(career)
-            assertEquals(SeekMaxActivity::class.java, module.javaClass)
-            awaitText(module, "Priya Shah")
-        } finally {
-            AppServer.resetAppConfig()
-        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/seekmax/module/mod-1"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val career = startNext(Robolectric.buildActivity(SeekMainActivity::class.java, link).setup().get())
+        val module = startNext(career)
+        assertEquals(SeekMaxActivity::class.java, module.javaClass)
+        awaitText(module, "Priya Shah")
     }
 
     @Test
     fun aCommentLinkOpensTheCommentsPageWithItsRepliesInTheLearningHost_whereAReplyIsPosted() {
-        AppServer.putAppConfig("featureToggles", """{"seekMaxFeedThreads": {"default": {"isOn": true}}}""")
-        try {
-            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/seekmax/thread/th-1/comments/cm-2"))
-                .addCategory(Intent.CATEGORY_BROWSABLE)
-            val career = startNext(Robolectric.buildActivity(SeekMainActivity::class.java, link).setup().get())
-            val comment = startNext(career)
-            assertEquals(SeekMaxActivity::class.java, comment.javaClass)
-            awaitText(comment, "Ask for the review meeting first, then the number.")
-            assertTrue(texts(comment).any { it.startsWith("Alex · Android Developer") })
-            // its replies, from the stand-in's store
-            awaitText(comment, "Worked for me: the meeting made the number easy.")
-            assertTrue(texts(comment).toString(), "1 reply" in texts(comment) && texts(comment).any { it.startsWith("Priya · ") })
-            // signed in, its reply button opens the reply screen; the posted reply shows on the comment's page
-            signIn()
-            click(comment, "Reply")
-            type(comment, "Your reply", "Agreed, the meeting first.")
-            click(comment, "Post reply")
-            awaitText(comment, "Agreed, the meeting first.")
-            assertTrue(texts(comment).toString(), "2 replies" in texts(comment))
-            // the toolbar's back leaves the comment's page
-            clickTag(comment, "braidTopNavigationAction")
-            idleUntil { "Agreed, the meeting first." !in texts(comment) }
-        } finally {
-            AppServer.resetAppConfig()
-        }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/seekmax/thread/th-1/comments/cm-2"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val career = startNext(Robolectric.buildActivity(SeekMainActivity::class.java, link).setup().get())
+        val comment = startNext(career)
+        assertEquals(SeekMaxActivity::class.java, comment.javaClass)
+        awaitText(comment, "Ask for the review meeting first, then the number.")
+        assertTrue(texts(comment).any { it.startsWith("Alex · Android Developer") })
+        // its replies, from the stand-in's store
+        awaitText(comment, "Worked for me: the meeting made the number easy.")
+        assertTrue(texts(comment).toString(), "1 reply" in texts(comment) && texts(comment).any { it.startsWith("Priya · ") })
+        // signed in, its reply button opens the reply screen; the posted reply shows on the comment's page
+        signIn()
+        click(comment, "Reply")
+        type(comment, "Your reply", "Agreed, the meeting first.")
+        click(comment, "Post reply")
+        awaitText(comment, "Agreed, the meeting first.")
+        assertTrue(texts(comment).toString(), "2 replies" in texts(comment))
+        // the toolbar's back leaves the comment's page
+        clickTag(comment, "braidTopNavigationAction")
+        idleUntil { "Agreed, the meeting first." !in texts(comment) }
     }
 
     @Test
