@@ -1,5 +1,5 @@
 // Stand-in for Auth0 (the sign-in service of com.auth0.android:auth0): the endpoints the SDK calls,
-// for the users of the data file. Not an identity service: no sign-up, MFA or consent.
+// for the users of the data file and those made on its sign-up page. Not an identity service: no MFA or consent.
 package appserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** /authorize (a login form, code flow with PKCE), /oauth/token, /userinfo, JWKS, logout, revoke. */
+/** /authorize (a login form, a sign-up form for screen_hint=signup; code flow with PKCE), /oauth/token, /userinfo, JWKS, logout, revoke. */
 final class Auth0StandIn {
     private static final String KID = "appserver-key-1";
     private static final long TOKEN_SECONDS = 3600;
@@ -84,9 +84,11 @@ final class Auth0StandIn {
             AppServer.json(ex, 400, error("invalid_request", "response_type=code and redirect_uri are required"));
             return;
         }
+        boolean signup = "signup".equals(p.get("screen_hint"));
         String failure = null;
         if (p.containsKey("username")) {
-            Map<String, Object> user = store.user(p.get("username"), p.get("password"));
+            if (signup) failure = store.signUp(p.get("username"), p.get("password"));
+            Map<String, Object> user = failure == null ? store.user(p.get("username"), p.get("password")) : null;
             if (user != null) {
                 String code = UUID.randomUUID().toString();
                 Map<String, String> grant = new LinkedHashMap<>(p);
@@ -97,9 +99,9 @@ final class Auth0StandIn {
                         + (p.get("state") != null ? "&state=" + enc(p.get("state")) : ""));
                 return;
             }
-            failure = "Wrong email or password.";
+            if (failure == null) failure = "Wrong email or password.";
         }
-        StringBuilder html = new StringBuilder("<!doctype html><html><body><h1>Sign in</h1>");
+        StringBuilder html = new StringBuilder("<!doctype html><html><body><h1>" + (signup ? "Sign up" : "Sign in") + "</h1>");
         if (failure != null) html.append("<p id=\"error\">").append(failure).append("</p>");
         html.append("<form method=\"post\" action=\"/authorize\">");
         p.forEach((k, v) -> {
@@ -107,7 +109,7 @@ final class Auth0StandIn {
                     .append(esc(k)).append("\" value=\"").append(esc(v)).append("\">");
         });
         html.append("<input name=\"username\" type=\"email\"><input name=\"password\" type=\"password\">")
-                .append("<button type=\"submit\">Log in</button></form></body></html>");
+                .append("<button type=\"submit\">").append(signup ? "Sign up" : "Log in").append("</button></form></body></html>");
         AppServer.send(ex, failure == null ? 200 : 401, "text/html; charset=utf-8",
                 html.toString().getBytes(StandardCharsets.UTF_8));
     }

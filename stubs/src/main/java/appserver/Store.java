@@ -66,10 +66,31 @@ final class Store {
                 .orElseThrow(() -> new SecurityException("unknown user"));
     }
 
+    private final Map<String, Map<String, Object>> signedUp = new LinkedHashMap<>();
+
+    /**
+     * Makes an account on the sign-up page: a user and its own candidate, the data file's newCandidate
+     * profile; null, else why it is refused (an empty field, a taken email).
+     */
+    synchronized String signUp(String username, String password) {
+        if (username == null || username.isBlank() || password == null || password.isEmpty()) return "Enter an email and a password.";
+        if (maps(data.get("users")).stream().anyMatch(u -> String.valueOf(u.get("username")).equalsIgnoreCase(username))) {
+            return "An account with this email already exists.";
+        }
+        int id = 4001 + signedUp.size();
+        String sub = "auth0|candidate-" + id;
+        maps(data.get("users")).add(map("username", username, "password", password, "sub", sub, "name", username));
+        Map<String, Object> c = AppServer.GSON.fromJson(AppServer.GSON.toJson(data.get("newCandidate")), Map.class);
+        c.putAll(map("id", id, "_id", "cand-" + id, "sub", sub, "emailAddress", username));
+        signedUp.put(sub, c);
+        return null;
+    }
+
     /** The candidate profile of a signed-in user. */
     synchronized Map<String, Object> candidateOf(String sub) {
         Map<String, Object> c = (Map<String, Object>) data.get("candidate");
-        if (!Objects.equals(c.get("sub"), sub)) throw new SecurityException("no candidate for " + sub);
+        if (!Objects.equals(c.get("sub"), sub)) c = signedUp.get(sub);
+        if (c == null) throw new SecurityException("no candidate for " + sub);
         return c;
     }
 

@@ -23,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowChoreographer
 import seek.base.auth.data.auth0.SeekAuth0Api
@@ -31,12 +32,22 @@ import seek.base.auth.presentation.common.seekauth.SeekAuthActivity
 import seek.base.common.tracking.Event
 import seek.base.common.utils.EventSubscriber
 import seek.base.common.utils.TrackingTool
+import seek.base.jobs.ScreenTestSupport.awaitText
+import seek.base.jobs.ScreenTestSupport.click
+import seek.base.jobs.ScreenTestSupport.clickTag
 import seek.base.jobs.ScreenTestSupport.idleUntil
+import seek.base.jobs.ScreenTestSupport.settle
+import seek.base.jobs.ScreenTestSupport.startNext
+import seek.base.onboarding.OnboardingScreens.chooseInSearch
+import seek.base.onboarding.OnboardingScreens.savedState
 import seek.base.onboarding.presentation.activity.OnboardingActivity
+import seek.base.ui.SeekMainActivity
+import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /**
  * The sign-in screen opens the Auth0 stand-in's sign-in page; signing in there brings the app back
- * signed in, and the screen closes; an account made on the sign-up page goes on to onboarding.
+ * signed in, and the screen closes; an account made on the sign-up page (from My activity's Register)
+ * is signed in and goes on to onboarding, whose answers it keeps.
  * Cancelling closes it too, without credentials.
  */
 // Conscrypt (Robolectric's default security provider) breaks the stand-in's HTTPS server in this JVM.
@@ -46,8 +57,12 @@ class SeekAuthScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val tracked = mutableListOf<String>()
+    private lateinit var screen: ActivityController<SeekAuthActivity>
 
-    private fun startSignInScreen(authMode: AuthMode): Pair<SeekAuthActivity, Uri> {
+    private fun startSignInScreen(
+        authMode: AuthMode,
+        intent: Intent = Intent(app, SeekAuthActivity::class.java).putExtras(SeekAuthActivity.createBundle(authMode)),
+    ): Pair<SeekAuthActivity, Uri> {
         // frames only as the clock moves, so the screen's spinner doesn't draw frames without end
         ShadowChoreographer.setPaused(true)
         GlobalContext.get().get<TrackingTool>().addSubscriber(object : EventSubscriber {
@@ -66,8 +81,8 @@ class SeekAuthScreenTest {
                 addDataScheme("https")
             })
         }
-        val intent = Intent(app, SeekAuthActivity::class.java).putExtras(SeekAuthActivity.createBundle(authMode))
-        val activity = Robolectric.buildActivity(SeekAuthActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(SeekAuthActivity::class.java, intent).setup()
+        val activity = screen.get()
         var opened: Intent? = null
         idleUntil { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
         assertEquals(AuthenticationActivity::class.java.name, opened?.component?.className)
@@ -76,10 +91,10 @@ class SeekAuthScreenTest {
         return activity to authorize
     }
 
-    /** Sends the stand-in's sign-in form with the request's own parameters; the app resumes with its answer. */
-    private fun submitForm(authorize: Uri) {
+    /** Sends the stand-in's sign-in (or sign-up) form with the request's own parameters; the app resumes with its answer. */
+    private fun submitForm(authorize: Uri, email: String = "alex.taylor@mail.example") {
         val form = authorize.queryParameterNames.associateWith { authorize.getQueryParameter(it)!! } +
-            mapOf("username" to "alex.taylor@mail.example", "password" to "Passw0rd!")
+            mapOf("username" to email, "password" to "Passw0rd!")
         val post = URL("${AppServer.httpsUrl()}/authorize").openConnection() as HttpURLConnection
         post.instanceFollowRedirects = false
         post.requestMethod = "POST"
@@ -119,14 +134,27 @@ class SeekAuthScreenTest {
     }
 
     @Test
-    fun anAccountMadeOnTheSignUpPageGoesOnToOnboarding() {
-        val (activity, authorize) = startSignInScreen(AuthMode.REGISTER)
-        submitForm(authorize)
+    fun anAccountMadeOnTheSignUpPageFromMyActivitysRegisterIsSignedInAndOnboarded() {
+        val main = Robolectric.buildActivity(SeekMainActivity::class.java, Intent(app, SeekMainActivity::class.java)
+            .putExtras(SeekMainActivity.createTabExtras(SeekBottomNavTab.MyActivity, null))).setup().get()
+        awaitText(main, "Register")
+        click(main, "Register")
+        val (activity, authorize) = startSignInScreen(AuthMode.REGISTER, shadowOf(main).nextStartedActivity)
+        submitForm(authorize, "sam.lee@mail.example")
 
-        var opened: Intent? = null
-        idleUntil { shadowOf(app).nextStartedActivity?.also { opened = it } != null }
-        assertEquals(OnboardingActivity::class.java.name, opened?.component?.className)
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertTrue(activity.isFinishing)
         assertEquals(listOf("registration_succeeded"), tracked)
+        // the closed screen's spinner gone, frames run as the app draws them again
+        screen.pause().stop().destroy()
+        ShadowChoreographer.setPaused(false)
+        val onboarding = startNext(activity) as OnboardingActivity
+        awaitText(onboarding, "Question 1 of 5")
+        chooseInSearch(onboarding, "onboarding_jobtitle_input", "Barista")
+        clickTag(onboarding, "onboarding_jobtitle_continue")
+        awaitText(onboarding, "Question 2 of 5")
+        val saved = savedState(GlobalContext.get().get())
+        assertEquals("sam.lee@mail.example" to listOf("Barista"), saved.email to saved.savedJobTitles.map { it.text })
+        settle()
     }
 }

@@ -7,6 +7,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.clickTag
 import seek.base.jobs.ScreenTestSupport.signIn
@@ -16,11 +19,14 @@ import seek.base.onboarding.OnboardingScreens.assertShows
 import seek.base.onboarding.OnboardingScreens.chooseInSearch
 import seek.base.onboarding.OnboardingScreens.savedState
 import seek.base.onboarding.OnboardingScreens.startOnboarding
+import seek.base.profile.domain.usecase.personaldetails.GetProfilePersonalDetails
+import seek.base.profileshared.domain.usecase.RefreshProfilePersonalDetails
 
 /**
  * Onboarding from its start against the stand-in: the steps come in order (job titles, locations,
  * expected salary, names, visibility), each showing the profile's saved answer, telling its empty
- * or invalid field, and saving the user's answer on continuing; back returns to the step before.
+ * or invalid field, and saving the user's answer on continuing (the names step keeps the phone);
+ * back returns to the step before.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingFlowTest {
@@ -81,6 +87,11 @@ class OnboardingFlowTest {
         assertEquals(listOf("Melbourne VIC 3000, Australia"), saved.preferredLocations.map { it.fullDescription })
         assertEquals(145000L, saved.salaryPreferences.single().amount)
         assertEquals("Alexandra" to "Taylor", saved.firstName to saved.lastName)
+        val details = runBlocking {
+            GlobalContext.get().get<RefreshProfilePersonalDetails>().perform()
+            GlobalContext.get().get<GetProfilePersonalDetails>().observe().first()?.personalDetails
+        }
+        assertEquals("0412 345 678" to "AU", details?.phoneNumber to details?.countryCallingCode?.id) // the names step keeps the phone
         assertEquals("Limited", saved.currentVisibilityOption?.id)
     }
 }

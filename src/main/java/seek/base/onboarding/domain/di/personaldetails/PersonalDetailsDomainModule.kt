@@ -12,6 +12,6 @@ import seek.base.onboarding.domain.usecase.personaldetails.ValidatePersonalDetai
 
 fun personalDetailsDomainModule(): Module = module {
     factory { GetSavedPersonalDetailsUseCase(get(named(ONBOARDING_STATE)), get(named(ONBOARDING_DRAFT))) }
-    factory { SavePersonalDetailsUseCase(get(named(ONBOARDING_PERSONAL_DETAILS)), get(named(ONBOARDING_STATE))) }
+    factory { SavePersonalDetailsUseCase(get(named(ONBOARDING_PERSONAL_DETAILS)), get(named(ONBOARDING_STATE)), get(), get()) }
     factory { ValidatePersonalDetailsUseCase() }
 }
