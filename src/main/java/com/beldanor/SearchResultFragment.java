@@ -668,7 +668,7 @@ public class SearchResultFragment extends BaseFragment{
 				saveCurrentJob();
 		}else if (requestCode == CREATE_JOB_ALERT) {
 			if(resultCode==CreateJobAlertActivity.NOT_NEW_USER||resultCode==CreateJobAlertActivity.NEW_USER_FAIL||resultCode==CreateJobAlertActivity.NEW_USER_SUCCESS){
-				startActivityForResult(data, JOB_ALERT_SUB);
+				getActivity().startActivityForResult(data, JOB_ALERT_SUB);
 			}else if(resultCode==CreateJobAlertActivity.CREATE_JOB_ALERT_SUCCESS){
 				setSaveSuccessEmailSimilarButtonStatus();
 				TrackingHelper.trackBeldaNorCustomAppState(trackingName,getTrackingContext_init() );
@@ -678,7 +678,7 @@ public class SearchResultFragment extends BaseFragment{
 				TrackingHelper.trackBeldaNorCustomAppState(trackingName,getTrackingContext_init() );
 			}
 			if(resultCode==CreateJobAlertActivity.CREATE_JOB_ALERT_FAIL){
-				startActivityForResult(new Intent(getActivity(), TooManyJobAlertsActivity.class), TOO_MANY_JOB_ALERTS);
+				getActivity().startActivityForResult(new Intent(getActivity(), TooManyJobAlertsActivity.class), TOO_MANY_JOB_ALERTS);
 			}else if(resultCode==CreateJobAlertActivity.CREATE_JOB_ALERT_SUCCESS){
 				setSaveSuccessEmailSimilarButtonStatus();
 			}
