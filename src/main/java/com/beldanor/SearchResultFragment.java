@@ -118,7 +118,7 @@ public class SearchResultFragment extends BaseFragment{
 	private void startLoginActivity() {
 		Intent new_intent = new Intent(getActivity(), LoginActivity.class);
 		new_intent.putExtra("OmnitureRegType", "Saved Job");
-		startActivityForResult(new_intent,SAVE_JOB);
+		getActivity().startActivityForResult(new_intent,SAVE_JOB);
 	}
 	private String get_search_url() {
 		// The page index is derived from the rows already held, assuming 20 per page, which must
@@ -157,7 +157,7 @@ public class SearchResultFragment extends BaseFragment{
 		Intent new_intent = new Intent(getActivity(), RegisterActivity.class);
 		new_intent.putExtra("OmnitureRegType", "Saved Job");
 		new_intent.putExtra("regFrom", "2");
-		startActivityForResult(new_intent,SAVE_JOB);
+		getActivity().startActivityForResult(new_intent,SAVE_JOB);
 	}
 
 	@Override

@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,14 +59,6 @@ public class JobAlertJobTest extends ServerTestBase {
     private static CreateJobAlertActivity form(Intent intent) {
         assertTrue(intent.getComponent().getClassName().endsWith("CreateJobAlertActivity"));
         return Robolectric.buildActivity(CreateJobAlertActivity.class, intent).setup().get();
-    }
-
-    /** Hands a closed page's result back to the activity that started it, which handles it on resume; returns what it starts next. */
-    private static Intent returnTo(MainActivity main, Activity done) {
-        shadowOf(main).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
-        idle();
-        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Taps a listed alert's edit button. */

@@ -3,6 +3,7 @@ package com.beldanor;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -31,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import legacyserver.LegacyServer;
 
@@ -143,6 +146,14 @@ public abstract class ServerTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         idle();
         return main;
+    }
+
+    /** Hands a closed page's result back to the activity that started it, which handles it on resume; returns what it starts next. */
+    protected static Intent returnTo(MainActivity main, Activity done) {
+        shadowOf(main).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        idle();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Types a keyword into the search form, runs the search and waits for the result list. */
