@@ -235,7 +235,8 @@ final class GraphqlEndpoint {
                 .dataFetcher("setAldaRelGroupFollowedStatus", env -> store.followGroup(arg(env, "input"), signedIn(env))));
         // issue 21: the market insights' role and location, career hub notifications
         w.type("Mutation", t -> t.dataFetcher("updateMarketInsightsPreferences",
-                env -> store.updateMarketInsightsPreferences(arg(env, "input"), signedIn(env))));
+                env -> store.updateMarketInsightsPreferences(arg(env, "input"), signedIn(env)))
+                .dataFetcher("setSeekMaxNotificationAsReadStatus", env -> store.readSeekMaxNotification(arg(env, "input"), signedIn(env))));
         w.type("Query", t -> t
                 .dataFetcher("seekMaxNotifications", env -> store.seekMaxNotifications(signedIn(env)))
                 .dataFetcher("seekMaxUnreadNotificationsCount", env -> store.seekMaxUnreadNotificationsCount(signedIn(env))));

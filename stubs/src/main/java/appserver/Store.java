@@ -948,6 +948,16 @@ final class Store {
                 "totalCount", all.size(), "totalUnreadCount", all.stream().filter(n -> !Boolean.TRUE.equals(n.get("isRead"))).count());
     }
 
+    /** Marks the signed-in candidate's career hub notification of the input's id read; a failure for an unknown id. */
+    synchronized Map<String, Object> readSeekMaxNotification(Map<String, Object> input, Map<String, Object> cand) {
+        Map<String, Object> notification = maps(cand.get("seekMaxNotifications")).stream()
+                .filter(n -> Objects.equals(n.get("id"), str(input.get("notificationId")))).findFirst().orElse(null);
+        if (notification == null) return map("__typename", "SetSeekMaxNotificationAsReadStatusPayloadFailure",
+                "errors", List.of(map("message", "No such notification")));
+        notification.put("isRead", true);
+        return map("__typename", "SetSeekMaxNotificationAsReadStatusPayloadSuccess", "notificationId", notification.get("id"));
+    }
+
     /** How many of the signed-in candidate's career hub notifications are unread. */
     synchronized Map<String, Object> seekMaxUnreadNotificationsCount(Map<String, Object> cand) {
         long unread = maps(cand.get("seekMaxNotifications")).stream().filter(n -> !Boolean.TRUE.equals(n.get("isRead"))).count();

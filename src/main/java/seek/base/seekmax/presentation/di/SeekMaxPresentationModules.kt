@@ -186,7 +186,7 @@ fun communityModule(): Module = module {
  * so a notification read stays read), its use cases and the screen's view model.
  */
 fun recentActivityModule(): Module = module {
-    single { SeekMaxNotificationsRepository(get()) }
+    single { SeekMaxNotificationsRepository(get(), get()) }
     factory { GetSeekMaxNotifications(get()) }
     factory { GetSeekMaxUnreadNotificationsCount(get()) }
     factory { MarkSeekMaxNotificationRead(get()) }

@@ -4,11 +4,11 @@ import app.notification2.NotificationAction
 import seek.base.seekmax.data.repository.community.careerhub.SeekMaxNotificationsRepository
 
 /**
- * Marks the notification of [notificationId] read in the candidate's notifications.
+ * Marks the notification of [notificationId] read in the candidate's notifications and on the server.
  */
 class MarkSeekMaxNotificationRead(
     private val seekMaxNotificationsRepository: SeekMaxNotificationsRepository,
 ) {
-    operator fun invoke(notificationId: String) =
+    suspend operator fun invoke(notificationId: String) =
         seekMaxNotificationsRepository.update(NotificationAction.Read(notificationId))
 }

@@ -11,6 +11,7 @@ import notifications.mvi.NotificationsAction
 import notifications.mvi.NotificationsState
 import seek.base.common.exception.DomainException
 import seek.base.common.model.ErrorReason
+import seek.base.core.presentation.exceptions.launchSafely
 import seek.base.core.presentation.ui.mvi.component.MviViewModel
 import seek.base.seekmax.domain.model.deeplink.SeekMaxDeeplinkHandlerType
 import seek.base.seekmax.domain.usecase.community.careerhub.GetSeekMaxNotifications
@@ -19,8 +20,8 @@ import seekmax.mapper.toCollectionState
 
 /**
  * The candidate's career hub notifications, fetched when the screen opens. A pressed notification
- * is marked read and opens the learning or community screen its link names (the route the deep
- * link handlers make of it).
+ * is marked read (here, and in the background on the server) and opens the learning or community
+ * screen its link names (the route the deep link handlers make of it).
  */
 internal class RecentActivityViewModel(
     private val getSeekMaxNotifications: GetSeekMaxNotifications,
@@ -54,7 +55,7 @@ internal class RecentActivityViewModel(
     override fun handleEvent(event: NotificationsAction) {
         when (event) {
             is NotificationsAction.OnNotificationPressed -> {
-                markSeekMaxNotificationRead(event.notification.id)
+                launchSafely { markSeekMaxNotificationRead(event.notification.id) }
                 routeOf(event.notification.deeplink)?.let { navigate(NavigationEffect.OpenScreen(it)) }
             }
             is NotificationsAction.BackButtonPressed -> navigate(NavigationEffect.CloseRecentActivity)
