@@ -129,11 +129,11 @@ object ScreenTestSupport {
     private fun tagged(activity: Activity, tag: String): SemanticsNode =
         nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
-    /** Taps the clickable node tagged [tag] (or its clickable parent) and runs what the tap queued. */
-    fun clickTag(activity: Activity, tag: String) {
+    /** Taps the clickable node tagged [tag] (or its clickable parent) and, unless [idle] is false, runs what the tap queued. */
+    fun clickTag(activity: Activity, tag: String, idle: Boolean = true) {
         generateSequence(tagged(activity, tag)) { node -> node.parent }.first { node -> SemanticsActions.OnClick in node.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
+        if (idle) shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Types [text] into the text field labelled [label] (replacing what it held) and runs what that queued. */

@@ -72,9 +72,9 @@ class OnboardingFlowTest {
         assertShows(activity, "Question 5 of 5")
         assertShows(activity, "Recommended")
         click(activity, "Limited")
-        clickTag(activity, "onboarding_profilevisibility_continue")
-        // The save's spinner animates without end under Robolectric: the main looper's tasks are run
-        // one by one (the save's own among them) until the stand-in has the choice.
+        // The save's spinner animates without end under Robolectric, so the tap's work is not idled: the
+        // main looper's tasks are run one by one (the save's own among them) until the stand-in has the choice.
+        clickTag(activity, "onboarding_profilevisibility_continue", idle = false)
         repeat(200) {
             if (savedState(client).currentVisibilityOption?.id != "Limited") {
                 repeat(20) { shadowOf(Looper.getMainLooper()).runOneTask() }
