@@ -950,8 +950,7 @@ final class Store {
 
     /** Marks the signed-in candidate's career hub notification of the input's id read; a failure for an unknown id. */
     synchronized Map<String, Object> readSeekMaxNotification(Map<String, Object> input, Map<String, Object> cand) {
-        Map<String, Object> notification = maps(cand.get("seekMaxNotifications")).stream()
-                .filter(n -> Objects.equals(n.get("id"), str(input.get("notificationId")))).findFirst().orElse(null);
+        Map<String, Object> notification = option(maps(cand.get("seekMaxNotifications")), input.get("notificationId"));
         if (notification == null) return map("__typename", "SetSeekMaxNotificationAsReadStatusPayloadFailure",
                 "errors", List.of(map("message", "No such notification")));
         notification.put("isRead", true);
