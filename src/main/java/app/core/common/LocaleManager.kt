@@ -18,9 +18,11 @@ object LocaleManager {
         currentLocale = newLocale
         Locale.setDefault(newLocale)
         val config = Configuration().apply { setLocale(currentLocale) }
-        // From N_MR1 a configuration context is created; older versions update resources in place.
+        // From N_MR1 the given context's resources are updated in place; older versions also
+        // update application resources.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            context.createConfigurationContext(config)
+            @Suppress("DEPRECATION")
+            context.resources.updateConfiguration(config, context.resources.displayMetrics)
         } else {
             @Suppress("DEPRECATION")
             context.resources.updateConfiguration(config, context.resources.displayMetrics)
