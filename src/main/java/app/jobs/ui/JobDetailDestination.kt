@@ -98,14 +98,14 @@ sealed class JobDetailDestination : NavigationAction {
 
         /**
          * Pops while the current and previous entries both match the job-detail route, stopping if
-         * a pop fails. Returns the last current entry's id, or null on an empty stack.
+         * a pop fails. Returns the last current entry's route, or null on an empty stack.
          */
         private fun findOriginRoute(navController: NavController): String? {
             var previousRoute: String? = null
             while (navController.currentBackStackEntry != null) {
                 val route = navController.currentBackStackEntry?.destination?.route
                 val entry = navController.currentBackStackEntry?.id
-                previousRoute = entry
+                previousRoute = route
                 val previousBackStackEntry = navController.previousBackStackEntry
                 if (previousBackStackEntry != null) {
                     val previousRouteFound = previousBackStackEntry.destination.route
