@@ -40,7 +40,7 @@ fun Licence.toLicenceUiModel(
             issuingOrganisation = issuingOrganisation,
             issueDate = issueDate,
             expiryDate = expiryDate,
-            hasExpiryDate = isNoExpiry,
+            hasExpiryDate = !isNoExpiry,
             description = description
         )
     }
