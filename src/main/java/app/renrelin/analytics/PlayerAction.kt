@@ -20,5 +20,5 @@ sealed class PlayerAction(val trackingValue: String): Parcelable {
     @Parcelize
     data object VideoComplete: PlayerAction(trackingValue = "video complete")
     @Parcelize
-    data object TapToPlayOnModuleScreen: AnalyticsScreen(screenName = "tap to play on module screen")
+    data object TapToPlayOnModuleScreen: PlayerAction(trackingValue = "tap to play on module screen")
 }
