@@ -29,23 +29,34 @@ class PdfThumbnailFetcher(
             ParcelFileDescriptor.MODE_READ_ONLY
         )
 
-        val pdfRenderer = PdfRenderer(parcelFileDescriptor)
-
-        // Render the first page at twice its size
-        val pdfPage = pdfRenderer.openPage(0)
-        // Both dimensions are doubled, so a 600x800 page gives a 1200x1600 ARGB_8888 bitmap of
-        // about 7.7 MB.
-        val pdfBitmap = pdfPage.let { page ->
-            val width = page.width * 2
-            val height = page.height * 2
-            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-            // The page is closed before the renderer, which allows only one open page at a time.
-            page.close()
-            bitmap
+        val pdfRenderer = try {
+            PdfRenderer(parcelFileDescriptor)
+        } catch (e: Throwable) {
+            parcelFileDescriptor.close()
+            throw e
         }
-        // Closing the renderer also closes the file descriptor it was given.
-        pdfRenderer.close()
+
+        val pdfBitmap = try {
+            // Render the first page at twice its size
+            val pdfPage = pdfRenderer.openPage(0)
+            // Both dimensions are doubled, so a 600x800 page gives a 1200x1600 ARGB_8888 bitmap of
+            // about 7.7 MB.
+            pdfPage.let { page ->
+                try {
+                    val width = page.width * 2
+                    val height = page.height * 2
+                    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    bitmap
+                } finally {
+                    // The page is closed before the renderer, which allows only one open page at a time.
+                    page.close()
+                }
+            }
+        } finally {
+            // Closing the renderer also closes the file descriptor it was given.
+            pdfRenderer.close()
+        }
 
         return DecodeResult(pdfBitmap.asImage(), false)
     }
