@@ -21,7 +21,7 @@ object EventSourceFactories {
         // An Accept header set by the caller is kept; only a missing one becomes
         // text/event-stream.
         val requestWithAccept = if (request.header("Accept") == null) {
-            request.newBuilder().a("Accept", "text/event-stream").build()
+            request.newBuilder().addHeader("Accept", "text/event-stream").build()
         } else {
             request
         }
