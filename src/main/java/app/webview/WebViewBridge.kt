@@ -15,7 +15,7 @@ public class WebViewBridge(private val context: WebView, private val onCloseWebV
     @JavascriptInterface
     public fun postMessage(message: String) {
         if (message == "close-webview") {
-            onCloseWebView()
+            handler.post { onCloseWebView() }
         }
     }
 
