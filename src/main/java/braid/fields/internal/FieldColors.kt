@@ -76,10 +76,10 @@ internal fun colors(
         FieldTone.Positive -> retrieveColor(ThemeTokens.TextRoles.TextRolePositive, selector = roleOnSurface)
     }
 
-    // The handle and the selection background share one color, with no alpha applied here.
+    // The handle and the selection background share one color; the background is translucent.
     val textSelectionColors = TextSelectionColors(
         handleColor = getColor(SolidFormAccentColor),
-        backgroundColor = getColor(SolidFormAccentColor)
+        backgroundColor = getColor(SolidFormAccentColor).copy(alpha = 0.4f)
     )
 
     // Prefix and suffix colors are left Unspecified in all states.
