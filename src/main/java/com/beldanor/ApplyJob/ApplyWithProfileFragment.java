@@ -186,8 +186,6 @@ public class ApplyWithProfileFragment extends BaseFormFragment {
                                 public void onSuccess(InputStream content) {
                                     super.onSuccess(content);
                                     viewLoadScreen.hideView();
-                                    startSelectResumeAndCoverLetterActivity(sessionType, mode, applyResumeAndCoverLetterSessionObject.resumeInfo,
-                                                                                applyResumeAndCoverLetterSessionObject.coverLetterInfo);
 
 
 
@@ -215,6 +213,8 @@ public class ApplyWithProfileFragment extends BaseFormFragment {
                                         }
                                     }
 
+                                    startSelectResumeAndCoverLetterActivity(sessionType, mode, applyResumeAndCoverLetterSessionObject.resumeInfo,
+                                                                                applyResumeAndCoverLetterSessionObject.coverLetterInfo);
                                     viewLoadScreen.hideView();
                                 }
 
@@ -409,7 +409,7 @@ public class ApplyWithProfileFragment extends BaseFormFragment {
     public void applyNow() {
         if (!UserManagment.hasNetWork) {
             UserManagment.showNetWorkError();
-        } else {
+        } else if (applyWithProfileRecyclerViewAdapter != null) {
 
             viewLoadScreen.showView();
             String errorMsg = validateInformation();
@@ -483,6 +483,7 @@ public class ApplyWithProfileFragment extends BaseFormFragment {
                     Crashlytics.logException(e);
                     e.printStackTrace();
                     HttpHelper.handleNetWorkError(e);
+                    viewLoadScreen.hideView();
                 }
             }
 
