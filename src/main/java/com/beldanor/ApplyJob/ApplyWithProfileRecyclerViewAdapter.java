@@ -85,6 +85,8 @@ public class ApplyWithProfileRecyclerViewAdapter extends RecyclerView.Adapter<Re
      */
     String currentExpectedSalary = "";
 
+    private TextWatcher contactNoWatcher;
+
     //constructor
     public ApplyWithProfileRecyclerViewAdapter(ArrayList<BaseProfileSessionObject> myDataset, BaseFragment _mContext, ApplyWithProfileFragment.AdapterData adapterData) {
         // Precondition: the dataset is non-empty and its last element is an
@@ -414,7 +416,10 @@ public class ApplyWithProfileRecyclerViewAdapter extends RecyclerView.Adapter<Re
                     }
                 });
                 
-                mHolder.contactNo.addTextChangedListener(new TextWatcher() {
+                if (contactNoWatcher != null) {
+                    mHolder.contactNo.removeTextChangedListener(contactNoWatcher);
+                }
+                contactNoWatcher = new TextWatcher() {
                     // This is false until the first afterTextChanged. Text set programmatically
                     // during binding therefore shows or hides the hint without animating, while
                     // later edits animate it.
@@ -458,7 +463,8 @@ public class ApplyWithProfileRecyclerViewAdapter extends RecyclerView.Adapter<Re
                         // contact number is filled in.
                         mAdapterData.mContactNum = editable.toString();
                     }
-                });
+                };
+                mHolder.contactNo.addTextChangedListener(contactNoWatcher);
                 
                 // Syncs the border and hint with whatever text the field already holds before this
                 // bind fills it.
@@ -547,6 +553,7 @@ public class ApplyWithProfileRecyclerViewAdapter extends RecyclerView.Adapter<Re
                     }
                 });
                 ArrayList<HashMap<String, Object>> questionList = sessionObject.questionList;
+                ((ApplyJobMessageCardViewHolder) holder).questionContainer.removeAllViews();
 
                 if(questionList.size() > 0) {
                     for (HashMap<String, Object> question : questionList) {
