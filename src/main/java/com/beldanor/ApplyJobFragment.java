@@ -294,7 +294,7 @@ public class ApplyJobFragment extends BaseFragment{
             public void onClick(View v) {
                 saveText();
                 omnitureApplySource = "From P1 Selection Page";
-                ArrayList<HashMap<String, Object>> list = (v.getTag() != null && ArrayList.class.isInstance(v.getTag()))? (ArrayList)v.getTag():new ArrayList<HashMap<String, Object>>();
+                ArrayList<HashMap<String, Object>> list = (v.getTag(R.id.LiveInViewTag) != null && ArrayList.class.isInstance(v.getTag(R.id.LiveInViewTag)))? (ArrayList)v.getTag(R.id.LiveInViewTag):new ArrayList<HashMap<String, Object>>();
                 mainCountryList = CodeTableHelper.newMainCountryListWithChildren(liveWorkInList, mainCountryList);
                 // Remembered so onResume can return to this row.
                 scrollPosition = scrollView.getScrollY();
@@ -308,7 +308,7 @@ public class ApplyJobFragment extends BaseFragment{
         // belongs to.
         ArrayList<HashMap<String, Object>> liveInViewTag = new ArrayList<HashMap<String,Object>>();
         if (liveInObj != null) {
-            liveInViewTag.add(liveinInfo);
+            liveInViewTag.add(liveInObj);
             liveInObj.put("select_fragment_level", 0);
         }
         if (locationObj != null) {
@@ -337,7 +337,7 @@ public class ApplyJobFragment extends BaseFragment{
 				saveText();
 				omnitureApplySource = "From P1 Selection Page";
 				mainCountryList = CodeTableHelper.newMainCountryListWithChildren(liveWorkInList, mainCountryList);
-				LogHelper.logv("nancy", "@279: " + workinInfo.size());
+				LogHelper.logv("nancy", "@279: " + (workinInfo != null ? workinInfo.size() : 0));
 				scrollPosition = scrollView.getScrollY();
 				SelectItemFragment selectItemFragment = SelectItemFragment.newInstance(TARGET_FRAGMENT_ID, SelectItemFragment.SELECT_WORKIN, liveWorkInList, workinInfo, mainCountryList); 
 				((MainActivity)getActivity()).pushFragment(selectItemFragment);
@@ -1723,6 +1723,9 @@ public class ApplyJobFragment extends BaseFragment{
 	}
 	private void setEndDate(String dateString){
 		String[] monthAndYear = getDateMonthAndYearFromString(dateString);
+		if(monthAndYear == null){
+			return;
+		}
 		untilYearTextView.setText(monthAndYear[1]);
 		untilMonthTextView.setText(monthAndYear[0]);
 		findViewById(R.id.until_dividingline).setBackgroundColor(getResources().getColor(R.color.light_blue));
@@ -1898,7 +1901,7 @@ public class ApplyJobFragment extends BaseFragment{
 			isValidProfile = false;
 		}
 
-		if (ValidationHelper.isNullOrZero(map.get("NationalityId").toString()) && map.get("NationalityModuleIds").toString().equals("2")) {
+		if (ValidationHelper.isNullOrZero(map.get("NationalityId").toString()) && map.get("NationalityModuleIds") != null && map.get("NationalityModuleIds").toString().equals("2")) {
 			errorMessage += Common.getString(R.string.nationality) + missingMsg + "\n";
 			isValidProfile = false;
 		}
@@ -2135,7 +2138,7 @@ public class ApplyJobFragment extends BaseFragment{
             }
             if(workExpObject != null){
                 int jobFunction= Integer.parseInt(lastJobFunction.get("Id").toString());
-                int jobFunctionLv2= Integer.parseInt(lastJobFunctionLv2.get("Id").toString());
+                int jobFunctionLv2= lastJobFunctionLv2 != null ? Integer.parseInt(lastJobFunctionLv2.get("Id").toString()) : 0;
             	workExpObject.put("JobFunctionId", jobFunction);
                 workExpObject.put("JobFunctionIdLv2", jobFunctionLv2);
             }
@@ -2186,8 +2189,8 @@ public class ApplyJobFragment extends BaseFragment{
 					Crashlytics.logException(e);
 					e.printStackTrace();
 					HttpHelper.handleNetWorkError(e);
+					viewLoadScreen.hideView();
 				}
-				viewLoadScreen.hideView();
 			}
 			
 			@Override
@@ -2332,7 +2335,7 @@ public class ApplyJobFragment extends BaseFragment{
 										JSONObject jsonObject = HttpHelper.convert_inputstream_to_jsonobject(content);
 										if(!APIHelper.has_exception(jsonObject)){
 											try {
-												JSONObject jsonData = HttpHelper.convert_inputstream_to_jsonobject(content);
+												JSONObject jsonData = jsonObject;
 												HashMap<String, Object> profileHashMap = HttpHelper.convert_jsonobject_to_map((JSONObject)HttpHelper.convert_jsonobject_to_map(jsonData).get("Profile"));
 												UserManagment.profileInfo = profileHashMap;
 												profileMap = new HashMap<String, Object>(profileHashMap);
@@ -2361,6 +2364,13 @@ public class ApplyJobFragment extends BaseFragment{
 				CodeTableHelper.p1CountryArrayList = arrayList;
 				liveWorkInList = new ArrayList<HashMap<String, Object>>(CodeTableHelper.formatArrayList(arrayList));
 				setLiveinAndWorkinText();
+				loadProfileItemCount++;
+				break;
+			case 110:
+				CodeTableHelper.jobFunctionArrayList = arrayList;
+				jobFunctionList = new ArrayList<HashMap <String, Object>>(CodeTableHelper.formatArrayList(arrayList));			
+				setLastJobFunctionText();
+				setJobFunctionLayoutTextAndGetResultFromSelectFragment();
 				loadProfileItemCount++;
 				break;
 			case 131:
