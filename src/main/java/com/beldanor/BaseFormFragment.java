@@ -50,6 +50,8 @@ public abstract class BaseFormFragment extends BaseFragment {
     protected BaseFragmentActivity.FragmentResult fragmentResult = null;
 
     protected int fromSelectItem, toSelectItem, toSelectItem_2;
+    // The birth date last shown by setPersonalDetailDateOfBirth, which the date picker preselects.
+    private String shownDateOfBirth;
     protected ArrayList<HashMap<String, Object>> fromWheelData, toWheelData, toWheelData_2;
     protected ArrayList<HashMap<String, Object>> workExpList;
 
@@ -461,6 +463,7 @@ public abstract class BaseFormFragment extends BaseFragment {
     }
 
     protected void setPersonalDetailDateOfBirth(String dateOfBirth) {
+        shownDateOfBirth = dateOfBirth;
 
         TextView dateOfBirthBtnText = (TextView) mRootLayout.findViewById(R.id.profile_personal_detail_birth_date_btn_text_view);
         LinearLayout dateOfBirthMonthYearLayout = (LinearLayout) mRootLayout.findViewById(R.id.profile_personal_detail_birth_date_month_year);
@@ -501,11 +504,25 @@ public abstract class BaseFormFragment extends BaseFragment {
 
                 mNumberPickerSelect = pickerId;
 
-                // The day list starts with the days of month 1 of the current year. It is rebuilt
-                // when the month or year wheel scrolls.
-                GenericNumberPickerView.fromList = Common.initList(Common.getDayList(1, Common.getCurYear()));
+                // The day list is built for the selected month and year, which come from the saved
+                // date when there is one. It is rebuilt when the month or year wheel scrolls.
                 GenericNumberPickerView.toList = Common.initList(Common.getMonthList(false));
                 GenericNumberPickerView.toList_2 = Common.initList(Common.getBirthYearList(false));
+                if (shownDateOfBirth != null && shownDateOfBirth.length() != 0) {
+                    Date date = Common.convertStringToDate(shownDateOfBirth, "yyyy-MM-dd'T'HH:mm:ss+HH:mm");
+                    String yearStr = new SimpleDateFormat("yyyy", Locale.ENGLISH).format(date);
+                    toSelectItem = Integer.parseInt(new SimpleDateFormat("MM", Locale.ENGLISH).format(date)) - 1;
+                    fromSelectItem = Integer.parseInt(new SimpleDateFormat("dd", Locale.ENGLISH).format(date)) - 1;
+                    for (int i = 0; i < GenericNumberPickerView.toList_2.size(); i++) {
+                        if (GenericNumberPickerView.toList_2.get(i).get("Name").equals(yearStr)) {
+                            toSelectItem_2 = i;
+                            break;
+                        }
+                    }
+                }
+                int month = toSelectItem < GenericNumberPickerView.toList.size() ? toSelectItem + 1 : 1;
+                int year = toSelectItem_2 < GenericNumberPickerView.toList_2.size() ? Integer.parseInt(GenericNumberPickerView.toList_2.get(toSelectItem_2).get("Name").toString()) : Common.getCurYear();
+                GenericNumberPickerView.fromList = Common.initList(Common.getDayList(month, year));
                 numberPickerView.setType(GenericNumberPickerView.Type.DatePicker);
                 setNumberPickerBox();
             }
@@ -598,7 +615,7 @@ public abstract class BaseFormFragment extends BaseFragment {
                 } else if (workExpData != null && workExpData.get("EmploymentEnd") != null && ((String) workExpData.get("EmploymentEnd")).length() > 0) {
                     Date date = Common.convertStringToDate((String) workExpData.get("EmploymentEnd"), "yyyy-MM-dd'T'HH:mm:ss+HH:mm");
                     SimpleDateFormat monthFormatter = new SimpleDateFormat("MM");
-                    SimpleDateFormat yearFormatter = new SimpleDateFormat("yyyy");
+                    SimpleDateFormat yearFormatter = new SimpleDateFormat("yyyy", Locale.ENGLISH);
                     String endDateMonthStr = monthFormatter.format(date);
                     String endDateYearStr = yearFormatter.format(date);
 
