@@ -49,6 +49,7 @@ public class BaseLoader extends AsyncTaskLoader<Object>  {
     String apiUrl;
     Context mContext;
     Boolean isCache;
+    Object mRetryResult;
 
 	/**
 	 * Leaves apiUrl, mContext and isCache unset; subclasses using this constructor assign them
@@ -144,6 +145,8 @@ public class BaseLoader extends AsyncTaskLoader<Object>  {
             }
         }
 
+        httpClient.getConnectionManager().shutdown();
+
         Object jsonData = null;
         if (inputStream != null) {
             jsonData = HttpHelper.convert_inputstream_to_jsonobject(inputStream);
@@ -154,7 +157,11 @@ public class BaseLoader extends AsyncTaskLoader<Object>  {
             if(UserManagment.get_is_logged_in()) {
                 if(isNeedRefreshToken((JSONObject)jsonData)) {
                     if(UserManagment.is_keep_login() && UserManagment.sAuthenTicket.length()>0 && UserManagment.sAuthenUserId.length()>0) {
+                        mRetryResult = null;
                         refreshToken();
+                        if (mRetryResult != null) {
+                            return mRetryResult;
+                        }
                     } else {
                         UserManagment.login_out();
                         UserManagment.showErrorMessage("Session is expired");
@@ -278,10 +285,12 @@ public class BaseLoader extends AsyncTaskLoader<Object>  {
                     UserManagment.sAuthenTicket = jsonObject.getString("JS_authenTicket");
                     UserManagment.sAuthenUserId = jsonObject.getString("JS_authenUserId");
                     UserManagment.keep_login(true);
+                    tryReconnection();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    UserManagment.login_out();
+                    UserManagment.showErrorMessage("Session is expired");
                 }
-                tryReconnection();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -297,7 +306,7 @@ public class BaseLoader extends AsyncTaskLoader<Object>  {
         String token = originalUri.getQueryParameter("JS_authenTicket");
         String api_url = apiUrl.replace(APIHelper.urlEncodeUTF8(token), APIHelper.urlEncodeUTF8(UserManagment.sAuthenTicket));
         apiUrl = api_url;
-        loadInBackground();
+        mRetryResult = loadInBackground();
     }
 
     private void showSearchPageWithPopupLoginPage(Context context) {
