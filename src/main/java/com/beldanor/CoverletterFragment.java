@@ -168,7 +168,7 @@ public class CoverletterFragment extends BaseFirstFragment {
 	
 	public void updateCoverlettes(){
 		
-		// The loading screen is hidden again only when the response has no exception.
+		// The loading screen is hidden again when the request fails or the response has no exception.
 		viewLoadScreen.showView();
 
 		String url = APIHelper.get_cover_letter_list_url() + "?" + APIHelper.getAuthenticationString();
@@ -232,7 +232,7 @@ public class CoverletterFragment extends BaseFirstFragment {
 
 			@Override
 			public void onFailure(Throwable error) {
-				
+				viewLoadScreen.hideView();
 			}	    	
 	    });
 	}	
