@@ -798,6 +798,7 @@ public class UserManagment {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             networkResponseHandlerWithRefreshToken.onFailure(null);
+                            return;
                         }
                         // Login state is persisted with keep_login set to true, and then marked in
                         // memory, which also triggers login tracking.
@@ -988,7 +989,7 @@ public class UserManagment {
 
             // nationality is not required for HK
             // the selected education level must exist in the P1 qualification table
-            String educationLvId = profileInfo.get("EducationLvId").toString();
+            String educationLvId = profileInfo.containsKey("EducationLvId") ? profileInfo.get("EducationLvId").toString() : "0";
             if(!educationLvId.equals("0")) {
                 HashMap<String, Object> educationLvItem = CodeTableHelper.findObjectFromId(educationLvId, CodeTableHelper.p1QualificationArrayList);
                 if ( educationLvItem == null){
