@@ -292,9 +292,10 @@ public class GenericSelectSingleFileFragment extends BaseFragment
 						break;
 					}
 				}
-				// Takes the text after "filename=" and keeps its last path part, e.g. "attachment;
-				// filename=docs/cv.pdf" gives "cv.pdf".
-				String download_file_name = "".equals(file_name) ? "" : baseFileName(file_name.substring(file_name.indexOf("filename=") + 9));
+				// Takes the text after "filename=", drops quotes and keeps its last path part, e.g.
+				// "attachment; filename=docs/cv.pdf" gives "cv.pdf".
+				int name_start = file_name.indexOf("filename=");
+				String download_file_name = name_start < 0 ? "" : baseFileName(file_name.substring(name_start + 9).replace("\"", ""));
 				// No usable file name means nothing is saved, and a download failure is shown.
 				if (!"".equals(download_file_name))
 				{
