@@ -178,6 +178,7 @@ public class HistoryFragment extends BaseFirstFragment {
         // Cleared on every resume because updateList appends. Without this, each return to the
         // screen would duplicate rows.
         historyAmazingAdapter.data.clear();
+        historyAmazingAdapter.notifyDataSetChanged();
         // Server applications are fetched only when logged in with that filter on. Otherwise only
         // local history is shown.
         if(UserManagment.get_is_logged_in() && UserManagment.is_show_job_applications){
@@ -214,7 +215,7 @@ public class HistoryFragment extends BaseFirstFragment {
                                     try {
                                         // An unparseable DateApplied leaves date null, and
                                         // time_ago then falls back to 0 elapsed seconds.
-                                        date = formatter.parse(hashMap.get("DateApplied").toString());
+                                        date = formatter.parse(String.valueOf(hashMap.get("DateApplied")));
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
@@ -228,8 +229,9 @@ public class HistoryFragment extends BaseFirstFragment {
 									hashMap.put("time_ago", Common.getIntervalTimeString(elapsedSeconds));
 									// "saved_time" is the sortable key. "formated_time" ("dd MMM
 									// yyyy") is the day label that groups rows under headers.
-									hashMap.put("saved_time", formatted_time_parse.format(date));
-									hashMap.put("formated_time", formattedDate.format(date));
+									Date shownDate = date != null ? date : new Date();
+									hashMap.put("saved_time", formatted_time_parse.format(shownDate));
+									hashMap.put("formated_time", formattedDate.format(shownDate));
 								}
                                 result_array.addAll(resultArray);
                             }
@@ -240,6 +242,10 @@ public class HistoryFragment extends BaseFirstFragment {
                             updateList(result_array);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            updateList(SqliteHelper.getInstance().getHistory());
+                        } catch (ClassCastException e) {
+                            e.printStackTrace();
+                            updateList(SqliteHelper.getInstance().getHistory());
                         }
                     }
                     // Hides the loading screen whether or not the server reported an exception.
@@ -316,6 +322,9 @@ public class HistoryFragment extends BaseFirstFragment {
 				holder = (ViewHolder) convertView.getTag();
 			}
 			final HashMap historyItem = data.get(position);
+			if(UserManagment.ifCanUseFunctionInThisSDKVersion()){
+				convertView.setOnHoverListener(null);
+			}
 			
 			// Row views are recycled, so each type sets the visibility of moreInfoLayout and every
 			// text it shows.
