@@ -452,6 +452,10 @@ public class HomeFragment extends BaseFirstFragment {
 			TextView count = (TextView) (convertView.findViewById(R.id.count));
 			TextView title = (TextView) convertView.findViewById(R.id.title);
 			
+			if(UserManagment.ifCanUseFunctionInThisSDKVersion()){
+				convertView.setOnHoverListener(null);
+			}
+			
 			if (map.get("item_type") != null) {
 				
 				if (((Integer)map.get("item_type")).intValue() == SAVED_JOB) {
