@@ -43,6 +43,7 @@ public class JobAlertFragment extends BaseFirstFragment {
 	private JobAlertAdapter adapter;
 	private LinearLayout noJobAlertLinearlayout; 
 	private int loadedApiCount = 0;
+	private int loadGeneration = 0;
 	HashMap<String, ArrayList<HashMap<String, Object>>> jobAlertData = new HashMap<String, ArrayList<HashMap<String, Object>>>();
 	SimpleDateFormat mDateFormat;
 
@@ -114,6 +115,7 @@ public class JobAlertFragment extends BaseFirstFragment {
 	private void updateJobAlerts() {
 		adapter.cleanAdapterData();
 		loadedApiCount = 0;
+		loadGeneration++;
 		jobAlertData.clear();
 
 		// A deep link uses the activity-level loading screen and keeps the list invisible until
@@ -130,6 +132,7 @@ public class JobAlertFragment extends BaseFirstFragment {
 	}
 
 	public void getJobAlertList(final String url){
+		final int generation = loadGeneration;
 		HttpHelper.sendContent(NetworkUtils.RequestType.POST,null,false, getActivity(), url, APIHelper.addAuthenticationRequestParams(new RequestParams()),  new StreamNetworkResponseHandlerWithRefreshToken(){
 			@Override
 			public void onSuccess(InputStream content) {
@@ -139,13 +142,19 @@ public class JobAlertFragment extends BaseFirstFragment {
 				if(getActivity() == null){
 					return;
 				}
+				// A response belonging to an earlier load is ignored.
+				if(generation != loadGeneration){
+					return;
+				}
 				JSONObject jsonObject = HttpHelper.convert_inputstream_to_jsonobject(content);
 				if(APIHelper.has_exception(jsonObject)){
+					loadedApiCount++;
+					finishLoadAndUpdateList();
 					return;
 				}
 				String countryStr = Common.getCountryNameFromCountryCode(Common.get_country_from_url(url));
-				// Counted after the exception check, so a response flagged by has_exception does
-				// not count toward NEED_LOAD_COUNTRY_API_COUNT. A null body still counts.
+				// A response flagged by has_exception is counted above without adding rows.
+				// A null body still counts.
 				loadedApiCount++;
 				if (jsonObject != null){
 					try {
