@@ -550,7 +550,7 @@ public class JobDetailFragment extends BaseFragment {
             UserManagment.previousSearchCriteriaSource = null;
         }
 
-        if (strJobAdSource == "Recent View" && jobDetailDict.containsKey("preview_api_url"))
+        if ("Recent View".equals(strJobAdSource) && jobDetailDict.containsKey("preview_api_url"))
             previewAPIUrl = jobDetailDict.get("preview_api_url").toString();
 
         if (isPreviewMode) {
@@ -858,9 +858,10 @@ public class JobDetailFragment extends BaseFragment {
 
         String adType = getValueWithKey(jobAdDetail, "AdType").toString();
 
-        // total_load_count is the number of loads takeScreenShot waits for in preview mode.
-        // Example: AdType "2" with a description, CompanyLogo and AdBanner gives 3.
-        total_load_count = 0;
+        // total_load_count is the number of loads takeScreenShot waits for in preview mode. The
+        // company info page always loads and counts as one.
+        // Example: AdType "2" with a description, CompanyLogo and AdBanner gives 4.
+        total_load_count = 1;
 
         if (getValueWithKey(jobAdDetail, "JobDesc").toString() != "") {
             total_load_count++;
@@ -929,10 +930,10 @@ public class JobDetailFragment extends BaseFragment {
                         if (imageUrl.equals(currentLogoImageUrl)) {
                             Bitmap bmp = BitmapFactory.decodeStream(new BufferedInputStream(content));
                             companyLogo.setImageBitmap(bmp);
+                            companyLogo.setVisibility(View.VISIBLE);
                         }
                         if (isPreviewMode)
                             takeScreenShot();
-                        companyLogo.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -1378,7 +1379,7 @@ public class JobDetailFragment extends BaseFragment {
                 // Preview and Recent View pages are not written to view history and do not send a
                 // page-view event. In preview, the tracking context is kept in preview_ominiture
                 // instead.
-                if (!isPreviewMode && strJobAdSource != "Recent View") {
+                if (!isPreviewMode && !"Recent View".equals(strJobAdSource)) {
                     String api_url = APIHelper.get_jobad_detail_url() + "?jobAdIds="
                             + currentJobDetailInfo.get("Id");
                     HashMap<String, Object> jobDetailInfoForDB = new HashMap<>();
@@ -1501,7 +1502,7 @@ public class JobDetailFragment extends BaseFragment {
                     api_url += "&" + APIHelper.getAuthenticationString();
                 }
             }
-            if (strJobAdSource == "Recent View" && previewAPIUrl != "")
+            if ("Recent View".equals(strJobAdSource) && previewAPIUrl != "")
                 api_url = previewAPIUrl;
             if (isPreviewMode)
                 api_url = previewAPIUrl;
@@ -1514,7 +1515,7 @@ public class JobDetailFragment extends BaseFragment {
                 if (!cachedMap.containsKey(api_url) || (cachedMap.get(api_url) == false))
                     viewLoadScreen.showView();
 
-                if (!cachedMap.containsKey(api_url)) {
+                if (!cachedMap.containsKey(api_url) || (cachedMap.get(api_url) == false)) {
                     getJobDetailContent(api_url, false);
                 } else {
                     if (cachedMap.get(api_url) == true) {
@@ -1655,6 +1656,7 @@ public class JobDetailFragment extends BaseFragment {
                                 getProfileAndStartApply(jar);
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                viewLoadScreen.hideView();
                             }
 
                         }
