@@ -152,7 +152,7 @@ public class LoginFragment extends BaseFragment {
 					if(getActivity()!=null){
 						JSONObject jsonObject = HttpHelper.convert_inputstream_to_jsonobject(content);
 						// getString throws on a missing key. Fields set before that key keep their
-						// new values, and login is still kept and marked as logged in.
+						// new values, but login is then not kept or marked as logged in.
 						if(!APIHelper.has_exception(jsonObject)){
 							try {
 								UserManagment.sUserEmail = username.getText().toString();
@@ -161,6 +161,8 @@ public class LoginFragment extends BaseFragment {
 								UserManagment.sAuthenUserId = jsonObject.getString("JS_authenUserId");
 							} catch (JSONException e) {
 								e.printStackTrace();
+								viewLoadScreen.hideView();
+								return;
 							 }
 							 UserManagment.keep_login(true);
 							 UserManagment.set_is_logged_in(true);
@@ -192,7 +194,9 @@ public class LoginFragment extends BaseFragment {
 
 									@Override
 									public void onFailure(Throwable error) {
-										
+										HttpHelper.handleNetWorkError(error);
+										viewLoadScreen.hideView();
+										mHandler.sendEmptyMessage(MSG_GO_TO_PROFILE_PAGE);
 									}
 
 								 });
@@ -294,6 +298,8 @@ public class LoginFragment extends BaseFragment {
 				
 				} catch (JSONException e) {
 					e.printStackTrace();
+					viewLoadScreen.hideView();
+					break;
 				}
 				
 
