@@ -576,7 +576,7 @@ public class MainActivity extends BaseFragmentActivity implements
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            show_resetPassword(mOnActivityRequestCode);
+                            show_home(null);
                         }
                     }, 450);
                 }
@@ -1288,6 +1288,7 @@ public class MainActivity extends BaseFragmentActivity implements
     public void show_register(View view)
     {
         // Registration uses SHOW_WELCOME_PAGE, so a LOGIN_OK result opens the welcome page.
+        mOnActivityIntent = null;
         show_register(SHOW_WELCOME_PAGE);
     }
 
@@ -1724,8 +1725,8 @@ public class MainActivity extends BaseFragmentActivity implements
         String strHistoryCount = Common.getCount(historyCount);
         history_count.setText(strHistoryCount);
 
-        isLoadingCoverLetter = false;
         if (UserManagment.get_is_logged_in() && UserManagment.is_show_job_applications== true) {
+            isLoadingHistory = false;
             history_count.setVisibility(View.VISIBLE);
             HashMap hashMap = new HashMap();
             // Only TotalNumOfRecords is read, so a single item per page is requested.
@@ -1923,7 +1924,7 @@ public class MainActivity extends BaseFragmentActivity implements
     {
         currentFragment = fragment;
         Bundle extras = new Bundle();
-        extras.putInt("SourceFunction", R.integer.SOURCE_FUNCTION_COMPLETE_MY_PROFILE_TO_PROFILE_FRAGMENT);
+        extras.putInt("SourceFunction", getResources().getInteger(R.integer.SOURCE_FUNCTION_COMPLETE_MY_PROFILE_TO_PROFILE_FRAGMENT));
 
         Intent intent = new Intent(this, ReviewProfileActivity.class);
         intent.putExtras(extras);
