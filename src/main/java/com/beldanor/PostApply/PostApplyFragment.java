@@ -294,6 +294,8 @@ public class PostApplyFragment extends BaseFragment {
                                         e.printStackTrace();
                                     }
                                 }
+                                isGetRecommendedJobDone = true;
+                                updateContent();
                             } else {
                                 LogHelper.logi("Alex-Recommedation", result.toString());
                                 Gson gson = new Gson();
