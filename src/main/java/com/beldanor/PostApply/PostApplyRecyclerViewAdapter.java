@@ -97,6 +97,8 @@ public class PostApplyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
 
                     jobAlertUpsellViewHolder.job_alert_content_long.setVisibility(View.GONE);
+                    jobAlertUpsellViewHolder.tv_show_more.setVisibility(View.GONE);
+                    jobAlertUpsellViewHolder.job_alert_content.setVisibility(View.VISIBLE);
                     jobAlertUpsellViewHolder.job_alert_content.setText(Html.fromHtml(fragment.getResources().getString(R.string.job_alert_upsell_thank_you)));
                     jobAlertUpsellViewHolder.job_alert_content.setOnClickListener(null);
                 } else {
@@ -107,8 +109,7 @@ public class PostApplyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                     // The expanded view holds only a leading space plus the show-less label.
                     jobAlertUpsellViewHolder.job_alert_content_long.setText(new SpannedString(" " + fragment.getResources().getString(R.string.show_less)));
                     // Ellipsizing is known only after the text is laid out, so the check waits for
-                    // a global layout pass. The listener stays registered and runs again on later
-                    // passes of this tree.
+                    // a global layout pass. The listener removes itself once the text is laid out.
                     ViewTreeObserver vto = jobAlertUpsellViewHolder.job_alert_content.getViewTreeObserver();
                     vto.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
@@ -117,6 +118,8 @@ public class PostApplyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                             Layout l = jobAlertUpsellViewHolder.job_alert_content.getLayout();
                             // getLayout() is null before the first layout.
                             if (null == l) return;
+                            jobAlertUpsellViewHolder.job_alert_content.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                            if (jobAlertUpSellSessionObject.isCreated) return;
                             int lines = l.getLineCount();
                             // Only the last line can carry the ellipsis. The lines > 0 guard keeps
                             // lines - 1 from going negative.
