@@ -269,8 +269,8 @@ public class ProfileUpsellView extends LinearLayout {
 
             holder.tv_post_apply_upsell_updated.setText(profileUpdatedStringId);
 
-            // Animate only on the change to having data. previousHasP2 is then set to 1 so later
-            // rebuilds of this card do not replay the animation.
+            // Animate only on the change to having data. previousHasP2 is then set to the current
+            // value so later rebuilds of this card do not replay the animation.
             if (info.previousHasP2 != info.currentHasP2 && info.currentHasP2 > 0) {
                 Animation maskAnimation = AnimationUtils.loadAnimation(mContext, R.anim.profile_progress_mask_fade_in);
                 maskAnimation.setDuration(300);
@@ -280,7 +280,7 @@ public class ProfileUpsellView extends LinearLayout {
                 contentAnimation.setDuration(700);
                 v.findViewById(R.id.done_content).startAnimation(contentAnimation);
 
-                info.previousHasP2 = 1;
+                info.previousHasP2 = info.currentHasP2;
             }
             if (info.currentHasP2 > 0) {
                 v.findViewById(R.id.done_mask).setVisibility(View.VISIBLE);
