@@ -448,6 +448,7 @@ public class PreviewFragment extends BaseFragment {
         String strURL;
         String messageContent;
         String errorContent;
+        boolean failed;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -459,6 +460,8 @@ public class PreviewFragment extends BaseFragment {
                 strURL = strings[0];
                 if (!"".equals(strURL)) {
                     HttpURLConnection urlConnection = null;
+                    HttpResponse httpResponse = null;
+                    file_name = null;
                     // LoadResume URLs must be POSTed with their parameters as a form body. Any
                     // other URL is requested directly with GET.
                     if (strURL.toLowerCase().contains("LoadResume".toLowerCase())) {  // this case, post to server to get the file
@@ -474,7 +477,7 @@ public class PreviewFragment extends BaseFragment {
                         }
 
                         httpPost.setEntity(new UrlEncodedFormEntity(postFields));
-                        HttpResponse httpResponse = null;
+                        httpResponse = null;
 
                         httpResponse = httpclient.execute(httpPost);
                         if (httpResponse != null) {
@@ -496,7 +499,7 @@ public class PreviewFragment extends BaseFragment {
                         HttpClient httpclient = new DefaultHttpClient();
 
                         HttpGet httpGet = new HttpGet(strURL);
-                        HttpResponse httpResponse = httpclient.execute(httpGet);
+                        httpResponse = httpclient.execute(httpGet);
 
                         if (httpResponse != null) {
                             Header[] headers = httpResponse.getAllHeaders();
@@ -515,7 +518,7 @@ public class PreviewFragment extends BaseFragment {
                         file_name = fileNameOnly(file_name.substring(file_name.indexOf("filename=") + "filename=".length()));
                     } else {
                         // get error content
-                        InputStream in = urlConnection.getInputStream();
+                        InputStream in = httpResponse.getEntity().getContent();
                         JSONObject jsonObject = HttpHelper.convert_inputstream_to_jsonobject(in);
                         if (jsonObject.has("Message")) {
                             errorContent = (String) jsonObject.get("Message");
@@ -530,8 +533,9 @@ public class PreviewFragment extends BaseFragment {
                 }
 
             } catch (Exception e) {
-                // On any failure file_name keeps its previous value. The task always returns null.
+                // On any failure the task is marked as failed. The task always returns null.
                 LogHelper.logv("devlog", "get file error: " + e.toString());
+                failed = true;
             }
             return null;
         }
@@ -547,8 +551,10 @@ public class PreviewFragment extends BaseFragment {
         protected void onPostExecute(String aVoid) {
             try {
 
-                // file_name is set to null only when the task ran with an empty URL.
-                if (file_name == null) {
+                // file_name is null when the task ran with an empty URL or no file name was sent.
+                if (failed) {
+                    UserManagment.showErrorMessage(getBaseContext().getString(R.string.download_fail));
+                } else if (file_name == null) {
 
                     if (mIsFromCover) {//for covert letter content
 
