@@ -154,7 +154,7 @@ public class PrivacyStatusModuleViewHolder extends BaseProfileViewHolder {
 
 	/**
 	 * Searchable no gives 3 whatever contactable holds. Searchable yes with contactable unchecked
-	 * falls through to 0, as does searchable unchecked.
+	 * gives 2, as contactable no does. Searchable unchecked falls through to 0.
 	 */
 	public int getPrivacyStatusBySegmentGroupSelection(){
 		int selectedSearchableViewId = privacy_status_sg_searchable.getCheckedRadioButtonId();
@@ -162,7 +162,7 @@ public class PrivacyStatusModuleViewHolder extends BaseProfileViewHolder {
 
 		if(selectedSearchableViewId == R.id.privacy_status_rb_searchable_yes && selectedContactableViewId == R.id.privacy_status_rb_contactable_yes )
 			return 1;
-		else if( selectedSearchableViewId == R.id.privacy_status_rb_searchable_yes && selectedContactableViewId == R.id.privacy_status_rb_contactable_no)
+		else if( selectedSearchableViewId == R.id.privacy_status_rb_searchable_yes && selectedContactableViewId != R.id.privacy_status_rb_contactable_yes)
 			return 2;
 		else if( selectedSearchableViewId == R.id.privacy_status_rb_searchable_no )
 			return 3;
