@@ -731,7 +731,7 @@ public class ProfileEditFragment extends BaseFormFragment {
         } else if (Integer.parseInt(profileData.get("NationalityModuleIds").toString()) == 2) {
             //Show nationality first
             selectOneNationlityLayout.setVisibility(View.VISIBLE);
-            if (nationalityObj != null && UserManagment.check_nationality_match_device_country(nationalityObj.get("Id").toString()) || nationalityObj.get("Id").toString().equals("0")) {
+            if (nationalityObj != null && (UserManagment.check_nationality_match_device_country(nationalityObj.get("Id").toString()) || nationalityObj.get("Id").toString().equals("0"))) {
                 selectOneWorkPermitLayout.setVisibility(View.GONE);
             } else {
                 selectOneWorkPermitLayout.setVisibility(View.VISIBLE);
@@ -819,7 +819,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                 ArrayList<HashMap<String, Object>> nationalityList = new ArrayList<HashMap<String, Object>>(CodeTableHelper.formatArrayList(CodeTableHelper.p1NationalityArrayList));
                 mainCountryList = CodeTableHelper.newMainCountryListWithChildren(liveWorkInList, mainCountryList);
                 for (int i = 0; i < nationalityList.size(); i++) {
-                    if (nationalityList.get(i).get("Id").toString().equals(nationalityObj.get("Id"))) {
+                    if (nationalityObj != null && nationalityList.get(i).get("Id").toString().equals(nationalityObj.get("Id"))) {
                         list.add(nationalityList.get(i));
                     }
                 }
@@ -835,7 +835,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                 ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
                 ArrayList<HashMap<String, Object>> workPermitList = new ArrayList<HashMap<String, Object>>(CodeTableHelper.formatArrayList(CodeTableHelper.p1WorkPermitArrayList));
                 for (int i = 0; i < workPermitList.size(); i++) {
-                    if (workPermitList.get(i).get("Id").toString().equals(workPermitObj.get("Id"))) {
+                    if (workPermitObj != null && workPermitList.get(i).get("Id").toString().equals(workPermitObj.get("Id"))) {
                         list.add(workPermitList.get(i));
                     }
                 }
@@ -1154,7 +1154,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                     HashMap<String, Object> industryObj = CodeTableHelper.findObjectFromId(((HashMap<String, Object>) workExpDataList.get(_position)).get("Industry").toString(), CodeTableHelper.industryArrayList);
                     if (industryObj != null) {
                         for (int i = 0; i < industryList.size(); i++) {
-                            if (industryList.get(i).get("Id").toString().equals(industryObj.get("Id"))) {
+                            if (industryList.get(i).get("Id").toString().equals(industryObj.get("Id").toString())) {
                                 list.add(industryList.get(i));
                             }
                         }
@@ -2750,6 +2750,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                             Crashlytics.logException(e);
                             e.printStackTrace();
                             HttpHelper.handleNetWorkError(e);
+                            viewLoadScreen.hideView();
                             return;
                         }
                     }
