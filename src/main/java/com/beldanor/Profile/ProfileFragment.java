@@ -141,7 +141,7 @@ public class ProfileFragment extends BaseFirstFragment{
                     case BasicInfo:
                     case PrivacyV2Status:
                         // add check legacy privacy switch
-                        if( (UserManagment.profileInfo != null ) && UserManagment.profileInfo.get("IsEnableTalentSearch").toString().equals("true") )
+                        if( (UserManagment.profileInfo != null ) && UserManagment.profileInfo.get("IsEnableTalentSearch") != null && UserManagment.profileInfo.get("IsEnableTalentSearch").toString().equals("true") )
                         {
                             Intent privacyIntent = new Intent(getActivity(), ProfileEditActivity.class);
                             privacyIntent.putExtra("SessionType", ABTestHelper.getPrivacySeesionTypeByABTestingSetting(getContext()) );
@@ -381,11 +381,18 @@ public class ProfileFragment extends BaseFirstFragment{
     }
 
     /**
-     * Maps the last tapped section to a fixed row index. Any other section scrolls to 0.
+     * Returns the row index of the last tapped section in dataset. If it is not listed, falls back
+     * to a fixed row index. Any other section scrolls to 0.
      */
     private int getCurrentPosition(){
 
         int result = 0;
+
+        if(dataset != null){
+            for(int i = 0; i < dataset.size(); i++){
+                if(dataset.get(i).sessionType == selectedSession) return i;
+            }
+        }
 
         switch( selectedSession ) {
             case PersonalDetail:
@@ -428,8 +435,11 @@ public class ProfileFragment extends BaseFirstFragment{
 
             @Override
             public void onSuccess(InputStream is) {
-                viewLoadScreen.hideView();
-                refreshPage();
+                // The response can arrive after the fragment is detached.
+                if(isAdded()){
+                    viewLoadScreen.hideView();
+                    refreshPage();
+                }
             }
 
             @Override
