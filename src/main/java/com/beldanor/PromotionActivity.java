@@ -53,7 +53,8 @@ public class PromotionActivity extends BaseFragmentActivity {
 	private class MyWebViewClient extends WebViewClient {
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
-			if(Uri.parse(url).getHost().equals(url)){
+			String host = Uri.parse(url).getHost();
+			if(host != null && host.equals(Uri.parse(getIntent().getStringExtra("promotion_url")).getHost())){
 				return false;
 			}
 			return true;
