@@ -38,6 +38,13 @@ public class ReactNativeFragment extends BaseFirstFragment{
         RelativeLayout content = (RelativeLayout)findViewById(R.id.placeholder_rl);
         content.addView(mReactRootView);
 
+        // These become the initial props of the JS component, which must be registered in the
+        // bundle under the name "sa_mobile".
+        Bundle bundle = new Bundle();
+        bundle.putString("username", "sample_user");
+        bundle.putString("password", "YOUR_PASSWORD");
+        mReactRootView.startReactApplication(mReactInstanceManager, "sa_mobile", bundle);
+
         return mRootLayout;
     }
 
@@ -47,13 +54,6 @@ public class ReactNativeFragment extends BaseFirstFragment{
         if (mReactInstanceManager != null) {
 
             mReactInstanceManager.onResume(getActivity(), null);
-
-            // These become the initial props of the JS component, which must be registered in the
-            // bundle under the name "sa_mobile".
-            Bundle bundle = new Bundle();
-            bundle.putString("username", "sample_user");
-            bundle.putString("password", "YOUR_PASSWORD");
-            mReactRootView.startReactApplication(mReactInstanceManager, "sa_mobile", bundle);
         }
     }
 
@@ -63,6 +63,15 @@ public class ReactNativeFragment extends BaseFirstFragment{
         if (mReactInstanceManager != null) {
             mReactInstanceManager.onPause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mReactInstanceManager != null) {
+            mReactRootView.unmountReactApplication();
+            mReactInstanceManager.onDestroy();
+        }
+        super.onDestroyView();
     }
 
     @Override

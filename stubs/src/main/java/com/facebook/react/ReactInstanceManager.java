@@ -60,6 +60,11 @@ public class ReactInstanceManager {
         lifecycleState = LifecycleState.BEFORE_RESUME;
     }
 
+    public void onDestroy() {
+        lifecycleState = LifecycleState.BEFORE_CREATE;
+        nativeModules = null;
+    }
+
     /** With no JS side there is no back handler to ask. */
     public void onBackPressed() {
     }

@@ -20,4 +20,7 @@ public class ReactRootView extends FrameLayout {
     public void startReactApplication(ReactInstanceManager reactInstanceManager, String moduleName, Bundle initialProperties) {
         reactInstanceManager.attach(moduleName);
     }
+
+    public void unmountReactApplication() {
+    }
 }
