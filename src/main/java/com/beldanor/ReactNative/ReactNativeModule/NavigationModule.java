@@ -97,7 +97,12 @@ public class NavigationModule extends ReactContextBaseJavaModule {
                 // request code.
                 if (Action.values()[action] == Action.PUSH) {
                     LogHelper.logi("React", "PUSH need");
-                    ((BaseFragmentActivity) currentFragment.getActivity()).pushFragment(ProfileFragment.newInstance(currentFragment.getResources().getInteger(R.integer.SOURCE_FUNCTION_PERSONALIZED_HOME_PAGE_TO_PROFILE_PAGE)));
+                    currentFragment.getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ((BaseFragmentActivity) currentFragment.getActivity()).pushFragment(ProfileFragment.newInstance(currentFragment.getResources().getInteger(R.integer.SOURCE_FUNCTION_PERSONALIZED_HOME_PAGE_TO_PROFILE_PAGE)));
+                        }
+                    });
                 } else {
                     LogHelper.logi("React", "MODEL need");
                     Intent intent = new Intent(currentFragment.getActivity(), ReviewProfileActivity.class);
@@ -136,8 +141,13 @@ public class NavigationModule extends ReactContextBaseJavaModule {
                 mainHandler.post(myRunnable);
                 break;
             case SEARCH_PAGE:
-                SearchJobFragment searchJobFragment = SearchJobFragment.newInstance(false, null);
-                ((BaseFragmentActivity) currentFragment.getActivity()).pushFragment(searchJobFragment);
+                final SearchJobFragment searchJobFragment = SearchJobFragment.newInstance(false, null);
+                currentFragment.getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((BaseFragmentActivity) currentFragment.getActivity()).pushFragment(searchJobFragment);
+                    }
+                });
                 break;
             case ON_BOARDING_PAGE:
                 // Only MODEL opens onboarding; PUSH is ignored. P1CreateProfileActivity reads the
@@ -151,13 +161,23 @@ public class NavigationModule extends ReactContextBaseJavaModule {
                 }
                 break;
             case JOB_ALERT_LIST_PAGE:
-                JobAlertFragment jobAlertListFragment = new JobAlertFragment();
-                ((BaseFragmentActivity) currentFragment.getActivity()).pushFragment(jobAlertListFragment);
+                final JobAlertFragment jobAlertListFragment = new JobAlertFragment();
+                currentFragment.getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((BaseFragmentActivity) currentFragment.getActivity()).pushFragment(jobAlertListFragment);
+                    }
+                });
                 break;
             // Both alert pages push a fresh JobAlertFragment.
             case JOB_ALERT_PAGE:
-                JobAlertFragment jobAlertFragment = new JobAlertFragment();
-                ((BaseFragmentActivity) currentFragment.getActivity()).pushFragment(jobAlertFragment);
+                final JobAlertFragment jobAlertFragment = new JobAlertFragment();
+                currentFragment.getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ((BaseFragmentActivity) currentFragment.getActivity()).pushFragment(jobAlertFragment);
+                    }
+                });
                 break;
         }
     }
