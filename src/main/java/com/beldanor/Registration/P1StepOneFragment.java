@@ -62,6 +62,7 @@ public class P1StepOneFragment extends BaseFormFragment {
 	private boolean isEnableTalentSearch = false;
 	private boolean isFirstTime = true;
 	private String TARGET_FRAGMENT_ID = "p1StepOneFragment";
+	private TextWatcher contactNoWatcher;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -220,7 +221,10 @@ public class P1StepOneFragment extends BaseFormFragment {
 			}
 		});
 		
-		contactNo.addTextChangedListener(new TextWatcher() {
+		if (contactNoWatcher != null) {
+			contactNo.removeTextChangedListener(contactNoWatcher);
+		}
+		contactNoWatcher = new TextWatcher() {
 			// False until the first afterTextChanged. The setText at the end of this method
 			// therefore updates the hint without animating, and later edits fade the hint in or
 			// out.
@@ -257,7 +261,8 @@ public class P1StepOneFragment extends BaseFormFragment {
 				}
 				isLoaded = true;
 			}
-		});
+		};
+		contactNo.addTextChangedListener(contactNoWatcher);
 		contactNo.setOnTouchListener(editTextViewTouch);
 		
 		// Sets the border, divider and hint to match any text the view already holds, with no
@@ -814,14 +819,15 @@ public class P1StepOneFragment extends BaseFormFragment {
 								viewLoadScreen.hideView();
 							}
 						});
+						return;
 					}
 				} catch (JSONException e) {
 					Crashlytics.logException(e);
 					e.printStackTrace();
 					HttpHelper.handleNetWorkError(e);
 				}
-				// Reached on every onSuccess path, including failed saves and JSON errors, so the
-				// loading view never stays up after the save response.
+				// Reached on failed saves and JSON errors; a successful save leaves the loading
+				// view to the profile fetch, which hides it when it finishes.
 				viewLoadScreen.hideView();
 			}
 
