@@ -203,6 +203,8 @@ public class P1StepThreeFragment extends BaseFragment {
                     com.crashlytics.android.Crashlytics.logException(e);
                     e.printStackTrace();
                     HttpHelper.handleNetWorkError(e);
+                    viewLoadScreen.hideView();
+                    return;
                 }
 
                 try {
