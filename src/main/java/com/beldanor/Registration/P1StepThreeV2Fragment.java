@@ -231,6 +231,8 @@ public class P1StepThreeV2Fragment extends BaseFragment {
                     com.crashlytics.android.Crashlytics.logException(e);
                     e.printStackTrace();
                     HttpHelper.handleNetWorkError(e);
+                    viewLoadScreen.hideView();
+                    return;
                 }
 
                 try {
@@ -244,6 +246,9 @@ public class P1StepThreeV2Fragment extends BaseFragment {
                     @Override
                     public void onSuccess(InputStream response) {
                         viewLoadScreen.hideView();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((P1CreateProfileActivity)getActivity()).goToProfilePage(getResources().getInteger(R.integer.RESULT_CODE_SUCCESS));
                     }
 
