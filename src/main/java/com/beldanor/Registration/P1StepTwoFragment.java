@@ -232,9 +232,9 @@ public class P1StepTwoFragment extends BaseFormFragment {
 		HashMap<String, Object> jobFunctionIdLv2 = null;
         HashMap<String, Object> jobFunctionObj = null;
         HashMap<String, Object> workExpData;
-		// Any position other than 9999 must be a valid index into WorkExperienceList. The fields
-		// are filled from that stored entry; only the sentinel takes the new-entry branch.
-		if (_position >= 0 && _position != 9999) {
+		// When position is a valid index into WorkExperienceList, the fields are filled from that
+		// stored entry; otherwise the new-entry branch runs.
+		if (hasData && _position >= 0 && _position != 9999) {
 			workExpData = workExpDataList.get(_position);
 
 			jobTitle.setText( workExpData.get("JobTitle").toString());
