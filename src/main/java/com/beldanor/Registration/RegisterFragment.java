@@ -61,10 +61,10 @@ public class RegisterFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		// With attachToRoot true, inflate returns the container rather than the inflated layout,
-		// so mRootLayout is the container.
+		// With attachToRoot false, inflate returns the inflated layout itself,
+		// so mRootLayout is the layout and the host attaches it to the container.
 		mRootLayout = (ViewGroup) inflater.inflate(R.layout.register_fragment,
-				container, true);
+				container, false);
 
 		viewLoadScreen = new LoadingScreenView(getBaseContext(),
 				mRootLayout);
@@ -261,6 +261,8 @@ public class RegisterFragment extends BaseFragment {
 															public void onFailure(
 																	Throwable error) {
 																error.printStackTrace();
+																HttpHelper.handleNetWorkError(error);
+																viewLoadScreen.hideView();
 															}
 														});
 										// Runs as soon as the profile request is issued, without
