@@ -43,7 +43,7 @@ public class ResumeListFragment extends BaseFirstFragment {
     private SubTopBar topBar;
     /**
      * Counts answered country endpoints. The empty state and tracking wait until it equals
-     * NEED_LOAD_COUNTRY_API_COUNT. Responses carrying an exception are not counted.
+     * NEED_LOAD_COUNTRY_API_COUNT. Responses carrying an exception are counted too.
      */
     private int loadedApiCount = 0;
     /**
@@ -129,8 +129,10 @@ public void getResumeListServerTask(final String url) {
 							JSONObject jsonRet = HttpHelper
 									.convert_inputstream_to_jsonobject(content);
 
-							if (!APIHelper.has_exception(jsonRet)) {
-								loadedApiCount++;
+							loadedApiCount++;
+							if (APIHelper.has_exception(jsonRet)) {
+								finishLoadAndUpdateList();
+							} else {
 								// The country comes from the request URL, so every row is tagged
 								// with the country it was asked from.
 								String countryStr = Common.get_country_from_url(url);
