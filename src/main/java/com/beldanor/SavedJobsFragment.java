@@ -132,6 +132,7 @@ public class SavedJobsFragment extends BaseFirstFragment {
 				}
 				JSONObject jsonObject = HttpHelper.convert_inputstream_to_jsonobject(content);
 				if(APIHelper.has_exception(jsonObject)){
+					finishLoadAndUpdateList();
 					return;
 				}
 				
