@@ -88,6 +88,8 @@ public class SearchJobFragment  extends BaseFirstFragment {
     public int numberPickerLoadCount = 0;
     int offset = 0;
     private HashMap mSearchCriteria;
+    private boolean mRestoringCriteria;
+    private boolean mSalaryTypeListenersAdded;
     Button clearAllBtn;
     HashMap<String, Object> selectBoxCache;
     CustomArrayAdapter adapter ;
@@ -226,7 +228,7 @@ public class SearchJobFragment  extends BaseFirstFragment {
         SalaryNumberPickerView.monthlySalaryFromList = null;
         SalaryNumberPickerView.monthlySalaryToList = null;
         SalaryNumberPickerView.hourlySalaryToList = null;
-        SalaryNumberPickerView.hourlySalaryToList = null;
+        SalaryNumberPickerView.hourlySalaryFromList = null;
         SalaryNumberPickerView.salaryTypeList = null;
         // The counter restarts here because the five salary checks below count again from the
         // cache.
@@ -697,6 +699,7 @@ public class SearchJobFragment  extends BaseFirstFragment {
 
             @Override
             public void afterTextChanged(Editable keyword) {
+                if (mRestoringCriteria) return;
                 // Empty text never starts the timer. Typing any text turns an "undo" label back
                 // into "clear all", which drops the chance to undo.
                 if (autoComplete.getText() != null && !autoComplete.getText().toString().equals("")) {
@@ -1065,6 +1068,8 @@ public class SearchJobFragment  extends BaseFirstFragment {
                 }
             });
 
+            if (!mSalaryTypeListenersAdded) {
+            mSalaryTypeListenersAdded = true;
             salaryNumberPickerView.hourlyClickListener.addOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1112,6 +1117,7 @@ public class SearchJobFragment  extends BaseFirstFragment {
 
                 }
             });
+            }
 
             salaryNumberPickerView.doneBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1146,6 +1152,8 @@ public class SearchJobFragment  extends BaseFirstFragment {
         map.put("SalaryF", fromWheelData.get(fromSelectItem).get("Id").toString());
         map.put("SalaryT", toWheelData.get(toSelectItem).get("Id").toString());
         map.put("SalarySelectBoxContent", selectSalaryRange.left_hint_text.getText().toString());
+        map.put("fromSelected", fromSelectItem);
+        map.put("toSelected", toSelectItem);
         selectSalaryRange.setTag(map);
     }
 
@@ -1420,9 +1428,8 @@ public class SearchJobFragment  extends BaseFirstFragment {
             convertView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Single quotes are doubled before the text goes back into the field, so
-                    // "O'Neil" becomes "O''Neil".
-                    autoComplete.setText(((textView.getText().toString()).replace("'", "''")));
+                    // The chosen suggestion's text goes back into the field as shown.
+                    autoComplete.setText(textView.getText().toString());
                     autoComplete.setSelection(textView.getText().length());
                     autoComplete.clearFocus();
                 }
@@ -1910,6 +1917,17 @@ public class SearchJobFragment  extends BaseFirstFragment {
         }
 
         if (selectSalaryRange != null && null != selectSalaryRange.getTag()) {
+            // The committed selection in the tag decides the type, lists and indexes used below.
+            salaryType = ((Map) selectSalaryRange.getTag()).get("SalaryType").toString();
+            fromSelectItem = Integer.parseInt(((Map) selectSalaryRange.getTag()).get("fromSelected").toString());
+            toSelectItem = Integer.parseInt(((Map) selectSalaryRange.getTag()).get("toSelected").toString());
+            if (salaryType.equals(HOURLY_SALARY_TYPE)) {
+                fromWheelData = SalaryNumberPickerView.hourlySalaryFromList;
+                toWheelData = SalaryNumberPickerView.hourlySalaryToList;
+            } else {
+                fromWheelData = SalaryNumberPickerView.monthlySalaryFromList;
+                toWheelData = SalaryNumberPickerView.monthlySalaryToList;
+            }
             criteriaMap.put("SalaryType", ((Map) selectSalaryRange.getTag()).get("SalaryType"));
             criteriaMap.put("SalaryF", ((Map) selectSalaryRange.getTag()).get("SalaryF"));
             criteriaMap.put("SalaryT", ((Map) selectSalaryRange.getTag()).get("SalaryT"));
@@ -1968,7 +1986,9 @@ public class SearchJobFragment  extends BaseFirstFragment {
                 autocomplete_left_hint.setImageResource(R.drawable.icon_blue_search);
                 isShowClearBtn = true;
             }
-            autoComplete.setText(mSearchCriteria.get("Keyword").toString());
+            mRestoringCriteria = true;
+            autoComplete.setText(mSearchCriteria.get("Keyword").toString(), false);
+            mRestoringCriteria = false;
             keywordCancel.setVisibility(View.GONE);
         }
 
