@@ -290,6 +290,7 @@ public class SearchResultFragment extends BaseFragment{
 							@Override
 							public void onFailure(Throwable error) {
 								HttpHelper.handleNetWorkError(error);
+								job_list_view.onLoadMoreComplete();
 							}
 						});
 	            	}else{
@@ -410,7 +411,7 @@ public class SearchResultFragment extends BaseFragment{
 			noSearchResultLinear.setVisibility(View.GONE);
 			job_list_view.setVisibility(View.VISIBLE);
 			isGoJobAD = false;
-			if (!is_open_from_job_alert)
+			if ((!is_open_from_job_alert)&&(!is_open_from_deeplink))
 				bottom_bar.setVisibility(View.VISIBLE);
 			// Both cacheResult keys are filled by the row click listener just before isGoJobAD is
 			// set, so this branch can rely on them.
@@ -454,6 +455,9 @@ public class SearchResultFragment extends BaseFragment{
 						}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					noSearchResultLinear.setVisibility(View.VISIBLE);
+					job_list_view.setVisibility(View.GONE);
+					viewLoadScreen.hideView();
 				}
 				
 
@@ -462,6 +466,9 @@ public class SearchResultFragment extends BaseFragment{
 			public void onFailure(Throwable error) {
 				HttpHelper.handleNetWorkError(error);
 				Log.e("error", "load api failure");
+				noSearchResultLinear.setVisibility(View.VISIBLE);
+				job_list_view.setVisibility(View.GONE);
+				viewLoadScreen.hideView();
 			}
 			
 		});										
@@ -615,7 +622,7 @@ public class SearchResultFragment extends BaseFragment{
 					if (map.containsKey("Children") && ((ArrayList<HashMap<String, Object>>) map.get("Children")).size() != 0) {
 						for (HashMap<String, Object> child : (ArrayList<HashMap<String, Object>>) map.get("Children")) {
 							if (child.get("Id").toString().equals(id)) {
-								if (i == 0)
+								if (resultStr.isEmpty())
 									resultStr += child.get("Name").toString();
 								else
 									resultStr += ", " + child.get("Name").toString();
@@ -625,7 +632,7 @@ public class SearchResultFragment extends BaseFragment{
 						}
 					} else {
 						if (map.get("Id").toString().equals(id)) {
-							if (i == 0)
+							if (resultStr.isEmpty())
 								resultStr += map.get("Name").toString();
 							else
 								resultStr += ", " + map.get("Name").toString();
@@ -774,13 +781,13 @@ public class SearchResultFragment extends BaseFragment{
 		hashmap.put("joblist",data);
 		if(search_criteria_info != null && search_criteria_info.get("OmnitureSearchMethod")!= null){
 			String omnitureSearchMethod = search_criteria_info.get("OmnitureSearchMethod").toString();
-    		if(omnitureSearchMethod =="Simple Search" || omnitureSearchMethod =="Advance Search"){
+    		if("Simple Search".equals(omnitureSearchMethod) || "Advance Search".equals(omnitureSearchMethod)){
     			hashmap.put("OmnitureJobAdSource", "Normal");
-    		}else if(omnitureSearchMethod =="Recent Search"){
+    		}else if("Recent Search".equals(omnitureSearchMethod)){
     			hashmap.put("OmnitureJobAdSource", "Recent View");
-    		}else if(omnitureSearchMethod =="Saved Search"){
+    		}else if("Saved Search".equals(omnitureSearchMethod)){
     			hashmap.put("OmnitureJobAdSource", "JobAlert");
-    		}else if(omnitureSearchMethod =="Dashboard Search"){
+    		}else if("Dashboard Search".equals(omnitureSearchMethod)){
     			hashmap.put("OmnitureJobAdSource", "Dashboard");
     		}
 		}
@@ -839,7 +846,7 @@ public class SearchResultFragment extends BaseFragment{
 			}
 			TextView company_name = (TextView) convertView.findViewById(R.id.company_name);
 			String curCompany = StringEscapeUtils.unescapeHtml(map.get("Company").toString());
-			if(curCompany == ""){
+			if("".equals(curCompany)){
 				company_name.setText("---");
 			}else{
 				company_name.setText(curCompany);
@@ -848,6 +855,7 @@ public class SearchResultFragment extends BaseFragment{
 			location.setText(StringEscapeUtils.unescapeHtml(map.get("Location").toString()));
 			final ImageView logo_web = (ImageView) convertView.findViewById(R.id.company_logo_webview);
 			logo_web.setVisibility(View.GONE);
+			logo_web.setTag(null);
 			// A missing AdType counts as "0"; only types "1" and "2" show a logo.
 			String adType = "0";
 			if(map.containsKey("AdType")){
@@ -858,6 +866,7 @@ public class SearchResultFragment extends BaseFragment{
 					logo_web.setImageDrawable(null);
 					logo_web.setVisibility(View.VISIBLE);
 					final String url = map.get("CompanyLogo").toString();
+					logo_web.setTag(url);
 					// Logos are cached by URL for the life of this fragment.
 					if(companyLogoCache.containsKey(url)){
 						logo_web.setImageBitmap((Bitmap)companyLogoCache.get(url));
@@ -867,12 +876,14 @@ public class SearchResultFragment extends BaseFragment{
 							public void onSuccess(InputStream content) {
 								Bitmap bmp = BitmapFactory.decodeStream(new BufferedInputStream(content));
 								companyLogoCache.put(url, bmp);
-								logo_web.setImageBitmap(bmp);
+								if (url.equals(logo_web.getTag()))
+									logo_web.setImageBitmap(bmp);
 							};
 							@Override
 							public void onFailure(Throwable error) {
 								HttpHelper.handleNetWorkError(error);
-								logo_web.setVisibility(View.GONE);
+								if (url.equals(logo_web.getTag()))
+									logo_web.setVisibility(View.GONE);
 							}
 						});
 					}
@@ -1062,13 +1073,13 @@ public class SearchResultFragment extends BaseFragment{
 	protected Hashtable<String, Object> getTrackingContext_init() {
 		Hashtable<String, Object> cur_hashcontext;
 		if(is_open_from_job_alert){
+			 cur_hashcontext = job_alert_hashcontext;
 			try {
-			if(job_alert_hashcontext == null)
-				job_alert_hashcontext = getSearchContext(job_alert_search_criteria_info,search_criteria_info);
+			if(cur_hashcontext == null)
+				cur_hashcontext = getSearchContext(job_alert_search_criteria_info,search_criteria_info);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			 cur_hashcontext = job_alert_hashcontext;
 			if(cur_hashcontext == null){
 				cur_hashcontext = new Hashtable<String,Object>();
 			}
