@@ -275,6 +275,7 @@ public class SelectResumeOrCoverLetter extends BaseFragment {
                         @Override
                         public void onFailure(Throwable error) {
                             super.onFailure(error);
+                            viewLoadScreen.hideView();
                         }
                     });
         }
@@ -549,6 +550,9 @@ public class SelectResumeOrCoverLetter extends BaseFragment {
                         }
                     }
                     LogHelper.logv("tester", "@601: " + map);
+                    for (HashMap<String, Object> item : data) {
+                        item.put("is_selected", false);
+                    }
                     map.put("is_selected", true);
                     // previewDict now points at the adapter's own map, not a copy, so later
                     // changes to it show in the list data.
