@@ -72,6 +72,14 @@ public class SplashActivity extends BaseFragmentActivity{
 		timerDown.start();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timerDown != null) {
+			timerDown.cancel();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Sends the A/B versions and groups stored on the device and saves whatever config comes back.
 	 * Failure and success both go on to startLoadLoginAndProfile, so a config outage does not
@@ -229,11 +237,16 @@ public class SplashActivity extends BaseFragmentActivity{
 							e.printStackTrace();
 						}
 
-						// Routing happens only once the profile has arrived.
+						// Routing waits until the profile request has finished.
 						UserManagment.getInstance().getProfileFromServer(getBaseContext(), new StreamNetworkResponseHandlerWithRefreshToken() {
 							@Override
 							public void onFailure(Throwable error) {
-
+								HttpHelper.handleNetWorkError(error);
+								Intent intent = new Intent(SplashActivity.this, MainActivity.class);
+								intent.putExtra("open_with_page", MainActivity.SHOW_SEARCH_PAGE);
+								startActivity(intent);
+								overridePendingTransition(0, 0);
+								finish();
 							}
 
 							@Override
