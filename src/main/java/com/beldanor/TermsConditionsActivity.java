@@ -38,7 +38,7 @@ public class TermsConditionsActivity extends BaseFragmentActivity {
 				&& !url.contains("sme-terms-conditions")) {
 			nurl = nurl.replace("terms-conditions", "terms-conditions");
 		} else if (url.contains("sme-terms-conditions")) {
-			nurl = nurl.replace("terms-conditions", "sme-terms-conditions");
+			nurl = nurl.replace("sme-terms-conditions", "sme-terms-conditions");
 		} 
 			Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(nurl));
 			startActivity(browserIntent);		
