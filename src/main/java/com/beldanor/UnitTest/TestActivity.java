@@ -39,8 +39,9 @@ public class TestActivity extends BaseFragmentActivity {
 						startActivity(new Intent(TestActivity.this, ProfileEditActivity.class));
 					}
 				};
-				// Each field must hold an integer; an empty or non-numeric field throws
-				// NumberFormatException and the tap does nothing further.
+				// Each field must hold an integer; an empty or non-numeric field makes
+				// the tap do nothing further.
+				try {
 				int previous_has_edu = Integer.parseInt(((EditText) findViewById(R.id.previous_has_edu)).getText().toString());
 				int previous_has_work = Integer.parseInt(((EditText) findViewById(R.id.previous_has_work)).getText().toString());
 				int previous_has_lang = Integer.parseInt(((EditText) findViewById(R.id.previous_has_lang)).getText().toString());
@@ -68,6 +69,9 @@ public class TestActivity extends BaseFragmentActivity {
 							public void onPageSelected(int position, EmptyProfileSessionObject mEmptyProfileSessionObject) {
 							}
 						});
+				} catch (NumberFormatException e) {
+					return;
+				}
 			}
 		});
 		container.addView(button);
