@@ -115,6 +115,7 @@ public class FileCache {
 			}
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+			new File(cacheDir, filename).delete();
 		} finally {
 			if (inputStream != null) {
 				try {
