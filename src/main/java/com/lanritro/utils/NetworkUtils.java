@@ -17,6 +17,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -138,6 +139,10 @@ public class NetworkUtils {
 
         @Override
         public void onFailure(Throwable error) {
+
+            if (this.mResponseHandler == null) {
+                return;
+            }
 
             this.mResponseHandler.setResponse(this.getResponse());
 
@@ -284,7 +289,7 @@ public class NetworkUtils {
                     if (params != null){
                         mClient.post(context, url, params, new ResponseHandler(md5url, mCache, responseHandler));
                     }else {
-                        mClient.get(url, new ResponseHandler(md5url, mCache, responseHandler));
+                        mClient.post(context, url, null, new ResponseHandler(md5url, mCache, responseHandler));
                     }
                     break;
                 }
@@ -438,6 +443,11 @@ public class NetworkUtils {
         if (hasFile) {
             InputStream in = getFileInputStream(this.mCache, md5url);
             if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
         }
