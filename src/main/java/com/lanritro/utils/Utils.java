@@ -44,10 +44,10 @@ public class Utils {
 
         String line;
 
-        // readLine strips line terminators, so lines are joined with no separator: "a\nb" becomes
-        // "ab".
+        // readLine strips line terminators, so a newline is appended after each line: "a\nb" becomes
+        // "a\nb\n".
         while ((line = bufferedReader.readLine()) != null) {
-            htmlContent.append(line);
+            htmlContent.append(line).append('\n');
         }
 
         bufferedReader.close();
