@@ -3,6 +3,7 @@ package com.lanritro.utils.network;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -24,6 +25,13 @@ public class BitmapNetworkResponseHandler extends StreamNetworkResponseHandler {
 		} catch(OutOfMemoryError e) {
 			e.printStackTrace();
 			throw new Exception(e.toString());
+		} finally {
+			if (content != null) {
+				try {
+					content.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		
 	}
