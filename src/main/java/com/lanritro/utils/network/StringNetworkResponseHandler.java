@@ -26,8 +26,8 @@ public class StringNetworkResponseHandler extends
 	}
 
 	/**
-	 * Read and encoding errors are only printed. Whatever text was read so far, possibly "", is
-	 * still returned, so onSuccess runs instead of onFailure.
+	 * Read errors are rethrown. Encoding errors are only printed; whatever text was read so far,
+	 * possibly "", is still returned, so onSuccess runs instead of onFailure.
 	 */
 	@Override
 	protected Object processSuccess(InputStream content) throws Exception {
@@ -43,7 +43,7 @@ public class StringNetworkResponseHandler extends
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 		} finally {
 			// The stream is closed whether or not reading succeeded.
 			try {
