@@ -72,13 +72,12 @@ public class ChecklistItemView extends LinearLayout {
 	}
 
 	/**
-	 * Each call re-runs init, which inflates checklist_item_view into this view again and resets
-	 * the text and style.
+	 * Each call re-runs update, which re-applies the tick and text style.
 	 */
 	@Override
 	public void invalidate() {
 		super.invalidate();
-		init();
+		update();
 	}
 
 	@Override
