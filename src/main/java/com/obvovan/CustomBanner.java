@@ -263,6 +263,7 @@ public class CustomBanner extends LinearLayout {
      */
     public void beginHiddenTimer(int count)
     {
+        stopHiddenTimer();
         hiddenCountDownTimer = new CountDownTimer(count, 1000) {
 
             public void onTick(long millisUntilFinished) {
