@@ -141,6 +141,7 @@ public class GenericNumberPickerView extends LinearLayout{
 	        if(fromStr.size() > 0){
 	        	// A wheel's value is the list index, 0 to size-1. Example: 5 names give values
 	        	// 0..4.
+	        	mFromWheel.setDisplayedValues(null);
 	        	mFromWheel.setMaxValue(fromList.size() - 1);
 		        mFromWheel.setMinValue(0);
 		        mFromWheel.setDisplayedValues(fromStr.toArray(new String[fromList.size()]));
@@ -152,6 +153,7 @@ public class GenericNumberPickerView extends LinearLayout{
 	 	        	toStr.add(toList.get(i).get("Name").toString());
 	 			}
 	 	        if(toStr.size() > 0){
+	 	        	mToWheel.setDisplayedValues(null);
 	 	        	mToWheel.setMaxValue(toList.size() - 1);
 	 	        	mToWheel.setMinValue(0);
 	 	        	mToWheel.setDisplayedValues(toStr.toArray(new String[toList.size()]));
@@ -163,6 +165,7 @@ public class GenericNumberPickerView extends LinearLayout{
 	 	        	toStr.add(toList_2.get(i).get("Name").toString());
 	 			}
 	 	        if(toStr.size() > 0){
+	 	        	mToWheel_2.setDisplayedValues(null);
 	 	        	mToWheel_2.setMaxValue(toList_2.size() - 1);
 	 	        	mToWheel_2.setMinValue(0);
 	 	        	mToWheel_2.setDisplayedValues(toStr.toArray(new String[toList_2.size()]));
