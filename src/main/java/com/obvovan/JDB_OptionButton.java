@@ -143,11 +143,14 @@ public class JDB_OptionButton extends LinearLayout implements View.OnClickListen
 			// Hidden only in the selected state when the detail text is empty.
 			if ("".equals(optionDetail.getText().toString())) {
 				optionDetail.setVisibility(GONE);
+			} else {
+				optionDetail.setVisibility(VISIBLE);
 			}
 		} else {
 			optionLayout.setBackgroundResource(R.drawable.roundedcornershapenormal);
 			optionTitle.setTextColor(getResources().getColor(optionTitleTextColorId != 0 ? optionTitleTextColorId : R.color.black));
 			optionImage.setImageResource(unselectedImageId);
+			optionDetail.setVisibility(VISIBLE);
 			
 			if (unselectedActionImageId == 0) {
 				optionActionImage.setVisibility(GONE);
