@@ -321,7 +321,7 @@ public class JDB_SalaryRangeView extends LinearLayout {
         tv_session_title.setText(String.format(getResources().getString(R.string.expected_salary_range), countryName));
         
         if (typeValue == 2) { // the second type allows three digits fewer
-            maxLength -= 3; 
+            maxLength = Math.max(0, maxLength - 3); 
         }
         
         // inputMax is a run of nines that is shorter than the digit limit: up to 3 digits keeps
