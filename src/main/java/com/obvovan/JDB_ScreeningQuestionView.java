@@ -120,15 +120,17 @@ public class JDB_ScreeningQuestionView extends LinearLayout implements View.OnCl
                 optionActionImage.setImageResource(selectedActionImageId);
             }
 
-            // The detail line is hidden only while selected and empty, and nothing here makes it
-            // visible again.
+            // The detail line is hidden only while selected and empty, and is shown otherwise.
             if ("".equals(optionDetail.getText().toString())) {
                 optionDetail.setVisibility(View.GONE);
+            } else {
+                optionDetail.setVisibility(View.VISIBLE);
             }
         } else {
             optionLayout.setBackgroundResource(R.drawable.roundedcornershapenormal);
             optionTitle.setTextColor(getResources().getColor((optionTitleTextColorId != 0) ? optionTitleTextColorId : R.color.black));
             optionImage.setImageResource(unselectedImageId);
+            optionDetail.setVisibility(View.VISIBLE);
 
             if (unselectedActionImageId == 0) {
                 optionActionImage.setVisibility(View.GONE);
