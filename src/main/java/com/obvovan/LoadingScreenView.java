@@ -33,7 +33,6 @@ public class LoadingScreenView extends RelativeLayout {
         super(context);
 
         mContext = context;
-        timing = new Timer();
 
         LayoutInflater mInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -88,6 +87,8 @@ public class LoadingScreenView extends RelativeLayout {
 
     private void startLoadingDot() {
         TextView txtDotCode = (TextView) findViewById(R.id.txtLoading);
+        if (timing == null)
+            timing = new Timer();
         // Advances the dots every 1000 ms, starting immediately.
         timing.schedule(new Updater(txtDotCode), 0, 1000);
     }
@@ -96,8 +97,9 @@ public class LoadingScreenView extends RelativeLayout {
      * A cancelled Timer cannot schedule again, so a fresh one is made for the next showView.
      */
     private void stopLoadingDot() {
-        timing.cancel();
-        timing = new Timer();
+        if (timing != null)
+            timing.cancel();
+        timing = null;
     }
 
     /**
