@@ -152,6 +152,7 @@ public class NumberPickerView extends LinearLayout {
 		for (int i = 0; i < fromWheelList.size(); i++) {
 			fromWheelItemArray.add(fromWheelList.get(i).get("Name").toString());
 		}
+		mFromWheel.setDisplayedValues(null);
 		mFromWheel.setMaxValue(fromWheelList.size() - 1); 
 		mFromWheel.setMinValue(0);
 		mFromWheel.setDisplayedValues(fromWheelItemArray.toArray(new String[fromWheelList.size()]));
@@ -160,6 +161,7 @@ public class NumberPickerView extends LinearLayout {
 		for (int i = 0; i < toWheelList.size(); i++) {
 			toWheelItemArray.add(toWheelList.get(i).get("Name").toString());
 		}
+		mToWheel.setDisplayedValues(null);
 		mToWheel.setMaxValue(toWheelList.size() - 1); 
 		mToWheel.setMinValue(0);
 		mToWheel.setDisplayedValues(toWheelItemArray.toArray(new String[toWheelList.size()]));
