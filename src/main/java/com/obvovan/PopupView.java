@@ -26,6 +26,7 @@ public class PopupView extends RelativeLayout {
 	View black_cover;
 	
 	private boolean isShowing = false;
+	private ValueAnimator hideAnimator;
 	
 	public boolean isShowing() {
 		return isShowing;
@@ -89,6 +90,10 @@ public class PopupView extends RelativeLayout {
 	}
 	
 	public void show_popup() {
+		if (hideAnimator != null) {
+			hideAnimator.cancel();
+			hideAnimator = null;
+		}
 		setVisibility(View.VISIBLE);
 		cancel_button.setEnabled(true);
 		((TransitionDrawable)black_cover.getBackground()).startTransition(300);
@@ -119,6 +124,7 @@ public class PopupView extends RelativeLayout {
 		
 		// Uses the laid-out height, which may differ from the pre-measured one.
 		final ValueAnimator valueAnimator = ValueAnimator.ofInt(0, -main_layout.getHeight());
+		hideAnimator = valueAnimator;
 		valueAnimator.setDuration(Constants.ANIMATION_DURATION);
 		valueAnimator.addUpdateListener(animatorUpdateListener);
 		valueAnimator.start();
