@@ -110,6 +110,7 @@ public class WorkingExpNumberPickerView extends LinearLayout {
         }
         
         // force points to 0
+        mFromWheel.setDisplayedValues(null);
         mFromWheel.setMaxValue(fromData.size()-1);
         mFromWheel.setMinValue(0);
         mFromWheel.setDisplayedValues(result.toArray(new String[fromData.size()]));
@@ -122,6 +123,7 @@ public class WorkingExpNumberPickerView extends LinearLayout {
 	        }
 	    	
 	    	// force points to 0
+	        mToWheel.setDisplayedValues(null);
 	        mToWheel.setMaxValue(toData.size()-1);
 	        mToWheel.setMinValue(0);
 	        mToWheel.setDisplayedValues(result2.toArray(new String[result2.size()]));
