@@ -53,7 +53,18 @@ public abstract class TokenCompleteTextView extends MultiAutoCompleteTextView {
 
 	private void init() {
 		addTextChangedListener(new TextWatcher() {
+			private final List<TokenSpan> covered = new ArrayList<TokenSpan>();
+
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				covered.clear();
+				if (!rebuilding && count > 0 && s instanceof Spanned) {
+					Spanned sp = (Spanned) s;
+					for (TokenSpan span : sp.getSpans(start, start + count, TokenSpan.class)) {
+						if (sp.getSpanStart(span) >= start && sp.getSpanEnd(span) <= start + count) {
+							covered.add(span);
+						}
+					}
+				}
 			}
 
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -76,6 +87,13 @@ public abstract class TokenCompleteTextView extends MultiAutoCompleteTextView {
 						}
 					}
 				}
+				// a token wholly inside the deleted text is dropped with it
+				for (TokenSpan span : covered) {
+					if (s.getSpanStart(span) < 0 && listener != null) {
+						listener.onTokenRemoved(span.object);
+					}
+				}
+				covered.clear();
 			}
 		});
 	}
