@@ -680,9 +680,9 @@ public class APIHelper {
 								.getJSONString((HashMap<String, Object>) item);
 						tmpArrayString += tmpStr;
 					} else {
-						// List items that are not maps are written as quoted strings from
-						// toString(), so a list of numbers is sent as strings.
-						tmpArrayString += "\"" + item.toString() + "\"";
+						// Non-null list items that are not maps are written as quoted strings from
+						// toString(), so a list of numbers is sent as strings. A null item is written as null.
+						tmpArrayString += item == null ? "null" : new Gson().toJson(item.toString());
 					}
 
 				}
