@@ -166,7 +166,7 @@ public class CodeTableHelper {
         if(targetArray != null && id != null) {
             for (HashMap<String, Object> mItem : targetArray) {
                 // Keeps scanning after a match, so the last matching entry is returned.
-                if (mItem.get("Id").toString().matches(id)) {
+                if (mItem.get("Id").toString().equals(id)) {
                     result = mItem;
                 }
             }
