@@ -111,7 +111,7 @@ public class Common {
 	//Check password correct
 	public static boolean isPasswordValid(String password) {
 	    boolean isValid = false;
-	    String expression = "^[a-zA-Z0-9!#$%_\\\\*\\\\-\\\\?]*$";
+	    String expression = "^[a-zA-Z0-9!#$%_\\*\\-\\?]*$";
 	    CharSequence inputStr = password;
 	    Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
 	    Matcher matcher = pattern.matcher(inputStr);
@@ -1104,7 +1104,7 @@ public class Common {
 		        View child = viewGroup.getChildAt(i);
 
 		        ArrayList<View> viewArrayList = new ArrayList<View>();
-		        viewArrayList.add(v);
+		        if (i == 0) viewArrayList.add(v);
 		        viewArrayList.addAll(getAllChildren(child));
 
 		        result.addAll(viewArrayList);
