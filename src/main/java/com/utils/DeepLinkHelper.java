@@ -583,7 +583,7 @@ public class DeepLinkHelper {
 					if (map.containsKey("Children") && ((ArrayList) map.get("Children")).size() != 0) {
 						for (HashMap<String, Object> child : (ArrayList<HashMap<String, Object>>) map.get("Children")) {
 							if (child.get("Id").toString().equals(id)) {
-								if (i == 0) {
+								if (resultStr.isEmpty()) {
 									resultStr += child.get("Name").toString();
 								}
 								else {
@@ -596,7 +596,7 @@ public class DeepLinkHelper {
 					}
 					else {
 						if (map.get("Id").toString().equals(id)) {
-							if (i == 0) {
+							if (resultStr.isEmpty()) {
 								resultStr += map.get("Name").toString();
 							}
 							else {
@@ -773,7 +773,12 @@ public class DeepLinkHelper {
 			for (String pair : pairs) {
 				int idx = pair.indexOf("=");
 				if (idx > 0 && pair.contains("=")) {
-					query_pairs.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"), URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
+					try {
+						query_pairs.put(URLDecoder.decode(pair.substring(0, idx), "UTF-8"), URLDecoder.decode(pair.substring(idx + 1), "UTF-8"));
+					}
+					catch (IllegalArgumentException e) {
+						e.printStackTrace();
+					}
 				}
 			}
 		}
@@ -808,7 +813,7 @@ public class DeepLinkHelper {
 					break;
 				}
 				else if (pairs[i].equals("job-list")) {
-					target = pairs[i + 2];
+					target = pairs[Math.min(i + 2, pairs.length - 1)];
 					if (APIHelper.COUNTRY_CODE == Constants.TH_CODE && APIHelper.LANG_CODE == Constants.TH_CODE) {
 						look_up_table_arraylist = CodeTableHelper.jobFunctionArrayList_EN;
 					}
