@@ -274,6 +274,11 @@ public class PreviewFragment extends BaseFragment {
                                     // RetreiveFeedTask. putFile returns the name the file was
                                     // stored under.
                                     String saved_file_name = fh.putFile(file_name, content);
+                                    if (saved_file_name == null) {
+                                        UserManagment.showErrorMessage(getBaseContext().getString(R.string.download_fail));
+                                        resumeDownDetailInfo.setEnabled(true);
+                                        return;
+                                    }
 
                                     // show a system push notification which is opened by this application
                                     MimeTypeMap myMime = MimeTypeMap.getSingleton();

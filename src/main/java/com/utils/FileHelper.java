@@ -45,7 +45,7 @@ public class FileHelper {
     public String putFile(String filename, InputStream input, int version) {
         OutputStream output = null;
         File[] files = fileDir.listFiles();
-        for (File f : files) {
+        for (File f : files != null ? files : new File[0]) {
             if (f.getName().equals(filename)) {
                 // Name taken: swap the previous "(n)" suffix for the next one and try again
                 if ((version-1)>=0) {
@@ -93,7 +93,7 @@ public class FileHelper {
                 }
             }
         }
-        return filename;
+        return null;
     }
 
     public File getFile(String filename) {

@@ -296,10 +296,10 @@ public class GenericSelectSingleFileFragment extends BaseFragment
 				// "attachment; filename=docs/cv.pdf" gives "cv.pdf".
 				int name_start = file_name.indexOf("filename=");
 				String download_file_name = name_start < 0 ? "" : baseFileName(file_name.substring(name_start + 9).replace("\"", ""));
-				// No usable file name means nothing is saved, and a download failure is shown.
-				if (!"".equals(download_file_name))
+				// No usable file name, or a failed write, means a download failure is shown.
+				String saved_file_name = "".equals(download_file_name) ? null : fh.putFile(download_file_name, new ByteArrayInputStream(responseBody));
+				if (saved_file_name != null)
 				{
-					String saved_file_name = fh.putFile(download_file_name, new ByteArrayInputStream(responseBody));
 
 					MimeTypeMap myMime = MimeTypeMap.getSingleton();
 					Intent newIntent = new Intent(Intent.ACTION_VIEW);
