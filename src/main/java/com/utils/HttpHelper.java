@@ -232,13 +232,15 @@ public class HttpHelper {
 					String text = (String)json_array.get(i);
 					arraylist.add((Object)text);	
 				}
-				else {
-					// Every item that is not an Integer or a String is cast to JSONObject here.
-					// Other kinds throw ClassCastException, which the catch below does not take. A
-					// JSONException skips only the current item.
+				else if (json_array.get(i) instanceof JSONObject) {
+					// JSONObject items are converted to maps. A JSONException skips only the
+					// current item.
 					JSONObject object_item = (JSONObject)json_array.get(i);
 					HashMap<String, Object> hashmap = convert_jsonobject_to_map(object_item);
 					arraylist.add(hashmap);
+				} else {
+					// Any other item is kept as it is.
+					arraylist.add(json_array.get(i));
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
