@@ -51,7 +51,7 @@ public class SearchCriteriaHelper {
             for (String key: KEYS) {
                 if(!parsedSearchCriteria.containsKey(key)) continue;
                 if(key.equals("SalaryCriteria")){
-                    result = context.getResources().getString(R.string.salary) + " " + parsedSearchCriteria.get("SalaryCriteria");
+                    result = parsedSearchCriteria.get("SalaryCriteria").length() == 0 ? "" : context.getResources().getString(R.string.salary) + " " + parsedSearchCriteria.get("SalaryCriteria");
                 } else {
                     result=parsedSearchCriteria.get(key);
                 }
