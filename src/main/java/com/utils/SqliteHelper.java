@@ -121,7 +121,9 @@ public class SqliteHelper {
 	public ArrayList<HashMap<String, Object>> getSearchHistory () {
 		String sqlString = "select * from " + "history" + " where type == ?" + " AND (country == ? OR country == 'All') " + "order by saved_time desc limit 3";
 		Cursor cursor = mSQLiteDatabase.rawQuery(sqlString, new String[] { String.valueOf(HistoryFragment.SEARCHED_HISTORY), String.valueOf(UserManagment.get_user_country()) });
-		return getArrayListFromCursor(cursor);
+		ArrayList<HashMap<String, Object>> list = getArrayListFromCursor(cursor);
+		cursor.close();
+		return list;
 	}
 	
 	/**
@@ -144,7 +146,9 @@ public class SqliteHelper {
 			}
 
 			Cursor cursor = mSQLiteDatabase.rawQuery(sqlString, args);
-			return getArrayListFromCursor(cursor);
+			ArrayList<HashMap<String, Object>> list = getArrayListFromCursor(cursor);
+			cursor.close();
+			return list;
 		} else {
 			return new ArrayList<HashMap<String,Object>>();
 		}
@@ -204,6 +208,7 @@ public class SqliteHelper {
 			rtnCount = cursor.getLong(0);
 
 		}
+		cursor.close();
 		
 		return rtnCount;
 
@@ -219,6 +224,7 @@ public class SqliteHelper {
 			Cursor mCursor = inDatabase.rawQuery("SELECT * FROM " + inTable + " LIMIT 0", null);
 	      if (mCursor.getColumnIndex(columnToCheck) != -1)
 	      exists = true;
+	      mCursor.close();
 
 	    } catch (Exception e) {
 	    	e.printStackTrace();
@@ -251,7 +257,9 @@ public class SqliteHelper {
 		String sqlString = "select * from " + "history" + " where type == ?" + " AND (country == ? OR country == 'All')" + " AND saved_time > ?" + " order by saved_time desc";
 		LogHelper.logi("Ken-History", "SQL String = " + sqlString);
 		Cursor cursor = mSQLiteDatabase.rawQuery(sqlString, new String[] { String.valueOf(HistoryFragment.SEARCHED_HISTORY), String.valueOf(UserManagment.get_user_country()), sdf.format(date) });
-		return getArrayListFromCursor(cursor);
+		ArrayList<HashMap<String, Object>> list = getArrayListFromCursor(cursor);
+		cursor.close();
+		return list;
 		
 	}
 }
