@@ -197,6 +197,8 @@ public class StreamNetworkResponseHandlerWithRefreshToken extends StreamNetworkR
                             UserManagment.keep_login(true);
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showSearchPageWithPopupLoginPage(mContext);
+                            return;
                         }
 
                         // Update A/B Test data
@@ -209,6 +211,7 @@ public class StreamNetworkResponseHandlerWithRefreshToken extends StreamNetworkR
                 public void onFailure(Throwable error) {
                     showSearchPageWithPopupLoginPage(mContext);
                     HttpHelper.handleNetWorkError(error);
+                    callOnFailure(error);
                 }
             });
         } else {
