@@ -161,7 +161,7 @@ public class TrackingHelper {
 
         ADMS_Measurement measurement = ADMS_Measurement.sharedInstance();
         LogHelper.logv("nancy", "@64: " + measurement.getReportSuiteIDs());
-        measurement.trackLink(linkURL, linkType, linkName, contextData, null);
+        measurement.trackLink(linkURL, linkType, linkName, contextData, variables);
     }
 
     /**
