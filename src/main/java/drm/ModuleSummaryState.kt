@@ -136,7 +136,7 @@ open class ModuleSummaryState(
         if (title != other.title) return false
         if (author != other.author) return false
         if (totalDurationLabel != other.totalDurationLabel) return false
-        if (imageSrc != other.imageSrc) return false
+        if (imageSrc?.toExternalForm() != other.imageSrc?.toExternalForm()) return false
         if (viewsState != other.viewsState) return false
         if (contentType != other.contentType) return false
         if (bookmark != other.bookmark) return false
