@@ -48,7 +48,7 @@ fun DrawNumberBadge(count: Int, maxCount: Int = 99, description: String?, values
         val content = if (count > maxCount) "$maxCount+" else "$count"
         // Both sizes start at 0, so the first frame has no minimum width or offset. The layout
         // callback writes the measured size, and the badge recomposes with it.
-        val maxBound = remember { mutableStateOf(0f) }
+        val maxBound = remember(content) { mutableStateOf(0f) }
         val h = remember { mutableStateOf(0f) }
         Box(
             modifier = Modifier
