@@ -81,7 +81,7 @@ internal fun VerificationsCredential.toAvailableItem(): VerificationsItem.Availa
         return VerificationsItem.Available(
             title = it.label,
             type = "identity",
-            nudge = VerificationsNudge.Workplace(it.url.toUrlOrNull() ?: return null),
+            nudge = VerificationsNudge.Identity(it.url.toUrlOrNull() ?: return null),
             expiryStatus = null
         )
     }
