@@ -187,7 +187,7 @@ internal class AiChatAgentRepositoryImpl(
                     if (snapshot != null) {
                         // Publishing at most once per STREAM_THROTTLE_INTERVAL_MS keeps cache
                         // observers from being re-emitted for every streamed event.
-                        withContext(SeekDispatchers.stateDispatcher()) { inMemoryCache.put(CACHE_KEY, snapshot) }
+                        withContext(SeekDispatchers.stateDispatcher()) { publishIfCurrent(snapshot) }
                     }
                 }
             }
@@ -229,9 +229,9 @@ internal class AiChatAgentRepositoryImpl(
                 val finalSnapshot = stagingMutex.withLock { stagingState }
                 if (finalSnapshot != null) {
                     // NonCancellable ensures events staged since the last tick still reach the
-                    // cache when the stream ends by cancellation or error.
+                    // cache of the same conversation when the stream ends by cancellation or error.
                     withContext(NonCancellable + SeekDispatchers.stateDispatcher()) {
-                        inMemoryCache.put(CACHE_KEY, finalSnapshot)
+                        publishIfCurrent(finalSnapshot)
                     }
                 }
             }
@@ -286,6 +286,13 @@ internal class AiChatAgentRepositoryImpl(
     private fun removeMessagesFrom(userMessageId: String) {
         val state = inMemoryCache.get(CACHE_KEY) ?: return
         inMemoryCache.put(CACHE_KEY, state.copy(messages = AiChatMessageListUpdates.resetUserMessage(state.messages, userMessageId)))
+    }
+
+    // Writes the staged state only while the cache still holds the same conversation.
+    private fun publishIfCurrent(snapshot: AiChatConversationState) {
+        if (inMemoryCache.get(CACHE_KEY)?.threadId == snapshot.threadId) {
+            inMemoryCache.put(CACHE_KEY, snapshot)
+        }
     }
 
     private fun applyStreamEvent(
