@@ -277,7 +277,7 @@ class AiChatAgentViewModel internal constructor(
     private fun sendPendingPrompt(lastAgentMessage: AiChatMessage?) {
         // The pending prompt waits until the last message is from the assistant. An empty prompt
         // means nothing is queued.
-        if (lastAgentMessage?.role != AiChatMessageRole.Assistant || pendingPrompt.isBlank()) return
+        if (lastAgentMessage?.role != AiChatMessageRole.Assistant || pendingPrompt.isBlank() || state.value.isSending) return
 
         val prompt = pendingPrompt
         // The prompt is cleared before sending, so later emissions never send it a second time.
