@@ -52,11 +52,13 @@ fun AiChatComposer(
 ) {
     // rememberSaveable keeps typed text across configuration changes.
     val inputTextState = rememberSaveable { mutableStateOf(prepopulatedText) }
-    // This effect also runs on first composition, so a restored saved value that differs from
-    // prepopulatedText is replaced by it. After that, the field only resyncs when prepopulatedText
-    // changes.
+    val appliedPrepopulatedTextState = rememberSaveable { mutableStateOf(prepopulatedText) }
+    // This effect also runs on first composition, but a restored saved value is kept unless
+    // prepopulatedText differs from the last one applied. The field only resyncs when
+    // prepopulatedText changes.
     LaunchedEffect(prepopulatedText) {
-        if (inputTextState.value != prepopulatedText) {
+        if (appliedPrepopulatedTextState.value != prepopulatedText) {
+            appliedPrepopulatedTextState.value = prepopulatedText
             inputTextState.value = prepopulatedText
         }
     }
