@@ -247,6 +247,7 @@ internal object ChatMarkdownRenderer {
                     // Wrapper nodes pass the same first-block flag to every child.
                     renderBlock(child, holder, ctx, blocks, isFirst)
                 }
+                if (node.children.isEmpty()) renderInline(node, holder, ctx)
             }
         }
     }
@@ -324,7 +325,7 @@ internal object ChatMarkdownRenderer {
                 }
                 MarkdownElementTypes.BLOCK_QUOTE -> {
                     if (holder.builder.length > start) holder.builder.append("\n")
-                    renderCodeLines(child, holder, ctx, start)
+                    renderCodeLines(child, holder, ctx, holder.builder.length)
                 }
             }
         }
@@ -353,7 +354,7 @@ internal object ChatMarkdownRenderer {
                 }
                 MarkdownElementTypes.BLOCK_QUOTE -> {
                     if (holder.builder.length > codeStart) holder.builder.append("\n")
-                    renderCodeLines(child, holder, ctx, codeStart)
+                    renderCodeLines(child, holder, ctx, holder.builder.length)
                 }
             }
         }
@@ -472,7 +473,7 @@ internal object ChatMarkdownRenderer {
         val url =
             node.children.find { it.type == MarkdownElementTypes.LINK_DESTINATION }
                 ?.let { it.getTextInNode(ctx.source) }
-                .toString()
+                ?.toString().orEmpty()
         val inlineContainer = node.children.find { it.type == MarkdownElementTypes.LINK_TEXT }
 
         // Link text goes into its own builder so its emphasis spans are kept, then the whole
@@ -570,6 +571,7 @@ internal object ChatMarkdownRenderer {
                     continue
                 }
                 MarkdownElementTypes.PARAGRAPH -> {
+                    if (holder.builder.length > 0) holder.builder.append("\n\n")
                     renderChildren(child, holder, ctx, trimStart = true)
                 }
                 MarkdownElementTypes.UNORDERED_LIST -> {
