@@ -87,10 +87,10 @@ internal object HtmlPreprocessor {
      * Converts pre>code blocks to fenced markdown code blocks to protect their content.
      */
     private fun replaceBlockCode(text: String): String {
-        // Example: "<pre>\n<code> x </code></pre>" gives "```\nx\n```".
+        // Example: "<pre>\n<code> x </code></pre>" gives "```\nx\n```\n\n".
         return text.replace(preCodeRegex) { matchResult ->
             val content = matchResult.groupValues[1].trim()
-            "```\n$content\n```"
+            "```\n$content\n```\n\n"
         }
     }
 
@@ -136,10 +136,10 @@ internal object HtmlPreprocessor {
     private fun replaceHeadings(text: String): String {
         return text.replace(headingRegex) { matchResult ->
             val level = matchResult.groupValues[1].toInt()
-            // Example: "<h3> Title </h3>" gives "### Title". The regex limits the level to 1-6, so
+            // Example: "<h3> Title </h3>" gives "### Title\n\n". The regex limits the level to 1-6, so
             // toInt cannot fail.
             val content = matchResult.groupValues[2].trim()
-            "#".repeat(level) + " " + content
+            "#".repeat(level) + " " + content + "\n\n"
         }
     }
 
