@@ -16,9 +16,11 @@ public class GetJobApplicationProcessQuery(
   public val zone: Any,
   public val locale: Any,
 ) : Query<GetJobApplicationProcessQuery.Data> {
-  override fun equals(other: Any?): Boolean = other != null && other::class == this::class
+  override fun equals(other: Any?): Boolean = other is GetJobApplicationProcessQuery &&
+      other::class == this::class && other.jobId == jobId && other.zone == zone &&
+      other.locale == locale
 
-  override fun hashCode(): Int = this::class.hashCode()
+  override fun hashCode(): Int = (jobId.hashCode() * 31 + zone.hashCode()) * 31 + locale.hashCode()
 
   override fun id(): String = OPERATION_ID
 
