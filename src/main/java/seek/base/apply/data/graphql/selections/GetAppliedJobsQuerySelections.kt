@@ -62,7 +62,7 @@ public object GetAppliedJobsQuerySelections {
 
   private val __priorityApplyState: List<CompiledSelection> = listOf(
     CompiledField.Builder("state", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("updatedAt", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("updatedAt", ObjectType.Builder("UpdatedAt").build()).selections(__updatedAt).build()
   )
 
   private val __node: List<CompiledSelection> = listOf(
@@ -70,7 +70,7 @@ public object GetAppliedJobsQuerySelections {
     CompiledField.Builder("isExternal", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("isActive", GraphQLBoolean.type.notNull()).build(),
     CompiledField.Builder("isPreferredApplicationEligible", GraphQLBoolean.type.notNull()).build(),
-    CompiledField.Builder("priorityApplyState", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("priorityApplyState", ObjectType.Builder("PriorityApplyState").build()).selections(__priorityApplyState).build(),
     CompiledField.Builder("applicationRequestId", GraphQLString.type.notNull()).build(),
     CompiledField.Builder("events", ObjectType.Builder("Event").build().notNull()).selections(__event).build(),
     CompiledField.Builder("appliedAt", ObjectType.Builder("AppliedAt").build().notNull()).selections(__appliedAt).build(),
