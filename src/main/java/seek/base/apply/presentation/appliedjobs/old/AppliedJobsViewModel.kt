@@ -77,7 +77,7 @@ internal class AppliedJobsViewModel(
 
     private var appliedJobsJob: Job? = null
 
-    private var injector: ViewModelInjector = viewModelInjectorProvider.provideInjector()
+    private var injector: ViewModelInjector = viewModelInjectorProvider.provideInjector().also { compositeDisposable.add(it) }
 
     private val _items = ObservableArrayList<BaseViewModel>()
     val items: ObservableList<BaseViewModel> = _items
@@ -181,7 +181,7 @@ internal class AppliedJobsViewModel(
             val sortOrder = _currentSortBy.value ?: defaultSortBy
             // Refreshes first, then collects. Every later emission of the jobs list replaces the
             // items and state.
-            refreshAppliedJobs(sortOrder)
+            runCatching { refreshAppliedJobs(sortOrder) }
             getAppliedJobsUseCase().collect { jobs ->
                 updateState(mapJobsToState(jobs))
             }
