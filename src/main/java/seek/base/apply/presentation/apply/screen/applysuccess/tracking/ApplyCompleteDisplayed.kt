@@ -63,7 +63,7 @@ class ApplyCompleteDisplayed(
     override val hubbleEvent: EventPayload.JobApplyCompleteDisplayedEvent =
         EventPayload.JobApplyCompleteDisplayedEvent(
             data = JobApplyCompleteDisplayedEventData(
-                applicationCorrelationId = applicationCorrelationUUID.toString(),
+                applicationCorrelationId = applicationCorrelationUUID?.toString(),
                 eventSchemaVersion = null,
                 jobId = jobId,
                 solClientTrackingData = null,
