@@ -42,7 +42,7 @@ internal fun ListProfileSectionView(
     state: ListProfileSectionState,
     emit: (ProfileEvent) -> Unit,
 ) {
-    LaunchedEffect(state is ListProfileSectionState.Data) { emit(ProfileEvent.ScreenDisplayed) }
+    LaunchedEffect(state is ListProfileSectionState.Data) { if (state is ListProfileSectionState.Data) emit(ProfileEvent.ScreenDisplayed) }
     val data = state as? ListProfileSectionState.Data
     if (data == null) {
         ProfileLoadingOrError((state as? ListProfileSectionState.Error)?.errorReason) { emit(ProfileEvent.Close) }
