@@ -262,12 +262,12 @@ private fun NameWithVerifiedIdentity(
 ) {
     Row {
         // Any Name error, even one among several, switches the name to the on-brand colour;
-        // otherwise the disabled role is used.
+        // otherwise the on-inverse role is used.
         val nameColor = when {
             validationErrors
                 .any { it.fieldType is PersonalDetailsFieldType.Name } -> ThemeTokens.ContainerRoles.ContainerRoleOnBrand
 
-            else -> ThemeTokens.ContainerRoles.ContainerRoleDisabled
+            else -> ThemeTokens.ContainerRoles.ContainerRoleOnInverse
         }
 
         // The space and the icon slot are always appended, even when the identity is not verified.
