@@ -267,8 +267,8 @@ class ApplicationViewModel(
                 // Restores the previous loaded state when the delete fails
                 val state = uiState.value
                 if (state is ApplicationPageState.Loading) {
-                    // Only tabs, detail, jobs and insights are carried back, and the banner is
-                    // reset to Hidden. After a successful delete the state stays Loading and only
+                    // Only tabs, detail, jobs, insights and similar jobs are carried back, and the
+                    // banner is reset to Hidden. After a successful delete the state stays Loading and only
                     // the message effect is sent.
                     state.previous?.let { previous ->
                         uiState.value =
@@ -277,6 +277,7 @@ class ApplicationViewModel(
                                 detail = previous.detail,
                                 jobs = previous.jobs,
                                 insights = previous.insights,
+                                similarJobs = previous.similarJobs,
                                 banner = ApplicationBannerState.Hidden
                             )
 
