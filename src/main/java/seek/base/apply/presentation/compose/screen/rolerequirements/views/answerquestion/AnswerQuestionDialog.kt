@@ -1,6 +1,7 @@
 package seek.base.apply.presentation.compose.screen.rolerequirements.views.answerquestion
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import answerquestion.AnswerQuestionEvent
 import answerquestion.DialogDetails
@@ -37,11 +38,12 @@ private fun CharacterLimitReachedDialog(emit: (AnswerQuestionEvent) -> Unit) {
 
 @Composable
 private fun DiscardDialog(emit: (AnswerQuestionEvent) -> Unit) {
-    // Emitted from the composable body, so it is sent again on every recomposition, not once per
-    // display; handlers must tolerate repeats.
-    emit(AnswerQuestionEvent.DiscardDialogShown)
-    // Dismissing outside the buttons, such as back press or tapping outside, emits ConfirmDiscard
-    // like the Discard button, not CancelDiscard, so leaving that way drops the changes.
+    // Emitted once when the dialog enters composition, not on every recomposition.
+    LaunchedEffect(Unit) {
+        emit(AnswerQuestionEvent.DiscardDialogShown)
+    }
+    // Dismissing outside the buttons, such as back press or tapping outside, emits CancelDiscard
+    // like the Cancel button, so leaving that way keeps the changes.
     BraidDialog(
         title = stringResource(id = R.string.dialog_title_discard_changes),
         positiveActionText = stringResource(id = R.string.btn_discard),
@@ -49,7 +51,7 @@ private fun DiscardDialog(emit: (AnswerQuestionEvent) -> Unit) {
         message = stringResource(id = R.string.dialog_message_are_you_sure_you_want_to_leave_without_saving),
         secondaryActionText = stringResource(id = R.string.btn_cancel),
         onSecondaryAction = { emit(AnswerQuestionEvent.CancelDiscard) },
-        onDismiss = { emit(AnswerQuestionEvent.ConfirmDiscard) },
+        onDismiss = { emit(AnswerQuestionEvent.CancelDiscard) },
     )
 }
 
@@ -66,7 +68,7 @@ private fun InappropriateWordDialog(emit: (AnswerQuestionEvent) -> Unit) {
 
 @Composable
 private fun RequiredFieldDialog(emit: (AnswerQuestionEvent) -> Unit) {
-    // Sent from composition like DiscardDialogShown, so it repeats on each recomposition.
+    // Sent from the composable body, so it repeats on each recomposition.
     emit(AnswerQuestionEvent.RequiredFieldShown)
     BraidDialog(
         title = stringResource(id = R.string.dialog_selection_required_title),
