@@ -1,6 +1,7 @@
 package seek.base.apply.presentation.shared.views
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import seek.base.core.presentation.R
 import seek.braid.compose.components.BraidDialog
@@ -12,9 +13,11 @@ fun ValidationPrompt(
     onViewed: () -> Unit,
     onDismiss: () -> Unit,
 ) {
-    // This runs in the composable body, so it fires again on every recomposition while the prompt
-    // is shown.
-    onViewed()
+    // This runs once when the prompt enters the composition, not on each recomposition while the
+    // prompt is shown.
+    LaunchedEffect(Unit) {
+        onViewed()
+    }
     BraidDialog(
         title = title,
         positiveActionText = stringResource(R.string.btn_ok),
