@@ -66,6 +66,7 @@ class AuthenticationStateHelperMVVM(
 
     private suspend fun read() {
         val current = getAuthState().first()
+        registrations.removeAll { !it.viewModel.viewModelScope.isActive }
         val changed = current != state.value
         state.value = current
         registrations.forEach { registration ->
