@@ -81,9 +81,9 @@ open class SeekDateTime private constructor(private val jodaDateTime: DateTime) 
     }
 
     fun startOfDay(timeZone: SeekTimeZone): SeekDateTime {
-        // The date is taken in timeZone; the no-argument toDateTimeAtStartOfDay places midnight in
-        // Joda's default zone.
-        val dateTime = LocalDate(this.millis, DateTimeZone.forID(timeZone.id)).toDateTimeAtStartOfDay()
+        // The date is taken in timeZone, and midnight is placed in the same zone.
+        val zone = DateTimeZone.forID(timeZone.id)
+        val dateTime = LocalDate(this.millis, zone).toDateTimeAtStartOfDay(zone)
         return SeekDateTime(dateTime)
     }
 
