@@ -78,9 +78,9 @@ interface ErrorReporter {
 
     // 7. Image grouping
     cleanedMessage = cleanedMessage
-      .replace(Regex("[^/]+\\.jpg", RegexOption.IGNORE_CASE), "[GROUPED-IMAGE]")
-      .replace(Regex("[^/]+\\.png", RegexOption.IGNORE_CASE), "[GROUPED-IMAGE]")
-      .replace(Regex("[^/]+\\.jpeg", RegexOption.IGNORE_CASE), "[GROUPED-IMAGE]")
+      .replace(Regex("[^/\\s]+\\.jpg", RegexOption.IGNORE_CASE), "[GROUPED-IMAGE]")
+      .replace(Regex("[^/\\s]+\\.png", RegexOption.IGNORE_CASE), "[GROUPED-IMAGE]")
+      .replace(Regex("[^/\\s]+\\.jpeg", RegexOption.IGNORE_CASE), "[GROUPED-IMAGE]")
 
     // Text between "code:" and "message:" is kept. For example, "code: 404 message: x" appends
     // "404". If either marker is missing, nothing is appended.
