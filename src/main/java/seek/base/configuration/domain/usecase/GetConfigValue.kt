@@ -22,6 +22,7 @@ class GetConfigValue(
             value is Number && default is Int -> value.toInt()
             value is Number && default is Long -> value.toLong()
             value is Number && default is Float -> value.toFloat()
+            value is Number && default is Double -> value.toDouble()
             else -> value
         } as T
     }
