@@ -1,6 +1,8 @@
 package seek.base.core.data.cache
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -21,6 +23,12 @@ open class ObservableKeyValueCacheImpl<T>(
 
     private val entries = MutableStateFlow<Map<String, CacheEntry<T>>>(emptyMap())
     private val changes = MutableStateFlow<Pair<String, CacheEntry<T?>>?>(null)
+    private val changeEvents = MutableSharedFlow<Pair<String, CacheEntry<T?>>>(replay = 1, extraBufferCapacity = Channel.UNLIMITED)
+
+    private fun publish(change: Pair<String, CacheEntry<T?>>) {
+        changes.value = change
+        changeEvents.tryEmit(change)
+    }
 
     private fun now(): Long = timeProvider.now().millis
 
@@ -32,7 +40,7 @@ open class ObservableKeyValueCacheImpl<T>(
     override fun putWithTimestamp(key: String, data: T, timestamp: Long): Boolean {
         val entry = CacheEntry(data, timestamp)
         entries.update { it + (key to entry) }
-        changes.value = key to CacheEntry<T?>(data, timestamp)
+        publish(key to CacheEntry<T?>(data, timestamp))
         return true
     }
 
@@ -41,7 +49,7 @@ open class ObservableKeyValueCacheImpl<T>(
     override fun observeEntry(key: String): Flow<CacheEntry<T>?> =
         entries.map { it[key].valid() }.distinctUntilChanged()
 
-    override fun observeAll(): Flow<Pair<String, CacheEntry<T?>>> = changes.filterNotNull()
+    override fun observeAll(): Flow<Pair<String, CacheEntry<T?>>> = changeEvents
 
     override fun observeAllState(): ObservableStream<Pair<String, CacheEntry<T?>>?> = ObservableStream(changes)
 
@@ -71,13 +79,13 @@ open class ObservableKeyValueCacheImpl<T>(
             removed = key in it
             it - key
         }
-        if (removed) changes.value = key to CacheEntry(null, now())
+        if (removed) publish(key to CacheEntry(null, now()))
         return removed
     }
 
     override fun clear() {
         val keys = entries.value.keys
         entries.value = emptyMap()
-        keys.forEach { changes.value = it to CacheEntry(null, now()) }
+        keys.forEach { publish(it to CacheEntry(null, now())) }
     }
 }
