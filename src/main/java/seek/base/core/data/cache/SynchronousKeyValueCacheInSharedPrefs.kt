@@ -52,11 +52,11 @@ class SynchronousKeyValueCacheInSharedPrefs(
         try {
             // The timestamp is written only once the value itself has committed.
             if (preferences.edit().putString(key, data).commit()) {
-                preferences.edit().putLong(
+                return preferences.edit().putLong(
                     "$key-cached-at", timeProvider.now().millis
                 ).commit()
             }
-            return true
+            return false
         } catch (t: Throwable) {
             ErrorLogger.logNonFatal(t)
             return false
