@@ -16,7 +16,7 @@ class NumberAdapter {
             if (reader.peek() == JsonReader.Token.NUMBER) {
                 return reader.nextString().let { num ->
                     if (num.matches(Regex("\\d+")))
-                        num.toInt()
+                        num.toIntOrNull() ?: num.toLongOrNull() ?: num.toDouble()
                     else
                         num.toDouble()
                 }
