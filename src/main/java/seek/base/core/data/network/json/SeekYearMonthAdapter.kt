@@ -25,8 +25,8 @@ class SeekYearMonthAdapter {
         try {
             return when (val json = reader.readJsonValue()) {
                 is Map<*, *> -> {
-                    val year = json["year"] as Int
-                    val month = json["month"] as Int
+                    val year = (json["year"] as Number).toInt()
+                    val month = (json["month"] as Number).toInt()
                     SeekYearMonth(year, month)
                 }
                 else -> {
