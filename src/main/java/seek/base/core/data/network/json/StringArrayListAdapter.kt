@@ -16,7 +16,7 @@ class StringArrayListAdapter {
             return reader.nextNull()
         }
 
-        val data = delegate.fromJsonValue(reader.nextString())
+        val data = delegate.fromJson(reader.nextString())
 
         return ArrayList<String>().apply {
             if (data != null) this.addAll(data)
