@@ -41,7 +41,13 @@ fun ComposeContentLoadDetectingWebView(
                         if (loadConfig.isLoadDetectionEnabled) loadConfig.onContentLoaded()
                     }
                 }
-                loadDataWithBaseURL(domainUrl, html, "text/html", "utf-8", null)
+            }
+        },
+        update = { webView ->
+            val content = domainUrl to html
+            if (webView.tag != content) {
+                webView.tag = content
+                webView.loadDataWithBaseURL(domainUrl, html, "text/html", "utf-8", null)
             }
         },
     )
