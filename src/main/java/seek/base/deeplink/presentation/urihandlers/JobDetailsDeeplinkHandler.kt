@@ -39,7 +39,10 @@ internal class JobDetailsDeeplinkHandler(
             "tracking-context"
         ) ?: TrackingContext()
 
-        val deeplinkSource = sourceIntent?.extras?.getString("deeplinkSource")
+        val deeplinkSource = sourceIntent?.extras?.let { extras ->
+            extras.keySet().firstOrNull { it.equals("deeplinkSource", ignoreCase = true) }
+                ?.let { extras.getString(it) }
+        }
         // Push is checked first, so a source naming both origins counts as Push.
         val jobViewOrigin = when {
             deeplinkSource?.contains("push-notification") == true -> JobViewOrigin.Push
