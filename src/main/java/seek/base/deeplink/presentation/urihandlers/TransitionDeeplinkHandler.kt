@@ -32,7 +32,8 @@ internal class TransitionDeeplinkHandler(
     override fun createIntent(context: Context, sourceIntent: Intent?): Intent {
         val target = redirectTo ?: return mainDestinations.getDefaultTabIntent(context)
         return Intent(context, ChromeTabActivity::class.java).apply {
-            putExtras(ChromeTabActivity.createBundle(url = URL(target.toString()), screenTrackingName = "transition"))
+            val url = if (target.scheme == null) URL(URL(uri.toString()), target.toString()) else URL(target.toString())
+            putExtras(ChromeTabActivity.createBundle(url = url, screenTrackingName = "transition"))
         }.applyNewTaskFlags(sourceIntent)
     }
 
