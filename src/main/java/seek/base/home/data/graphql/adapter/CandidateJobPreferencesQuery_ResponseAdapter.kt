@@ -61,7 +61,7 @@ object CandidateJobPreferencesQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Both the list and each element may be null, so a null list and a list
                     // holding null entries are both accepted.
-                    0 -> _candidateJobPreferences = CandidateJobPreference.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _candidateJobPreferences = CandidateJobPreference.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
                     else -> return CandidateJobPreferencesQuery.Viewer(_candidateJobPreferences)
                 }
             }
