@@ -1,6 +1,7 @@
 package seek.base.home.data.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.notNull
@@ -143,7 +144,7 @@ public object CareerFeedQuerySelections {
   )
 
   private val __companyProfile: List<CompiledSelection> = listOf(
-    CompiledField.Builder("data", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("data", ObjectType.Builder("Data2").build().notNull()).selections(__data2).build()
   )
 
   private val __aISummaryContent: List<CompiledSelection> = listOf(
@@ -201,13 +202,15 @@ public object CareerFeedQuerySelections {
 
   private val __onCareerFeedProfilePerformanceInsightsActivitiesItem: List<CompiledSelection> = listOf(
     CompiledField.Builder("durationInDays", GraphQLInt.type.notNull()).build(),
-    CompiledField.Builder("data", GraphQLString.type.notNull()).build(),
+    CompiledField.Builder("data", ObjectType.Builder("Data1").build().notNull()).selections(__data1).build(),
     CompiledField.Builder("lastRefreshedAt", ObjectType.Builder("LastRefreshedAt").build()).selections(__lastRefreshedAt).build()
   )
 
   private val __item: List<CompiledSelection> = listOf(
     CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
-    CompiledField.Builder("id", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CareerFeedProfilePerformanceInsightsActivitiesItem", listOf("CareerFeedProfilePerformanceInsightsActivitiesItem")).selections(__onCareerFeedProfilePerformanceInsightsActivitiesItem).build(),
+    CompiledFragment.Builder("CareerFeedProfilePerformanceInsightsProfileUpdateItem", listOf("CareerFeedProfilePerformanceInsightsProfileUpdateItem")).selections(__onCareerFeedProfilePerformanceInsightsProfileUpdateItem).build()
   )
 
   private val __onCareerFeedProfilePerformanceInsights: List<CompiledSelection> = listOf(
@@ -215,7 +218,12 @@ public object CareerFeedQuerySelections {
   )
 
   private val __node: List<CompiledSelection> = listOf(
-    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
+    CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
+    CompiledFragment.Builder("CareerFeedJob", listOf("CareerFeedJob")).selections(__onCareerFeedJob).build(),
+    CompiledFragment.Builder("CareerFeedPersonalMarketInsights", listOf("CareerFeedPersonalMarketInsights")).selections(__onCareerFeedPersonalMarketInsights).build(),
+    CompiledFragment.Builder("CareerFeedCompanyEvp", listOf("CareerFeedCompanyEvp")).selections(__onCareerFeedCompanyEvp).build(),
+    CompiledFragment.Builder("CareerFeedCareerInsights", listOf("CareerFeedCareerInsights")).selections(__onCareerFeedCareerInsights).build(),
+    CompiledFragment.Builder("CareerFeedProfilePerformanceInsights", listOf("CareerFeedProfilePerformanceInsights")).selections(__onCareerFeedProfilePerformanceInsights).build()
   )
 
   private val __edge: List<CompiledSelection> = listOf(
