@@ -56,7 +56,7 @@ val mockPreferencesDataList = buildList {
             label = "Companies you’re not considering",
             items = listOf(
                 PreferenceItem(
-                    id = "linkedin",
+                    id = "COMPANY:linkedin",
                     label = "LinkedIn",
                     reason = "COMPANY",
                     typeId = "linkedin",
