@@ -69,5 +69,6 @@ fun JobListingDomainModel.toJobCardDomainModel(): JobCardDomainModel = with(jobS
         logo = logo,
         isNew = isNew,
         solMetaData = solMetaData,
+        recruiterInfo = recruiterInfo,
     )
 }
