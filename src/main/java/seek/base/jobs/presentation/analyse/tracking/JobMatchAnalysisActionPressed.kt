@@ -35,7 +35,7 @@ internal class JobMatchAnalysisActionPressed(
             currentPageSection = currentPageSection,
             currentPageSubSection = currentPageSubSection.trackingValue,
             displayLanguage = displayLanguage,
-            profileGUID = jobId
+            jobID = jobId
         )
     )
 }
