@@ -215,22 +215,25 @@ class JobDetailViewModel(
                 return@launch
             }
             val wasSaved = details.jobState?.isSaved ?: details.jobDetailModel.jobDetail.isJobSaved
-            _state.value = try {
+            val saved = try {
                 if (wasSaved) {
                     unsaveJob(jobId.toString())
                 } else {
                     saveJob(jobId.toString(), SaveJobScreenDomainModel.JobDetails)
                 }
-                val saved = isSaved()
-                details.copy(
-                    jobDetailModel = details.jobDetailModel.copy(
-                        jobDetail = details.jobDetailModel.jobDetail.copy(isJobSaved = saved)
+                isSaved()
+            } catch (e: DomainException) {
+                update { current -> current.copy(submissionError = e.errorReason) }
+                return@launch
+            }
+            update { current ->
+                current.copy(
+                    jobDetailModel = current.jobDetailModel.copy(
+                        jobDetail = current.jobDetailModel.jobDetail.copy(isJobSaved = saved)
                     ),
-                    jobState = JobState(isSaved = saved, isApplied = details.jobState?.isApplied ?: false),
+                    jobState = JobState(isSaved = saved, isApplied = current.jobState?.isApplied ?: false),
                     submissionError = null,
                 )
-            } catch (e: DomainException) {
-                details.copy(submissionError = e.errorReason)
             }
         }
     }
