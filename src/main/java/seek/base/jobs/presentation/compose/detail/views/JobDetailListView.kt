@@ -206,7 +206,7 @@ private fun KeyFacts(job: JobDetail) {
         Text(job.workType, Typographies.TextStandardRegular)
         job.workArrangement?.let { Text(it, Typographies.TextStandardRegular) }
         job.salary?.let { Text(it, Typographies.TextStandardStrong) }
-        if (job.hasSalaryMatchLabel || job.showSalary) {
+        if (job.hasSalaryMatchLabel) {
             Text(stringResource(R.string.job_detail_salary_match), Typographies.TextSmallRegular, color = ThemeTokens.TextRoles.TextRolePositive)
         }
         job.listingDateShortLabel?.let {
