@@ -8,7 +8,7 @@ enum class JobViewOrigin(val value: String) {
     HomeRecommended(value = "Home Recommended Jobs"),
     JobDetailsRecommended(value = "Competitive Recommended Jobs"),
     MyActivitySaved(value = "My Activity (Saved)"),
-    MyActivityApplied(value = "Activity (Applied"),
+    MyActivityApplied(value = "My Activity (Applied)"),
     Push(value = "Push"),
     PostApplyRecs(value = "Post Apply Recs"),
     SearchResultsAll(value = "Search Results (All)"),
