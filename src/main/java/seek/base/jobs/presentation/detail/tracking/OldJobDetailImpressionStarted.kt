@@ -304,7 +304,7 @@ data class OldJobDetailImpressionStarted(
                 jobWorkTypeIds = jobViewModel.job().workTypeIds.orEmpty(),
                 jobLocation = jobViewModel.job().location.orEmpty(),
                 jobArea = jobViewModel.job().area.orEmpty(),
-                jobWhereId = jobViewModel.job().locationIds?.first(),
+                jobWhereId = jobViewModel.job().locationIds?.firstOrNull(),
                 companyProfileCompanyId = companyProfileViewModel?.companyProfile()?.id,
                 companyProfileCompanyName = companyProfileViewModel?.companyProfile()?.name,
                 companyProfileCompanyStars = companyProfileViewModel?.companyProfile()?.reviewsSummary?.value?.toFloat(),
