@@ -24,9 +24,9 @@ fun NotificationPrefsFrequencyView(
 ) {
     // With no frequency data there is nothing to choose from, so the view renders nothing at all.
     val subscriptionFrequency = subscription.frequency ?: return
-    // Unkeyed and never written here, so visibility keeps the isEnabled value read on first
-    // composition.
-    val isFrequencyVisible = remember { mutableStateOf(subscription.isEnabled) }
+    // Keyed on isEnabled and never written here, so visibility follows the current isEnabled
+    // value.
+    val isFrequencyVisible = remember(subscription.isEnabled) { mutableStateOf(subscription.isEnabled) }
 
     AnimatedVisibility(visible = isFrequencyVisible.value) {
         Column(
