@@ -7,7 +7,10 @@ import notificationprefs.NotificationPrefsState
 import network.NetworkStateTool
 import notifications.NotificationsUtil
 import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.job
 import statestore.StateHolder
 import seek.base.auth.domain.model.SignedInState
 import seek.base.auth.domain.usecases.GetAuthState
@@ -53,6 +56,10 @@ class NotificationPrefsViewModel(
         )
 
     override val state = uiStateStore.state
+
+    private var authJob: Job? = null
+
+    private var preferencesJob: Job? = null
 
     init {
         // Replaces any state restored from savedStateHandle under the same key, so a recreated
@@ -106,15 +113,19 @@ class NotificationPrefsViewModel(
                 errorReason = exception.errorReason
             )
         }, block = {
+            authJob?.cancel()
+            authJob = currentCoroutineContext().job
             getAuthState().collect { state ->
                 if (state is SignedInState) {
                     // Emissions that are not SignedInState leave the state untouched. Each
-                    // signed-in emission starts its own preference collection.
+                    // signed-in emission starts a preference collection that replaces the previous one.
                     launchSafely(
                         onException = {
                             uiStateStore.value = NotificationPrefsState.Error(it.errorReason)
                         },
                         block = {
+                            preferencesJob?.cancel()
+                            preferencesJob = currentCoroutineContext().job
                             getNotificationCtpPreferences().collectLatest { preferences ->
                                 val newState = mapPreferencesToState(preferences)
                                 // Once a Success is showing, only its categories are replaced.
