@@ -123,7 +123,7 @@ class NotiPrefSubscriptionViewModel(
 
     private fun updateFrequency(newFrequencyOptionCode: String, oldFrequencyOptionCode: String?) {
         // Choosing the option that is already saved sends no request.
-        if (newFrequencyOptionCode == oldFrequencyOptionCode) return
+        if (newFrequencyOptionCode == oldFrequencyOptionCode) return updateState(HasData)
 
         makeApiCall(
             {
