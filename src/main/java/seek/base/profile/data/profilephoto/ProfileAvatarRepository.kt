@@ -6,8 +6,10 @@ import java.net.URI
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -39,9 +41,13 @@ class ProfileAvatarRepository(
 
     private val latest = MutableStateFlow<ProfileAvatarResult?>(null)
 
-    override fun getFlow(): Flow<ProfileAvatarResult> {
-        if (latest.value == null) coroutineScope.launch { runCatching { refresh() } }
-        return latest.filterNotNull()
+    override fun getFlow(): Flow<ProfileAvatarResult> = flow {
+        if (latest.value == null) {
+            runCatching { refresh() }.onFailure {
+                emit(ProfileAvatarResult.AvatarError((it as? DomainException)?.errorReason ?: ErrorReason.Errored()))
+            }
+        }
+        emitAll(latest.filterNotNull())
     }
 
     override suspend fun get(): ProfileAvatarResult = latest.value ?: run {
