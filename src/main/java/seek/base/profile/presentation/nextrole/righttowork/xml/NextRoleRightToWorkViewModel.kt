@@ -239,7 +239,7 @@ class NextRoleRightToWorkViewModel(
         rightsToWorkLiveData.value = result
         initializeTrackingDataAndTrackDisplay()
         // An empty list gives NoData.
-        return if (items.value.isNullOrEmpty()) NoData else HasData
+        return if (result.isEmpty()) NoData else HasData
     }
 
     override fun getErrorState(reason: ErrorReason): ViewModelState {
