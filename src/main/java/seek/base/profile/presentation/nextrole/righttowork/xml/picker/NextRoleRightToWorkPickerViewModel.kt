@@ -121,7 +121,7 @@ internal class NextRoleRightToWorkPickerViewModel (
                 setState(dataToState(it))
             }
         }) {
-            errorToState(it.reason)
+            setState(errorToState(it.reason))
         }
     }
 
