@@ -160,7 +160,7 @@ class NextRoleSalaryViewModel(
                 )
                 navigate(CloseAvailability)
             },
-            onError = { state.value = current.copy(isSaving = false, saveError = it.errorReason) },
+            onError = { state.value = state.value.copy(isSaving = false, saveError = it.errorReason) },
         )
     }
 }
