@@ -186,11 +186,10 @@ class ProfileNavigator(
         router.showDialog(dialog)
     }
 
-    fun showNextRoleRightToWork() {
-        // An empty tracking context is passed, so this screen gets no flow origin.
+    fun showNextRoleRightToWork(trackingContext: TrackingContext) {
         router.navigateTo(
             NextRoleRightToWorkActivity::class.java,
-            NextRoleRightToWorkActivity.createBundle(TrackingContext())
+            NextRoleRightToWorkActivity.createBundle(trackingContext)
         )
     }
 

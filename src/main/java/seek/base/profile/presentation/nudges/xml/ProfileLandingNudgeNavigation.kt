@@ -22,7 +22,7 @@ internal fun handleClick(
         ProfileLandingNudgeTarget.DefaultResumeStandardVisibility,
         ProfileLandingNudgeTarget.DefaultResumeLimitedVisibility,
         ProfileLandingNudgeTarget.DefaultResumeHiddenVisibility -> profileNavigator.showResumes(trackingContext)
-        ProfileLandingNudgeTarget.GranularRightToWork -> profileNavigator.showNextRoleRightToWork()
+        ProfileLandingNudgeTarget.GranularRightToWork -> profileNavigator.showNextRoleRightToWork(trackingContext)
         ProfileLandingNudgeTarget.GranularPreferredLocation -> profileNavigator.showPreferredLocations(trackingContext)
     }
 }
