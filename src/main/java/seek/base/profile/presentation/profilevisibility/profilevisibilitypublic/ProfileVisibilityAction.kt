@@ -7,6 +7,6 @@ import onboarding.profilevisibility.ProfileVisibilityOptionUiState
  * Actions are also intents, so the screen can emit them.
  */
 sealed class ProfileVisibilityAction: ProfileVisibilityIntent, MviEvent {
-    data class UpdateVisibilityLevel(val option: ProfileVisibilityOptionUiState): ProfileVisibilityEvent()
+    data class UpdateVisibilityLevel(val option: ProfileVisibilityOptionUiState): ProfileVisibilityAction()
     data object ApproachabilitySwitchTapped: ProfileVisibilityAction()
 }
