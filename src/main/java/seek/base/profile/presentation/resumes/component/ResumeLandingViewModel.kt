@@ -7,7 +7,7 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingSectionSubse
 
 internal class ResumeLandingViewModel(
     private val resumesTracker: ResumesTracker,
-    private val componentArgs: ResumeLandingComponentArgs,
+    private var componentArgs: ResumeLandingComponentArgs,
 ) : MviViewModel<ResumeLandingState, ResumeLandingEvent, ResumeLandingEffect>() {
     /**
      * State starts as Data built from the args, so the `as? Data` casts below succeed unless state
@@ -38,6 +38,7 @@ internal class ResumeLandingViewModel(
     fun updateComponentArgs(
         componentArgs: ResumeLandingComponentArgs
     ) {
+        this.componentArgs = componentArgs
         state.value = ResumeLandingState.Data(
             resumes = componentArgs.resumes,
             nextDefaultResume = componentArgs.nextDefaultResume,
