@@ -30,13 +30,15 @@ internal class SuggestionsViewModel(
      */
     private var lastArgsId = 0L
     /**
-     * Set once from the constructor args. updateComponentArgs only replaces the rendered state, so
-     * the tracking calls keep using this list and context.
+     * Set from the constructor args and replaced by updateComponentArgs, so the tracking calls use
+     * the latest list and context.
      */
-    private val suggestions = componentArgs.suggestions
-    private val trackingContext = componentArgs.trackingContext
+    private var suggestions = componentArgs.suggestions
+    private var trackingContext = componentArgs.trackingContext
 
     fun updateComponentArgs(componentArgs: SuggestionsComponentArgs) {
+        suggestions = componentArgs.suggestions
+        trackingContext = componentArgs.trackingContext
         // The view is tracked again only when the args carry a new refresh timestamp
         if (lastArgsId != componentArgs.refreshTimestamp) {
             // Tracking runs before lastArgsId is stored, so each distinct timestamp tracks exactly
