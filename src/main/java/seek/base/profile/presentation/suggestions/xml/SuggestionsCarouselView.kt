@@ -63,11 +63,12 @@ internal class SuggestionsCarouselView(
         }
 
         // first measure all the views
-        val heightOfChildren: Int = childViews.sumOfMeasuredHeights { it.measureUnspecified() }
+        childViews.forEachChild { it.measureUnspecified() }
+        val heightOfChildren: Int = (0 until childCount).maxOfOrNull { getChildAt(it).measuredHeight } ?: 0
 
         // now set the height of the recycler view to the measured value plus some padding
         val recyclerViewHeightPx: Int = paddingTop + heightOfChildren + initialPaddingBottom
-        // With paddingTop 8, children summing to 200 and initialPaddingBottom 16, the height is
+        // With paddingTop 8, a tallest child of 200 and initialPaddingBottom 16, the height is
         // 224.
         setCarouselHeight(recyclerViewHeightPx)
 
