@@ -251,7 +251,10 @@ fun ProfileViewModel.deleteProfileAvatar() {
             profilePhotoTracker.trackProfileUpdate(UpdateType.Remove)
             deleteAvatarUseCase.deleteAvatar()
             updateState {
-                it.copy(snackbarMessage = R.string.profile_data_deleted)
+                it.copy(
+                    profileHeaderDetails = it.profileHeaderDetails.copy(deleteAvatarConfirmationVisible = false),
+                    snackbarMessage = R.string.profile_data_deleted
+                )
             }
         },
         catchBlock = { exception ->
