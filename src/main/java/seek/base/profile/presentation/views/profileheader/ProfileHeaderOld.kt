@@ -127,8 +127,8 @@ private fun ProfileHeaderDetailsSection(state: ProfileHeaderState, emit: (Profil
                 iconPosition = ButtonIconPosition.Start,
                 testTag = testTagButtonSetVisibility
             )
-            // No headline button is shown when `headline` is null.
-            state.headline?.let {
+            // The add-headline button is shown only when `headline` is null.
+            if (state.headline == null) {
                 OutlinedButton(
                     onClick = { emit(Header.EditHeadline) },
                     shape = RoundedCornerShape(Spacing.small),
