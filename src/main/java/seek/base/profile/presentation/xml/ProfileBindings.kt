@@ -16,7 +16,7 @@ import seek.base.core.presentation.R as CoreR
 fun BaseListItem.leadingIcon(@DrawableRes iconRes: Int?) {
     // Clearing first means a null or unresolvable id leaves no icon from an earlier binding.
     hideIcon()
-    // The elvis fallbacks only create lambdas and never invoke them, so nothing is reported.
+    // The elvis fallbacks report a null or unresolvable id as a non-fatal error.
     iconRes?.let { res ->
         resolveDrawable(context, res)?.let { drawable ->
             setIcon(
@@ -27,8 +27,8 @@ fun BaseListItem.leadingIcon(@DrawableRes iconRes: Int?) {
                     null,
                 )
             )
-        } ?: { ErrorLogger.logNonFatal(RuntimeException("Couldn't resolve leading icon")) }
-    } ?: { ErrorLogger.logNonFatal(RuntimeException("Couldn't resolve leading icon")) }
+        } ?: ErrorLogger.logNonFatal(RuntimeException("Couldn't resolve leading icon"))
+    } ?: ErrorLogger.logNonFatal(RuntimeException("Couldn't resolve leading icon"))
 }
 
 @BindingAdapter("isCertsyVerified", "verificationIcon", "verificationIconTint")
