@@ -54,6 +54,7 @@ internal object ProfileLandingBinder {
                 action.setText(R.string.profile_resumes_manage)
                 action.setOnClickListener { section.manageResumes() }
                 view.requireViewById<Button>(R.id.section_upload).setOnClickListener { section.addResume() }
+                var noDefaultRow: View? = null
                 section.resumeItems.observe(owner) { resumes ->
                     items.removeAllViews()
                     resumes.forEach { item ->
@@ -61,9 +62,11 @@ internal object ProfileLandingBinder {
                         row.setOnClickListener { section.manageResumes() }
                         items.addView(row)
                     }
+                    noDefaultRow?.let { items.addView(it) }
                 }
                 section.showSetDefault.observe(owner) { show ->
-                    if (show) items.addView(entryRow(items, view.context.getString(R.string.profile_resumes_no_default), null, null))
+                    noDefaultRow?.let { items.removeView(it) }
+                    noDefaultRow = if (show) entryRow(items, view.context.getString(R.string.profile_resumes_no_default), null, null).also { items.addView(it) } else null
                 }
             }
             is ProfileLandingReferencesViewModel -> {
