@@ -1131,7 +1131,7 @@ object JobSearchNewSchemaQuery_ResponseAdapter {
           5 -> __employer = Employer.obj().nullable().fromJson(reader, customScalarAdapters)
           // Two nullable layers: the list itself may be null, and each category inside it may also
           // be null.
-          6 -> __categories = Category.obj().list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> __categories = Category.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
           7 -> __location = Location.obj().nullable().fromJson(reader, customScalarAdapters)
           8 -> __cjs = Cjs.obj().nullable().fromJson(reader, customScalarAdapters)
           9 -> __createdAt = CreatedAt.obj().nullable().fromJson(reader, customScalarAdapters)
