@@ -60,7 +60,7 @@ internal fun toSelectedSalary(
         salaryTaxonomy.displayString,
         salaryTypeIndex,
         minEntry.index,
-        maxEntry.index - 1
+        maxEntry.index
     )
 }
 
