@@ -41,7 +41,7 @@ class SearchFormLocationViewModel(
                 update { it.copy(inputLocation = "", groupedSuggestions = emptyList()) }
             }
             is SearchFormLocationIntent.OnInputChanged -> {
-                update { it.copy(inputLocation = event.text) }
+                update { it.copy(inputLocation = event.text, groupedSuggestions = if (event.text.isBlank()) emptyList() else it.groupedSuggestions) }
                 loadSuggestions(event.text)
             }
             SearchFormLocationIntent.OnEnterOrDonePress -> {
