@@ -124,6 +124,10 @@ class SearchResultsViewModel(
 
   private var isLoadingNextPage = false
 
+  private var allTabPage = 1
+
+  private var newToYouTabPage = 1
+
   private var isGranularLocationSearch = false
 
   private var suburb: Suburb? = null
@@ -336,6 +340,7 @@ class SearchResultsViewModel(
         // The state may have become Error or NoResults during the request. Then the listings are
         // not applied.
         if (currentState !is SearchResultsState.Page) return@launchWithErrorHandling
+        allTabPage = page
 
         val existingJobListItems =
           if (page == 1) emptyList() else currentState.allTab.jobListings
@@ -411,7 +416,10 @@ class SearchResultsViewModel(
         setFirstTimeLocationRadiusBottomSheet(searchResult.isGranular)
         trackSearchResultsPageFetched(searchParams, searchResult)
       },
-      { showErrorState(it.errorReason) },
+      {
+        isLoadingNextPage = false
+        showErrorState(it.errorReason)
+      },
     )
   }
 
@@ -433,6 +441,7 @@ class SearchResultsViewModel(
 
           val currentState = state.value
           if (currentState !is SearchResultsState.Page) return@launchWithErrorHandling
+          newToYouTabPage = page
 
           val existingJobListItems =
             if (page == 1) emptyList() else currentState.newToYouTab.jobListings
@@ -463,7 +472,10 @@ class SearchResultsViewModel(
           )
           trackSearchResultsPageFetched(searchParams, searchResult)
         },
-        { showNewToYouTabError() },
+        {
+          isLoadingNextPage = false
+          showNewToYouTabError()
+        },
       )
     }
   }
@@ -1046,18 +1058,18 @@ class SearchResultsViewModel(
 
   private fun loadNextPage() {
     val currentState = state.value as? SearchResultsState.Page
-    // The flag blocks overlapping requests. The page number comes from the shared searchParams,
-    // which the last fetch of either tab updated.
+    // The flag blocks overlapping requests. The page number is tracked per tab, from the last
+    // fetch of that tab.
     if (currentState != null && !isLoadingNextPage) {
-      isLoadingNextPage = true
-      val page = searchParams.page ?: 1
       val newSince = searchParams.newSince
       if (currentState.selectedTab == SearchResultTab.ALL.index && currentState.allTab.hasMorePages) {
-        getAllTabSearchResult(page + 1, newSince)
+        isLoadingNextPage = true
+        getAllTabSearchResult(allTabPage + 1, newSince)
         return
       }
       if (currentState.selectedTab == SearchResultTab.NEW.index && currentState.newToYouTab.hasMorePages) {
-        getNewToYouTabSearchResult(page + 1, newSince)
+        isLoadingNextPage = isSignedIn
+        getNewToYouTabSearchResult(newToYouTabPage + 1, newSince)
       }
     }
   }
@@ -1202,7 +1214,7 @@ class SearchResultsViewModel(
     searchResult: SearchResultsDomainModel,
   ) {
     val searchKeywordSelected =
-      searchResultRouteArgs.trackingContext.getItem(TrackingContextItem.SearchKeywordSelected) as Map<String, Any>? ?: emptyMap()
+      trackingContext.getItem(TrackingContextItem.SearchKeywordSelected) as Map<String, Any>? ?: emptyMap()
     val requestToken = searchKeywordSelected["requestToken"] as String?
     val searchParamsTags = searchResult.searchParams["tags"] as String?
     val tagsList = searchParamsTags?.split(",")
