@@ -70,7 +70,10 @@ class SavedSearchesViewModel(
     private fun refresh() {
         launchWithErrorHandling(
             { refreshSavedSearches.perform() },
-            { error -> if (state.value !is SavedSearchesState.HasData) state.value = SavedSearchesState.Error(error.errorReason) },
+            { error ->
+                if (state.value !is SavedSearchesState.HasData) state.value = SavedSearchesState.Error(error.errorReason)
+                updateData { it.copy(isRefreshing = false) }
+            },
         )
     }
 
