@@ -97,7 +97,7 @@ class SearchResultsPageFetchSuccessful(
             "is_new_search" to (searchType == SearchType.Standard),
             "is_saved_search" to (searchType == SearchType.Saved),
             "is_last_search" to (searchType == SearchType.Recent),
-            "searchOrigin" to searchOrigin,
+            "searchOrigin" to searchOrigin.originName,
         )
 
         // Hubble takes the SOL metadata as a JSON object, while the Segment map carries the raw
