@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 import seek.base.seekmax.data.graphql.adapter.SeekMaxMyThreadsQuery_ResponseAdapter
@@ -22,7 +23,7 @@ data class SeekMaxMyThreadsQuery(
   val locale: Any,
   val hasLearningProfile: Boolean,
   val zone: Any,
-) : Operation<SeekMaxMyThreadsQuery.Data> {
+) : Query<SeekMaxMyThreadsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -43,7 +44,7 @@ data class SeekMaxMyThreadsQuery(
   data class Data(
     @Deprecated(message = """Use seekMaxMyThreadsV2 instead""")
     val seekMaxMyThreads: SeekMaxMyThreads,
-  ) : Operation.Data
+  ) : Query.Data
 
   data class SeekMaxMyThreads(
     val lastCursor: Int,
