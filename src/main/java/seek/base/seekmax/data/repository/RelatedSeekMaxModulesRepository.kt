@@ -2,6 +2,7 @@ package seek.base.seekmax.data.repository
 
 import auth.isAuthenticated
 import auth.isLoggedIn
+import auth.isResolved
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -36,9 +37,8 @@ class RelatedSeekMaxModulesRepository(
       val id = idParam.id
 
       val locale = getAppLocale()
-      // Suspends until the auth provider emits a state with isLoggedIn true, so no query is built
-      // before then.
-      val authState = getSeekMaxAuthProvider().first { it.isLoggedIn }
+      // Waits for the first resolved auth state, whether or not the user is signed in.
+      val authState = getSeekMaxAuthProvider().first { it.isResolved() }
 
       val query = RelatedSeekMaxModulesQuery(
         countryCode = locale.country.countryCode,
