@@ -62,6 +62,15 @@ class CategoryGroupRepository(
 
     /** Shows the follow state the groups repository now holds for [groupId] to this group's readers. */
     fun followChanged(groupId: String) {
-        groups.update { held -> held[groupId]?.let { held + (groupId to it) } ?: held }
+        groups.update { held -> held[groupId]?.let { held + (groupId to it.withFollowState(groupId)) } ?: held }
+    }
+
+    private fun Resource<CategoryGroup>.withFollowState(groupId: String): Resource<CategoryGroup> {
+        val group = data?.withFollowed(categoryGroupsRepository.isFollowed(groupId))
+        return when (this) {
+            is Resource.Success -> Resource.Success(group!!)
+            is Resource.Failure -> Resource.Failure(reason, group)
+            is Resource.Loading -> Resource.Loading(group)
+        }
     }
 }
