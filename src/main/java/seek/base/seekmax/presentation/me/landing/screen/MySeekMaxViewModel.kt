@@ -7,6 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlin.coroutines.coroutineContext
 import myseekmax.MySeekMaxViewEffect
 import myseekmax.MySeekMaxViewEvent
 import myseekmax.MySeekMaxViewState
@@ -34,6 +35,7 @@ class MySeekMaxViewModel(
     override val state = MutableStateFlow<MySeekMaxViewState>(MySeekMaxViewState.Loading)
 
     private var countsJob: Job? = null
+    private var countsCollectionJob: Job? = null
 
     init {
         load()
@@ -44,12 +46,14 @@ class MySeekMaxViewModel(
         countsJob = viewModelScope.launch {
             getSeekMaxAuthState.execute().collect { authState ->
                 if (!authState.isLoaded()) return@collect
+                countsCollectionJob?.cancel()
                 if (authState.isLoggedIn()) showCounts() else state.value = MySeekMaxViewState.SignedOut
             }
         }
     }
 
     private fun showCounts() = launchSafely(onException = { state.value = MySeekMaxViewState.Data(0, 0) }) {
+        countsCollectionJob = coroutineContext[Job]
         refreshSeekMaxCertificatesCollection.execute()
         combine(getBookmarkedModules.execute(), getSeekMaxCertificatesCollection.execute()) { bookmarks, certificates ->
             MySeekMaxViewState.Data(bookmarkCount = bookmarks.totalCount, certificateCount = certificates.totalCount)
