@@ -271,6 +271,7 @@ public class BaseLoader extends AsyncTaskLoader<Object>  {
             HttpEntity entity = response.getEntity();
             BufferedHttpEntity b_entity = new BufferedHttpEntity(entity);
             inputStream = b_entity.getContent();
+            httpClient.getConnectionManager().shutdown();
 
             JSONObject jsonObject = HttpHelper.convert_inputstream_to_jsonobject(inputStream);
             if(APIHelper.has_exception(jsonObject)) {
