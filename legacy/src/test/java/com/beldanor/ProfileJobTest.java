@@ -49,4 +49,17 @@ public class ProfileJobTest extends ServerTestBase {
         assertEquals("Christopher", profile.getString("FirstName"));
         assertEquals("61234567", profile.getString("ContactNum"));
     }
+
+    @Test
+    public void theBirthDatePickerOpensOnTheSavedDateSoDoneKeepsIt() throws Exception {
+        signIn(false);
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ProfileEditActivity.class).putExtra("SessionType", BaseProfileSessionObject.SessionType.PersonalDetail);
+        ProfileEditActivity editor = Robolectric.buildActivity(ProfileEditActivity.class, edit).setup().get();
+        idle();
+        editor.findViewById(R.id.profile_personal_detail_birth_date_btn).performClick();
+        editor.findViewById(R.id.done_btn).performClick();
+        editor.findViewById(R.id.top_right_button).performClick();
+        await("saved", editor::isFinishing);
+        assertTrue(post("GetProfile", "").getJSONObject("Profile").getString("DateOfBirth").startsWith("1990-05-20"));
+    }
 }
