@@ -46,6 +46,7 @@ public class ResumeListFragment extends BaseFirstFragment {
      * NEED_LOAD_COUNTRY_API_COUNT. Responses carrying an exception are counted too.
      */
     private int loadedApiCount = 0;
+    private int loadGeneration = 0;
     /**
      * Keyed by country display name. Each row also carries its country code under "Country".
      */
@@ -106,6 +107,7 @@ public void updateResumes()
 	adapter.cleanAdapterData();
 	
 	loadedApiCount = 0;
+	loadGeneration++;
 	viewLoadScreen.showView();
 	
 	resumeData.clear();
@@ -116,6 +118,7 @@ public void updateResumes()
 	}
 }
 public void getResumeListServerTask(final String url) {
+		final int generation = loadGeneration;
 
 		RequestParams params = APIHelper.addAuthenticationRequestParams(new RequestParams());
 
@@ -125,7 +128,8 @@ public void getResumeListServerTask(final String url) {
 					@Override
 					public void onSuccess(InputStream content) {
 						super.onSuccess(content);
-						if (getActivity() != null) {
+						// A response belonging to an earlier load is ignored.
+						if (getActivity() != null && generation == loadGeneration) {
 							JSONObject jsonRet = HttpHelper
 									.convert_inputstream_to_jsonobject(content);
 

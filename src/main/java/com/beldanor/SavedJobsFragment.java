@@ -47,6 +47,7 @@ public class SavedJobsFragment extends BaseFirstFragment {
 	private SubTopBar topBar;
 	private SavedJobsAdapter adapter;
 	private int loadedApiCount = 0;
+	private int loadGeneration = 0;
 	SimpleDateFormat mDateFormat;
 	HashMap<String, ArrayList<HashMap<String, Object>>> saveJobsData = new HashMap<String, ArrayList<HashMap<String, Object>>>();
 	String strTrackingName = "User:SavedJob:EmptyList";
@@ -107,6 +108,7 @@ public class SavedJobsFragment extends BaseFirstFragment {
 		// Counter and data are reset before the requests go out; otherwise counts from an earlier
 		// refresh would make the completion check above true too early.
 		loadedApiCount = 0;
+		loadGeneration++;
 		adapter.cleanAdapterData();
 		saveJobsData.clear();
 		viewLoadScreen.showView();
@@ -118,11 +120,15 @@ public class SavedJobsFragment extends BaseFirstFragment {
 	}
 	
 	public void getSavedJobListServerTask(final String url) {
-	    	    
+	    final int generation = loadGeneration;
 	    HttpHelper.sendContent(NetworkUtils.RequestType.POST,null,false, getActivity(), url, APIHelper.addAuthenticationRequestParams(new RequestParams()),new StreamNetworkResponseHandlerWithRefreshToken(){
 			@Override
 			public void onSuccess(InputStream content) {
 				super.onSuccess(content);
+				// A response belonging to an earlier load is ignored.
+				if(generation != loadGeneration){
+					return;
+				}
 				// Counted before the early returns, so a response received after the fragment is
 				// detached, or one carrying an exception, still counts toward
 				// NEED_LOAD_COUNTRY_API_COUNT.
