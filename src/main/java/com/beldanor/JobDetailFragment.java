@@ -1393,7 +1393,7 @@ public class JobDetailFragment extends BaseFragment {
                     jobDetailInfoForDB.put("country", UserManagment.get_user_country());
                     SqliteHelper.getInstance().addHistory(jobDetailInfoForDB);
                     trackingName = "Search:JobAdSingleDetail";
-                    if (strJobAdSource == "InvitedJobAd")
+                    if (strJobAdSource.equals("InvitedJobAd"))
                         trackingName = "Search:InvitedJobAd";
                     TrackingHelper.trackBeldaNorCustomAppState(trackingName,
                             getTrackingContext_init());
