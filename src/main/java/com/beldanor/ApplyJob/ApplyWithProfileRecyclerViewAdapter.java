@@ -393,7 +393,7 @@ public class ApplyWithProfileRecyclerViewAdapter extends RecyclerView.Adapter<Re
 
                                 for (int i = 0; i < contactAreaList.size(); i++) {
                                     if (contactAreaObj != null) {
-                                        if (contactAreaList.get(i).get("Id").toString().equals(contactAreaObj.get("Id"))) {
+                                        if (contactAreaList.get(i).get("Id").toString().equals(contactAreaObj.get("Id").toString())) {
                                             list.add(contactAreaList.get(i));
                                         }
                                     }
