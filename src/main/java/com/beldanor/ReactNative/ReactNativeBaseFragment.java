@@ -134,6 +134,14 @@ public class ReactNativeBaseFragment extends BaseFirstFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mReactInstanceManager != null) {
+            mReactInstanceManager.onDestroy();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public boolean onBackPressed() {
         // While an instance manager exists, back presses always go to React and never to the base
         // handling.
