@@ -557,7 +557,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                 ArrayList<HashMap<String, Object>> mainCountryList = new ArrayList<HashMap<String, Object>>(CodeTableHelper.formatArrayList(CodeTableHelper.p1MainCountryArrayList));
                 mainCountryList = CodeTableHelper.newMainCountryListWithStrVal(contactAreaList, mainCountryList);
                 for (int i = 0; i < contactAreaList.size(); i++) {
-                    if (contactAreaList.get(i).get("Id").toString().equals(contactAreaObj.get("Id"))) {
+                    if (contactAreaObj != null && contactAreaList.get(i).get("Id").toString().equals(contactAreaObj.get("Id").toString())) {
                         list.add(contactAreaList.get(i));
                     }
                 }
@@ -819,7 +819,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                 ArrayList<HashMap<String, Object>> nationalityList = new ArrayList<HashMap<String, Object>>(CodeTableHelper.formatArrayList(CodeTableHelper.p1NationalityArrayList));
                 mainCountryList = CodeTableHelper.newMainCountryListWithChildren(liveWorkInList, mainCountryList);
                 for (int i = 0; i < nationalityList.size(); i++) {
-                    if (nationalityObj != null && nationalityList.get(i).get("Id").toString().equals(nationalityObj.get("Id"))) {
+                    if (nationalityObj != null && nationalityList.get(i).get("Id").toString().equals(nationalityObj.get("Id").toString())) {
                         list.add(nationalityList.get(i));
                     }
                 }
@@ -835,7 +835,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                 ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
                 ArrayList<HashMap<String, Object>> workPermitList = new ArrayList<HashMap<String, Object>>(CodeTableHelper.formatArrayList(CodeTableHelper.p1WorkPermitArrayList));
                 for (int i = 0; i < workPermitList.size(); i++) {
-                    if (workPermitObj != null && workPermitList.get(i).get("Id").toString().equals(workPermitObj.get("Id"))) {
+                    if (workPermitObj != null && workPermitList.get(i).get("Id").toString().equals(workPermitObj.get("Id").toString())) {
                         list.add(workPermitList.get(i));
                     }
                 }
@@ -852,7 +852,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                 @SuppressWarnings("unchecked")
                 ArrayList<HashMap<String, Object>> educationLvList = new ArrayList<HashMap<String, Object>>(CodeTableHelper.formatArrayList(CodeTableHelper.p1QualificationArrayList));
                 for (int i = 0; i < educationLvList.size(); i++) {
-                    if (educationObj != null && educationLvList.get(i).get("Id").toString().equals(educationObj.get("Id"))) {
+                    if (educationObj != null && educationLvList.get(i).get("Id").toString().equals(educationObj.get("Id").toString())) {
                         list.add(educationLvList.get(i));
                     }
                 }
@@ -1353,7 +1353,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                     final HashMap<String, Object> eduObj = CodeTableHelper.findObjectFromId(((HashMap<String, Object>) eduDataList.get(_position)).get("EducationLvId").toString(), CodeTableHelper.p1QualificationArrayList);
                     if (eduObj != null) {
                         for (int i = 0; i < educationLvList.size(); i++) {
-                            if (educationLvList.get(i).get("Id").toString().equals(eduObj.get("Id"))) {
+                            if (educationLvList.get(i).get("Id").toString().equals(eduObj.get("Id").toString())) {
                                 list.add(educationLvList.get(i));
                             }
                         }
