@@ -1,11 +1,17 @@
 package com.beldanor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.beldanor.DataObject.UserManagment;
+import com.beldanor.ReactNative.PersonalizedHomePage.JobsForYouFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,5 +28,20 @@ public class LoginJobTest extends ServerTestBase {
         assertTrue(UserManagment.get_is_logged_in());
         assertEquals("Chris Wong", UserManagment.sUserName);
         assertEquals("Chris", UserManagment.profileInfo.get("FirstName"));
+    }
+
+    @Test
+    public void signingInFromTheMenuOpensTheHomePage() {
+        MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
+        main.show_login(null);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText(EMAIL);
+        ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+        login.findViewById(R.id.login_button).performClick();
+        await("signed in", login::isFinishing);
+        assertNull(returnTo(main, login));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(main.currentFragment instanceof JobsForYouFragment);
     }
 }
