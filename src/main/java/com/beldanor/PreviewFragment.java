@@ -519,8 +519,10 @@ public class PreviewFragment extends BaseFragment {
                     }
                     if (file_name != null) {
                         // Keeps the text after "filename=" without any directory part, e.g.
-                        // "attachment; filename=docs/cv.pdf" gives "cv.pdf".
-                        file_name = fileNameOnly(file_name.substring(file_name.indexOf("filename=") + "filename=".length()));
+                        // "attachment; filename=docs/cv.pdf" gives "cv.pdf"; without a file name
+                        // the content is shown in place.
+                        int name_start = file_name.indexOf("filename=");
+                        file_name = name_start < 0 ? null : fileNameOnly(file_name.substring(name_start + "filename=".length()));
                     } else {
                         // get error content
                         InputStream in = httpResponse.getEntity().getContent();
