@@ -2824,7 +2824,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                     // The save button stays disabled while a tagged view still shows its default
                     // text. The first tagged view that differs enables it and sets viewList to
                     // null, so later edits no longer re-check and it stays enabled.
-                    if (currentText.matches(((ViewTag) viewList.get(i).getTag()).getDefaultText())) {
+                    if (currentText.equals(((ViewTag) viewList.get(i).getTag()).getDefaultText())) {
                         Button saveButton = (Button) mRootLayout.findViewById(R.id.top_right_button);
                         if (saveButton != null) {
                             saveButton.setTextColor(getResources().getColor(R.color.profile_text_gray));
