@@ -220,6 +220,9 @@ public class P1StepThreeFragment extends BaseFragment {
                     @Override
                     public void onSuccess(InputStream response) {
                         viewLoadScreen.hideView();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((P1CreateProfileActivity)getActivity()).goToProfilePage(getResources().getInteger(R.integer.RESULT_CODE_SUCCESS));
                     }
 
