@@ -615,6 +615,9 @@ public class P1StepTwoFragment extends BaseFormFragment {
                     UserManagment.getInstance().getProfileFromServer(getBaseContext(), new StreamNetworkResponseHandlerWithRefreshToken() {
                         @Override
                         public void onSuccess(InputStream content) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             if (UserManagment.profileInfo.containsKey("HasP1Data") && UserManagment.profileInfo.get("HasP1Data").toString().equals("1")) {
                                 TrackingHelper.setContextDataTemp(getSavedTrackingContext());
                             }
