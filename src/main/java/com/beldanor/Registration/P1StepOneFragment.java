@@ -793,6 +793,9 @@ public class P1StepOneFragment extends BaseFormFragment {
 						UserManagment.getInstance().getProfileFromServer(P1StepOneFragment.this.getBaseContext(), new StreamNetworkResponseHandlerWithRefreshToken(){
 							@Override
 							public void onSuccess(InputStream content) {
+								if (getActivity() == null) {
+									return;
+								}
 								// The saved-profile tracking context is set only when the server
 								// now reports HasP1Data as "1".
 								if (UserManagment.profileInfo.containsKey("HasP1Data") && UserManagment.profileInfo.get("HasP1Data").toString().equals("1")) {
