@@ -55,4 +55,20 @@ public class SearchJobTest extends ServerTestBase {
         idle();
         assertEquals("Monthly ฿ 15K To 80K+", salary.left_hint_text.getText().toString());
     }
+
+    @Test
+    public void backFromTheResultsSwitchingToHourlyAndBackKeepsTheMonthlyRange() {
+        MainActivity main = openMain(MainActivity.SHOW_SEARCH_PAGE);
+        search(main, "developer");
+        main.popFragment();
+        await("search form", () -> main.currentFragment instanceof SearchJobFragment && main.currentFragment.getView() != null
+                && SalaryNumberPickerView.monthlySalaryToList != null);
+        CustomEditBoxView salary = main.currentFragment.getView().findViewById(R.id.salary_select);
+        salary.findViewById(R.id.fake_view).performClick();
+        idle();
+        main.getNumberPicker().findViewById(R.id.hourly_btn).performClick();
+        assertEquals("Hourly HK$ 50 To 150+", salary.left_hint_text.getText().toString());
+        main.getNumberPicker().findViewById(R.id.monthly_btn).performClick();
+        assertEquals("Monthly HK$ 10K To 60K+", salary.left_hint_text.getText().toString());
+    }
 }
