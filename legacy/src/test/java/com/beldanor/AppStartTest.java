@@ -2,6 +2,7 @@ package com.beldanor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** The program starts: the splash screen asks for the app config and goes on to its next screen. */
 public class AppStartTest extends ServerTestBase {
@@ -47,5 +49,18 @@ public class AppStartTest extends ServerTestBase {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(MainActivity.SHOW_SEARCH_PAGE, next.getIntExtra("open_with_page", -1));
         Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    @Test
+    public void leavingTheSplashScreenBeforeItsDelayOpensNoOtherScreen() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 40; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        assertNull(Shadows.shadowOf(splash).getNextStartedActivity());
     }
 }
