@@ -193,7 +193,7 @@ public class P1StepOneFragment extends BaseFormFragment {
 				mainCountryList = CodeTableHelper.newMainCountryListWithStrVal(contactAreaList, mainCountryList);
 				
 				for (int i = 0; i < contactAreaList.size(); i++) {
-					if (contactAreaObj != null && contactAreaList.get(i).get("Id").toString().equals(contactAreaObj.get("Id"))) {
+					if (contactAreaObj != null && contactAreaList.get(i).get("Id").toString().equals(contactAreaObj.get("Id").toString())) {
 						list.add(contactAreaList.get(i));
 					}
 				}
@@ -461,7 +461,7 @@ public class P1StepOneFragment extends BaseFormFragment {
 				mainCountryList = CodeTableHelper.newMainCountryListWithChildren(liveWorkInList, mainCountryList);
 				
 				for(int i = 0; i < nationalityList.size(); i++){
-					if(nationalityObj != null && nationalityList.get(i).get("Id").toString().equals(nationalityObj.get("Id"))){
+					if(nationalityObj != null && nationalityList.get(i).get("Id").toString().equals(nationalityObj.get("Id").toString())){
 						list.add(nationalityList.get(i));
 					}
 				}
@@ -478,7 +478,7 @@ public class P1StepOneFragment extends BaseFormFragment {
 				ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String,Object>>();
 				ArrayList<HashMap<String, Object>> workPermitList = new ArrayList<HashMap<String,Object>>(CodeTableHelper.formatArrayList(CodeTableHelper.p1WorkPermitArrayList));
 				for(int i = 0; i < workPermitList.size(); i++){
-					if(workPermitObj != null && workPermitList.get(i).get("Id").toString().equals(workPermitObj.get("Id"))){
+					if(workPermitObj != null && workPermitList.get(i).get("Id").toString().equals(workPermitObj.get("Id").toString())){
 						list.add(workPermitList.get(i));
 					}
 				}
@@ -495,7 +495,7 @@ public class P1StepOneFragment extends BaseFormFragment {
 				ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String,Object>>();
 				ArrayList<HashMap<String, Object>> educationList = new ArrayList<HashMap<String,Object>>(CodeTableHelper.formatArrayList(CodeTableHelper.p1QualificationArrayList));
 				for(int i = 0; i < educationList.size(); i++){
-					if(educationObj != null && educationList.get(i).get("Id").toString().equals(educationObj.get("Id"))){
+					if(educationObj != null && educationList.get(i).get("Id").toString().equals(educationObj.get("Id").toString())){
 						list.add(educationList.get(i));
 					}
 				}

@@ -352,7 +352,7 @@ public class P1StepTwoFragment extends BaseFormFragment {
 					HashMap<String, Object> industryObj = CodeTableHelper.findObjectFromId( workExpDataList.get(_position).get("Industry").toString(), CodeTableHelper.industryArrayList );
 					if (industryObj != null) {
 						for (int i = 0; i < industryList.size(); i++) {
-							if (industryList.get(i).get("Id").toString().equals(industryObj.get("Id"))) {
+							if (industryList.get(i).get("Id").toString().equals(industryObj.get("Id").toString())) {
 								list.add(industryList.get(i));
 							}
 						}
