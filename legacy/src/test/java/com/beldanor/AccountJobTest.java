@@ -37,6 +37,19 @@ public class AccountJobTest extends ServerTestBase {
     }
 
     @Test
+    public void aPasswordWithAHyphenRegistersTheAccount() throws Exception {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(activity, R.id.firstname_textview, "Ken");
+        type(activity, R.id.lastname_textview, "Lau");
+        type(activity, R.id.username, "ken.lau@example.com");
+        type(activity, R.id.password, "Secret-123");
+        activity.findViewById(R.id.register_button).performClick();
+
+        await("profile steps", () -> shadowOf(activity).getNextStartedActivity() != null);
+        assertEquals("ken.lau@example.com", post("GetProfile", "").getJSONObject("Profile").getString("Email"));
+    }
+
+    @Test
     public void aPasswordResetIsSentForAKnownEmail() {
         ResetPasswordActivity activity = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.username)).setText(EMAIL);
