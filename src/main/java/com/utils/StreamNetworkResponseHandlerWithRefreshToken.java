@@ -65,7 +65,13 @@ public class StreamNetworkResponseHandlerWithRefreshToken extends StreamNetworkR
         InputStream content = (InputStream) obj;
 
         InputStream tempInputStream = null;
-        ByteArrayOutputStream baos = getByteArrayOutputStream(content);
+        ByteArrayOutputStream baos;
+        try {
+            baos = getByteArrayOutputStream(content);
+        } catch (IOException e) {
+            onFailure(e);
+            return;
+        }
         tempInputStream = new ByteArrayInputStream(baos.toByteArray());
         boolean isNeedRefresh = isNeedRefreshToken(tempInputStream);
         // On refresh, the caller's onSuccess gets the repeated request's response instead of this
@@ -78,9 +84,9 @@ public class StreamNetworkResponseHandlerWithRefreshToken extends StreamNetworkR
     }
 
     /**
-     * On a read error, returns the bytes read so far and logs the URL to Crashlytics.
+     * On a read error, logs the URL to Crashlytics and rethrows.
      */
-    private ByteArrayOutputStream getByteArrayOutputStream(InputStream content) {
+    private ByteArrayOutputStream getByteArrayOutputStream(InputStream content) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len;
@@ -95,6 +101,7 @@ public class StreamNetworkResponseHandlerWithRefreshToken extends StreamNetworkR
             e.printStackTrace();
             Crashlytics.log("API CALL : " + mUrl);
             Crashlytics.logException(e);
+            throw e;
         }
         return baos;
     }
