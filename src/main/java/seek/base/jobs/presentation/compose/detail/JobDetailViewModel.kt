@@ -210,7 +210,7 @@ class JobDetailViewModel(
     private fun toggleSave(details: JobDetailAction2.GetJobDetails) {
         viewModelScope.launch {
             if (!isSignedIn()) {
-                _state.value = details.copy(signInFor = SignInFor.SaveJob)
+                update { current -> current.copy(signInFor = SignInFor.SaveJob) }
                 navigate(JobNavigationAction.RequestSignIn(authNavigator))
                 return@launch
             }
