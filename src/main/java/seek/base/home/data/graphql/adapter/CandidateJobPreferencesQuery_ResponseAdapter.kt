@@ -94,7 +94,7 @@ object CandidateJobPreferencesQuery_ResponseAdapter {
                     // reason is required. If it never arrives, the !! on return throws
                     // NullPointerException, while a missing label or items just stays null.
                     1 -> _reason = StringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _items = Item.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> _items = Item.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)?.filterNotNull()
                     else -> return CandidateJobPreferencesQuery.CandidateJobPreference(_label, _reason!!, _items)
                 }
             }
