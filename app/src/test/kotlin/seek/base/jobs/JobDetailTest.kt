@@ -134,6 +134,14 @@ class JobDetailTest {
     }
 
     @Test
+    fun signedInAnAdWithoutSalaryShowsNoSalaryMatch() {
+        signIn()
+        val activity = openJob(70000003, "Mobile Engineer (iOS/Android)")
+        awaitText(activity, "Wattle Travel")
+        assertTrue(texts(activity).toString(), "Matches your salary preference" !in texts(activity))
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h3000dp")
     fun aSimilarJobsCardOpensThatJobsDetail() {
         val activity = openJob(70000002, "Android Developer")
