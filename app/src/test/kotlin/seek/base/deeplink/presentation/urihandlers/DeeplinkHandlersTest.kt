@@ -179,6 +179,16 @@ class DeeplinkHandlersTest {
     }
 
     @Test
+    fun aTransitionLinksRelativeRedirectOpensThatPageOfTheLinksSite() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://au.jobboard-a.example/transition?redirectTo=/career-advice"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val main = Robolectric.buildActivity(SeekMainActivity::class.java, link).setup()
+        val opened = shadowOf(main.get()).nextStartedActivity.also { main.pause().stop().destroy() }
+        assertEquals(ChromeTabActivity::class.java.name, opened.component?.className)
+        assertEquals("https://au.jobboard-a.example/career-advice", opened.getStringExtra("chrome-tab-url-key"))
+    }
+
+    @Test
     fun theRoutersLinksOpenTheirScreens_andAnUnknownLinkLeavesTheAppOnItsTabs() {
         // what the started app opens for a device link, as the manifest's link filter hands it on
         fun opened(path: String): Intent? {
