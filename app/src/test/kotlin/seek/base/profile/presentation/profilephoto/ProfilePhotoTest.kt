@@ -10,11 +10,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
+import app.result.Result2
+import com.auth0.android.result.Credentials
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.CompletableFuture
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
@@ -64,6 +68,21 @@ class ProfilePhotoTest {
         click(activity, "Close")
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPhotoTheServerRefusesGivesItsError() {
+        signIn()
+        // the server no longer takes the stored sign-in (its token was revoked)
+        val api = KoinJavaComponent.get<SeekAuth0Api>(SeekAuth0Api::class.java)
+        val stored = runBlocking { api.credentialsStore.awaitCredentials() }
+        api.saveCredentials(Credentials(stored.idToken, "revoked", stored.type, null, stored.expiresAt, stored.scope))
+
+        val avatar = CompletableFuture.supplyAsync {
+            runBlocking { withTimeoutOrNull(10_000) { KoinJavaComponent.get<GetProfileAvatarOld>(GetProfileAvatarOld::class.java)().first() } }
+        }
+        idleUntil { avatar.isDone }
+        assertTrue(avatar.get().toString(), avatar.get() is Result2.Error)
     }
 
     @Test
