@@ -39,7 +39,7 @@ class JobApplyDisplayed(
     override val hubbleEvent: EventPayload.JobApplyDisplayedEvent
         get() = EventPayload.JobApplyDisplayedEvent(
                 JobApplyDisplayedEventData(
-                    applicationCorrelationId = (trackingData["application_correlation_id"] as? UUID).toString(),
+                    applicationCorrelationId = (trackingData["application_correlation_id"] as? UUID)?.toString(),
                     radiusOptionSelection = serviceToken?.let {
                         // Only set when serviceToken is non-null; otherwise radiusOptionSelection
                         // stays null.
