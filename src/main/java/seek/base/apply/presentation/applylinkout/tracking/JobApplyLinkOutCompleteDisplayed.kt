@@ -32,7 +32,7 @@ class JobApplyLinkOutCompleteDisplayed(
 
     override val hubbleEvent: EventPayload<*> = EventPayload.JobApplyLinkoutCompleteDisplayedEvent(
         JobApplyLinkoutCompleteDisplayedEventData(
-            applicationCorrelationID = applicationCorrelationUUID.toString(),
+            applicationCorrelationID = applicationCorrelationUUID?.toString(),
             jobID = jobId,
             solMetadata = JsonMapConverter.toJsonObject(
                 trackingContext.getItem(TrackingContextItem.SolMetaData) as Map<String, Any>?,
