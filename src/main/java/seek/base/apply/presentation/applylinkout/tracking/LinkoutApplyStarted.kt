@@ -26,7 +26,7 @@ class LinkoutApplyStarted(
     private val solMetaData: Map<String, Any> = trackingContext.get(TrackingContextItem.SolMetaData) ?: mapOf()
     private val solClientData: Map<String, Any> = trackingContext.get(TrackingContextItem.SolClientData) ?: mapOf()
     /**
-     * When absent, this id is sent to Hubble as the text "null".
+     * When absent, this id is left out of the Hubble event.
      */
     private val applicationCorrelationID: UUID? = trackingContext.get(TrackingContextItem.ApplicationCorrelationId)
 
@@ -39,7 +39,7 @@ class LinkoutApplyStarted(
 
     override val hubbleEvent = EventPayload.JobApplyLinkoutDisplayedEvent(
         JobApplyLinkoutDisplayedEventData(
-            applicationCorrelationID = applicationCorrelationID.toString(),
+            applicationCorrelationID = applicationCorrelationID?.toString(),
             jobID = jobId.toString(),
             solMetadata = JsonMapConverter.toJsonObject(solMetaData),
         ),
