@@ -68,8 +68,10 @@ private fun InappropriateWordDialog(emit: (AnswerQuestionEvent) -> Unit) {
 
 @Composable
 private fun RequiredFieldDialog(emit: (AnswerQuestionEvent) -> Unit) {
-    // Sent from the composable body, so it repeats on each recomposition.
-    emit(AnswerQuestionEvent.RequiredFieldShown)
+    // Emitted once when the dialog enters composition, like DiscardDialogShown.
+    LaunchedEffect(Unit) {
+        emit(AnswerQuestionEvent.RequiredFieldShown)
+    }
     BraidDialog(
         title = stringResource(id = R.string.dialog_selection_required_title),
         positiveActionText = stringResource(id = R.string.btn_ok),
