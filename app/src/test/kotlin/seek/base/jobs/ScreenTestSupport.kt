@@ -126,6 +126,13 @@ object ScreenTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the clickable node described as [description] (an icon button) and runs what the tap queued. */
+    fun clickDescription(activity: Activity, description: String) {
+        generateSequence(nodes(activity).first { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun tagged(activity: Activity, tag: String): SemanticsNode =
         nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
 
