@@ -65,18 +65,18 @@ sealed class JobCardNavigation : NavigationAction {
         }
 
         // Pops consecutive job detail entries off the back stack and returns
-        // the id of the last entry inspected
+        // the route of the last entry inspected
         private fun popJobDetailBackStack(
             navController: NavController,
         ): String? {
             var backStackDestId: String? = null
 
             // A pop happens only when the previous entry is also a job detail. With stack [list,
-            // A, B], B is popped, the loop stops at A and A's id is returned.
+            // A, B], B is popped, the loop stops at A and A's route is returned.
             while (navController.currentBackStackEntry != null) {
 
                 val currentBackStackDest = navController.currentBackStackEntry?.destination?.route
-                backStackDestId = navController.currentBackStackEntry?.id
+                backStackDestId = currentBackStackDest
                 val previousBackStackDest = navController.previousBackStackEntry?.destination?.route
 
                 if (matchesRoute(
