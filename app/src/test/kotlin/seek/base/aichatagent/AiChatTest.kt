@@ -2,6 +2,7 @@ package seek.base.aichatagent
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.text.SpanStyle
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import seek.base.aichatagent.domain.usecase.GetAiChatMessagesUseCase
 import seek.base.aichatagent.presentation.chat.AiChatAgentActivity
+import seek.base.aichatagent.presentation.chat.view.ChatMarkdownRenderer
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
@@ -25,7 +27,8 @@ import seek.base.jobs.ScreenTestSupport.typeInto
 /**
  * The career assistant, opened as the Home tab's OpenAiChatAgent opens it, against the stand-in's
  * chat thread: the greeting and its suggested prompts, a suggestion and a typed message answered in
- * the same thread (a blank one is not sent); a send that fails is marked for retry and goes through when retried.
+ * the same thread (a blank one is not sent); a send that fails is marked for retry and goes through when retried;
+ * a reply's heading and a list item's paragraphs keep their text apart.
  */
 @RunWith(RobolectricTestRunner::class)
 class AiChatTest {
@@ -77,5 +80,18 @@ class AiChatTest {
         click(activity, "Not sent. Tap to try again.")
         awaitText(activity, "Android Developers in Melbourne are often paid \$120,000 to \$160,000 a year.")
         assertTrue("Not sent. Tap to try again." !in texts(activity))
+    }
+
+    @Test
+    fun aReplysHeadingAndAListItemsParagraphsKeepTheirTextApart() {
+        val style = ChatMarkdownRenderer.ChatRenderStyle(SpanStyle(), SpanStyle(), SpanStyle(), {}, null)
+        val heading = ChatMarkdownRenderer.parse("<h3>Salary</h3>Android Developers earn more.", style)
+        assertEquals("Salary\nAndroid Developers earn more.", (heading.single() as ChatMarkdownRenderer.Block.Text).annotatedString.text)
+
+        val list = ChatMarkdownRenderer.parse("- Update your resume\n\n  Add your recent achievements\n- Apply", style)
+        assertEquals(
+            listOf("Update your resume\n\nAdd your recent achievements", "Apply"),
+            (list.single() as ChatMarkdownRenderer.Block.UnorderedList).items.map { it.content.text },
+        )
     }
 }
