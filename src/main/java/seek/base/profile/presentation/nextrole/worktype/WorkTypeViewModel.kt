@@ -73,7 +73,7 @@ class WorkTypeViewModel(
                 updateNextRole(NextRoleUpdate.WorkTypes(current.options.filter { it.isSelected }.map { it.id }))
                 navigate(CloseAvailability)
             },
-            onError = { state.value = current.copy(isSaving = false, saveError = it.errorReason) },
+            onError = { state.value = state.value.copy(isSaving = false, saveError = it.errorReason) },
         )
     }
 }
