@@ -178,6 +178,23 @@ class SearchJobsTest {
     }
 
     @Test
+    fun signedInAllJobsPageOnAfterNewToYouWasPagedToItsEnd() {
+        signIn()
+        val form = openSearchFromHome()
+        clickTag(form, "searchButton")
+        awaitText(form, "Senior Android Developer")
+        click(form, texts(form).first { it.startsWith("New to you") })
+        awaitText(form, "Senior Android Developer")
+        // the last job is on the second page
+        repeat(3) { scrollToEnd(form, "searchResultsList"); idleUntil { "Digital Services Officer" in texts(form) } }
+
+        click(form, "All jobs")
+        idleUntil { "Digital Services Officer" !in texts(form) }
+        repeat(3) { scrollToEnd(form, "searchResultsList"); idleUntil { "Digital Services Officer" in texts(form) } }
+        assertTrue(texts(form).toString(), "Digital Services Officer" in texts(form))
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h3000dp")
     fun withTheServedRadiusExperimentAPickedRadiusGoesWithTheSearch_andASmallerOneFindsFewerJobs() {
         // the stand-in serves the radius experiment while its config turns experiments on
