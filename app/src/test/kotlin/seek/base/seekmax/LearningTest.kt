@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import appserver.AppServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import com.auth0.android.result.Credentials
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +38,7 @@ import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.seekmax.data.graphql.AldaRelGroupQuery
 import seek.base.seekmax.data.graphql.SeekMaxModuleQuery
 import seek.base.seekmax.domain.model.SeekMaxVideoProgressState
+import seek.base.seekmax.domain.usecase.skills.module.GetRelatedSeekMaxModules
 import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 import seek.base.seekmax.presentation.videoplayer.VideoPlayerEvent
 import seek.base.seekmax.presentation.videoplayer.VideoPlayerParams
@@ -200,6 +202,14 @@ class LearningTest {
         val activity = open(learningTab(), "Interviews that go well", "Tom Nguyen")
         click(activity, texts(activity).first { it.startsWith("Like · ") })
         assertEquals(SeekAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun signedOutAModulesRelatedModulesLoad() {
+        val related = runBlocking {
+            withTimeout(10_000) { GlobalContext.get().get<GetRelatedSeekMaxModules>().execute("mod-1").first() }
+        }
+        assertEquals(emptyList<String>(), related.map { it.id })
     }
 
     @Test
