@@ -24,7 +24,7 @@ public class AccountJobTest extends ServerTestBase {
         type(activity, R.id.firstname_textview, "Mei");
         type(activity, R.id.lastname_textview, "Chan");
         type(activity, R.id.username, "mei.chan@example.com");
-        type(activity, R.id.password, "Secret123");
+        type(activity, R.id.password, "Secret-123");
         activity.findViewById(R.id.register_button).performClick();
 
         Intent[] next = new Intent[1];
@@ -34,19 +34,6 @@ public class AccountJobTest extends ServerTestBase {
         JSONObject profile = post("GetProfile", "").getJSONObject("Profile");
         assertEquals("mei.chan@example.com", profile.getString("Email"));
         assertEquals("Mei", profile.getString("FirstName"));
-    }
-
-    @Test
-    public void aPasswordWithAHyphenRegistersTheAccount() throws Exception {
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        type(activity, R.id.firstname_textview, "Ken");
-        type(activity, R.id.lastname_textview, "Lau");
-        type(activity, R.id.username, "ken.lau@example.com");
-        type(activity, R.id.password, "Secret-123");
-        activity.findViewById(R.id.register_button).performClick();
-
-        await("profile steps", () -> shadowOf(activity).getNextStartedActivity() != null);
-        assertEquals("ken.lau@example.com", post("GetProfile", "").getJSONObject("Profile").getString("Email"));
     }
 
     @Test
