@@ -116,7 +116,8 @@ class ModuleViewModel(
             is ScreenAction.OnBookmarkPressed -> whenSignedIn { bookmark(event.bookmark) }
             is ScreenAction.OnBookmarkAction -> whenSignedIn { bookmark(event.bookmark) }
             is ScreenAction.OnAttemptQuiz -> navigate(ModuleNavigationAction.OpenUrl(event.uri, "seekmax quiz"))
-            is ScreenAction.OnHyperlinkPressed -> navigate(ModuleNavigationAction.OpenUrl(URI(event.url), "seekmax module link"))
+            is ScreenAction.OnHyperlinkPressed -> runCatching { URI(event.url) }.getOrNull()
+                ?.let { navigate(ModuleNavigationAction.OpenUrl(it, "seekmax module link")) }
             is ScreenAction.BackButtonPressed -> navigate(ModuleNavigationAction.Back)
             is ScreenAction.OnToastDismiss -> updateContent { it.copy(toast = null) }
             is ScreenAction.OnCertificationBottomSheetDismiss,
