@@ -164,6 +164,7 @@ class RenreLinViewModel(
         launchWithErrorHandling {
             ((uiStateHolder.value as? RenreLinUiState.Content) ?: return@launchWithErrorHandling).let {
                 uiStateHolder.value = it.copy(bottomSheet = CareerHubBottomSheets.None)
+                activeTab = CareerHubBottomSheets.None
                 tracker.trackBottomSheetDismissed()
                 markRenreLinBottomSheetSeen.execute(true)
             }
