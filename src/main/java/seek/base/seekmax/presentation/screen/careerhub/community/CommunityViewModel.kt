@@ -69,15 +69,23 @@ class CommunityViewModel(
         val content = state.value as? CommunityState.Content ?: return
         if (!content.hasNextPage || loadingMore) return
         loadingMore = true
-        load {
-            val more = getMoreThreads(cursor = content.cursor)
-            state.value = content.copy(
-                moreThreads = content.moreThreads + more.threadSummaries.filter { t -> content.featuredThreads.none { it.id == t.id } }.map { it.toCommunityThreadState() },
-                cursor = more.cursor,
-                hasNextPage = more.hasNextPage,
-                polls = content.polls + more.threadSummaries.pollsById(),
-            )
-            loadingMore = false
+        viewModelScope.launch {
+            try {
+                val more = getMoreThreads(cursor = content.cursor)
+                val current = state.value as? CommunityState.Content ?: return@launch
+                state.value = current.copy(
+                    moreThreads = current.moreThreads + more.threadSummaries.filter { t -> current.featuredThreads.none { it.id == t.id } }.map { it.toCommunityThreadState() },
+                    cursor = more.cursor,
+                    hasNextPage = more.hasNextPage,
+                    polls = current.polls + more.threadSummaries.pollsById(),
+                )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The loaded threads stay shown; reaching the end again retries the page.
+            } finally {
+                loadingMore = false
+            }
         }
     }
 
@@ -97,7 +105,8 @@ class CommunityViewModel(
                 val content = state.value as? CommunityState.Content ?: return@launch
                 state.value = content.copy(pollRefusal = (e.errorReason as? ErrorReason.UserFacingError)?.errorMessage ?: e.message)
             } catch (e: Exception) {
-                return@launch
+                val content = state.value as? CommunityState.Content ?: return@launch
+                state.value = content.copy(pollRefusal = e.message ?: e.toString())
             }
         }
     }
