@@ -50,7 +50,8 @@ class SkillsViewModel(
         getSeekMaxModulesInProgress.execute().collect { modules ->
             val inProgress = modules.map { InProgressModuleState(it.id, it.title, it.author, it.completion.value) }
             state.update { current ->
-                (current as? SkillsState.Data)?.copy(inProgress = inProgress) ?: SkillsState.Data(inProgress, emptyList())
+                (current as? SkillsState.Data)?.copy(inProgress = inProgress)
+                    ?: if (current is SkillsState.Error) current else SkillsState.Data(inProgress, emptyList())
             }
         }
     }
