@@ -72,16 +72,18 @@ class ThreadMainViewModel(
         viewModelScope.launch {
             try {
                 val status = likeThread(thread.id, !thread.isAuthorLikedPost)
-                state.value = content.copy(
-                    thread = thread.copy(
-                        isAuthorLikedPost = status.isLiked,
-                        socialData = thread.socialData.copy(likes = CalreMex(status.likeCount, status.likeLabel)),
+                updateContent { current ->
+                    current.copy(
+                        thread = current.thread.copy(
+                            isAuthorLikedPost = status.isLiked,
+                            socialData = current.thread.socialData.copy(likes = CalreMex(status.likeCount, status.likeLabel)),
+                        )
                     )
-                )
+                }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                state.value = content
+                return@launch
             }
         }
     }
