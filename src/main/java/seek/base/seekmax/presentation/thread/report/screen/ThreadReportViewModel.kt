@@ -52,7 +52,7 @@ class ThreadReportViewModel(
             } catch (e: DomainException) {
                 current.copy(refusal = (e.errorReason as? ErrorReason.UserFacingError)?.errorMessage ?: e.message)
             } catch (e: Exception) {
-                current
+                current.copy(refusal = e.message ?: e.toString())
             }
         }
     }
