@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -38,9 +39,12 @@ fun Rail(
     val navController = LocalNavController.current
     Column(Modifier.padding(verticalArrangement).testTag(testTagTitle)) {
         Text(title, style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(horizontal = 16.dp))
+        val reportedKeys = remember { mutableSetOf<Any?>() }
         LazyRow(state = listState) {
             itemsIndexed(moduleList, key = { _, module -> module.listStateKey }, contentType = { _, _ -> contentType }) { position, module ->
-                LaunchedEffect(module.listStateKey) { onImpression(module.id, position + 1, module.contentType, null) }
+                LaunchedEffect(module.listStateKey) {
+                    if (reportedKeys.add(module.listStateKey)) onImpression(module.id, position + 1, module.contentType, null)
+                }
                 Column(
                     Modifier.width(200.dp).padding(horizontal = 16.dp, vertical = 8.dp).clickable {
                         RailCardNavigationAction.OpenModule(module.id, listingType, position, null).navigate(navController)
