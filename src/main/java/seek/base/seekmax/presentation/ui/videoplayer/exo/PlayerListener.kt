@@ -82,7 +82,7 @@ internal class PlayerListener(
       .flatMap {
         buildList {
           for (index in 0..<it.length) {
-            val label = it.getTrackFormat(index).label ?: return
+            val label = it.getTrackFormat(index).label
 
             if (firstOverride == null && it.isTrackSupported(index)) {
               firstOverride = TrackSelectionOverride(
