@@ -30,4 +30,8 @@ class Badge @JvmOverloads constructor(context: Context, attrs: AttributeSet? = n
                 )
             )
         }
+
+    init {
+        tone = tone
+    }
 }
