@@ -189,9 +189,9 @@ abstract class BaseListItem @JvmOverloads constructor(context: Context, attrs: A
             setPlaceholderPosition(PlaceholderPosition.entries[placeholderPositionIndex])
             setTitleMaxLines(titleMaxLines)
             setSubtitleMaxLines(subtitleMaxLines)
+            setIsReadOnly(isReadOnly)
             setTitle(title, placeholder)
             setSubtitle(subtitle, placeholder)
-            setIsReadOnly(isReadOnly)
             setBackgroundColor(context.colorAttr(R.attr.Braid_color_surface_primary))
 
             if (badgeTitle != null) {
@@ -203,7 +203,7 @@ abstract class BaseListItem @JvmOverloads constructor(context: Context, attrs: A
             // A drawable set here replaces any badge set above.
             accessoryViewDrawable?.let {
                 setAccessoryView(it)
-            } ?: clearAccessoryView()
+            } ?: run { if (badgeTitle == null) clearAccessoryView() }
 
             icon?.let {
                 // When no tint attribute is given, the interactive icon colour attribute is passed
