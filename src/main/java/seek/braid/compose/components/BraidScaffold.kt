@@ -61,7 +61,8 @@ fun BraidScaffold(
 ) {
     // Each BraidScaffold provides its own SnackbarHostState, so the host and the screen content
     // read the same state.
-    CompositionLocalProvider(LocalSnackbarHostState provides SnackbarHostState()) {
+    val snackbarHostState = remember { SnackbarHostState() }
+    CompositionLocalProvider(LocalSnackbarHostState provides snackbarHostState) {
         ScaffoldContent(
             modifier = modifier,
             topBar = topBar,
