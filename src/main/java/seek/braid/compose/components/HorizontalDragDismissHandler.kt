@@ -14,8 +14,10 @@ internal class HorizontalDragDismissHandler(
 ) :
     PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
-        detectHorizontalDragGestures { change, dragAmount ->
-            dismissOnSwipe(state, change, dragAmount)
+        var totalDrag = 0f
+        detectHorizontalDragGestures(onDragStart = { totalDrag = 0f }) { change, dragAmount ->
+            totalDrag += dragAmount
+            dismissOnSwipe(state, change, totalDrag)
         }
     }
 
