@@ -132,7 +132,7 @@ private fun DrawPickerContent(
                     modifier = Modifier.fillMaxWidth(fraction = 0.5f)
                 )
                 Picker(
-                    selectedValue = current?.first ?: selectedYear.intValue,
+                    selectedValue = selectedYear.intValue,
                     onValue = { selectedYear.intValue = it },
                     options = (startYear..endYear).map { it },
                     labelMap = formatYear,
@@ -259,6 +259,10 @@ fun InternalMonthPicker(
             confirmText = confirmText,
             tag = dialogTag,
             onDismissRequest = { isShown = false },
+            onCleared = {
+                isShown = false
+                onCleared?.invoke()
+            },
             onConfirm = {
                 isShown = false
                 onConfirm?.invoke(it)
@@ -343,7 +347,8 @@ private fun DrawDialog(
     confirmText: String? = null,
     tag: String = "braidMonthPickerDialog",
     onDismissRequest: () -> Unit,
-    onConfirm: (Pair<Int, Month>) -> Unit
+    onConfirm: (Pair<Int, Month>) -> Unit,
+    onCleared: () -> Unit
 ) {
 
     // Seeded from the current value only when the dialog enters composition. Because DrawDialog is
@@ -371,7 +376,7 @@ private fun DrawDialog(
             selectedMonth = selectedMonth,
             selectedYear = selectedYear,
             clearText = clearText,
-            onDismissRequest = onDismissRequest,
+            onDismissRequest = onCleared,
             confirmText = confirmText,
             onConfirm = onConfirm
         )
