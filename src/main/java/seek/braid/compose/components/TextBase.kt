@@ -75,7 +75,7 @@ fun BaseText(
             modifier = modifier,
             textAlign = align,
             overflow = overflow,
-            softWrap = false,
+            softWrap = true,
             maxLines = maxLines,
             minLines = minLines,
 
@@ -114,7 +114,7 @@ fun BaseText(
                 modifier = modifier.alignByBaseline(),
                 textAlign = align,
                 overflow = overflow,
-                softWrap = false,
+                softWrap = true,
                 maxLines = maxLines,
                 minLines = minLines,
 
@@ -144,9 +144,11 @@ private fun AnnotatedString.getAnnotatedStringForMultiParagraphText(): Annotated
 
     val builder = AnnotatedString.Builder()
     val split = split("\n\n")
+    var offset = 0
     split.forEachIndexed { index, string ->
-        val start = this.text.indexOf(string)
+        val start = offset
         val end = start + string.length
+        offset = end + 2
 
         builder.append(this.subSequence(startIndex = start, endIndex = end))
 
