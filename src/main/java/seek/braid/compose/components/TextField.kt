@@ -54,7 +54,21 @@ public fun InternalTextField(
         singleLine = true,
         maxLines = 1,
         keyboardOptions = options,
-        keyboardActions = actions,
+        keyboardActions = if (onDone == null) {
+            actions
+        } else {
+            KeyboardActions(
+                onDone = {
+                    actions.onDone?.invoke(this) ?: defaultKeyboardAction(ImeAction.Done)
+                    onDone()
+                },
+                onGo = actions.onGo,
+                onNext = actions.onNext,
+                onPrevious = actions.onPrevious,
+                onSearch = actions.onSearch,
+                onSend = actions.onSend,
+            )
+        },
         onFocus = onFocusEnter,
         onBlur = onFocusExit,
         onValueChange = onValueChange,
