@@ -116,7 +116,7 @@ private fun <T : Any> drawTapStates(
                 paragraphedEnd = link.endIndex
             }
             val startLineNumber = result.getLineForOffset(paragraphedStart)
-            val endLineNumber = result.getLineForOffset(paragraphedEnd)
+            val endLineNumber = result.getLineForOffset(paragraphedEnd - 1)
 
             for (line in startLineNumber..endLineNumber) {
                 // The first line starts at the link; later lines start at the line's left edge.
