@@ -234,11 +234,9 @@ private fun DrawDialog(
                                 style = Typographies.Heading2,
                             )
                         }
-                        // While value is non-null the picker is shown at value, and pendingYear
-                        // only drives the shown selection when value is null. Confirm still sends
-                        // pendingYear in both cases.
+                        // The picker is shown at pendingYear, which is what confirm sends.
                         Picker(
-                            selectedValue = value ?: pendingYear,
+                            selectedValue = pendingYear,
                             onValue = { pendingYear = it },
                             options = (minYear..maxYear).toList(),
                             labelMap = formatYear,
