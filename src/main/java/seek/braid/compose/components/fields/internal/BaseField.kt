@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -87,13 +88,14 @@ internal fun BaseField(
 
     // The same source is passed to the text field, so its presses reach the collector below.
     val interactionSource = remember { MutableInteractionSource() }
+    val currentOnFocus by rememberUpdatedState(onFocus)
     // Keyed on the remembered source, the collector starts once and is cancelled when the field
     // leaves composition.
     LaunchedEffect(interactionSource) {
         interactionSource.interactions.collect { interaction ->
             // A press on an already focused field reports focus again
             if (interaction is PressInteraction.Release && isFocused) {
-                onFocus?.invoke()
+                currentOnFocus?.invoke()
             }
         }
     }
