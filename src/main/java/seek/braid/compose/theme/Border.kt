@@ -2,6 +2,8 @@ package seek.braid.compose.theme
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import theme.BraidColor
@@ -14,7 +16,8 @@ import theme.brushOrColor
 data class Border(val width: Dp, val color: BraidColor) {
 
     @Composable
-    fun toBorderStroke(): BorderStroke = BorderStroke(width, color.brushOrColor)
+    fun toBorderStroke(): BorderStroke =
+        if (width == 0.dp) BorderStroke(width, SolidColor(Color.Transparent)) else BorderStroke(width, color.brushOrColor)
 
     companion object {
         /**
