@@ -21,6 +21,7 @@ import companyprofile.model.ReviewsSummary
 import companyprofile.model.Tracking
 import companyprofile.model.Upvotes
 import companyprofile.model.Website
+import java.net.MalformedURLException
 import java.net.URL
 import seek.base.companyprofile.data.graphql.CompanyProfileQuery
 
@@ -160,7 +161,13 @@ private fun CompanyProfileQuery.Tracking.mapTracking(): Tracking {
  * Strings that URLUtil.isValidUrl rejects become null and are never passed to the URL constructor.
  * A bad link from the response therefore clears just that field.
  */
-private fun String.parseUrl() = if (URLUtil.isValidUrl(this)) URL(this) else null
+private fun String.parseUrl() = if (URLUtil.isValidUrl(this)) {
+    try {
+        URL(this)
+    } catch (e: MalformedURLException) {
+        null
+    }
+} else null
 
 /**
  * Only awards is always present; every other field may be null. Mission statement and featured are
