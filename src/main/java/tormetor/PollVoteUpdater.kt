@@ -15,7 +15,8 @@ fun Poll.voteOnPoll(
     // A different poll id returns this poll untouched, social metric included.
     if (this.id != pollId) return this
 
-    val updatedMetric = this.voteCount.applyChange(true)
+    val updatedMetric =
+        if (options.any { it.id == optionId && !it.isVotedByUser }) this.voteCount.applyChange(true) else this.voteCount
     val totalCount = updatedMetric.count
 
     val updatedOptions =
