@@ -25,8 +25,9 @@ import seek.base.seekmax.data.graphql.ReportSeekMaxCommentMutation
 
 /**
  * A thread's comments, opened from the Career tab's community, signed in, against the stand-in: a
- * comment's like and unlike are stored with its like count, and its report, sent from the report
- * screen, is taken (the stand-in then turns a second one down).
+ * comment's like and unlike are stored with its like count (a like stays when the thread's like is
+ * answered after it), and its report, sent from the report screen, is taken (the stand-in then
+ * turns a second one down).
  */
 @RunWith(RobolectricTestRunner::class)
 class ThreadCommentsTest {
@@ -52,6 +53,21 @@ class ThreadCommentsTest {
         idleUntil { "Unlike" !in texts(thread) }
         assertTrue(texts(thread).toString(), "1 like" in texts(thread))
         assertEquals(false to 1, storedComment("cm-2").let { it.personalisedDetails!!.likedV3 to it.exactSocialData.likeCount.count })
+    }
+
+    @Test
+    fun aCommentsLikeStays_whenTheThreadsLikeIsAnsweredAfterIt() {
+        val thread = openPayRiseThread()
+        clickTag(thread, "TEST_TAG_COMMENT_LIKES_COUNT_SOCIAL_ICON_cm-1", idle = false)
+        for (i in 1..100) if (storedComment("cm-1").personalisedDetails!!.likedV3 == true) break else Thread.sleep(100) // its answer waits on the main looper
+        click(thread, "Like") // the thread's, pressed before the comment's like shows
+        awaitText(thread, "15 likes")
+        assertTrue(texts(thread).toString(), "5 likes" in texts(thread))
+
+        clickTag(thread, "TEST_TAG_COMMENT_LIKES_COUNT_SOCIAL_ICON_cm-1")
+        awaitText(thread, "4 likes")
+        click(thread, "Unlike")
+        awaitText(thread, "14 likes")
     }
 
     @Test
