@@ -8,16 +8,21 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.theme.JobsTheme
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import theme.ColorPalette
 import theme.ThemeTokens
 import theme.Typographies
@@ -58,5 +63,22 @@ class BraidTextTest {
         assertEquals(ColorPalette.swatch12, light.color)
         assertEquals(ColorPalette.swatch1, dark.color)
         assertEquals(FontWeight.Normal, light.fontWeight)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun longTextWrapsOntoFurtherLines() {
+        val layout = layoutOf(dark = false) {
+            BraidText("Senior Android developer ".repeat(12), Typographies.TextStandardRegular)
+        }
+        assertTrue(layout.lineCount.toString(), layout.lineCount > 1)
+    }
+
+    @Test
+    fun aRepeatedParagraphKeepsItsOwnSpans() {
+        val bold = SpanStyle(fontWeight = FontWeight.Medium)
+        val text = buildAnnotatedString { append("Saved\n\n"); withStyle(bold) { append("Saved") } }
+        val spans = layoutOf(dark = false) { BraidRichText(text, Typographies.TextStandardRegular) }.layoutInput.text.spanStyles
+        assertTrue(spans.toString(), spans.any { it.item.fontWeight != null && it.start == 6 })
     }
 }
