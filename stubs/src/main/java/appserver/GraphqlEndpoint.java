@@ -163,7 +163,7 @@ final class GraphqlEndpoint {
         w.type("Candidate", t -> t.dataFetcher("documentUploadFormData",
                 env -> store.documentUploadFormData(env.getGraphQlContext().get("origin")))
                 .dataFetcher("uploadedDocument", env -> store.uploadedDocument(env.getArgument("id"))));
-        // issue 13: the older job search, a job's recommended jobs, career feed insights, the thread
+        // The older job search, a job's recommended jobs, career feed insights, the thread
         // detail with its comments, replies to comments, notification preferences
         w.type("Query", t -> t
                 .dataFetcher("jobSearchV6", env -> store.searchV6(arg(env, "params")))
@@ -182,7 +182,7 @@ final class GraphqlEndpoint {
                 .dataFetcher("reportSeekMaxComment", env -> store.reportComment(arg(env, "input"), signedIn(env)))
                 .dataFetcher("setSeekMaxThreadPollStatus", env -> signedIn(env) == null ? null : store.votePoll(arg(env, "input")))
                 .dataFetcher("updateNotificationCtpPreferences", env -> store.updateNotificationPreferences(arg(env, "input"), signedIn(env))));
-        // issue 20: a comment's replies, its moderation status, the comment itself and a page of a thread's comments
+        // A comment's replies, its moderation status, the comment itself and a page of a thread's comments
         w.type("Query", t -> t.dataFetcher("seekMaxReplies",
                 env -> store.replies(env.getArgument("commentId"), env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env)))
                 .dataFetcher("seekMaxCommentModerationStatus", env -> store.commentModerationStatus(env.getArgument("commentId")))
@@ -191,14 +191,14 @@ final class GraphqlEndpoint {
                     Map<String, Object> thread = store.storedThread(env.getArgument("threadId"));
                     return thread == null ? null : store.threadComments(thread, env.getArgument("cursor"), env.getArgument("pageSize"), candidate(env));
                 }));
-        // issue 20: a thread's and a reply's moderation status, a thread's attachment status
+        // A thread's and a reply's moderation status, a thread's attachment status
         w.type("Query", t -> t
                 .dataFetcher("seekMaxThreadModerationStatus", env -> store.threadModerationStatus(env.getArgument("threadId")))
                 .dataFetcher("seekMaxReplyModerationStatus", env -> store.replyModerationStatus(env.getArgument("replyId")))
                 .dataFetcher("seekMaxThreadAttachmentStatus", env -> store.threadAttachmentStatus(env.getArgument("id"))));
-        // issue 20: a new comment on a thread
+        // A new comment on a thread
         w.type("Mutation", t -> t.dataFetcher("createSeekMaxComment", env -> store.createComment(arg(env, "input"), signedIn(env))));
-        // issue 16: the whole job ad, company profiles with their reviews, job ad reports
+        // The whole job ad, company profiles with their reviews, job ad reports
         w.type("Job", t -> t
                 .dataFetcher("isLinkOut", env -> store.isLinkOut(env.getSource()))
                 .dataFetcher("isExpired", env -> Boolean.TRUE.equals(((Map<?, ?>) env.getSource()).get("isExpired")))
@@ -211,7 +211,7 @@ final class GraphqlEndpoint {
         w.type("Candidate", t -> t.dataFetcher("recommendations", env -> store.recommendations(env.getSource())));
         w.type("Query", t -> t.dataFetcher("companyProfile", env -> store.companyProfile(env.getArgument("id"))));
         w.type("Mutation", t -> t.dataFetcher("reportJob", env -> store.reportJob(arg(env, "input"), candidate(env))));
-        // issue 19: learning modules (one, related, by category, bookmarked, searched, in progress),
+        // Learning modules (one, related, by category, bookmarked, searched, in progress),
         // likes, bookmarks and progress, community groups and following, certificates
         w.type("Query", t -> t
                 .dataFetcher("seekMaxModule", env -> store.module(env.getArgument("id"), candidate(env)))
@@ -233,21 +233,21 @@ final class GraphqlEndpoint {
                 .dataFetcher("createSeekMaxModuleBookmark", env -> store.bookmarkModule(env.getArgument("moduleId"), signedIn(env), true))
                 .dataFetcher("deleteSeekMaxModuleBookmark", env -> store.bookmarkModule(env.getArgument("moduleId"), signedIn(env), false))
                 .dataFetcher("setAldaRelGroupFollowedStatus", env -> store.followGroup(arg(env, "input"), signedIn(env))));
-        // issue 21: the market insights' role and location, career hub notifications
+        // The market insights' role and location, career hub notifications
         w.type("Mutation", t -> t.dataFetcher("updateMarketInsightsPreferences",
                 env -> store.updateMarketInsightsPreferences(arg(env, "input"), signedIn(env)))
                 .dataFetcher("setSeekMaxNotificationAsReadStatus", env -> store.readSeekMaxNotification(arg(env, "input"), signedIn(env))));
         w.type("Query", t -> t
                 .dataFetcher("seekMaxNotifications", env -> store.seekMaxNotifications(signedIn(env)))
                 .dataFetcher("seekMaxUnreadNotificationsCount", env -> store.seekMaxUnreadNotificationsCount(signedIn(env))));
-        // issue 21: the ontology picker's suggestions, push token registration
+        // The ontology picker's suggestions, push token registration
         w.type("Query", t -> t.dataFetcher("ontologySuggest",
                 env -> store.ontologySuggest(env.getArgument("type"), env.getArgument("query"), env.getArgument("count"))));
         w.type("Mutation", t -> t.dataFetcher("registerNotificationToken",
                 env -> store.registerNotificationToken(env.getArgument("token"), signedIn(env))));
-        // issue 17: a job's application process (documents prefill, employer questions)
+        // A job's application process (documents prefill, employer questions)
         w.type("Query", t -> t.dataFetcher("jobApplicationProcess", env -> store.jobApplicationProcess(env.getArgument("jobId"))));
-        // issue 20: feedback, anonymous signed out, with the candidate signed in
+        // Feedback, anonymous signed out, with the candidate signed in
         w.type("Mutation", t -> t
                 .dataFetcher("feedback", env -> store.feedback(arg(env, "input"), null))
                 .dataFetcher("feedbackLoggedIn", env -> store.feedback(arg(env, "input"), signedIn(env))));

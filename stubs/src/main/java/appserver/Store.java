@@ -1379,7 +1379,7 @@ final class Store {
         userBySub((String) cand.get("sub")).put("username", email);
     }
 
-    // ---- issue 14: account deletion, the app config ----
+    // ---- Account deletion, the app config ----
 
     private final List<Map<String, Object>> deletedUsers = new ArrayList<>();
 
@@ -1431,7 +1431,7 @@ final class Store {
         appConfig = null;
     }
 
-    // ---- issue 13: the older job search (V6), a job's recommended jobs, career feed insights, the
+    // ---- The older job search (V6), a job's recommended jobs, career feed insights, the
     // legacy thread detail, replies to comments, notification preferences ----
 
     /** The older (V6) job search over the stored jobs, by keywords and place. */
@@ -1765,7 +1765,7 @@ final class Store {
         return map("__typename", "UpdateNotificationCtpPreferencesSuccess", "success", groups);
     }
 
-    // ---- issue 16: the whole job ad, company profiles with their reviews, job ad reports ----
+    // ---- The whole job ad, company profiles with their reviews, job ad reports ----
 
     /** The ad's link-out (applied for on the advertiser's site): it has an application address. */
     synchronized boolean isLinkOut(Map<String, Object> job) {
@@ -2002,7 +2002,7 @@ final class Store {
         return map("skills", skills);
     }
 
-    // ---- The profile's sections edited from the landing (part H): roles, education, licences, languages, resumes
+    // ---- The profile's sections edited from the landing: roles, education, licences, languages, resumes
 
     /** A month and year given as {month, year}; null when absent. */
     private static Map<String, Object> monthYear(Object o) {

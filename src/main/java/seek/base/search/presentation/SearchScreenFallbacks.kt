@@ -10,7 +10,7 @@ import seek.base.ui.bottomnav.SeekBottomNavTab
 
 /*
  * What the search screens take from another part of the app that the start does not register yet
- * (the main tabs' navigator of part M): the registered one when there is one, else this, which
+ * (the main tabs' navigator): the registered one when there is one, else this, which
  * opens the main tabs.
  */
 
