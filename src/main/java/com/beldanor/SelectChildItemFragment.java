@@ -256,7 +256,7 @@ public class SelectChildItemFragment extends BaseFragment {
             rightImage.setVisibility(View.GONE);
             ((TextView) itemView.findViewById(R.id.other_info)).setVisibility(View.GONE);
 
-            View itemDashboard = (View) itemView.findViewById(R.id.item_dashboard);
+            View itemDashboard = itemView.findViewById(R.id.item_dashboard);
             // The last row hides its divider.
             if (isLastView(position)) {
                 itemDashboard.setVisibility(View.INVISIBLE);

@@ -96,7 +96,7 @@ public class CustomSelectBoxView extends BaseTextView {
         });
 
         //-- fake view, will trigger text_box click listener
-        View fake_view = (View)findViewById(R.id.fake_view);
+        View fake_view = findViewById(R.id.fake_view);
         fake_view.setOnClickListener(new OnClickListener() {
 
             @Override

@@ -58,7 +58,7 @@ public class CustomTableRow extends TableRow {
             if (v.getChildAt(i) instanceof RelativeLayout) {
                 setTextViewEventColor((ViewGroup) v.getChildAt(i), colorId);
             } else if (v.getChildAt(i) instanceof TextView) {
-                View tv = (View) v.getChildAt(i);
+                View tv = v.getChildAt(i);
                 if (tv.getId() != R.id.new_jobs_count && tv.getId() != R.id.new_jobs_label
                         && tv.getId() != R.id.username && tv.getId() != R.id.textview_activity
                         && tv.getId() != R.id.textview_about && tv.getId() != R.id.new_feature_tag) {

@@ -48,7 +48,7 @@ public class LoadingScreenView extends RelativeLayout {
         // Attaches itself here, so callers must not add it to a parent again.
         parentView.addView(this);
 
-        black_cover = (View) findViewById(R.id.loading_black_cover);
+        black_cover = findViewById(R.id.loading_black_cover);
         // Consuming every touch blocks the views beneath while the overlay is visible.
         black_cover.setOnTouchListener(new View.OnTouchListener() {
             @Override

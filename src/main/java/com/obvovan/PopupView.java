@@ -39,7 +39,7 @@ public class PopupView extends RelativeLayout {
 		
 		container.addView(this);
 		
-		black_cover = (View)findViewById(R.id.black_cover);
+		black_cover = findViewById(R.id.black_cover);
 		// Consumes every touch so views underneath get none while the popup is up. Tapping the
 		// cover does not close it.
 		black_cover.setOnTouchListener(new OnTouchListener() {

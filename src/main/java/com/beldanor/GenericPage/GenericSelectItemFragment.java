@@ -144,7 +144,7 @@ public class GenericSelectItemFragment extends BaseFragment {
             }
         });
         allCountryListView = (AmazingListView) findViewById(R.id.list_view);
-        View headerView = (View) LayoutInflater.from(getActivity()).inflate(
+        View headerView = LayoutInflater.from(getActivity()).inflate(
                 R.layout.select_item_group_header, allCountryListView, false);
         allCountryListView.setPinnedHeaderView(headerView);
         allCountryListView.setDividerHeight(0);

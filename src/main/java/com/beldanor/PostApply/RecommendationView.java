@@ -162,7 +162,7 @@ public class RecommendationView extends LinearLayout {
 				}
 
 			} else {
-				gridView = (View) convertView;
+				gridView = convertView;
 			}
 
 			// Set on both new and recycled cells so the tag always matches this position.

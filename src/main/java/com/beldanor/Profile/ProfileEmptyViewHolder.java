@@ -29,7 +29,7 @@ public class ProfileEmptyViewHolder extends BaseProfileViewHolder {
         actionButtonImage = (ImageView) v.findViewById(R.id.card_action_image);
         actionButtonText = (TextView) v.findViewById(R.id.card_action_text);
         actionButtonArea = (LinearLayout) v.findViewById(R.id.card_action_area);
-        dividerLine = (View) v.findViewById(R.id.card_action_separate_line);
+        dividerLine = v.findViewById(R.id.card_action_separate_line);
         // The action separator line is always hidden for empty cards, whatever the layout
         // declares.
         dividerLine.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public class ProfileProgressViewHolder extends BaseProfileViewHolder {
 		lang_text = (TextView) v.findViewById(R.id.progress_lang_text);
 		lang_icon = (CustomProfileProgressIcon) v.findViewById(R.id.progress_lang_icon);
 		item_container = (LinearLayout) v.findViewById(R.id.items_container);
-		mask = (View) v.findViewById(R.id.progress_mask);
+		mask = v.findViewById(R.id.progress_mask);
 		progress_mask_text = (TextView) v.findViewById(R.id.progress_mask_text);
 		progress_mask_tick = (ImageView) v.findViewById(R.id.progress_mask_tick);
 		progress_layout = (RelativeLayout) v.findViewById(R.id.progress_layout);

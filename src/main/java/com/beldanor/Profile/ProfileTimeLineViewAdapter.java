@@ -63,9 +63,9 @@ public class ProfileTimeLineViewAdapter extends BaseAdapter {
 		TextView subTitleView = (TextView) row.findViewById(R.id.profile_timeline_item_subtitle);
 		TextView detailView = (TextView) row.findViewById(R.id.profile_timeline_item_detail);
 		
-		View timeLineVerticalLine = (View) row.findViewById(R.id.profile_timeline_vertical_line);
-		View timeLineCircle = (View) row.findViewById(R.id.profile_timeline_circle);
-		View timeLineDivider = (View) row.findViewById(R.id.profile_timeline_divider);
+		View timeLineVerticalLine = row.findViewById(R.id.profile_timeline_vertical_line);
+		View timeLineCircle = row.findViewById(R.id.profile_timeline_circle);
+		View timeLineDivider = row.findViewById(R.id.profile_timeline_divider);
 		
 		
 		// Only the first row hides its divider.

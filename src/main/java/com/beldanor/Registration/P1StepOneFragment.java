@@ -138,7 +138,7 @@ public class P1StepOneFragment extends BaseFormFragment {
 		final TextView contactNo = (TextView) _mRootLayout.findViewById(R.id.contactno_textview);
 		final TextView contactNoOptional = (TextView) _mRootLayout.findViewById(R.id.contactno_optional);
 		final RelativeLayout inputContactNoLayout = (RelativeLayout) _mRootLayout.findViewById(R.id.input_contactno_layout);
-		final View contactDivingLayout = (View) _mRootLayout.findViewById(R.id.dividing_line);
+		final View contactDivingLayout = _mRootLayout.findViewById(R.id.dividing_line);
 		final TextView newHintContactNo = (TextView) _mRootLayout.findViewById(R.id.newHintContactNo);
 		
 		firstName.setHint(Common.getString(R.string.signed_in_apply_27_hinttext_given_name));
