@@ -851,7 +851,7 @@ public class JobDetailFragment extends BaseFragment {
     }
 
     private void finish_load_jobdb_detail() {
-        HashMap jobAdDetail = (HashMap) currentJobDetailInfo;
+        HashMap jobAdDetail = currentJobDetailInfo;
         job_title.setText(StringEscapeUtils.unescapeHtml(getValueWithKey(jobAdDetail, "JobTitle").toString()));
         if (jobAdDetail.get("Id") != null)
             Crashlytics.setString("JDB_JOBADDETAIL_ID", jobAdDetail.get("Id").toString());
@@ -1319,11 +1319,11 @@ public class JobDetailFragment extends BaseFragment {
                 // JobTitle, Company and Location are replaced by the Spanned result of
                 // Html.fromHtml. Later readers call toString() to get plain text.
                 currentJobDetailInfo = (HashMap) ((ArrayList) jobDetailInfo.get("JobAdDetails")).get(0);
-                currentJobDetailInfo.put("JobTitle", Html.fromHtml(((HashMap) currentJobDetailInfo).get("JobTitle").toString()));
-                ((HashMap) currentJobDetailInfo).put("Company", Html.fromHtml(((HashMap) currentJobDetailInfo).get("Company").toString()));
-                ((HashMap) currentJobDetailInfo).put("Location", Html.fromHtml(((HashMap) currentJobDetailInfo).get("Location").toString()));
+                currentJobDetailInfo.put("JobTitle", Html.fromHtml(currentJobDetailInfo.get("JobTitle").toString()));
+                currentJobDetailInfo.put("Company", Html.fromHtml(currentJobDetailInfo.get("Company").toString()));
+                currentJobDetailInfo.put("Location", Html.fromHtml(currentJobDetailInfo.get("Location").toString()));
 
-                String strEx = ((HashMap) currentJobDetailInfo).get("IsExpired").toString();
+                String strEx = currentJobDetailInfo.get("IsExpired").toString();
                 // Once a valid invitation is seen, isInvitationValid stays true for the rest of
                 // this fragment's life.
                 if (strJobAdSource.equals("InvitedJobAd") && currentJobDetailInfo.get("IsInvitationValid") != null && (boolean) currentJobDetailInfo.get("IsInvitationValid")) {
@@ -1409,8 +1409,8 @@ public class JobDetailFragment extends BaseFragment {
                 // non-expired job, so a view is reported only after the user stays 5 seconds on
                 // it.
                 stopNonOnimuteTimer();
-                if (currentJobDetailInfo != null && ((HashMap) currentJobDetailInfo).containsKey("Id") && !isExpireJob)
-                    startNonOnimuteTimer(((HashMap) currentJobDetailInfo).get("Id").toString());
+                if (currentJobDetailInfo != null && currentJobDetailInfo.containsKey("Id") && !isExpireJob)
+                    startNonOnimuteTimer(currentJobDetailInfo.get("Id").toString());
 
             }
         } catch (Exception e3) {
@@ -2061,7 +2061,7 @@ public class JobDetailFragment extends BaseFragment {
         omniture_base_context_detail.putAll(TrackingHelper.getAndClearContextDataTemp(omniture_base_context_detail));
         Hashtable<String, Object> curHashContext = new Hashtable(omniture_base_context_detail);
         if (currentJobDetailInfo != null) {
-            HashMap mapCurrentJob = (HashMap) currentJobDetailInfo;
+            HashMap mapCurrentJob = currentJobDetailInfo;
 
             ArrayList jobFunctionList = (ArrayList) mapCurrentJob.get("JobFunction");
             String jobAdJobFunction = "";

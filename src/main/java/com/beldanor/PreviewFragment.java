@@ -399,7 +399,7 @@ public class PreviewFragment extends BaseFragment {
         viewLoadScreen.showView();
         String id = mPreviewDict.get("Id").toString();
         RequestParams params = new RequestParams();
-        params.put("coverLetterId", (String) id);
+        params.put("coverLetterId", id);
         APIHelper.addAuthenticationRequestParams(params);
         HttpHelper.sendContent(NetworkUtils.RequestType.POST, null, false, getBaseContext(), APIHelper.get_delete_cover_letter_url(), params, new StreamNetworkResponseHandlerWithRefreshToken() {
             @Override

@@ -114,7 +114,7 @@ public void updateResumes()
 	// One request per country URL. They run in parallel and may answer in any order.
 	for (int i=0; i<APIHelper.get_resume_list_url_list().size(); i++)
 	{
-		getResumeListServerTask((String)APIHelper.get_resume_list_url_list().get(i));
+		getResumeListServerTask(APIHelper.get_resume_list_url_list().get(i));
 	}
 }
 public void getResumeListServerTask(final String url) {
@@ -177,7 +177,7 @@ public void getResumeListServerTask(final String url) {
     	JSONObject jsonRet = (JSONObject) data;
     	JSONArray jsonArray = null;
     	// The loader id doubles as the index into the URL list.
-    	String url = (String)APIHelper.get_resume_list_url_list().get(loader.getId());
+    	String url = APIHelper.get_resume_list_url_list().get(loader.getId());
 		String countryStr= Common.get_country_from_url(url);
 		
 		if (jsonRet != null) {

@@ -126,7 +126,7 @@ public class SearchResultFragment extends BaseFragment{
 		// "ResultPage:3".
 		nCurrentPage = adapter.data.size() / 20;
 		// Page 1 is tracked by loadJobSearchResult, so only later pages are tracked here.
-		if((int)nCurrentPage>0){
+		if(nCurrentPage>0){
 			trackingName = "Search:ResultPage:"+ (nCurrentPage+1);
 			TrackingHelper.trackBeldaNorCustomAppState(trackingName,getTrackingContext_init() );
 		}
@@ -136,7 +136,7 @@ public class SearchResultFragment extends BaseFragment{
 		query.putAll(search_criteria_info);
 		HashMap<String,Object> paging_criteria = new HashMap<String,Object>();
 		paging_criteria.put("ItemsPerPage",20);
-		paging_criteria.put("CurrentPageIdx",(int)nCurrentPage);
+		paging_criteria.put("CurrentPageIdx",nCurrentPage);
 		query.put("PagingCriteria",paging_criteria);
 		String base_url ;
 		// The run-job-alert endpoint is used only while the alert id is still present.

@@ -258,7 +258,7 @@ public class HttpHelper {
 
 		Iterator<String> iter = json_object.keys();
 		while (iter.hasNext()) {
-			String key = (String)iter.next();
+			String key = iter.next();
 			if (json_object.get(key).getClass().equals(JSONArray.class)) {
 				return_map.put(key, convert_jsonarray_to_hashmaparray((JSONArray)json_object.get(key)));
 			}

@@ -353,7 +353,7 @@ public class ApplyWithProfileFragment extends BaseFormFragment {
         ArrayList<BaseProfileSessionObject> dataset = new ArrayList<BaseProfileSessionObject>();
 
         if (getProfileData() != null) {
-            HashMap<String, Object> profileData = (HashMap<String, Object>)getProfileData();
+            HashMap<String, Object> profileData = getProfileData();
             Boolean is_talent_search = false;
             if (profileData.get("IsEnableTalentSearch") != null)
                 is_talent_search = profileData.get("IsEnableTalentSearch").toString().equals("true") ? true : false;

@@ -1151,7 +1151,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                 ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
                 ArrayList<HashMap<String, Object>> industryList = new ArrayList<HashMap<String, Object>>(CodeTableHelper.formatArrayList(CodeTableHelper.industryArrayList));
                 if (hasData) {
-                    HashMap<String, Object> industryObj = CodeTableHelper.findObjectFromId(((HashMap<String, Object>) workExpDataList.get(_position)).get("Industry").toString(), CodeTableHelper.industryArrayList);
+                    HashMap<String, Object> industryObj = CodeTableHelper.findObjectFromId(workExpDataList.get(_position).get("Industry").toString(), CodeTableHelper.industryArrayList);
                     if (industryObj != null) {
                         for (int i = 0; i < industryList.size(); i++) {
                             if (industryList.get(i).get("Id").toString().equals(industryObj.get("Id").toString())) {
@@ -1350,7 +1350,7 @@ public class ProfileEditFragment extends BaseFormFragment {
                 ArrayList<HashMap<String, Object>> list = new ArrayList<HashMap<String, Object>>();
                 ArrayList<HashMap<String, Object>> educationLvList = new ArrayList<HashMap<String, Object>>(CodeTableHelper.formatArrayList(CodeTableHelper.p1QualificationArrayList));
                 if (hasData) {
-                    final HashMap<String, Object> eduObj = CodeTableHelper.findObjectFromId(((HashMap<String, Object>) eduDataList.get(_position)).get("EducationLvId").toString(), CodeTableHelper.p1QualificationArrayList);
+                    final HashMap<String, Object> eduObj = CodeTableHelper.findObjectFromId(eduDataList.get(_position).get("EducationLvId").toString(), CodeTableHelper.p1QualificationArrayList);
                     if (eduObj != null) {
                         for (int i = 0; i < educationLvList.size(); i++) {
                             if (educationLvList.get(i).get("Id").toString().equals(eduObj.get("Id").toString())) {
@@ -2773,9 +2773,9 @@ public class ProfileEditFragment extends BaseFormFragment {
         // Hides the delete action for a record that has not been saved yet. Its click listener is
         // removed as well as its label.
         if (findViewById(R.id.card_action_text) != null) {
-            ((ViewGroup) _mRootLayout).findViewById(R.id.card_action_text).setVisibility(View.GONE);
-            ((ViewGroup) _mRootLayout).findViewById(R.id.card_action_btn_container).setOnClickListener(null);
-            ((ViewGroup) _mRootLayout).findViewById(R.id.card_action_separate_line).setVisibility(View.GONE);
+            _mRootLayout.findViewById(R.id.card_action_text).setVisibility(View.GONE);
+            _mRootLayout.findViewById(R.id.card_action_btn_container).setOnClickListener(null);
+            _mRootLayout.findViewById(R.id.card_action_separate_line).setVisibility(View.GONE);
         }
     }
 

@@ -626,15 +626,15 @@ public class ProfileRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVie
                     }else{
                         s = mContext.getResources().getString(R.string.expected_salary_range_display_hourly);
                     }
-                    long from_long = Long.parseLong((String) profileData.get("SalaryFrom").toString());
+                    long from_long = Long.parseLong(profileData.get("SalaryFrom").toString());
                     // US grouping regardless of the device locale, e.g. 25000 becomes "25,000".
                     String from_salary_formatted_string=NumberFormat.getNumberInstance(Locale.US).format(from_long);
-                    long to_long = Long.parseLong((String) profileData.get("SalaryTo").toString());
+                    long to_long = Long.parseLong(profileData.get("SalaryTo").toString());
                     String to_salary_formatted_string=NumberFormat.getNumberInstance(Locale.US).format(to_long);
 
                     // The display string takes the currency name, then from, then to, in that
                     // order.
-                    String rangeInfo = String.format(s, Common.getCurrencyNameByCountryID( (String)profileData.get("CurrencyCountry").toString(), mContext.getContext() ),from_salary_formatted_string,to_salary_formatted_string);
+                    String rangeInfo = String.format(s, Common.getCurrencyNameByCountryID( profileData.get("CurrencyCountry").toString(), mContext.getContext() ),from_salary_formatted_string,to_salary_formatted_string);
                     cs_detail =  new String[] {
                             whereToLiveIn,
                             locationStr,
