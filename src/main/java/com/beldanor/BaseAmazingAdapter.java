@@ -145,8 +145,7 @@ public class BaseAmazingAdapter extends AmazingAdapter {
 
     @Override
     public Object[] getSections() {
-        Object[] obj = new Object[1];
-        return obj;
+        return new Object[1];
     }
 
     /**

@@ -11,8 +11,7 @@ import com.obvovan.LoadingScreenView;
 public class BaseLoadApiFragment extends BaseFragment {
     ScrollView scrollView;
     public static SearchJobFragment newInstance(String text) {
-        SearchJobFragment fragment = new SearchJobFragment();
-        return fragment;
+        return new SearchJobFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

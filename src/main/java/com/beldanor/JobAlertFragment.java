@@ -254,8 +254,7 @@ public class JobAlertFragment extends BaseFirstFragment {
 	
 	@Override
 	public Loader<Object> onCreateLoader(int id, Bundle args) {
-		BaseLoader cursorLoader = new BaseLoader(getActivity(), loadCodeApiUrl, false);
-		return cursorLoader;
+		return new BaseLoader(getActivity(), loadCodeApiUrl, false);
 	}
 	
 

@@ -96,8 +96,7 @@ public class ResumeListFragment extends BaseFirstFragment {
     }
     @Override
     public Loader<Object> onCreateLoader(int arg0, Bundle arg1) {
-            BaseLoader cursorLoader = new BaseLoader(getActivity(), loadCodeApiUrl, false);
-            return cursorLoader;
+            return new BaseLoader(getActivity(), loadCodeApiUrl, false);
     }
 
 public void updateResumes() 

@@ -141,8 +141,7 @@ public class SearchJobFragment  extends BaseFirstFragment {
         public static SearchCriteria createByHashMap(HashMap<String, Object> criteriaMap) {
             Gson gson = new Gson();
             JsonElement jsonElement = gson.toJsonTree(criteriaMap);
-            SearchCriteria searchCriteria = gson.fromJson(jsonElement, SearchCriteria.class);
-            return searchCriteria;
+            return gson.fromJson(jsonElement, SearchCriteria.class);
         }
     }
 

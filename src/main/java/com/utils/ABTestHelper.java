@@ -102,8 +102,7 @@ public class ABTestHelper {
     public static String getJobsForYouV2Version(Context context) {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 context.getString(R.string.shared_preference_name), Context.MODE_PRIVATE);
-        String version = sharedPref.getString("JobsForYouV2Version", "1");
-        return version;
+        return sharedPref.getString("JobsForYouV2Version", "1");
     }
 
     /**
@@ -157,8 +156,7 @@ public class ABTestHelper {
     public static String getJobsForYouV2Group(Context context) {
         SharedPreferences sharedPref = context.getSharedPreferences(
                 context.getString(R.string.shared_preference_name), Context.MODE_PRIVATE);
-        String group = sharedPref.getString("JobsForYouV2Group", "001");
-        return group;
+        return sharedPref.getString("JobsForYouV2Group", "001");
 
     }
 

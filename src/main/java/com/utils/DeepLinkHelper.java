@@ -757,8 +757,7 @@ public class DeepLinkHelper {
 		else {
 			strId = R.string.hk_icon;
 		}
-		String result = context.getString(strId);
-		return result;
+		return context.getString(strId);
 	}
 
 	/**

@@ -424,8 +424,7 @@ public class HttpHelper {
 	}
 
 	public static List<NameValuePair> getNameValuePairFromURL(String URL) {
-		List<NameValuePair> result = URLEncodedUtils.parse(URI.create(URL), "UTF-8");
-		return result;
+		return URLEncodedUtils.parse(URI.create(URL), "UTF-8");
 	}
 
 	/**
