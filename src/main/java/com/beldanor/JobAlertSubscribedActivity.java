@@ -1,6 +1,7 @@
 package com.beldanor;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -122,7 +123,7 @@ public class JobAlertSubscribedActivity extends BaseFragmentActivity {
         });
 
         // Fully transparent, so the layout background shows behind the HTML.
-        descriptionBottom.setBackgroundColor(0x00000000);
+        descriptionBottom.setBackgroundColor(Color.TRANSPARENT);
 
         // setLayerType exists only from API 11. The guard keeps older platforms from calling it.
         if (Build.VERSION.SDK_INT >= 11) {

@@ -96,7 +96,7 @@ public class PopupView extends RelativeLayout {
 		}
 		setVisibility(View.VISIBLE);
 		cancel_button.setEnabled(true);
-		((TransitionDrawable)black_cover.getBackground()).startTransition(300);
+		((TransitionDrawable)black_cover.getBackground()).startTransition(Constants.ANIMATION_DURATION);
 		
 		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)main_layout.getLayoutParams();
 		// Pushes the panel fully below the bottom edge, then animates the margin to 0. For a

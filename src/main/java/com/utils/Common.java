@@ -199,7 +199,7 @@ public class Common {
 	}
 	/**
 	 * Hashes the bytes from the platform default charset. The 16-byte digest becomes 24 Base64
-	 * characters. Flag 0 is Base64.DEFAULT, which wraps lines and ends the output with a newline.
+	 * characters. Base64.DEFAULT wraps lines and ends the output with a newline.
 	 * Returns null for null input or when MD5 is unavailable.
 	 */
 	public static String md5Base64(String s) {
@@ -212,10 +212,8 @@ public class Common {
 	        mdTemp = MessageDigest.getInstance("MD5");
 	        mdTemp.update(utfBytes, 0, utfBytes.length);
 	        byte[] md5Bytes = mdTemp.digest();
-	        int b = 0x00000000;
 
-	        String encoded = Base64.encodeToString(md5Bytes, b);
-	        return encoded;
+	        return Base64.encodeToString(md5Bytes, Base64.DEFAULT);
 	    } catch (NoSuchAlgorithmException e) {
 	    }
 	    return null;
