@@ -348,12 +348,12 @@ public class HistoryFragment extends BaseFirstFragment {
                 if(UserManagment.ifCanUseFunctionInThisSDKVersion()){
                     convertView.setOnHoverListener(new View.OnHoverListener(){
                         @Override
-                        public boolean onHover(View arg0, MotionEvent arg1) {
+                        public boolean onHover(View view, MotionEvent event) {
                             HashMap<String, Object> hashmap = get_jobad_hashmap(historyItem);
                             // Hover events can arrive after the fragment is detached, when
                             // getActivity() is no longer a live MainActivity.
                             if(isAdded())
-                               ((MainActivity)getActivity()).OnHoverLister(arg1, hashmap);
+                               ((MainActivity)getActivity()).OnHoverLister(event, hashmap);
                             return false;
                         }
                     });

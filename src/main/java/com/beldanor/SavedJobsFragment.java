@@ -349,7 +349,7 @@ public class SavedJobsFragment extends BaseFirstFragment {
 				item_layout.setOnHoverListener(new View.OnHoverListener() {
 				    
 				    @Override
-				    public boolean onHover(View arg0, MotionEvent arg1) {
+				    public boolean onHover(View view, MotionEvent event) {
 				        String preview_api_url = APIHelper.get_preview_jobad_detail_url( country) + "?jobAdIds="
 				    			+ map.get("JobAdId").toString();
 			    		
@@ -359,7 +359,7 @@ public class SavedJobsFragment extends BaseFirstFragment {
 			    		hashmap.put("OmnitureJobAdSource", "Saved Job");
 			    		hashmap.put("preview_api_url", preview_api_url);
 			    		if(isAdded()){
-			    			((MainActivity)getActivity()).OnHoverLister(arg1,hashmap);
+			    			((MainActivity)getActivity()).OnHoverLister(event,hashmap);
 			    		}
 				        return false;
 				    }

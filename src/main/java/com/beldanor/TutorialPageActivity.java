@@ -522,21 +522,21 @@ public class TutorialPageActivity extends BaseFragmentActivity {
 	
     public void show_login(View v)
     {
-    	Intent i1 = new Intent(this, LoginActivity.class);
-    	startActivityForResult(i1, LoginFragment.LOGIN_PAGE);
+    	Intent intent = new Intent(this, LoginActivity.class);
+    	startActivityForResult(intent, LoginFragment.LOGIN_PAGE);
     }
 
     public void show_register(View v)
     {
-    	Intent i2 = new Intent(this, RegisterActivity.class);
-    	startActivityForResult(i2, LoginFragment.REGISTER_PAGE);
+    	Intent intent = new Intent(this, RegisterActivity.class);
+    	startActivityForResult(intent, LoginFragment.REGISTER_PAGE);
     }
     
 	
     public void show_resetPassword(View v)
     {
-		Intent i3 = new Intent(this, ResetPasswordActivity.class);
-        startActivityForResult(i3, LoginFragment.RESET_PASSWORD);
+		Intent intent = new Intent(this, ResetPasswordActivity.class);
+        startActivityForResult(intent, LoginFragment.RESET_PASSWORD);
     }
 
     @SuppressWarnings("deprecation")

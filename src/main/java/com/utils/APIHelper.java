@@ -734,10 +734,10 @@ public class APIHelper {
 	 * Mutates and returns the same RequestParams instance.
 	 */
 	public static RequestParams addAuthenticationRequestParams(
-			RequestParams obj) {
-		obj.put("JS_authenTicket", UserManagment.sAuthenTicket);
-		obj.put("JS_authenUserId", UserManagment.sAuthenUserId);
-		return obj;
+			RequestParams params) {
+		params.put("JS_authenTicket", UserManagment.sAuthenTicket);
+		params.put("JS_authenUserId", UserManagment.sAuthenUserId);
+		return params;
 	}
 
 	/**

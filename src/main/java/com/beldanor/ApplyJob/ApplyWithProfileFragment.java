@@ -533,10 +533,10 @@ public class ApplyWithProfileFragment extends BaseFormFragment {
 
         // The message, salary and negotiable flag are saved locally for this user before the
         // request goes out, so they are restored next time whatever the request's outcome.
-        ApplyWithProfileMessageSessionObject obj = new ApplyWithProfileMessageSessionObject(
+        ApplyWithProfileMessageSessionObject applyMessage = new ApplyWithProfileMessageSessionObject(
                 BaseProfileSessionObject.SessionType.ApplyMessage, mAdapterData.mSummary, mAdapterData.mExpectedSalary,
                 mAdapterData.mSalaryNegotiable, null, null);
-        UserManagment.getInstance().saveUserApplyMessage(UserManagment.sAuthenUserId, obj);
+        UserManagment.getInstance().saveUserApplyMessage(UserManagment.sAuthenUserId, applyMessage);
 
         // Version details go into the data before it becomes request params, and authentication
         // params are added last.
