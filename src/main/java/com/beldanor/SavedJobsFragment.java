@@ -99,8 +99,7 @@ public class SavedJobsFragment extends BaseFirstFragment {
 	@Override
 	public Loader<Object> onCreateLoader(int id, Bundle args) {
 		
-		BaseLoader cursorLoader = new BaseLoader(getActivity(),loadCodeApiUrl,false);                                  
-		return cursorLoader;
+		return new BaseLoader(getActivity(),loadCodeApiUrl,false);
 		
 	}
 	

@@ -34,9 +34,7 @@ public class ABTestHelper {
      */
     public static BaseFragment getHomePageFragment(Context context){
 
-        BaseFragment homeFragment = new JobsForYouFragment();
-
-        return  homeFragment;
+        return new JobsForYouFragment();
     }
 
     public static BaseFragment getP1StepThreeFragement(Context context){

@@ -332,9 +332,7 @@ public class UserManagment {
     public static String get_user_country() {
 
         SharedPreferences settings = MyApplication.getContext().getSharedPreferences("MyPreferences", Activity.MODE_PRIVATE);
-        String temp = settings.getString("country_code", String.valueOf(MyApplication.getContext().getResources().getConfiguration().locale.getCountry()));
-
-        return temp;
+        return settings.getString("country_code", String.valueOf(MyApplication.getContext().getResources().getConfiguration().locale.getCountry()));
     }
 
     public static void set_user_language(String language_code) {
@@ -516,9 +514,7 @@ public class UserManagment {
 
         SharedPreferences settings = MyApplication.getContext().getSharedPreferences("MyPreferences", Activity.MODE_PRIVATE);
 
-        String temp = settings.getString("country_code", String.valueOf(MyApplication.getContext().getResources().getConfiguration().locale));
-
-        return temp;
+        return settings.getString("country_code", String.valueOf(MyApplication.getContext().getResources().getConfiguration().locale));
     }
 
 //============================================================================================================================================================
