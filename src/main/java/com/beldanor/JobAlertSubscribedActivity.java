@@ -126,7 +126,7 @@ public class JobAlertSubscribedActivity extends BaseFragmentActivity {
         descriptionBottom.setBackgroundColor(Color.TRANSPARENT);
 
         // setLayerType exists only from API 11. The guard keeps older platforms from calling it.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             descriptionBottom.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         }
 

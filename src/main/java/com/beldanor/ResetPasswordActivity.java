@@ -65,7 +65,7 @@ public class ResetPasswordActivity extends BaseFragmentActivity {
         web_view.setBackgroundColor(Color.TRANSPARENT);
         web_view.setBackgroundColor(Color.TRANSPARENT);
         // setLayerType exists only from API level 11, so older devices skip it.
-        if (Build.VERSION.SDK_INT >= 11) 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) 
             web_view.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         
         // Contact hint text depends on the user's country

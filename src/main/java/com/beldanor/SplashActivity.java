@@ -459,7 +459,7 @@ public class SplashActivity extends BaseFragmentActivity{
 	 * onRequestPermissionsResult.
 	 */
 	public boolean isStoragePermissionGranted() {
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 					== PackageManager.PERMISSION_GRANTED) {
 				LogHelper.logv(TAG,"Permission is granted");

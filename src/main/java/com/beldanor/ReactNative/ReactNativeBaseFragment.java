@@ -168,7 +168,7 @@ public class ReactNativeBaseFragment extends BaseFirstFragment {
     }
 
     public boolean checkDrawOverlayPermission() {
-        if (!APIHelper.isProSettings && Build.VERSION.SDK_INT >= 23) {
+        if (!APIHelper.isProSettings && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(getContext())) {
                 // The "package:" URI opens this app's own entry in the overlay settings.
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getActivity().getPackageName()));

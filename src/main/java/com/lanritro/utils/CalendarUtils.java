@@ -169,7 +169,7 @@ public class CalendarUtils {
         Uri l_eventUri;
         // API level 8 and later use the "com.android.calendar" authority; older releases use
         // "calendar".
-        if(Build.VERSION.SDK_INT >= 8){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO){
             l_eventUri = Uri.parse("content://com.android.calendar/events");
         }else{
             l_eventUri = Uri.parse("content://calendar/events");
