@@ -52,7 +52,6 @@ import seek.base.core.presentation.viewmodel.IsLoading
 import seek.base.core.presentation.viewmodel.NoData
 import seek.base.core.presentation.viewmodel.ViewModelState
 import sorting.toTrackingValue
-import D3.b_2
 
 internal class AppliedJobsViewModel(
     private val getAppliedJobsUseCase: GetAppliedJobsUseCase,
@@ -256,7 +255,7 @@ internal class AppliedJobsViewModel(
                     injector.getOrCreate(
                         AppliedJobViewModel::class,
                         ViewModelKey(domainModel.jobId.toString())
-                    ) { b_2.b(domainModel, injector) }
+                    ) { AppliedJobViewModelFactory.create(domainModel, injector) }
                 }
             )
 
