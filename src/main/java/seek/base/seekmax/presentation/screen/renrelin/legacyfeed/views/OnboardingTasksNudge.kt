@@ -28,13 +28,12 @@ import seek.braid.compose.components.BraidRichText
 import seek.braid.compose.components.BraidText
 import seek.braid.compose.components.IconSize
 
-import y9.CloseIcon
-import y9.ColorTokens
-import y9.DesignTokens
-import y9.DrawableIcon
-import y9.ShapeTokens
-import y9.SpacingTokens
-import y9.rememberPainter
+import seek.braid.compose.theme.ColorTokens
+import seek.braid.compose.theme.Icons
+import seek.braid.compose.theme.ShapeTokens
+import theme.BraidSpacings
+import theme.Typographies
+import theme.getPainter
 
 @Composable
 fun OnboardingTasksNudge(paddingValues: PaddingValues, tasks: List<OnboardingTask>, onDismiss: () -> Unit) {
@@ -47,9 +46,9 @@ fun OnboardingTasksNudge(paddingValues: PaddingValues, tasks: List<OnboardingTas
             .testTag("TEST_TAG_ONBOARDING_TASKS_NUDGE"),
         onClick = { /*no-op*/ },
         enabled = false,
-        shape = ShapeTokens.medium,
+        shape = ShapeTokens.containerShape,
         colors = CardDefaults.cardColors(
-            disabledContainerColor = ColorTokens.surface
+            disabledContainerColor = ColorTokens.surface()
         )
     ) {
         // An empty task list still shows the header and the illustration, just with no rows.
@@ -58,9 +57,9 @@ fun OnboardingTasksNudge(paddingValues: PaddingValues, tasks: List<OnboardingTas
 
             Row(
                 modifier = Modifier.padding(
-                    start = SpacingTokens.medium,
-                    end = SpacingTokens.medium,
-                    bottom = SpacingTokens.medium
+                    start = BraidSpacings.medium,
+                    end = BraidSpacings.medium,
+                    bottom = BraidSpacings.medium
                 )
             ) {
                 // The task column takes the weighted width, so the illustration keeps its own size
@@ -69,7 +68,7 @@ fun OnboardingTasksNudge(paddingValues: PaddingValues, tasks: List<OnboardingTas
                 // Unspecified tint keeps the drawable's own colours instead of tinting it with the
                 // content colour.
                 Icon(
-                    painter = rememberPainter(DrawableIcon(R.drawable.ic_onboarding_tasks_nudge)),
+                    painter = Icons.CustomIconRes(R.drawable.ic_onboarding_tasks_nudge).getPainter(),
                     contentDescription = null,
                     tint = Color.Unspecified
                 )
@@ -85,18 +84,18 @@ private fun OnboardingTasksNudgeHeader(onDismiss: () -> Unit) {
         // end.
         BraidText(
             stringResource(R.string.seekmax_career_hub_feed_onboarding_nudges_title),
-            style = DesignTokens.Heading,
+            style = Typographies.Heading2,
             modifier = Modifier
                 .padding(
-                    start = SpacingTokens.medium,
-                    top = SpacingTokens.medium,
-                    end = SpacingTokens.medium,
-                    bottom = SpacingTokens.large
+                    start = BraidSpacings.medium,
+                    top = BraidSpacings.medium,
+                    end = BraidSpacings.medium,
+                    bottom = BraidSpacings.large
                 )
                 .weight(1f)
         )
         BraidIconButton(
-            icon = CloseIcon,
+            icon = Icons.Clear,
             onClick = onDismiss,
             testTag = "TEST_TAG_ONBOARDING_TASKS_NUDGE_CLOSE_ICON"
         )
@@ -107,9 +106,9 @@ private fun OnboardingTasksNudgeHeader(onDismiss: () -> Unit) {
 private fun RowScope.OnboardingTasks(tasks: List<OnboardingTask>) {
     Column(
         modifier = Modifier
-            .padding(end = SpacingTokens.medium)
+            .padding(end = BraidSpacings.medium)
             .weight(1f),
-        verticalArrangement = Arrangement.spacedBy(SpacingTokens.small)
+        verticalArrangement = Arrangement.spacedBy(BraidSpacings.small)
     ) {
         for (task in tasks) {
             Row(
@@ -133,10 +132,10 @@ private fun RowScope.OnboardingTasks(tasks: List<OnboardingTask>) {
                 }
                 BraidRichText(
                     task.text,
-                    style = DesignTokens.Body,
+                    style = Typographies.TextStandardRegular,
                     modifier = Modifier.padding(
-                        start = SpacingTokens.large,
-                        top = SpacingTokens.xsmall
+                        start = BraidSpacings.large,
+                        top = BraidSpacings.xSmall
                     )
                 )
             }
