@@ -2,7 +2,7 @@ package seek.braid.components
 
 import android.content.Context
 import android.util.AttributeSet
-import lb.BraidThemeHolder
+import seek.braid.theme.BraidThemeHolder
 import nb.BraidThemeResolver
 import nb.isModernTheme
 import seek.braid.R
