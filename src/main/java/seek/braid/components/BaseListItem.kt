@@ -19,10 +19,10 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.core.graphics.ColorUtils
-import nb.BraidColorTokens
-import nb.BraidThemeResolver
-import nb.ColorStateHelper
-import nb.isModernTheme
+import seek.braid.theme.BraidColorTokens
+import seek.braid.theme.BraidThemeResolver
+import seek.braid.theme.ColorStateHelper
+import seek.braid.theme.isModernTheme
 import ob.colorAttr
 import ob.colorFromArray
 import ob.colorStateList

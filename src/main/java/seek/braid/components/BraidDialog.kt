@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import nb.BraidThemeResolver
-import nb.isModernTheme
+import seek.braid.theme.BraidThemeResolver
+import seek.braid.theme.isModernTheme
 import ob.drawable
 import seek.braid.R
 

@@ -3,8 +3,8 @@ package seek.braid.components
 import android.content.Context
 import android.util.AttributeSet
 import seek.braid.theme.BraidThemeHolder
-import nb.BraidThemeResolver
-import nb.isModernTheme
+import seek.braid.theme.BraidThemeResolver
+import seek.braid.theme.isModernTheme
 import seek.braid.R
 import seek.braid.resources.IconDirection
 

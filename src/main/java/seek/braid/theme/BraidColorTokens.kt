@@ -1,4 +1,4 @@
-package nb
+package seek.braid.theme
 
 import androidx.annotation.AttrRes
 import seek.braid.R

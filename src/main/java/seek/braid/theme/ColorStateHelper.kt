@@ -1,4 +1,4 @@
-package nb
+package seek.braid.theme
 
 import android.view.View
 import androidx.annotation.AttrRes

@@ -1,4 +1,4 @@
-package nb
+package seek.braid.theme
 
 import android.content.Context
 import android.util.TypedValue
