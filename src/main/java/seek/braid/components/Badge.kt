@@ -3,7 +3,7 @@ package seek.braid.components
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import ob.colorAttr
+import seek.braid.extensions.colorAttr
 import seek.braid.R
 
 /**

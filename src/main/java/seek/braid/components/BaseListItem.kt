@@ -23,12 +23,12 @@ import seek.braid.theme.BraidColorTokens
 import seek.braid.theme.BraidThemeResolver
 import seek.braid.theme.ColorStateHelper
 import seek.braid.theme.isModernTheme
-import ob.colorAttr
-import ob.colorFromArray
-import ob.colorStateList
-import ob.dimensionAttr
-import ob.drawable
-import ob.drawableAttr
+import seek.braid.extensions.colorAttr
+import seek.braid.extensions.colorFromArray
+import seek.braid.extensions.colorStateList
+import seek.braid.extensions.dimensionAttr
+import seek.braid.extensions.drawable
+import seek.braid.extensions.drawableAttr
 import seek.braid.R
 
 /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import seek.braid.theme.BraidThemeResolver
 import seek.braid.theme.isModernTheme
-import ob.drawable
+import seek.braid.extensions.drawable
 import seek.braid.R
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
-import ob.colorAttr
+import seek.braid.extensions.colorAttr
 
 /**
  * Shows a [BraidIcon2]: its drawable, its tint and its content description.

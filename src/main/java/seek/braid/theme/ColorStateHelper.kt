@@ -3,7 +3,7 @@ package seek.braid.theme
 import android.view.View
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
-import ob.colorAttr
+import seek.braid.extensions.colorAttr
 
 /**
  * Resolves a colour token (a theme colour attribute) against the theme of the view it colours.

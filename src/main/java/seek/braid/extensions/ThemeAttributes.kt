@@ -1,4 +1,4 @@
-package ob
+package seek.braid.extensions
 
 import android.content.Context
 import android.content.res.ColorStateList
