@@ -6,14 +6,14 @@ import a5.RightToWorkPickerEvent
 import a5.RightToWorkPickerState
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import d4.parametersOf
-import g4.Scope
-import l4.defaultExtras
-import l4.resolveViewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
+import org.koin.viewmodel.defaultExtras
+import org.koin.viewmodel.resolveViewModel
 import seek.base.apply.presentation.compose.screen.rolerequirementlistcomponent.views.RoleRequirementListView
 import seek.base.core.presentation.ui.mvi.component.MviComponent
-import V3.KoinScopeComponent
-import V3.createScope
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.component.createScope
 
 internal class BrimeTorComponent(
     val componentArgs: RightToWorkPickerComponentArgs
