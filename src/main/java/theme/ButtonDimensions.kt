@@ -4,10 +4,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * The content padding of a standard button: d() across, h() up and down.
+ * The content padding of a standard button: horizontalPadding() across, verticalPadding() up and
+ * down.
  */
 object ButtonDimensions {
-    fun d(): Dp = 16.dp
+    fun horizontalPadding(): Dp = 16.dp
 
-    fun h(): Dp = 14.dp
+    fun verticalPadding(): Dp = 14.dp
 }

@@ -68,8 +68,8 @@ internal class SalaryTypePopupMenuContent(
                         .fillMaxWidth()
                         .clickable { params.onOptionSelected(type) }
                         .padding(
-                            horizontal = ButtonDimensions.d(),
-                            vertical = ButtonDimensions.h(),
+                            horizontal = ButtonDimensions.horizontalPadding(),
+                            vertical = ButtonDimensions.verticalPadding(),
                         ),
                     contentAlignment = Alignment.TopStart,
                 ) {
