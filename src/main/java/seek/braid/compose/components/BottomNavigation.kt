@@ -95,8 +95,8 @@ private fun DrawNavigationBarTab(
 
     // Stays null for tabs without a badge, so the label keeps its plain spoken text.
     val badgeText = when (tab.badge) {
-        is BottomNavigationBadge.Dot -> (tab.badge as BottomNavigationBadge.Dot).contentDescription()
-        is BottomNavigationBadge.Number -> (tab.badge as BottomNavigationBadge.Number).contentDescription()
+        is BottomNavigationBadge.Dot -> tab.badge.contentDescription()
+        is BottomNavigationBadge.Number -> tab.badge.contentDescription()
         BottomNavigationBadge.None -> null
     }
 
