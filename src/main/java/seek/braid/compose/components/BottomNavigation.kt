@@ -89,9 +89,9 @@ private fun DrawNavigationBarTab(
     onClick: () -> Unit,
 ) {
 
-    val textColor = ThemeTokens.TextRoles.TextRoleSecondary
+    val selectedIconColor = ThemeTokens.TextRoles.TextRoleSecondary
     val indicatorColor = SpaceTokenB
-    val selectedIconColor = ThemeTokens.ContainerRoles.ContainerRoleCritical
+    val selectedTextColor = ThemeTokens.ContainerRoles.ContainerRoleCritical
 
     // Stays null for tabs without a badge, so the label keeps its plain spoken text.
     val badgeText = when (tab.badge) {
@@ -100,7 +100,7 @@ private fun DrawNavigationBarTab(
         BottomNavigationBadge.None -> null
     }
 
-    val theMod = Modifier
+    val tabModifier = Modifier
         .testTag(tab.testTag)
 
     val icon = @Composable {
@@ -109,7 +109,7 @@ private fun DrawNavigationBarTab(
             Icon(
                 icon = if (selected) tab.selectedIcon else tab.unselectedIcon,
                 contentDescription = null,
-                tint = if (selected) textColor else ThemeTokens.TextRoles.TextRoleOnSurface
+                tint = if (selected) selectedIconColor else ThemeTokens.TextRoles.TextRoleOnSurface
             )
             // Drawn after the icon so the badge sits on top at the top centre.
             DrawBadge(badge = tab.badge)
@@ -128,7 +128,7 @@ private fun DrawNavigationBarTab(
                     contentDescription = "$badgeText ${tab.label}"
                 }
             },
-            color = if (selected) selectedIconColor.getColor() else ThemeTokens.ContainerRoles.ContainerRoleOnInverse.getColor(),
+            color = if (selected) selectedTextColor.getColor() else ThemeTokens.ContainerRoles.ContainerRoleOnInverse.getColor(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = textStyle
@@ -138,9 +138,9 @@ private fun DrawNavigationBarTab(
     // These match the explicit tint and text colours above, so both colour sources agree.
     val tabColors = NavigationBarItemDefaults.colors(
         indicatorColor = indicatorColor.getColor(),
-        selectedIconColor = textColor.getColor(),
+        selectedIconColor = selectedIconColor.getColor(),
         unselectedIconColor = ThemeTokens.TextRoles.TextRoleOnSurface.getColor(),
-        selectedTextColor = selectedIconColor.getColor(),
+        selectedTextColor = selectedTextColor.getColor(),
         unselectedTextColor = ThemeTokens.ContainerRoles.ContainerRoleOnInverse.getColor(),
         disabledIconColor = ThemeTokens.TextRoles.TextRoleOnSurface.getColor(),
         disabledTextColor = ThemeTokens.ContainerRoles.ContainerRoleOnInverse.getColor()
@@ -150,7 +150,7 @@ private fun DrawNavigationBarTab(
         selected = selected,
         onClick = onClick,
         icon = icon,
-        modifier = theMod,
+        modifier = tabModifier,
         label = label,
         alwaysShowLabel = true,
         colors = tabColors
