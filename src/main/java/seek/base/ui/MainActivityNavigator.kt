@@ -52,31 +52,27 @@ class MainActivityNavigator(
   }
 
   override fun getAppliedJobsTabIntent(context: Context, jobId: String?): Intent {
-    val intent = buildIntent(context, SeekBottomNavTab.MyActivity, Bundle().apply {
+    return buildIntent(context, SeekBottomNavTab.MyActivity, Bundle().apply {
       MyActivityScreen.route.putArgs(MyActivityRouteArgs(MyActivityTab.APPLIED), this)
       // The key is added only when a job id exists, so its absence means no application deep link.
       if (jobId != null) putString("application-deeplink", jobId)
     })
-    return intent
   }
 
   override fun getSavedJobsTabIntent(context: Context): Intent {
-    val intent = buildIntent(context, SeekBottomNavTab.MyActivity, Bundle().apply {
+    return buildIntent(context, SeekBottomNavTab.MyActivity, Bundle().apply {
       MyActivityScreen.route.putArgs(MyActivityRouteArgs(MyActivityTab.SAVED), this)
     })
-    return intent
   }
 
   override fun getJobAlertsTabIntent(context: Context): Intent {
-    val intent = buildIntent(context, SeekBottomNavTab.MyActivity, Bundle().apply {
+    return buildIntent(context, SeekBottomNavTab.MyActivity, Bundle().apply {
       MyActivityScreen.route.putArgs(MyActivityRouteArgs(MyActivityTab.SAVED), this)
     })
-    return intent
   }
 
   override fun getRouteIntent(context: Context, route: String?): Intent {
-    val intent = buildIntent(context, SeekBottomNavTab.Career, bundleOf("route" to route))
-    return intent
+    return buildIntent(context, SeekBottomNavTab.Career, bundleOf("route" to route))
   }
 
   override fun getHelpTabIntent(context: Context): Intent {
@@ -96,8 +92,7 @@ class MainActivityNavigator(
 
   override fun getProfileTabIntent(context: Context, route: String?): Intent {
     // A null route is still stored under the key, as a null value.
-    val intent = buildIntent(context, SeekBottomNavTab.Profile, bundleOf("profile-deeplink-route" to route))
-    return intent
+    return buildIntent(context, SeekBottomNavTab.Profile, bundleOf("profile-deeplink-route" to route))
   }
 
   override fun getDefaultTabIntent(context: Context): Intent {
