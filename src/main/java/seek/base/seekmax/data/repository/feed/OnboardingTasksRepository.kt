@@ -66,7 +66,6 @@ public class OnboardingTasksRepository(
   override suspend fun stream(): Flow<Resource<OnboardingTaskCollection>> = createFlow {
     val cacheFlow = observe(CACHE_KEY_ONBOARDING_TASKS)
     // An empty cache still emits an empty collection rather than null.
-    val acaciaFlow = cacheFlow.map { OnboardingTaskIds.toCollectionResult(it ?: emptyState) }
-    return@createFlow acaciaFlow
+    return@createFlow cacheFlow.map { OnboardingTaskIds.toCollectionResult(it ?: emptyState) }
   }
 }
