@@ -45,18 +45,18 @@ fun Surface(
 }
 
 /**
- * Tints instead of drawing a border; dp is passed on as the outline width.
+ * Tints instead of drawing a border; borderWidth is passed on as the outline width.
  */
 @Composable
 fun Surface(
   color: SizeToken = SpaceTokenB,
   contentTint: BraidColor,
-  dp: Dp? = null,
+  borderWidth: Dp? = null,
   shape: Shape = BraidShapes.none,
   content: @Composable () -> Unit,
 ) {
-  val parent = color.getColor()
-  val contentToken = if (parent == Color.Transparent) LocalColorRole.current else color
+  val surfaceColor = color.getColor()
+  val contentToken = if (surfaceColor == Color.Transparent) LocalColorRole.current else color
   // Clipping first keeps the background and tint inside the shape; the other overload passes the
   // shape to background instead.
   Box(
@@ -67,7 +67,7 @@ fun Surface(
         .tintView(
           tint = contentTint,
           surface = contentToken,
-          borderWidth = dp,
+          borderWidth = borderWidth,
           shape = shape
         )
   ) {
