@@ -244,17 +244,17 @@ private fun AiChatToolbar(emit: (AiChatUiEvent) -> Unit) {
         // System back and the close icon both emit Close, so both exits follow the same path.
         BackHandler { emit(AiChatUiEvent.Close) }
         val title = stringResource(R.string.ai_chat_agent_title)
-        val string = stringResource(seek.base.core.presentation.R.string.nav_up)
+        val navUpDescription = stringResource(seek.base.core.presentation.R.string.nav_up)
         val navigationAction = TopNavigationActionAlt.WithIcon(
             icon = Icons.Clear,
-            contentDescription = string,
+            contentDescription = navUpDescription,
             onClick = { emit(AiChatUiEvent.Close) },
         )
-        val string2 = stringResource(R.string.ai_chat_agent_info_dialog_button)
+        val infoButtonDescription = stringResource(R.string.ai_chat_agent_info_dialog_button)
         val actions = listOf(
             TopNavigationAction.WithIcon(
                 icon = Icons.Info,
-                contentDescription = string2,
+                contentDescription = infoButtonDescription,
                 onClick = { emit(AiChatUiEvent.ShowInfoDialog) },
             ),
         )
