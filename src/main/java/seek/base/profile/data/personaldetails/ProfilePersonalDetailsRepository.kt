@@ -21,14 +21,14 @@ class ProfilePersonalDetailsRepository(
         delta: UpdateProfilePersonalDetailsInput?
     ) {
         withSeekDispatcher {
-            val dataANullable = delta?.toProfilePersonalDetailsUpdate() ?: return@withSeekDispatcher
+            val personalDetailsUpdate = delta?.toProfilePersonalDetailsUpdate() ?: return@withSeekDispatcher
             // Computed once, so the flag sent with the mutation and the choice of logging below
             // always agree.
-            val isCurrentLocationPresent = (dataANullable.currentLocation2 != null)
+            val isCurrentLocationPresent = (personalDetailsUpdate.currentLocation2 != null)
             val mutation = UpdatePersonalDetails2Mutation(
-                personalDetails = dataANullable.toUpdatePersonalDetailsInput(),
-                currentLocation = dataANullable.toUpdateCurrentLocationInput(),
-                emailAddress = dataANullable.toChangeEmailAddressInput(),
+                personalDetails = personalDetailsUpdate.toUpdatePersonalDetailsInput(),
+                currentLocation = personalDetailsUpdate.toUpdateCurrentLocationInput(),
+                emailAddress = personalDetailsUpdate.toChangeEmailAddressInput(),
                 isCurrentLocationPresent = Optional.present(isCurrentLocationPresent),
             )
 
