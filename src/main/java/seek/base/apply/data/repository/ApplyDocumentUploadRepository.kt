@@ -24,14 +24,14 @@ class ApplyDocumentUploadRepository(
 ) {
     suspend fun upload(fileUri: String, documentType: DocumentType): FileDocument = withSeekDispatcher {
         val id = resumesRepository.upload(Uri.parse(fileUri), documentType)
-        val filed = graphqlClient.dataOf(UploadedDocumentQuery(id)).viewer?.uploadedDocument
+        val uploadedDocument = graphqlClient.dataOf(UploadedDocumentQuery(id)).viewer?.uploadedDocument
             ?: throw DomainException(ErrorReason.Errored())
         FileDocument(
-            guid = resumeGuid(filed.id),
-            id = filed.id,
-            fileName = filed.fileName,
-            blobUri = filed.uri,
-            virusScanStatus = VirusScanStatus.entries.firstOrNull { it.name == filed.virusScanStatus } ?: VirusScanStatus.PENDING,
+            guid = resumeGuid(uploadedDocument.id),
+            id = uploadedDocument.id,
+            fileName = uploadedDocument.fileName,
+            blobUri = uploadedDocument.uri,
+            virusScanStatus = VirusScanStatus.entries.firstOrNull { it.name == uploadedDocument.virusScanStatus } ?: VirusScanStatus.PENDING,
             isRecentUpload = true,
         )
     }
