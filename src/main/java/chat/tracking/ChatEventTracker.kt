@@ -64,7 +64,7 @@ class ChatEventTracker(
 
     fun trackLinkPressed(messageId: String, content: String, linkSource: AiChatUiEvent.LinkSource) {
         // This when is an expression with no else, so every LinkSource value needs a mapping here.
-        val cte = when (linkSource) {
+        val componentType = when (linkSource) {
             AiChatUiEvent.LinkSource.Text -> ComponentTypeEnum.TextLinkButton
             AiChatUiEvent.LinkSource.Navigation -> ComponentTypeEnum.Button
         }
@@ -75,7 +75,7 @@ class ChatEventTracker(
                     threadId = it,
                     messageId = messageId,
                     content = content,
-                    componentType = cte
+                    componentType = componentType
                 )
             )
         }
