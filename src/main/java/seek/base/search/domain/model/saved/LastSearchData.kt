@@ -150,11 +150,11 @@ data class LastSearchData(
    * match; null gives an empty list.
    */
   override fun updateWorkTypes(workType: String?): LastSearchData {
-    val wt =
+    val workTypes =
         workType?.split(",")?.mapNotNull { work ->
           SeekWorkType.values().find { it.id.toString() == work }
         }
             ?: emptyList()
-    return copy(workTypes = wt)
+    return copy(workTypes = workTypes)
   }
 }
