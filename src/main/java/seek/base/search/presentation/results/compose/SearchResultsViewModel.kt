@@ -594,7 +594,6 @@ class SearchResultsViewModel(
 
   private fun trackSearchResultsSortPressed() {
     val trackingContext = searchResultRouteArgs.trackingContext
-    val searchOrigin = searchOrigin
     val location = searchParams.where
     // Sorted so the same set of subclassifications tracks identically whatever the order. An empty
     // list is tracked as null.
@@ -607,7 +606,6 @@ class SearchResultsViewModel(
     val workTypes = searchParams.workType?.takeIf { it.isNotEmpty() }?.joinToString(",")
     val subClassifications = searchParams.subClassification?.takeIf { it.isNotEmpty() }?.sorted()?.joinToString(",")
     val trackingContext = searchResultRouteArgs.trackingContext
-    val searchOrigin = searchOrigin
     val location = searchParams.where
     trackingTool.track(
       SearchResultsSortSelectionPressed(sortId, workTypes, subClassifications, searchOrigin, location, trackingContext),
