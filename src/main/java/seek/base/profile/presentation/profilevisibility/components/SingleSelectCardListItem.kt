@@ -58,7 +58,7 @@ fun singleSelectCardListItem(
     }
     val borderWidth = (if (isSelected) 2 else 1).dp
 
-    val isSelectedString = if (isSelected) {
+    val selectionStateDescription = if (isSelected) {
         getLocalisedComposeStrings().selected
     } else {
         getLocalisedComposeStrings().notSelected
@@ -78,7 +78,7 @@ fun singleSelectCardListItem(
                 // The radio button has no click handler of its own, so this state text is how
                 // accessibility services report whether the whole item is selected or not
                 // selected.
-                stateDescription = isSelectedString
+                stateDescription = selectionStateDescription
             },
         contentAlignment = Alignment.TopStart
     ) {
