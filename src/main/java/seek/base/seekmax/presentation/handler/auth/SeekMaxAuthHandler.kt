@@ -112,7 +112,7 @@ class SeekMaxAuthHandler(
       // Any other status is ignored, so no callback fires for it.
       when (state.status) {
         is Status.Success -> onSuccess?.invoke(state.authMode.convertAuthMode())
-        is Status.Error -> onError?.invoke((state.status as Status.Error).error)
+        is Status.Error -> onError?.invoke(state.status.error)
         is Status.Cancel -> onCancel?.invoke(state.authMode.convertAuthMode())
         else -> Unit
       }
