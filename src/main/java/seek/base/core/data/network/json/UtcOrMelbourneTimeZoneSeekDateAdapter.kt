@@ -26,14 +26,14 @@ class UtcOrMelbourneTimeZoneSeekDateAdapter {
             return reader.readJsonValue()
                 .let { json ->
                     json as String
-                    val str = json.split(".", "Z")[0]
+                    val dateTimeText = json.split(".", "Z")[0]
                     val dateFormat = "yyyy-MM-dd'T'HH:mm:ss"
                     // Strings shorter than a full date-time are parsed as dates only
-                    if (str.length < 19) return SeekDateTime.parseDate(json)
+                    if (dateTimeText.length < 19) return SeekDateTime.parseDate(json)
                     // Dates with 'Z' contain zulu time, without contain Melbourne time
                     val timeZone = if (json.endsWith("Z")) SeekTimeZone.UTC else SeekTimeZone("Australia/Melbourne")
 
-                    SeekDateTime.parse(str, SeekDateTimeFormat(dateFormat, timeZone))
+                    SeekDateTime.parse(dateTimeText, SeekDateTimeFormat(dateFormat, timeZone))
                 }
         } catch (e: ParseException) {
             throw JsonDataException(e)
