@@ -304,9 +304,9 @@ private fun ThematicBreakView() {
         update = { textView ->
             val span = DrawableSpan(lineColor)
             // A zero-width space gives the span a character to attach to.
-            val ss = SpannableString("\u200B")
-            ss.setSpan(span, 0, 1, 0)
-            textView.setText(ss, TextView.BufferType.SPANNABLE)
+            val spannable = SpannableString("\u200B")
+            spannable.setSpan(span, 0, 1, 0)
+            textView.setText(spannable, TextView.BufferType.SPANNABLE)
         }
     )
 }
