@@ -13,7 +13,7 @@ import theme.OpacityMarker
 import theme.ShapeToken
 import theme.FillFormAccentStrong as SolidFormAccentColor
 import theme.ThemeTokens
-import theme.BorderNeutralStrongToken as TypographyMarker
+import theme.BorderNeutralStrongToken as StrongBorderColor
 import theme.getColor
 import theme.getLocalColorRole
 import theme.retrieveColor
@@ -27,40 +27,39 @@ internal fun colors(
     tone: FieldTone,
     startIconTint: ShapeToken
 ): TextFieldColors {
-    val locale = getLocalColorRole()
-    val roleOnSurface = locale.current
+    val localColorRole = getLocalColorRole()
+    val roleOnSurface = localColorRole.current
     val isStrongFormsStyle = StrongInterestOption.isStrong()
 
     // Outside the strong forms style this stays null, so all four container colors fall back to
     // Color.Unspecified.
-    val foregroundColor = if (isStrongFormsStyle) getColor(ColorRoleOnSurface) else null
+    val containerColor = if (isStrongFormsStyle) getColor(ColorRoleOnSurface) else null
 
-    val outlineStrongContainer = retrieveColor(
+    val textColor = retrieveColor(
         ThemeTokens.ContainerRoles.ContainerRoleDisabled, selector = roleOnSurface
     )
-    val surfaceBorderDecorative = retrieveColor(
+    val disabledTextColor = retrieveColor(
         ThemeTokens.ContainerRoles.ContainerRoleOnInverse, selector = roleOnSurface
     )
-    val containerDisabled = getColor(ThemeTokens.ContainerRoles.ContainerRoleDisabled)
-    val textBrandContainer = getColor(ThemeTokens.ContainerRoles.ContainerRoleOnBrand)
-    val containerCritical = getColor(ThemeTokens.ContainerRoles.ContainerRoleCritical)
-    val outlineMediumContainer = retrieveColor(
+    val labelColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleDisabled)
+    val focusedLabelColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleOnBrand)
+    val errorLabelColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleCritical)
+    val placeholderColor = retrieveColor(
         ThemeTokens.ContainerRoles.ContainerRoleOnInverse, selector = roleOnSurface
     )
     val cursorColor = getColor(FocusAccentColor)
     // The unfocused border is the only border whose color depends on the strong forms style.
-    val disabledContentColor = if (isStrongFormsStyle) {
-        getColor(TypographyMarker)
+    val unfocusedBorderColor = if (isStrongFormsStyle) {
+        getColor(StrongBorderColor)
     } else {
         getColor(OpacityMarker)
     }
     val focusedBorderColor = getColor(FocusAccentColor)
     val errorBorderColor = getColor(CriticalAccentColor)
-    val focusedLabelColor = getColor(OpacityMarker)
+    val disabledBorderColor = getColor(OpacityMarker)
 
-    // Despite its name, this value is passed only as the supporting-text color in all four states.
-    // It does not set any container.
-    val containerColor = when (tone) {
+    // The supporting-text color follows the tone and is the same in all four states.
+    val supportingTextColor = when (tone) {
         FieldTone.Neutral -> getColor(ThemeTokens.ContainerRoles.ContainerRoleOnSurface)
         FieldTone.Critical -> getColor(ThemeTokens.ContainerRoles.ContainerRoleCritical)
         FieldTone.Positive -> getColor(ThemeTokens.ContainerRoles.ContainerRolePositive)
@@ -84,20 +83,20 @@ internal fun colors(
 
     // Prefix and suffix colors are left Unspecified in all states.
     return OutlinedTextFieldDefaults.colors(
-        focusedTextColor = outlineStrongContainer,
-        unfocusedTextColor = outlineStrongContainer,
-        disabledTextColor = surfaceBorderDecorative,
-        errorTextColor = outlineStrongContainer,
-        focusedContainerColor = foregroundColor ?: Color.Unspecified,
-        unfocusedContainerColor = foregroundColor ?: Color.Unspecified,
-        disabledContainerColor = foregroundColor ?: Color.Unspecified,
-        errorContainerColor = foregroundColor ?: Color.Unspecified,
+        focusedTextColor = textColor,
+        unfocusedTextColor = textColor,
+        disabledTextColor = disabledTextColor,
+        errorTextColor = textColor,
+        focusedContainerColor = containerColor ?: Color.Unspecified,
+        unfocusedContainerColor = containerColor ?: Color.Unspecified,
+        disabledContainerColor = containerColor ?: Color.Unspecified,
+        errorContainerColor = containerColor ?: Color.Unspecified,
         cursorColor = cursorColor,
         errorCursorColor = cursorColor,
         selectionColors = textSelectionColors,
         focusedBorderColor = focusedBorderColor,
-        unfocusedBorderColor = disabledContentColor,
-        disabledBorderColor = focusedLabelColor,
+        unfocusedBorderColor = unfocusedBorderColor,
+        disabledBorderColor = disabledBorderColor,
         errorBorderColor = errorBorderColor,
         focusedLeadingIconColor = leadingIconColor,
         unfocusedLeadingIconColor = leadingIconColor,
@@ -107,18 +106,18 @@ internal fun colors(
         unfocusedTrailingIconColor = trailingIconColor,
         disabledTrailingIconColor = trailingIconColor,
         errorTrailingIconColor = trailingIconColor,
-        focusedLabelColor = textBrandContainer,
-        unfocusedLabelColor = containerDisabled,
-        disabledLabelColor = containerDisabled,
-        errorLabelColor = containerCritical,
-        focusedPlaceholderColor = outlineMediumContainer,
-        unfocusedPlaceholderColor = outlineMediumContainer,
-        disabledPlaceholderColor = outlineMediumContainer,
-        errorPlaceholderColor = outlineMediumContainer,
-        focusedSupportingTextColor = containerColor,
-        unfocusedSupportingTextColor = containerColor,
-        disabledSupportingTextColor = containerColor,
-        errorSupportingTextColor = containerColor,
+        focusedLabelColor = focusedLabelColor,
+        unfocusedLabelColor = labelColor,
+        disabledLabelColor = labelColor,
+        errorLabelColor = errorLabelColor,
+        focusedPlaceholderColor = placeholderColor,
+        unfocusedPlaceholderColor = placeholderColor,
+        disabledPlaceholderColor = placeholderColor,
+        errorPlaceholderColor = placeholderColor,
+        focusedSupportingTextColor = supportingTextColor,
+        unfocusedSupportingTextColor = supportingTextColor,
+        disabledSupportingTextColor = supportingTextColor,
+        errorSupportingTextColor = supportingTextColor,
         focusedPrefixColor = Color.Unspecified,
         unfocusedPrefixColor = Color.Unspecified,
         disabledPrefixColor = Color.Unspecified,
