@@ -135,10 +135,10 @@ fun InternalGenericField(
         isError = isError,
         prefix = prefix,
         trailingIcon = onClear?.let { Icons.Clear },
-        suffix = getLocalisedStrings().current.clear,
+        trailingIconContentDescription = getLocalisedStrings().current.clear,
         // The safe call makes the clear action a no-op when no onClear is given. The clear icon
         // is also null in that case, while the clear label is always passed.
-        onClick = { onClear?.invoke() },
+        onTrailingIconClick = { onClear?.invoke() },
         testTagName = testTag,
     )
 }

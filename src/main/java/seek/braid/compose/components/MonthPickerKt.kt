@@ -239,8 +239,8 @@ fun InternalMonthPicker(
         prefix = prefix,
         hasTrailing = isClearable,
         trailingIcon = Icons.Chevron(Icons.Chevron.ChevronDirection.Down),
-        suffix = getLocalisedStrings().current.clear,
-        onClick = {
+        trailingIconContentDescription = getLocalisedStrings().current.clear,
+        onTrailingIconClick = {
             isShown = true
             onButtonClick?.invoke()
         },

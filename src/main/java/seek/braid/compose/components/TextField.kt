@@ -75,8 +75,8 @@ public fun InternalTextField(
         hasTrailing = hasClear,
         iconTint = shape,
         trailingIcon = if (hasClear) Icons.Clear else trailingIcon,
-        suffix = getLocalisedStrings().current.clear,
-        onClick = onClear,
+        trailingIconContentDescription = getLocalisedStrings().current.clear,
+        onTrailingIconClick = onClear,
         testTagName = testTag,
     )
 }
