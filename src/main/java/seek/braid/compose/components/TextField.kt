@@ -33,7 +33,7 @@ public fun InternalTextField(
     clearContentDescription: String? = null,
     alwaysShowLabel: Boolean = false,
     trailingIcon: BraidIcon? = null,
-    shape: ShapeToken = ThemeTokens.TextRoles.TextRoleInfo,
+    iconTint: ShapeToken = ThemeTokens.TextRoles.TextRoleInfo,
     testTag: String = "braidTextField",
     onTextChange: ((String) -> Unit)? = null,
     hasClear: Boolean
@@ -73,7 +73,7 @@ public fun InternalTextField(
         onBlur = onFocusExit,
         onValueChange = onValueChange,
         hasTrailing = hasClear,
-        iconTint = shape,
+        iconTint = iconTint,
         trailingIcon = if (hasClear) Icons.Clear else trailingIcon,
         trailingIconContentDescription = getLocalisedStrings().current.clear,
         onTrailingIconClick = onClear,
@@ -104,7 +104,7 @@ public fun TextField(
     clearContentDescription: String? = null,
     alwaysShowLabel: Boolean = false,
     trailingIcon: BraidIcon? = null,
-    shape: ShapeToken = ThemeTokens.TextRoles.TextRoleInfo,
+    iconTint: ShapeToken = ThemeTokens.TextRoles.TextRoleInfo,
     testTag: String = "braidTextField",
     onTextChange: ((String) -> Unit)? = null,
 ) {
@@ -130,7 +130,7 @@ public fun TextField(
         clearContentDescription = clearContentDescription,
         alwaysShowLabel = alwaysShowLabel,
         trailingIcon = trailingIcon,
-        shape = shape,
+        iconTint = iconTint,
         testTag = testTag,
         onTextChange = onTextChange,
         hasClear = false
@@ -165,7 +165,7 @@ public fun TextField(
     clearContentDescription: String? = null,
     alwaysShowLabel: Boolean = false,
     trailingIcon: BraidIcon? = null,
-    shape: ShapeToken = ThemeTokens.TextRoles.TextRoleInfo,
+    iconTint: ShapeToken = ThemeTokens.TextRoles.TextRoleInfo,
     testTag: String = "braidTextField",
     onTextChange: ((String) -> Unit)? = null,
 ) {
@@ -190,7 +190,7 @@ public fun TextField(
         clearContentDescription = clearContentDescription,
         alwaysShowLabel = alwaysShowLabel,
         trailingIcon = trailingIcon,
-        shape = shape,
+        iconTint = iconTint,
         testTag = testTag,
         onTextChange = onTextChange,
         hasClear = true

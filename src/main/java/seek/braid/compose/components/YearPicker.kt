@@ -148,7 +148,7 @@ fun InternalYearPicker(
             if (text.isBlank()) onYearSelected?.invoke(null)
         },
         onClear = onValueClear,
-        shape = ThemeTokens.TextRoles.TextRoleInfo,
+        iconTint = ThemeTokens.TextRoles.TextRoleInfo,
         testTag = testFieldTag,
         hasClear = showClearIcon,
     )
