@@ -63,7 +63,7 @@ private fun DrawDialogContent(
     selectedMonth: MutableState<Month>,
     selectedYear: MutableIntState,
     clearText: String?,
-    onDismissRequest: () -> Unit,
+    onClear: () -> Unit,
     confirmText: String?,
     onConfirm: (Pair<Int, Month>) -> Unit
 ) {
@@ -88,7 +88,7 @@ private fun DrawDialogContent(
                 selectedMonth,
                 selectedYear,
                 clearText,
-                onDismissRequest,
+                onClear,
                 confirmText,
                 onConfirm
             )
@@ -107,7 +107,7 @@ private fun DrawPickerContent(
     selectedMonth: MutableState<Month>,
     selectedYear: MutableIntState,
     clearText: String?,
-    onDismissRequest: () -> Unit,
+    onClear: () -> Unit,
     confirmText: String?,
     onConfirm: (Pair<Int, Month>) -> Unit
 ) {
@@ -146,7 +146,7 @@ private fun DrawPickerContent(
                     horizontalArrangement = Arrangement.spacedBy(BraidSpacings.medium),
                     verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium)
                 ) {
-                    DrawDialogButtons(clearText, onDismissRequest, confirmText, onConfirm, selectedYear, selectedMonth)
+                    DrawDialogButtons(clearText, onClear, confirmText, onConfirm, selectedYear, selectedMonth)
                 }
             }
         }
@@ -159,7 +159,7 @@ private fun DrawPickerContent(
 @Composable
 private fun FlowRowScope.DrawDialogButtons(
     clearText: String?,
-    onDismissRequest: () -> Unit,
+    onClear: () -> Unit,
     confirmText: String?,
     onConfirm: (Pair<Int, Month>) -> Unit,
     selectedYear: MutableIntState,
@@ -167,7 +167,7 @@ private fun FlowRowScope.DrawDialogButtons(
 ) {
     if (clearText != null) ButtonWithIcon(
         text = clearText,
-        onClick = { onDismissRequest() },
+        onClick = { onClear() },
         variant = ButtonVariant.Transparent,
         tone = ButtonTone.FormAccent
     )
@@ -376,7 +376,7 @@ private fun DrawDialog(
             selectedMonth = selectedMonth,
             selectedYear = selectedYear,
             clearText = clearText,
-            onDismissRequest = onCleared,
+            onClear = onCleared,
             confirmText = confirmText,
             onConfirm = onConfirm
         )
