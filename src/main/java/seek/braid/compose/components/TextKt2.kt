@@ -28,7 +28,7 @@ fun Text(
     minLines: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
     icon: BraidIcon? = null,
-    shape: ShapeToken? = null,
+    iconColor: ShapeToken? = null,
 ) {
     // The resource is resolved during composition, so the text follows the current resources.
     BaseText(
@@ -41,7 +41,7 @@ fun Text(
         minLines,
         maxLines,
         icon,
-        shape
+        iconColor
     )
 }
 
@@ -56,7 +56,7 @@ fun Text(
     minLines: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
     icon: BraidIcon? = null,
-    shape: ShapeToken? = null,
+    iconColor: ShapeToken? = null,
 ) {
     // Wrapping the text in an AnnotatedString without spans lets plain text share baseText with
     // styled input.
@@ -70,7 +70,7 @@ fun Text(
         minLines,
         maxLines,
         icon,
-        shape
+        iconColor
     )
 }
 
@@ -85,22 +85,22 @@ fun Text(
     minLines: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
     icon: BraidIcon? = null,
-    shape: ShapeToken? = null
+    iconColor: ShapeToken? = null
 ) {
     // Smart casts send each subtype to its typed overload rather than back here, and TextContent
     // is unwrapped to its plain String. A value matching no branch renders nothing, so a new
     // BraidComponent subtype needs its own branch.
     when (braidString) {
         is TextContent -> Text(
-            braidString.text, style, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
+            braidString.text, style, modifier, color, textAlign, overflow, minLines, maxLines, icon, iconColor
         )
 
         is SimpleHtmlString -> Text(
-            braidString, style, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
+            braidString, style, modifier, color, textAlign, overflow, minLines, maxLines, icon, iconColor
         )
 
         is StringWithLinks<*> -> Text(
-            braidString, style, modifier, color, textAlign, overflow, minLines, maxLines, icon, shape
+            braidString, style, modifier, color, textAlign, overflow, minLines, maxLines, icon, iconColor
         )
     }
 }
@@ -116,7 +116,7 @@ fun Text(
     minLines: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
     icon: BraidIcon? = null,
-    shape: ShapeToken? = null,
+    iconColor: ShapeToken? = null,
 ) {
     BaseText(
         htmlText.toAnnotatedString(),
@@ -128,7 +128,7 @@ fun Text(
         minLines,
         maxLines,
         icon,
-        shape
+        iconColor
     )
 }
 
@@ -147,7 +147,7 @@ fun <T : Any> Text(
     minLines: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
     icon: BraidIcon? = null,
-    shape: ShapeToken? = null,
+    iconColor: ShapeToken? = null,
 ) {
     // Qualified because the parameter shares the function's name.
     seek.braid.compose.components.textWithLinks(
@@ -163,6 +163,6 @@ fun <T : Any> Text(
         minLines,
         maxLines,
         icon,
-        shape
+        iconColor
     )
 }

@@ -47,7 +47,7 @@ fun <T : Any> textWithLinks(
     minLines: Int = 1,
     maxLines: Int = Int.MAX_VALUE,
     icon: BraidIcon? = null,
-    shape: ShapeToken? = null
+    iconColor: ShapeToken? = null
 ) {
     val textWithLinks = linkParser(text)
 
@@ -70,7 +70,7 @@ fun <T : Any> textWithLinks(
             minLines,
             maxLines,
             icon,
-            shape
+            iconColor
         ) { storeLayoutResult(state, it) }
 
         // This is null until the text has been laid out once.
