@@ -73,7 +73,7 @@ private fun wrapEndIcon(
                 icon = icon,
                 contentDescription = endIconContentDescription,
                 onClick = onEndIconClicked,
-                customContentColor = ThemeColorSet(Color.Transparent),
+                customBackgroundColor = ThemeColorSet(Color.Transparent),
                 customIconColor = ThemeColorSet(LocalContentColor.current),
                 size = IconButtonSize.Standard,
                 compact = false,

@@ -87,7 +87,7 @@ private fun AlertBase(
                     icon = Icons.Clear,
                     contentDescription = getLocalisedStrings().current.dismiss,
                     onClick = it,
-                    customContentColor = ThemeTokens.ThemeColorSet(
+                    customBackgroundColor = ThemeTokens.ThemeColorSet(
                         Color.Transparent,
                     ),
                     customIconColor = ThemeTokens.TextRoles.TextRoleCaution,

@@ -27,8 +27,8 @@ import theme.ThemeTokens
 import theme.getColor
 
 @Composable
-public fun CustomColorIconButton(icon: BraidIcon, contentDescription: String, onClick: () -> Unit, customContentColor: SizeToken, customIconColor: ShapeToken, size: IconButtonSize, compact: Boolean, testTag: String = "braidIconButton") {
-    seek.braid.compose.components.IconButtonLayout(icon, contentDescription, onClick, customContentColor, customIconColor, getSize(size), testTag, compact)
+public fun CustomColorIconButton(icon: BraidIcon, contentDescription: String, onClick: () -> Unit, customBackgroundColor: SizeToken, customIconColor: ShapeToken, size: IconButtonSize, compact: Boolean, testTag: String = "braidIconButton") {
+    seek.braid.compose.components.IconButtonLayout(icon, contentDescription, onClick, customBackgroundColor, customIconColor, getSize(size), testTag, compact)
 }
 
 @Composable
@@ -37,7 +37,7 @@ public fun ToneIconButton(icon: BraidIcon, contentDescription: String, onClick: 
 }
 
 @Composable
-private fun IconButtonLayout(icon: BraidIcon, contentDescription: String, onClick: () -> Unit, customContentColor: SizeToken, customIconColor: ShapeToken, buttonSize: Dp, testTag: String, compact: Boolean) {
+private fun IconButtonLayout(icon: BraidIcon, contentDescription: String, onClick: () -> Unit, customBackgroundColor: SizeToken, customIconColor: ShapeToken, buttonSize: Dp, testTag: String, compact: Boolean) {
     // Buttons larger than the Small size get a 24dp icon. Small and anything smaller get 18dp.
     val iconSize = if (buttonSize > seek.braid.compose.components.getSize(IconButtonSize.Small)) 24.dp else 18.dp
     // Compact sizes the box to the icon alone. Otherwise the box is at least 48dp even when the
@@ -45,13 +45,13 @@ private fun IconButtonLayout(icon: BraidIcon, contentDescription: String, onClic
     val touchSize = if (compact) iconSize else max(48.dp, buttonSize)
     // Remembered so press and ripple state survive recomposition.
     val source = remember { MutableInteractionSource() }
-    val contentColor = customContentColor.getColor()
+    val backgroundColor = customBackgroundColor.getColor()
     // Circular surface drawn behind the icon, sized to the button
     Box(Modifier.heightIn(min = touchSize, max = touchSize).widthIn(min = touchSize, max = touchSize).drawBehind {
             // Radius comes from buttonSize, not the box size, so the visible circle stays
             // button-sized inside a larger touch box. In compact mode the box is only icon-sized,
             // and the circle is drawn past its bounds.
-            drawCircle(color = contentColor, radius = (buttonSize / 2).toPx())
+            drawCircle(color = backgroundColor, radius = (buttonSize / 2).toPx())
         }.testTag(testTag).minimumInteractiveComponentSize().clickable(source, ripple(radius = buttonSize / 2, bounded = false), onClick = onClick, role = Role.Button, onClickLabel = null), contentAlignment = Alignment.Center) {
         SizedIcon(icon, contentDescription, customIconColor, iconSize)
     }
