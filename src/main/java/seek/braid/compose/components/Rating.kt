@@ -53,8 +53,8 @@ fun Rating(
 
     val ratingDesc = clampedRating.toOneDecimalString()
     val starsDesc = getLocalisedStrings().current.stars
-    val ratingCount = getLocalisedStrings().current.outOfFiveStars
-    val outOfOneDesc = getLocalisedStrings().current.starRating
+    val outOfFiveStarsDesc = getLocalisedStrings().current.outOfFiveStars
+    val starRatingDesc = getLocalisedStrings().current.starRating
     val outOfDesc = getLocalisedStrings().current.outOfFive
 
     Row(
@@ -65,8 +65,8 @@ fun Rating(
                     variant == RatingVariant.Minimal -> "$ratingDesc $starsDesc"
                     // This tests the unclamped rating, so only values outside 0 to 5 reach the
                     // last branch.
-                    rating in 0f..5f -> "$ratingDesc $ratingCount"
-                    else -> "$ratingDesc $outOfDesc, ${rating.toOneDecimalString()} $outOfOneDesc"
+                    rating in 0f..5f -> "$ratingDesc $outOfFiveStarsDesc"
+                    else -> "$ratingDesc $outOfDesc, ${rating.toOneDecimalString()} $starRatingDesc"
                 }
             },
         horizontalArrangement = Arrangement.Start,
