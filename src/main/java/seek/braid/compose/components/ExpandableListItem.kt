@@ -31,12 +31,12 @@ public fun ExpandableListItem(
     title: String,
     subtitle: String?,
     leadingIcon: IconData? = null,
-    shape: ShapeToken = ThemeTokens.TextRoles.TextRoleInfo,
+    iconColor: ShapeToken = ThemeTokens.TextRoles.TextRoleInfo,
     style: DividerStyle = DividerStyle.None,
     onClick: () -> Unit,
     trailingContent: @Composable (() -> Unit)? = null,
     testTag: String = "braidExpandableListItem",
-    maxLines: Int = 0,
+    indentationLevel: Int = 0,
 ) {
     // Min intrinsic height gives the column a bounded height, so the weighted row below can take
     // what remains after the divider.
@@ -60,8 +60,8 @@ public fun ExpandableListItem(
                     subtitle = subtitle?.let { TextContent(it) },
                     style = DividerStyle.None,
                     icon = leadingIcon,
-                    iconColor = shape,
-                    indentationLevel = maxLines,
+                    iconColor = iconColor,
+                    indentationLevel = indentationLevel,
                     content = trailingContent,
                     onClick = null
                 )
@@ -75,6 +75,6 @@ public fun ExpandableListItem(
                 padding = PaddingValues(start = 0.dp, top = 0.dp, end = 16.dp, bottom = 0.dp)
             )
         }
-        ListItemDivider(style, maxLines)
+        ListItemDivider(style, indentationLevel)
     }
 }
