@@ -33,10 +33,10 @@ public fun SingleSelectListItem(
     onClick: () -> Unit,
     content: (@Composable () -> Unit)? = null,
     testTag: String = "braidSingleSelectListItem",
-    fieldIconData: IconData? = null,
-    fieldIconColor: ShapeToken = ThemeTokens.TextRoles.TextRoleCaution,
+    icon: IconData? = null,
+    iconColor: ShapeToken = ThemeTokens.TextRoles.TextRoleCaution,
     dividerStyle: DividerStyle = DividerStyle.None,
-    index: Int = 0,
+    indentationLevel: Int = 0,
 ) {
     val titles = TextContent(title)
     val subtitles = subtitle?.let { TextContent(it) }
@@ -68,10 +68,10 @@ public fun SingleSelectListItem(
                     title = titles,
                     subtitle = subtitles,
                     style = DividerStyle.None,
-                    icon = fieldIconData,
-                    iconColor = fieldIconColor,
+                    icon = icon,
+                    iconColor = iconColor,
                     onClick = null,
-                    indentationLevel = index,
+                    indentationLevel = indentationLevel,
                     content = content
                 )
             }
@@ -79,7 +79,7 @@ public fun SingleSelectListItem(
         }
 
         // Drawn under the row, so it runs the full width of the item.
-        ListItemDivider(dividerStyle, index)
+        ListItemDivider(dividerStyle, indentationLevel)
     }
 }
 
