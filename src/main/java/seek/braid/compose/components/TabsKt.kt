@@ -50,7 +50,7 @@ public fun TabRow(
         declaredField.set(declaredField, 0f)
     } catch (e: Exception) {
     }
-    val tabSlots: @Composable () -> Unit = { Divider() }
+    val tabRowDivider: @Composable () -> Unit = { Divider() }
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -59,7 +59,7 @@ public fun TabRow(
     ) {
         // Drawn first so it sits beneath the transparent row, aligned to the bottom-start of the
         // Box.
-        tabSlots()
+        tabRowDivider()
         // selectedTab must be one of tabs. Otherwise indexOf returns -1, and the indicator's
         // tabPositions lookup below fails.
         ScrollableTabRow(
@@ -81,7 +81,7 @@ public fun TabRow(
                 )
             },
             divider = {
-                tabSlots()
+                tabRowDivider()
             },
             tabs = {
                 val textMeasurer = rememberTextMeasurer()
