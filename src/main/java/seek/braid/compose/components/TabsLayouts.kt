@@ -15,11 +15,11 @@ import androidx.compose.ui.platform.testTag
 internal fun TabsPage(
     tabs: List<Tab>,
     selectedTab: Tab,
-    label: String,
+    testTag: String,
     onTabSelected: (tab: Tab) -> Unit,
     tabContent: @Composable (tab: Tab) -> Unit
 ) {
-    Column(modifier = Modifier.fillMaxSize().testTag(label)) {
+    Column(modifier = Modifier.fillMaxSize().testTag(testTag)) {
         TabRow(tabs, selectedTab, onTabSelected)
         Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
             tabContent(selectedTab)
@@ -34,11 +34,11 @@ internal fun TabsPage(
 internal fun TabsStacked(
     tabs: List<Tab>,
     selectedTab: Tab,
-    label: String,
+    testTag: String,
     onTabSelected: (tab: Tab) -> Unit,
     tabContent: @Composable (tab: Tab) -> Unit
 ) {
-    Column(modifier = Modifier.fillMaxWidth().testTag(label)) {
+    Column(modifier = Modifier.fillMaxWidth().testTag(testTag)) {
         TabRow(tabs, selectedTab, onTabSelected)
         tabContent(selectedTab)
     }
