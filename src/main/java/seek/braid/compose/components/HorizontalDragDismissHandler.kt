@@ -21,12 +21,12 @@ internal class HorizontalDragDismissHandler(
         }
     }
 
-    private fun dismissOnSwipe(state: SnackbarHostState, change: PointerInputChange, dragAmount: Float) {
+    private fun dismissOnSwipe(state: SnackbarHostState, change: PointerInputChange, totalDrag: Float) {
         // Every horizontal drag event is consumed, even one that does not dismiss.
         change.consume()
 
         // Only a drag to the right dismisses the snackbar.
-        val shouldDismissSnackbar = dragAmount > 30
+        val shouldDismissSnackbar = totalDrag > 30
         // No-op when no snackbar is showing.
         if (shouldDismissSnackbar) state.currentSnackbarData?.dismiss()
     }
