@@ -49,10 +49,10 @@ class BraidDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setDescription(description: String?) {
-        val dialogView = findViewById<TextView>(R.id.private_braid_dialog_description)!!
-        dialogView.text = description
+        val descriptionView = findViewById<TextView>(R.id.private_braid_dialog_description)!!
+        descriptionView.text = description
         // Null or blank text hides the view, which also removes the space it took.
-        dialogView.visibility = if (description.isNullOrBlank()) View.GONE else View.VISIBLE
+        descriptionView.visibility = if (description.isNullOrBlank()) View.GONE else View.VISIBLE
     }
 
     fun setNegativeButton(buttonText: String?) {
@@ -82,8 +82,8 @@ class BraidDialog @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setTitle(title: String?) {
-        val dialogView = findViewById<TextView>(R.id.private_braid_dialog_title)!!
-        dialogView.text = title
-        dialogView.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
+        val titleView = findViewById<TextView>(R.id.private_braid_dialog_title)!!
+        titleView.text = title
+        titleView.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
     }
 }
