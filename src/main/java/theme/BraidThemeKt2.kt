@@ -43,18 +43,18 @@ private fun themedContent(theme: BraidTheme, content: @Composable () -> Unit) {
     CompositionLocalProvider(
         LocalRippleConfiguration provides RippleConfiguration(
             theme.themeSettings.resolveColor(
-                tokenKey = DefaultBraidColor,
-                mode = SpaceTokenB
+                color = DefaultBraidColor,
+                onSurface = SpaceTokenB
             ).copy(alpha = 1f), rippleAlpha = RippleAlpha(
                 theme.themeSettings.resolveColor(
-                    tokenKey = DefaultBraidColor,
-                    mode = SpaceTokenB
+                    color = DefaultBraidColor,
+                    onSurface = SpaceTokenB
                 ).alpha,
                 0f,
                 0f,
                 theme.themeSettings.resolveColor(
-                    tokenKey = DefaultBraidColor,
-                    mode = SpaceTokenB
+                    color = DefaultBraidColor,
+                    onSurface = SpaceTokenB
                 ).alpha
             )
         ),
@@ -67,12 +67,12 @@ private fun themedContent(theme: BraidTheme, content: @Composable () -> Unit) {
         LocalLocalisedStrings provides DefaultStrings,
         LocalTextSelectionColors provides TextSelectionColors(
             handleColor = theme.themeSettings.resolveColor(
-                tokenKey = ContainerRoleCritical,
-                mode = SpaceTokenB
+                color = ContainerRoleCritical,
+                onSurface = SpaceTokenB
             ),
             backgroundColor = theme.themeSettings.resolveColor(
-                tokenKey = ContainerRoleCritical,
-                mode = SpaceTokenB
+                color = ContainerRoleCritical,
+                onSurface = SpaceTokenB
             ).copy(alpha = .4f)
         )
     ) {

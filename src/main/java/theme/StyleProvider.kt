@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.Color
  */
 interface StyleProvider {
     @Composable
-    fun resolveColor(tokenKey: BraidColor, mode: SizeToken): Color
+    fun resolveColor(color: BraidColor, onSurface: SizeToken): Color
 
     /**
      * A brush for tokens that have one, else null.
      */
     @Composable
-    fun resolveBrush(tokenKey: BraidColor, mode: SizeToken): Brush?
+    fun resolveBrush(color: BraidColor, onSurface: SizeToken): Brush?
 
     /**
      * True or false when the colour set is fixed to dark or light; null follows the system.
