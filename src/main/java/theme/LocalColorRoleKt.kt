@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.Color
 fun getLocalColorRole(): ProvidableCompositionLocal<ButtonBackgroundColor> = LocalColorRole
 
 /**
- * The colour of [color] drawn on the surface [selector], in the current colour set.
+ * The colour of [color] drawn on the surface [onSurface], in the current colour set.
  */
 @Composable
-fun retrieveColor(color: BraidColor, selector: SizeToken): Color =
-    LocalColorSet.current.resolveColor(color, selector)
+fun retrieveColor(color: BraidColor, onSurface: SizeToken): Color =
+    LocalColorSet.current.resolveColor(color, onSurface)

@@ -36,16 +36,16 @@ internal fun colors(
     val containerColor = if (isStrongFormsStyle) getColor(ColorRoleOnSurface) else null
 
     val textColor = retrieveColor(
-        ThemeTokens.ContainerRoles.ContainerRoleDisabled, selector = roleOnSurface
+        ThemeTokens.ContainerRoles.ContainerRoleDisabled, onSurface = roleOnSurface
     )
     val disabledTextColor = retrieveColor(
-        ThemeTokens.ContainerRoles.ContainerRoleOnInverse, selector = roleOnSurface
+        ThemeTokens.ContainerRoles.ContainerRoleOnInverse, onSurface = roleOnSurface
     )
     val labelColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleDisabled)
     val focusedLabelColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleOnBrand)
     val errorLabelColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleCritical)
     val placeholderColor = retrieveColor(
-        ThemeTokens.ContainerRoles.ContainerRoleOnInverse, selector = roleOnSurface
+        ThemeTokens.ContainerRoles.ContainerRoleOnInverse, onSurface = roleOnSurface
     )
     val cursorColor = getColor(FocusAccentColor)
     // The unfocused border is the only border whose color depends on the strong forms style.
@@ -66,13 +66,13 @@ internal fun colors(
     }
 
     // The same leading-icon color is used in every state, including disabled and error.
-    val leadingIconColor = retrieveColor(startIconTint, selector = roleOnSurface)
+    val leadingIconColor = retrieveColor(startIconTint, onSurface = roleOnSurface)
     // The trailing icon follows the tone in every state, so the error state alone does not turn it
     // critical.
     val trailingIconColor = when (tone) {
-        FieldTone.Neutral -> retrieveColor(ThemeTokens.TextRoles.TextRoleSecondary, selector = roleOnSurface)
-        FieldTone.Critical -> retrieveColor(ThemeTokens.TextRoles.TextRoleCritical, selector = roleOnSurface)
-        FieldTone.Positive -> retrieveColor(ThemeTokens.TextRoles.TextRolePositive, selector = roleOnSurface)
+        FieldTone.Neutral -> retrieveColor(ThemeTokens.TextRoles.TextRoleSecondary, onSurface = roleOnSurface)
+        FieldTone.Critical -> retrieveColor(ThemeTokens.TextRoles.TextRoleCritical, onSurface = roleOnSurface)
+        FieldTone.Positive -> retrieveColor(ThemeTokens.TextRoles.TextRolePositive, onSurface = roleOnSurface)
     }
 
     // The handle and the selection background share one color; the background is translucent.
