@@ -65,14 +65,14 @@ public fun topNavigation(
   // A transparent container in both the resting and scrolled states lets the background behind the
   // bar show through.
   val transparentSet = ThemeTokens.ThemeColorSet(color = Color.Transparent)
-  val disabledContainerColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleDisabled)
+  val contentColor = getColor(ThemeTokens.ContainerRoles.ContainerRoleDisabled)
   val topNavigationColors =
     TopAppBarDefaults.topAppBarColors(
       containerColor = getColor(transparentSet),
       scrolledContainerColor = getColor(transparentSet),
-      titleContentColor = disabledContainerColor,
-      actionIconContentColor = disabledContainerColor,
-      navigationIconContentColor = disabledContainerColor,
+      titleContentColor = contentColor,
+      actionIconContentColor = contentColor,
+      navigationIconContentColor = contentColor,
     )
 
   TopAppBar(
@@ -265,13 +265,13 @@ private fun TopNavigationActionAlt.WithIllustration.toIllustrationItem():
 private fun getStatusBarStyle(colorRole: SizeToken): StatusBarStyle {
   // Resolves the disabled container role against the given role with dark mode forced off, so the
   // result does not depend on the active theme.
-  val lightThemeColorRole =
+  val lightThemeContentColor =
     BraidTheme.current.withDarkTheme(false).themeSettings.resolveColor(
       ThemeTokens.ContainerRoles.ContainerRoleDisabled,
       colorRole,
     )
   val darkThemeSettings = BraidTheme.current.withDarkTheme(true).themeSettings
-  val darkThemeColorRole =
+  val darkThemeContentColor =
     darkThemeSettings.resolveColor(
       ThemeTokens.ContainerRoles.ContainerRoleDisabled,
       colorRole,
@@ -281,19 +281,19 @@ private fun getStatusBarStyle(colorRole: SizeToken): StatusBarStyle {
   val transparentArgb = Color.Transparent.toArgb()
   // The role is resolved in both themes whatever theme is current. A role that is white in both
   // gets light status bar icons, and one that is white in neither gets dark icons.
-  return if (lightThemeColorRole != Color.White && darkThemeColorRole == Color.White) {
+  return if (lightThemeContentColor != Color.White && darkThemeContentColor == Color.White) {
       StatusBarStyle(
         onSurface = getColor(colorRole),
         isUsingLightIcons = isCurrentDarkTheme,
         systemBarStyle = SystemBarStyle.auto(transparentArgb, transparentArgb),
       )
-    } else if (lightThemeColorRole == Color.White && darkThemeColorRole == Color.White) {
+    } else if (lightThemeContentColor == Color.White && darkThemeContentColor == Color.White) {
       StatusBarStyle(
         getColor(colorRole),
         true,
         SystemBarStyle.dark(scrim = transparentArgb),
       )
-    } else if (lightThemeColorRole != Color.White && darkThemeColorRole != Color.White) {
+    } else if (lightThemeContentColor != Color.White && darkThemeContentColor != Color.White) {
       StatusBarStyle(
         getColor(colorRole),
         false,
@@ -302,7 +302,7 @@ private fun getStatusBarStyle(colorRole: SizeToken): StatusBarStyle {
           darkScrim = darkThemeSettings.resolveColor(SpaceTokenB, SpaceTokenB).toArgb(),
         ),
       )
-    } else if (isCurrentDarkTheme && darkThemeColorRole != Color.White) {
+    } else if (isCurrentDarkTheme && darkThemeContentColor != Color.White) {
       // This and the next branch are reached only when the role is white in the light theme but
       // not in the dark theme. The current theme then decides the icon style.
       StatusBarStyle(
@@ -313,7 +313,7 @@ private fun getStatusBarStyle(colorRole: SizeToken): StatusBarStyle {
           darkScrim = darkThemeSettings.resolveColor(SpaceTokenB, SpaceTokenB).toArgb(),
         ),
       )
-    } else if (!isCurrentDarkTheme && lightThemeColorRole == Color.White) {
+    } else if (!isCurrentDarkTheme && lightThemeContentColor == Color.White) {
       StatusBarStyle(
         getColor(colorRole),
         true,
