@@ -66,11 +66,11 @@ fun BaseText(
 
     val textWithParagraphBreaks = text.getAnnotatedStringForMultiParagraphText()
 
-    val strong = normaliseFontWeights(textWithParagraphBreaks, textStyle(typography).fontWeight ?: FontWeight.Normal)
+    val normalisedText = normaliseFontWeights(textWithParagraphBreaks, textStyle(typography).fontWeight ?: FontWeight.Normal)
 
     if (icon == null) {
         Text(
-            text = strong,
+            text = normalisedText,
             color = getColor(color),
             modifier = modifier,
             textAlign = align,
@@ -109,7 +109,7 @@ fun BaseText(
             }
             Spacer(Modifier.width(BraidSpacings.small))
             Text(
-                text = strong,
+                text = normalisedText,
                 color = getColor(color),
                 modifier = modifier.alignByBaseline(),
                 textAlign = align,
