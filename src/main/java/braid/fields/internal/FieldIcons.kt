@@ -50,12 +50,12 @@ internal fun endIcon(
     val clickable = tone == FieldTone.Neutral
     // Description and click are dropped together for non-neutral tones, so the status icon renders
     // as a plain decorative Icon.
-    val labelCd = if (clickable) endIconContentDescription else null
+    val contentDescription = if (clickable) endIconContentDescription else null
     val onClick = if (clickable) onEndIconClicked else null
 
     return wrapEndIcon(
         icon = resolvedIcon,
-        endIconContentDescription = labelCd,
+        endIconContentDescription = contentDescription,
         onEndIconClicked = onClick
     )
 }
