@@ -30,7 +30,7 @@ public fun MultiSelectListItem(
 ) {
     // Spoken as the row's state description, so screen readers hear the localised checked or
     // unchecked word.
-    val isCheckedString = if (isSelected) {
+    val checkedStateDescription = if (isSelected) {
         LocalisedStrings.current.checkboxChecked()
     } else {
         LocalisedStrings.current.checkboxUnchecked()
@@ -46,7 +46,7 @@ public fun MultiSelectListItem(
                 onClick = onClick
             )
             .testTag(testTag)
-            .semantics { stateDescription = isCheckedString },
+            .semantics { stateDescription = checkedStateDescription },
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
