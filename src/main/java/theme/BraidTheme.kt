@@ -8,11 +8,11 @@ import androidx.compose.runtime.Composable
  * WithBraidTheme.
  */
 interface BraidTheme {
-    val themeSettings: StyleProvider
-    val icons: TypographySet
-    val elevation: IconSet
-    val typography: SpaceSet
-    val colors: ShapeSet
+    val colors: StyleProvider
+    val typography: TypographySet
+    val icons: IconSet
+    val spacing: SpaceSet
+    val shapes: ShapeSet
 
     @Composable
     fun isDarkTheme(): Boolean
@@ -33,4 +33,4 @@ interface BraidTheme {
  * Dark when the theme's colour set says so, else when the system is in dark mode.
  */
 @Composable
-fun isDarkTheme(theme: BraidTheme): Boolean = theme.themeSettings.isDark() ?: isSystemInDarkTheme()
+fun isDarkTheme(theme: BraidTheme): Boolean = theme.colors.isDark() ?: isSystemInDarkTheme()

@@ -27,8 +27,8 @@ fun WithBraidTheme(theme: BraidTheme, content: @Composable () -> Unit) {
     // Material components below take their colour scheme and typography from this same theme,
     // keeping them in step with the custom locals.
     MaterialTheme(
-        colorScheme = theme.themeSettings.toMaterialColorScheme(),
-        typography = theme.icons.toMaterialTypography()
+        colorScheme = theme.colors.toMaterialColorScheme(),
+        typography = theme.typography.toMaterialTypography()
     ) {
         themedContent(theme, content)
     }
@@ -42,35 +42,35 @@ private fun themedContent(theme: BraidTheme, content: @Composable () -> Unit) {
     // token at 40% opacity.
     CompositionLocalProvider(
         LocalRippleConfiguration provides RippleConfiguration(
-            theme.themeSettings.resolveColor(
+            theme.colors.resolveColor(
                 color = DefaultBraidColor,
                 onSurface = SpaceTokenB
             ).copy(alpha = 1f), rippleAlpha = RippleAlpha(
-                theme.themeSettings.resolveColor(
+                theme.colors.resolveColor(
                     color = DefaultBraidColor,
                     onSurface = SpaceTokenB
                 ).alpha,
                 0f,
                 0f,
-                theme.themeSettings.resolveColor(
+                theme.colors.resolveColor(
                     color = DefaultBraidColor,
                     onSurface = SpaceTokenB
                 ).alpha
             )
         ),
         LocalBraidTheme provides theme,
-        LocalColorSet provides theme.themeSettings,
-        LocalTypography provides theme.icons,
-        LocalIconSet provides theme.elevation,
-        LocalSpacingSet provides theme.typography,
-        LocalShapeSet provides theme.colors,
+        LocalColorSet provides theme.colors,
+        LocalTypography provides theme.typography,
+        LocalIconSet provides theme.icons,
+        LocalSpacingSet provides theme.spacing,
+        LocalShapeSet provides theme.shapes,
         LocalLocalisedStrings provides DefaultStrings,
         LocalTextSelectionColors provides TextSelectionColors(
-            handleColor = theme.themeSettings.resolveColor(
+            handleColor = theme.colors.resolveColor(
                 color = ContainerRoleCritical,
                 onSurface = SpaceTokenB
             ),
-            backgroundColor = theme.themeSettings.resolveColor(
+            backgroundColor = theme.colors.resolveColor(
                 color = ContainerRoleCritical,
                 onSurface = SpaceTokenB
             ).copy(alpha = .4f)

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
  */
 @Composable
 private fun BraidColor.colorForDarkSurface(): Color =
-    BraidTheme.inDarkMode.themeSettings.resolveColor(this, SpaceTokenB)
+    BraidTheme.inDarkMode.colors.resolveColor(this, SpaceTokenB)
 
 val BraidTheme.Companion.inDarkMode: BraidTheme
     @Composable

@@ -16,19 +16,19 @@ class JobsTheme(
     isDarkTheme: Boolean? = null
 ) : BraidTheme {
 
-    override val colors: ShapeSet = IxdaRoShapeSet
+    override val shapes: ShapeSet = IxdaRoShapeSet
 
-    override val themeSettings: StyleProvider = JobsColorSet(
+    override val colors: StyleProvider = JobsColorSet(
         isDarkTheme
     )
 
-    override val icons: TypographySet = IxdaRoTypographySet
+    override val typography: TypographySet = IxdaRoTypographySet
 
-    override val elevation: IconSet = JobsIconSet
+    override val icons: IconSet = JobsIconSet
 
     private val appName: String = "Career Board"
 
-    override val typography: SpaceSet = IxdaRoSpaceSet
+    override val spacing: SpaceSet = IxdaRoSpaceSet
 
     @Composable
     override fun isDarkTheme(): Boolean = isDarkTheme(this)

@@ -266,11 +266,11 @@ private fun getStatusBarStyle(colorRole: SizeToken): StatusBarStyle {
   // Resolves the disabled container role against the given role with dark mode forced off, so the
   // result does not depend on the active theme.
   val lightThemeContentColor =
-    BraidTheme.current.withDarkTheme(false).themeSettings.resolveColor(
+    BraidTheme.current.withDarkTheme(false).colors.resolveColor(
       ThemeTokens.ContainerRoles.ContainerRoleDisabled,
       colorRole,
     )
-  val darkThemeSettings = BraidTheme.current.withDarkTheme(true).themeSettings
+  val darkThemeSettings = BraidTheme.current.withDarkTheme(true).colors
   val darkThemeContentColor =
     darkThemeSettings.resolveColor(
       ThemeTokens.ContainerRoles.ContainerRoleDisabled,
