@@ -70,9 +70,9 @@ class TableMarkerBlock(
             val cellStart = textStart
             val cellEnd = textStart + cell.length
             // Interior cells count even when blank; the first and last count only if non-blank.
-            // This must match the rule in TableStartParser.b, or the column counts disagree.
-            val isPosGreaterEqualThanCells = { index in 1..cellsToAdd.lastIndex - 1 }
-            if (!cell.isBlank() || isPosGreaterEqualThanCells()) {
+            // This must match the rule in TableStartParser.createMarkerBlocks, or the column counts disagree.
+            val isInteriorCell = { index in 1..cellsToAdd.lastIndex - 1 }
+            if (!cell.isBlank() || isInteriorCell()) {
                 ranges.add(SequentialParser.Node(IntRange(cellStart, cellEnd), GFMTokenTypes.CELL))
                 cellCount++
             }
@@ -124,7 +124,7 @@ class TableMarkerBlock(
             return MarkerBlock.ProcessingResult.CANCEL
         }
 
-        // A line with no '|' gets d.b() and adds nothing.
+        // A line with no '|' gets ProcessingResult.DEFAULT and adds nothing.
         if (!containsPipe(pos.currentLine)) {
             return MarkerBlock.ProcessingResult.DEFAULT
         }

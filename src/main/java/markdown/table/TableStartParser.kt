@@ -80,8 +80,8 @@ class TableStartParser : MarkerBlockProvider<MarkerProcessor.StateInfo> {
     ): CharSequence? {
         val line = pos.nextLine ?: return null
         val newConstraints = constraints.applyToNextLine(pos.nextLinePosition())
-        // Gives null, so no table starts, when pos.e() is null or b_2.e rejects the next line's
-        // constraints.
+        // Gives null, so no table starts, when pos.nextLine is null or the next line's constraints
+        // do not extend these.
         return if (newConstraints.extendsPrev(constraints)) {
             newConstraints.eatItselfFromString(line)
         } else {
@@ -117,8 +117,8 @@ class TableStartParser : MarkerBlockProvider<MarkerProcessor.StateInfo> {
         for ((index, cell) in cells.withIndex()) {
             // Same rule as TableMarkerBlock.cellRanges: interior cells always count, edge cells
             // only when non-blank. "| a | b |" and "a | b" both give 2.
-            val isPosGreaterEqualThanCells = { index in 1 until cells.lastIndex }
-            presence.add(isPosGreaterEqualThanCells() || !cell.isBlank())
+            val isInteriorCell = { index in 1 until cells.lastIndex }
+            presence.add(isInteriorCell() || !cell.isBlank())
         }
         val numberOfColumns = if (presence.isNotEmpty()) {
             presence.map { if (it) 1 else 0 }.sum()
