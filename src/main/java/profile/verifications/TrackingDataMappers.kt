@@ -14,9 +14,9 @@ import seek.base.profileshared.presentation.tracking.build
  * example, ids b, a, b give a total of 3 and types a, b.
  */
 fun AvailableUiState.trackingData(): VerificationsTrackingData {
-    var i = 0
+    var itemCount = 0
     sections.forEach { section ->
-        i += section.items.size
+        itemCount += section.items.size
     }
     // Sorting makes the reported types independent of section and item order.
     val types = sections
@@ -26,15 +26,15 @@ fun AvailableUiState.trackingData(): VerificationsTrackingData {
         .distinct()
         .sorted()
     return VerificationsTrackingData(
-        credentialsNotVerifiedTotal = i,
+        credentialsNotVerifiedTotal = itemCount,
         credentialsNotVerifiedType = types,
     )
 }
 
 fun YourVerifications.trackingData(): VerificationsTrackingData {
-    var i = 0
+    var itemCount = 0
     summary.sections.forEach { section ->
-        i += section.items.size
+        itemCount += section.items.size
     }
     val types = summary.sections
         .flatMap { section ->
@@ -43,7 +43,7 @@ fun YourVerifications.trackingData(): VerificationsTrackingData {
         .distinct()
         .sorted()
     return VerificationsTrackingData(
-        credentialsVerifiedTotal = i,
+        credentialsVerifiedTotal = itemCount,
         credentialsVerifiedType = types,
     )
 }
