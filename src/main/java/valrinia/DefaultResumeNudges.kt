@@ -53,7 +53,7 @@ fun Profile.landingNudgeForVisibility(): ProfileLandingNudge =
     }
 
 // True when there are resumes but none of them is marked as the default one.
-fun Profile.hasDefaultResume() =
+fun Profile.lacksDefaultResume() =
     if (resumes.isEmpty()) {
         // With no resumes there is nothing to mark as default, so no nudge.
         false

@@ -7,7 +7,7 @@ import seek.base.profile.domain.model.nudges.ProfileLandingNudge
 fun Profile.landingNudgesFor(): List<ProfileLandingNudge> = listOfNotNull(
     when {
         hasDeprecatedLocation() -> homeLocationNudge
-        hasDefaultResume() -> landingNudgeForVisibility()
+        lacksDefaultResume() -> landingNudgeForVisibility()
         hasDeprecatedRightToWork() -> rightToWorkNudge
         hasDeprecatedPreferredLocation() -> preferredLocationNudge
         else -> null
