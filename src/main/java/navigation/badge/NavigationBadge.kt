@@ -49,12 +49,12 @@ fun DrawNumberBadge(count: Int, maxCount: Int = 99, description: String?, values
         // Both sizes start at 0, so the first frame has no minimum width or offset. The layout
         // callback writes the measured size, and the badge recomposes with it.
         val maxBound = remember(content) { mutableStateOf(0f) }
-        val h = remember { mutableStateOf(0f) }
+        val measuredHeight = remember { mutableStateOf(0f) }
         Box(
             modifier = Modifier
                 .padding(values)
                 // Shift the badge by half of its own measured size
-                .offset(x = 3.dp + (maxBound.value / 2).toDp(), y = (h.value / 2).toDp() - 12.dp + (-2).dp)
+                .offset(x = 3.dp + (maxBound.value / 2).toDp(), y = (measuredHeight.value / 2).toDp() - 12.dp + (-2).dp)
                 .border(width = 2.dp, color = getColor(getLocalColorRole().current), shape = CircleShape)
                 .padding( 2.dp )
                 .background(color = getColor(BorderRole), shape = CircleShape)
@@ -63,7 +63,7 @@ fun DrawNumberBadge(count: Int, maxCount: Int = 99, description: String?, values
                     // Taking the larger side makes the minimum width at least the height, so a
                     // single digit stays a circle. Width grows only for longer text like "99+".
                     maxBound.value = maxOf(it.size.width, it.size.height).toFloat()
-                    h.value = it.size.height.toFloat()
+                    measuredHeight.value = it.size.height.toFloat()
                 },
             contentAlignment = Alignment.Center
         ) {
