@@ -17,7 +17,7 @@ internal fun NotificationItem.toNotificationItem(): NotificationState = when (th
         timestampDateTimeUtc = timestampDateTimeUtc,
         deeplink = deeplink,
         isRead = isRead,
-        icon = icon.toUnreadCountState()?.let { profileIcon ->
+        icon = icon.toProfileAvatarImage()?.let { profileIcon ->
             AvatarContent.Avatar(profileIcon)
         } ?: AvatarContent.EmptyState,
     )

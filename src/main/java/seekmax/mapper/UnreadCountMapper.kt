@@ -10,7 +10,7 @@ import seek.base.seekmax.presentation.model.UnreadCountsState
  * Returns null unless the first name gives a non-blank initial and a profile hash exists; the hash
  * picks the color.
  */
-internal fun NotificationIcon.toUnreadCountState(): ProfileAvatarImage? {
+internal fun NotificationIcon.toProfileAvatarImage(): ProfileAvatarImage? {
     // Only the first character is kept, so "ana" becomes "A".
     val avatarInitial = this.firstName?.firstOrNull()?.toString()
         ?.uppercase()

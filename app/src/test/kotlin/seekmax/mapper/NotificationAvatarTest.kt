@@ -21,9 +21,9 @@ class NotificationAvatarTest {
 
     @Test
     fun aSenderNeedsANameAndAProfile_andAPromotionAnIconUrl() {
-        assertEquals(ProfileAvatarImage("A", AvatarColors.getColorAt(9), UnreadCountsState.Hide), NotificationIcon(9, "ana", null).toUnreadCountState())
-        assertNull(NotificationIcon(null, "ana", null).toUnreadCountState())
-        assertNull(NotificationIcon(9, " ", null).toUnreadCountState())
+        assertEquals(ProfileAvatarImage("A", AvatarColors.getColorAt(9), UnreadCountsState.Hide), NotificationIcon(9, "ana", null).toProfileAvatarImage())
+        assertNull(NotificationIcon(null, "ana", null).toProfileAvatarImage())
+        assertNull(NotificationIcon(9, " ", null).toProfileAvatarImage())
         assertEquals(AvatarContent.ImageUrl("https://img.example/a.png"), promotion("https://img.example/a.png").toNotificationItem().icon)
         assertEquals(AvatarContent.EmptyState, promotion(" ").toNotificationItem().icon)
     }
