@@ -6,7 +6,7 @@ import seek.base.seekmax.domain.model.ThreadSummariesCollection
 internal fun MoreSeekMaxThreadsQuery.Data.toMoreThreads(
     followed: Boolean
 ): ThreadSummariesCollection {
-    // A null moreSeekMaxThreadsV2 result passes null on to the shared collection mapper.
+    // A null moreSeekMaxThreads result passes null on to the shared collection mapper.
     return ThreadSummariesMapper.mapThreadSummariesCollection(
         threadSummariesCollectionFragment = this.moreSeekMaxThreads?.threadSummariesCollectionFragment,
         followed = followed
