@@ -62,11 +62,9 @@ private fun ThreadSummaryFragment.CategoryGroup?.mapCategoryGroup(
     if (localCategoryGroup != null) {
       return localCategoryGroup
     }
-    val topicCategoryGroup =
-      onAldaRelGroupTopic?.aldaRelGroupSummaryTopicFragment?.let {
-        TopicCategoryGroupMapper.mapSummary(it, followed)
-      }
-    return topicCategoryGroup
+    return onAldaRelGroupTopic?.aldaRelGroupSummaryTopicFragment?.let {
+      TopicCategoryGroupMapper.mapSummary(it, followed)
+    }
   }
   return null
 }
