@@ -11,14 +11,9 @@ import java.net.URI
 internal fun SeekMaxThreadAttachmentStatusQuery.Data.toAttachmentStatus(): AttachmentStatus {
     // A null status result maps to a failure with no flags, not to Pending.
     return seekMaxThreadAttachmentStatus?.let {
-        val attachmentFailedResult: SeekMaxThreadAttachmentStatusQuery.OnSeekMaxAttachmentFailed? =
-            it.onSeekMaxAttachmentFailed
-        val attachmentPublishedResult: SeekMaxThreadAttachmentStatusQuery.OnSeekMaxAttachmentPublished? =
-            it.onSeekMaxAttachmentPublished
-
         // The failed variant is checked before published, and a result matching neither is
         // Pending. A published URL the parser rejects gives null attachments, not an empty list.
-        attachmentFailedResult?.let { result ->
+        it.onSeekMaxAttachmentFailed?.let { result ->
             AttachmentStatus.FailedStatus(
                 ModerationFlags(
                     // The failure reason serves as both the flag category and the flag reason
@@ -31,7 +26,7 @@ internal fun SeekMaxThreadAttachmentStatusQuery.Data.toAttachmentStatus(): Attac
                     texts = null
                 )
             )
-        } ?: attachmentPublishedResult?.let { result ->
+        } ?: it.onSeekMaxAttachmentPublished?.let { result ->
             ImageUrlParser.parse(result.url)?.let { parsedUri ->
                 listOf(URI(parsedUri.toString()))
             }.let { attachments ->

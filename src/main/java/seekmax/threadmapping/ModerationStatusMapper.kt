@@ -12,13 +12,8 @@ internal fun SeekMaxThreadModerationStatusQuery.Data.toModerationStatus(): Attac
     // A null result becomes a failure without flags. A result matching neither variant stays
     // Pending instead.
     return seekMaxThreadModerationStatus?.let { result ->
-        val moderationFailed: SeekMaxThreadModerationStatusQuery.OnSeekMaxModerationStatusFail? =
-            result.onSeekMaxModerationStatusFail
-        val moderationSucceeded: SeekMaxThreadModerationStatusQuery.OnSeekMaxModerationStatusSuccess? =
-            result.onSeekMaxModerationStatusSuccess
-
         // The fail variant takes priority when both variants are present.
-        moderationFailed?.let {
+        result.onSeekMaxModerationStatusFail?.let {
             // A missing image or text flag list stays null rather than empty.
             AttachmentStatus.FailedStatus(
                 ModerationFlags(
@@ -36,7 +31,7 @@ internal fun SeekMaxThreadModerationStatusQuery.Data.toModerationStatus(): Attac
                     }
                 )
             )
-        } ?: moderationSucceeded?.let {
+        } ?: result.onSeekMaxModerationStatusSuccess?.let {
             // Attachments whose URL the parser rejects are skipped, and a null attachment list
             // stays null.
             AttachmentStatus.ModerationSucceeded(
