@@ -40,9 +40,8 @@ abstract class JsonConverter {
             return moshi.adapter<T>(type).fromJson(json) ?: throw JSONException("A null object is returned from parsing json string")
         }
         catch (e: Throwable){
-            val msg = e.message
             e.printStackTrace()
-            throw JSONException("Error parsing json $msg \n ${Unit}")
+            throw JSONException("Error parsing json ${e.message} \n ${Unit}")
         }
     }
 
@@ -54,9 +53,8 @@ abstract class JsonConverter {
             moshi.adapter<T>(type).toJson(data) ?: throw JSONException("A null object is returned from parsing json string")
         }
         catch (e: Throwable){
-            val msg = e.message
             e.printStackTrace()
-            throw JSONException("Error parsing json $msg \n ${Unit}")
+            throw JSONException("Error parsing json ${e.message} \n ${Unit}")
         }
     }
 }
