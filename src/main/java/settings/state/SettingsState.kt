@@ -15,7 +15,7 @@ sealed class SettingsState : MviComponent2 {
     @Parcelize
     data class Page(
         val isSignedIn: Boolean,
-        val alert: SettingsHeader,
+        val header: SettingsHeader,
         val version: StringOrRes,
         val settingItems: List<SettingsItem>,
     ) : SettingsState(), Parcelable

@@ -39,7 +39,7 @@ class SettingsViewModel(
         val locale = getAppLocale()
         state.value = SettingsState.Page(
             isSignedIn = isSignedIn,
-            alert = SettingsHeader(isSignedIn),
+            header = SettingsHeader(isSignedIn),
             version = ParameterizedStringResource(R.string.settings_version_with_param, listOf(appVersionName)),
             settingItems = listOfNotNull(
                 SettingsItem(

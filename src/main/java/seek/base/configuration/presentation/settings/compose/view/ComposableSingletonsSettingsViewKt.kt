@@ -36,7 +36,7 @@ object ComposableSingletonsSettingsViewKt {
       SettingsView(
         state = SettingsState.Page(
           isSignedIn = false,
-          alert = action,
+          header = action,
           version = loginButtonText,
           settingItems = listOf(
             SettingsItem(
@@ -113,7 +113,7 @@ object ComposableSingletonsSettingsViewKt {
       SettingsView(
         state = SettingsState.Page(
           isSignedIn = true,
-          alert = action,
+          header = action,
           version = loginButtonText,
           settingItems = listOf(
             SettingsItem(

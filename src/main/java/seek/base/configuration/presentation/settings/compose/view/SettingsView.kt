@@ -40,10 +40,10 @@ fun SettingsView(
             SettingsState.Loading -> Unit
             is SettingsState.Page -> {
                 Text(
-                    stringRes = if (state.alert.isSignedIn) R.string.settings_sign_out else R.string.settings_sign_in,
+                    stringRes = if (state.header.isSignedIn) R.string.settings_sign_out else R.string.settings_sign_in,
                     style = Typographies.TextSmallStrong,
                     modifier = Modifier
-                        .clickable { emit(if (state.alert.isSignedIn) SettingsEvent.SignOutTapped else SettingsEvent.SignInTapped) }
+                        .clickable { emit(if (state.header.isSignedIn) SettingsEvent.SignOutTapped else SettingsEvent.SignInTapped) }
                         .padding(Spacings.large),
                 )
                 state.settingItems.forEach { SettingsRow(it) }
