@@ -19,10 +19,10 @@ fun String.withJobDetailsCssStyle(): String {
 
     val fontFamily = textStyle.fontFamily as? FontListFontFamily
     // Only a normal-weight resource font yields a name.
-    val fontResourceId = fontFamily?.fonts?.firstOrNull { it.weight == FontWeight.Normal } as? ResourceFont
+    val resourceFont = fontFamily?.fonts?.firstOrNull { it.weight == FontWeight.Normal } as? ResourceFont
     // The entry name matches the file name under res/font, which the CSS loads through an
     // android_res file URL.
-    val fontResourceName = fontResourceId?.let { LocalResources.current.getResourceEntryName(it.resId) }
+    val fontResourceName = resourceFont?.let { LocalResources.current.getResourceEntryName(it.resId) }
 
     val css = buildCss(
         fontFamilyName = fontResourceName,
