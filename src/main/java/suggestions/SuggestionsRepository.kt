@@ -41,7 +41,7 @@ internal class SuggestionsRepository(
      * Wraps the same GetCountry instance that was passed to the constructor.
      */
     private val countryUseCase = CountryUseCaseHolder(getCountry)
-    private val trackSelectedRepository =
+    private val radiusOptionSelection =
         RadiusOptionSelection()
 
     companion object
