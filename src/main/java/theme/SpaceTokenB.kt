@@ -1,6 +1,6 @@
 package theme
 
 /**
- * Passed as the mode when resolving ripple and selection colours above.
+ * Passed as the surface when WithBraidTheme resolves the ripple and text-selection colours.
  */
 object SpaceTokenB : SizeToken
