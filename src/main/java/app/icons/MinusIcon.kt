@@ -26,7 +26,7 @@ object MinusIcon {
         )
 
         // The minus path data: a horizontal bar with rounded ends
-        val plus = PathBuilder().apply {
+        val minus = PathBuilder().apply {
             // Bar from x 5 to 19 and y 11 to 13. Each end is a half circle of radius 1 around (6,
             // 12) and (18, 12), and each quarter of it is drawn as one curve.
             moveTo(18f, 11f)
@@ -41,7 +41,7 @@ object MinusIcon {
         }
 
         baseImageVectorBuilder.addPath(
-            pathData = plus.nodes,
+            pathData = minus.nodes,
             fill = SolidColor(Color.Magenta),
             fillAlpha = 1f,
             strokeAlpha = 1f,
