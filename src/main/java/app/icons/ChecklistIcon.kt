@@ -35,7 +35,7 @@ object ChecklistIcon {
         )
 
         // 2. Define path for the checklist icon.
-        val checkmark = PathBuilder().apply {
+        val checklist = PathBuilder().apply {
             // This builder holds all four subpaths: two bars and two check marks. None of them
             // overlap, so NonZero and EvenOdd would fill the same area. This first one is the
             // upper bar, from x 12 to 21 and y 7 to 9. Each end is a half circle of radius 1 built
@@ -129,7 +129,7 @@ object ChecklistIcon {
 
         // 3. Add the path to the ImageVector builder
         baseImageVectorBuilder.addPath(
-            pathData = checkmark.nodes,
+            pathData = checklist.nodes,
             fill = SolidColor(Color.Magenta),
             fillAlpha = 1f,
             strokeAlpha = 1f,
