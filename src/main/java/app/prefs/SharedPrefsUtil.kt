@@ -15,10 +15,10 @@ class SharedPrefsUtil(
     internal val jsonConverter: JsonConverter
 ) {
     /**
-     * A missing key returns defaultvalue, which is 0 unless given.
+     * A missing key returns defaultValue, which is 0 unless given.
      */
-    fun getInt(key: String, defaultvalue: Int = 0): Int {
-        return preferences.getInt(key, defaultvalue)
+    fun getInt(key: String, defaultValue: Int = 0): Int {
+        return preferences.getInt(key, defaultValue)
     }
 
     fun putInt(key: String, value: Int) {
@@ -48,8 +48,8 @@ class SharedPrefsUtil(
         }
     }
 
-    fun getBoolean(key: String, defaultvalue: Boolean = false): Boolean {
-        return preferences.getBoolean(key, defaultvalue)
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
+        return preferences.getBoolean(key, defaultValue)
     }
 
     fun contains(key: String): Boolean {
