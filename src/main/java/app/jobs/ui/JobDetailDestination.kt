@@ -104,7 +104,6 @@ sealed class JobDetailDestination : NavigationAction {
             var previousRoute: String? = null
             while (navController.currentBackStackEntry != null) {
                 val route = navController.currentBackStackEntry?.destination?.route
-                val entry = navController.currentBackStackEntry?.id
                 previousRoute = route
                 val previousBackStackEntry = navController.previousBackStackEntry
                 if (previousBackStackEntry != null) {
