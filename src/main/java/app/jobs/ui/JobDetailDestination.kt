@@ -107,8 +107,8 @@ sealed class JobDetailDestination : NavigationAction {
                 previousRoute = route
                 val previousBackStackEntry = navController.previousBackStackEntry
                 if (previousBackStackEntry != null) {
-                    val previousRouteFound = previousBackStackEntry.destination.route
-                    if (routeMatches(route, previousRouteFound, SWIPABLE_JOB_DETAIL_ROUTE)) {
+                    val previousEntryRoute = previousBackStackEntry.destination.route
+                    if (routeMatches(route, previousEntryRoute, SWIPABLE_JOB_DETAIL_ROUTE)) {
                         if (!navController.popBackStack()) break
                     } else break
                 } else break
