@@ -37,17 +37,17 @@ public open class TreeBuilder(protected val text: CharSequence, private val canc
             while (i < endOffset) {
                 cancellationToken.checkCancelled()
 
-                val k = indexOfChar(text, i, endOffset, '\n')
-                if (k == -1) {
+                val newlineIndex = indexOfChar(text, i, endOffset, '\n')
+                if (newlineIndex == -1) {
                     break
                 }
 
                 // A newline at the start of the span, or two in a row, adds no empty TEXT leaf.
-                if (k > i) {
-                    result.add(LeafNode(MarkdownTokenTypes.TEXT, i, k))
+                if (newlineIndex > i) {
+                    result.add(LeafNode(MarkdownTokenTypes.TEXT, i, newlineIndex))
                 }
-                i = k + 1
-                result.add(LeafNode(MarkdownTokenTypes.EOL, k, i))
+                i = newlineIndex + 1
+                result.add(LeafNode(MarkdownTokenTypes.EOL, newlineIndex, i))
             }
             // This is the text after the last newline, or the whole span if it has none.
             if (endOffset > i) {
