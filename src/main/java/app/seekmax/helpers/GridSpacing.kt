@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 
 object GridSpacing {
 
-    private val spacing = 0.dp
+    private val noSpace = 0.dp
 
     private fun pickSpace(
         originalSpace: Float,
@@ -23,9 +23,9 @@ object GridSpacing {
         space: Float,
         inverse: Boolean
     ) = if ((itemIndex + 1) % itemsColumn == 0) {
-        pickSpace(spacing.value, space, inverse).dp
+        pickSpace(noSpace.value, space, inverse).dp
     } else {
-        pickSpace(space, spacing.value, inverse).dp
+        pickSpace(space, noSpace.value, inverse).dp
     }
 
     /**
@@ -39,8 +39,8 @@ object GridSpacing {
         space: Float,
         inverse: Boolean = false
     ) = if (itemIndex + 1 == itemsSize) {
-        pickSpace(spacing.value, space, inverse).dp
+        pickSpace(noSpace.value, space, inverse).dp
     } else {
-        pickSpace(space, spacing.value, inverse).dp
+        pickSpace(space, noSpace.value, inverse).dp
     }
 }
