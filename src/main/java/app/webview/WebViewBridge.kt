@@ -5,7 +5,7 @@ import android.os.Looper
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 
-public class WebViewBridge(private val context: WebView, private val onCloseWebView: () -> Unit) {
+public class WebViewBridge(private val webView: WebView, private val onCloseWebView: () -> Unit) {
 
     private val handler = Handler(Looper.getMainLooper())
 
