@@ -19,8 +19,8 @@ fun SeekMaxReplyModerationStatusQuery.Data.toModerationStatus(): AttachmentStatu
             // textFlags null.
             val flags = ModerationFlags(
                 images = null,
-                texts = failure.flags.text?.map { f ->
-                    ModerationFlag.Text(flagCategory = f.flagCategory, flagReason = f.flagReason)
+                texts = failure.flags.text?.map { flag ->
+                    ModerationFlag.Text(flagCategory = flag.flagCategory, flagReason = flag.flagReason)
                 },
             )
 

@@ -9,7 +9,7 @@ import seek.base.seekmax.domain.model.community.reply.RepliesCollection
  */
 fun SeekMaxRepliesQuery.Data.toRepliesCollection() =
     RepliesCollection(
-        replies = seekMaxReplies.replies.map { r -> r.seekMaxReplyFragment.toReplyDetail() },
+        replies = seekMaxReplies.replies.map { reply -> reply.seekMaxReplyFragment.toReplyDetail() },
         totalCount = seekMaxReplies.resultCount,
         lastCursor = seekMaxReplies.lastCursor,
         hasNext = seekMaxReplies.lastCursor < seekMaxReplies.resultCount,

@@ -28,9 +28,9 @@ fun SeekMaxReplyFragment.toReplyDetail() = Reply.Detail(
 /**
  * Keeps only onSeekMaxKOLExpert groups, as EXPERT, and drops every other group.
  */
-fun toSeekMaxGroups(groups: List<SeekMaxReplyFragment.Group>) = groups.mapNotNull { g ->
+fun toSeekMaxGroups(groups: List<SeekMaxReplyFragment.Group>) = groups.mapNotNull { group ->
     when {
-        g.onSeekMaxKOLExpert != null -> SeekMaxGroup.EXPERT
+        group.onSeekMaxKOLExpert != null -> SeekMaxGroup.EXPERT
         else -> null
     }
 }

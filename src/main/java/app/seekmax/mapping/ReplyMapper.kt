@@ -29,9 +29,9 @@ fun CreateSeekMaxReplyMutation.OnCreateSeekMaxReplySuccess.toReplyDetail() = Rep
  * Groups without onSeekMaxKOLExpert are dropped by mapNotNull, so the result may be shorter than
  * the input or empty.
  */
-private fun toSeekMaxGroups(groups: List<CreateSeekMaxReplyMutation.Group>) = groups.mapNotNull { g ->
+private fun toSeekMaxGroups(groups: List<CreateSeekMaxReplyMutation.Group>) = groups.mapNotNull { group ->
     when {
-        g.onSeekMaxKOLExpert != null -> SeekMaxGroup.EXPERT
+        group.onSeekMaxKOLExpert != null -> SeekMaxGroup.EXPERT
         else -> null
     }
 }
