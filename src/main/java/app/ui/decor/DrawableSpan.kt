@@ -24,8 +24,8 @@ internal class DrawableSpan(
         parentWidth: Int,
         height: Int
     ): StrokeLineDrawable {
-        val d = cachedDrawable
-        if (d == null) {
+        val cached = cachedDrawable
+        if (cached == null) {
             val drawable = StrokeLineDrawable(color, strokeWidth)
             drawable.setBounds(0, 0, parentWidth, height)
             cachedDrawable = drawable
@@ -33,8 +33,8 @@ internal class DrawableSpan(
         }
 
         // Update bounds
-        d.setBounds(0, 0, parentWidth, height)
-        return d
+        cached.setBounds(0, 0, parentWidth, height)
+        return cached
     }
 
     override fun draw(
@@ -78,11 +78,11 @@ internal class DrawableSpan(
         fm: Paint.FontMetricsInt?
     ): Int {
         fm?.let {
-            val m = paint.fontMetricsInt
-            it.top = m.top
-            it.ascent = m.ascent
-            it.descent = m.descent
-            it.bottom = m.bottom
+            val paintMetrics = paint.fontMetricsInt
+            it.top = paintMetrics.top
+            it.ascent = paintMetrics.ascent
+            it.descent = paintMetrics.descent
+            it.bottom = paintMetrics.bottom
         }
         // The metrics copied above keep the line's height set by the paint's font, while the zero
         // width means the span takes no horizontal space.
