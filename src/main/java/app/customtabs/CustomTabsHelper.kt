@@ -19,9 +19,8 @@ object CustomTabsHelper {
 
     private fun hasSpecializedHandler(context: Context, intent: Intent): Boolean {
         try {
-            // Flag 64 is PackageManager.GET_RESOLVED_FILTER, needed so resolveInfo.filter is
-            // filled in.
-            val handlers: List<ResolveInfo> = context.packageManager.queryIntentActivities(intent, 64)
+            // GET_RESOLVED_FILTER is needed so resolveInfo.filter is filled in.
+            val handlers: List<ResolveInfo> = context.packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER)
             if (handlers.size == 0) {
                 return false
             }
