@@ -44,7 +44,7 @@ object CustomTabsHelper {
     fun getPreferredPackageName(context: Context): String? {
         val packageManager: PackageManager = context.packageManager
         // A generic web URL matches every app able to open plain links.
-        val intent = Intent("android.intent.action.VIEW", Uri.parse("http://www.example.com"))
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"))
         val defaultHandlerInfo = packageManager.resolveActivity(intent, 0)
         val defaultHandlerPackage: String? = if (defaultHandlerInfo != null) {
             defaultHandlerInfo.activityInfo.packageName
