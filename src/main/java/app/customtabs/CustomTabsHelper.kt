@@ -77,21 +77,17 @@ object CustomTabsHelper {
             return defaultHandlerPackage
         }
         // Otherwise Chrome channels are tried in order: stable, beta, dev, then the Google build.
-        val stablePackage = CHROME_PACKAGE
-        if (packagesSupportingCustomTabs.contains(stablePackage)) {
-            return stablePackage
+        if (packagesSupportingCustomTabs.contains(CHROME_PACKAGE)) {
+            return CHROME_PACKAGE
         }
-        val betaPackage = CHROME_BETA_PACKAGE
-        if (packagesSupportingCustomTabs.contains(betaPackage)) {
-            return betaPackage
+        if (packagesSupportingCustomTabs.contains(CHROME_BETA_PACKAGE)) {
+            return CHROME_BETA_PACKAGE
         }
-        val devPackage = CHROME_DEV_PACKAGE
-        if (packagesSupportingCustomTabs.contains(devPackage)) {
-            return devPackage
+        if (packagesSupportingCustomTabs.contains(CHROME_DEV_PACKAGE)) {
+            return CHROME_DEV_PACKAGE
         }
-        val googlePackage = CHROME_PACKAGE_GOOGLE
-        if (packagesSupportingCustomTabs.contains(googlePackage)) {
-            return googlePackage
+        if (packagesSupportingCustomTabs.contains(CHROME_PACKAGE_GOOGLE)) {
+            return CHROME_PACKAGE_GOOGLE
         }
         // Several candidates but none recognised, so no preference is returned.
         return null
