@@ -256,7 +256,6 @@ fun CareerFeedQuery.Data.toHomeFeedRecommendationsItem(
     uuid: UUID,
     jobAISummariesExperiment: String,
 ): HomeFeedRecommendationsItem {
-    val careerFeed = this
     // The card keys name the component for tracking and the uuid goes in its extra.
     // emptyReason is set only for the two known empty-component typenames and is null
     // otherwise.
@@ -264,7 +263,7 @@ fun CareerFeedQuery.Data.toHomeFeedRecommendationsItem(
         trackingName = "recommendations_count_card",
         trackingCardType = "recommendations_card",
         trackingExtra = uuid.toString(),
-        jobs = careerFeed.careerFeed?.edges?.flatMap { edge ->
+        jobs = careerFeed?.edges?.flatMap { edge ->
             when (val node = edge?.node) {
                 // Null edges, null nodes, unknown typenames and nodes whose mapper returns null
                 // all contribute nothing. The remaining items keep the edge order.
@@ -303,8 +302,8 @@ fun CareerFeedQuery.Data.toHomeFeedRecommendationsItem(
                 }
             }
         }.orEmpty(),
-        solMetaData = careerFeed.careerFeed?.solMetadata.solMetadataMap(),
-        emptyReason = when (careerFeed.careerFeed?.emptyComponentReason?.__typename) {
+        solMetaData = careerFeed?.solMetadata.solMetadataMap(),
+        emptyReason = when (careerFeed?.emptyComponentReason?.__typename) {
             "CareerFeedEmptyJobsEmptyComponentReason" -> HomeFeedEmptyReason.Job
             "CareerFeedEmptyJobsWithPreferencesEmptyComponentReason" -> HomeFeedEmptyReason.Preference
             else -> null
