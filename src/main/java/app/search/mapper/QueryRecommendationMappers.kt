@@ -19,22 +19,22 @@ fun List<QueryRecommendationsQuery.Item>?.toQueryRecommendations(): List<QueryRe
 
         // Several keyword values join with spaces, e.g. ["java", "developer"] gives "java
         // developer".
-        val queryRecommendation =
+        val keyword =
             searchQueryStringAndParameters.parameters
                 .firstOrNull { it.type == "keywords" }?.value?.joinToString(" ")
 
         // All other values join with " • ", e.g. ["Sydney"] and ["Full time"] give "Sydney • Full
         // time"; a blank result becomes null.
-        val recommendationDesc =
+        val filterParameters =
             searchQueryStringAndParameters.parameters.filter {
                 it.type != "keywords"
             }
 
-        if (queryRecommendation.isNullOrEmpty()) null else
+        if (keyword.isNullOrEmpty()) null else
             QueryRecommendation(
                 id = queryRecommendationIndex,
-                keyword = queryRecommendation,
-                filtersDescription = recommendationDesc.flatMap { it.value }
+                keyword = keyword,
+                filtersDescription = filterParameters.flatMap { it.value }
                     .joinToString(" • ")
                     .nullIfBlank(),
                 searchParamsDomainModel = searchParamModel.copy(
