@@ -97,7 +97,7 @@ sealed class JobNavigationAction : NavigationAction {
 
     data class OpenCompanyProfileReviews(
         private val companyId: String,
-        private val tabTitle: TabDomainModel,
+        private val tab: TabDomainModel,
     ) : JobNavigationAction() {
         override fun navigate(navController: NavController) {
             navController.startActivityWithOptions(
@@ -106,7 +106,7 @@ sealed class JobNavigationAction : NavigationAction {
                     putExtras(
                         CompanyProfileActivity.createArguments(
                             companyId,
-                            tabTitle,
+                            tab,
                             TrackingContext(),
                         ),
                     )
