@@ -39,15 +39,15 @@ sealed class BrimeTorEffect : NavigationAction {
         val link: URL,
     ) : BrimeTorEffect() {
         override fun navigate(navController: NavController) {
-            val chrometabargs = ChromeTabActivity.createBundle(
+            val chromeTabArgs = ChromeTabActivity.createBundle(
                 link,
                 "role_requirement_link",
             )
             val intent = Intent(navController.context, ChromeTabActivity::class.java)
 
             // createBundle may return null; the Chrome tab activity then starts without extras.
-            if (chrometabargs != null) {
-                intent.putExtras(chrometabargs)
+            if (chromeTabArgs != null) {
+                intent.putExtras(chromeTabArgs)
             }
             navController.startActivityWithOptions(intent, null)
         }
