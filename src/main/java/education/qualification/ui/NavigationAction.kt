@@ -76,24 +76,24 @@ internal sealed class EducationNavigationAction : NavigationAction {
         override fun navigate(navController: NavController) {
             val bundle =
                 ChromeTabActivity.createBundle(url, screenTrackingName = "profile_education_verified_manage")
-            val i = Intent(navController.context, ChromeTabActivity::class.java)
+            val intent = Intent(navController.context, ChromeTabActivity::class.java)
             // If no bundle is produced, the tab activity still starts, but without the URL or page
             // name as extras.
             if (bundle != null)
-                i.putExtras(bundle)
+                intent.putExtras(bundle)
             // Started as a separate activity with no launch options, not as a destination in the
             // navigation graph.
-            navController.startActivityWithOptions(i, null)
+            navController.startActivityWithOptions(intent, null)
         }
     }
 
     data class OpenDeleteUrl(val url: URL) : EducationNavigationAction() {
         override fun navigate(navController: NavController) {
             val bundle = ChromeTabActivity.createBundle(url, screenTrackingName = "profile_education_verified_delete")
-            val i = Intent(navController.context, ChromeTabActivity::class.java)
+            val intent = Intent(navController.context, ChromeTabActivity::class.java)
             if (bundle != null)
-                i.putExtras(bundle)
-            navController.startActivityWithOptions(i, null)
+                intent.putExtras(bundle)
+            navController.startActivityWithOptions(intent, null)
         }
     }
 }
