@@ -8,19 +8,19 @@ import seek.base.home.presentation.compose.screen.HomeRumLoadType
  * changed.
  */
 class ActionReducer {
-    fun reduce(oldState: HomeRecsState, change: UserAction): HomeRecsState =
-        when (change) {
+    fun reduce(oldState: HomeRecsState, action: UserAction): HomeRecsState =
+        when (action) {
             is UserAction.ManualRefreshStarted -> oldState.reduceManualRefreshStarted()
             is UserAction.HideRefreshButton -> oldState.reduceHideRefreshButton()
             is UserAction.SetPreferencesSheetVisible -> {
-                oldState.reducePreferencesSheetVisible(change.visible)
+                oldState.reducePreferencesSheetVisible(action.visible)
             }
             is UserAction.ShowFeedbackReason -> {
-                oldState.reduceShowFeedbackReason(change)
+                oldState.reduceShowFeedbackReason(action)
             }
             is UserAction.DismissFeedbackReason -> oldState.reduceDismissFeedbackReason()
             is UserAction.SubmitFeedbackReason -> oldState.reduceSubmitFeedbackReason()
-            is UserAction.SetRumLoadType -> oldState.reduceRumLoadType(change.rumLoadType)
+            is UserAction.SetRumLoadType -> oldState.reduceRumLoadType(action.rumLoadType)
         }
 
     /**
@@ -55,12 +55,12 @@ class ActionReducer {
         }
 
     private fun HomeRecsState.reduceShowFeedbackReason(
-        change: UserAction.ShowFeedbackReason
+        action: UserAction.ShowFeedbackReason
     ): HomeRecsState =
         when (this) {
             is HomeRecsState.HasDataState -> copy(
-                feedbackReasonJobItem = change.jobItem,
-                isFirstTimeFeedbackLoop = if (change.markFirstTimeFeedbackLoopSeen) {
+                feedbackReasonJobItem = action.jobItem,
+                isFirstTimeFeedbackLoop = if (action.markFirstTimeFeedbackLoopSeen) {
                     // This flag is only ever cleared here, never set back to true.
                     false
                 } else {

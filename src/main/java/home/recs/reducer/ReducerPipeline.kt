@@ -15,8 +15,8 @@ class ReducerPipeline {
     fun reduceChange(oldState: HomeRecsState, change: HomeChange): HomeRecsState =
         applyDerivedState(changeReducer.reduce(oldState, change))
 
-    fun reduceAction(oldState: HomeRecsState, change: UserAction): HomeRecsState =
-        applyDerivedState(actionReducer.reduce(oldState, change))
+    fun reduceAction(oldState: HomeRecsState, action: UserAction): HomeRecsState =
+        applyDerivedState(actionReducer.reduce(oldState, action))
 
     /**
      * Overrides reducer output: a signed-out user never sees the refresh button, even after
