@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Build
 import android.provider.Settings
@@ -110,9 +111,8 @@ class AndroidPlatformInformation(
         get() {
             val result =
                 applicationContext.checkCallingOrSelfPermission(Manifest.permission.ACCESS_NETWORK_STATE)
-            // 0 is PackageManager.PERMISSION_GRANTED. Without ACCESS_NETWORK_STATE no network info
-            // is reported at all.
-            if (result != 0) {
+            // Without ACCESS_NETWORK_STATE no network info is reported at all.
+            if (result != PackageManager.PERMISSION_GRANTED) {
                 return null
             }
             val connectivityManager =
