@@ -99,7 +99,7 @@ class HubbleAnalytics internal constructor(
 
     fun trackPageView(pageName: String, migrationStage: Stage? = null, trackingCorrelationID: String? = null) {
         // Page state is updated before the event is built, so the payload reads the new page.
-        sendPageView(pageName)
+        setScreenName(pageName)
         trackEvent(EventPayload.PageViewEvent(null), migrationStage = migrationStage, trackingCorrelationID)
     }
 
@@ -110,7 +110,7 @@ class HubbleAnalytics internal constructor(
         trackingCorrelationID: String?
     ) {
         // Same ordering as trackPageView: page state first, then the event.
-        sendPageView(currentPageName)
+        setScreenName(currentPageName)
         trackEvent(event, migrationStage, trackingCorrelationID)
     }
 
@@ -122,7 +122,7 @@ class HubbleAnalytics internal constructor(
         contextProvider.state.setIdentity(adobeId, profileGuid)
     }
 
-    private fun sendPageView(pageName: String) {
+    private fun setScreenName(pageName: String) {
         contextProvider.state.setScreenName(pageName)
     }
 
