@@ -152,7 +152,7 @@ fun SalaryMatchDomainModel.toSalaryMatch() = SalaryMatch(
     salaryPreferencesCountry = countryName
 )
 
-fun IdDescription.toIdDescription() = ClassificationModel(
+fun IdDescription.toClassificationModel() = ClassificationModel(
     id = id,
     description = description
 )

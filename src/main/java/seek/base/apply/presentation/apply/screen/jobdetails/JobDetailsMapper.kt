@@ -4,7 +4,7 @@ import jobdetail.action.JobDetail
 import jobdetail.action.JobDetailAction2
 import jobdetail.action.JobDetailModel
 import java.net.URL
-import jobdetail.action.toIdDescription
+import jobdetail.action.toClassificationModel
 import jobdetail.action.toSalaryMatch
 import seek.base.common.exception.DomainException
 import seek.base.jobs.domain.model.detail.JobDetailDescriptionItem
@@ -75,8 +75,8 @@ class JobDetailsMapper {
             locationText = secondaryInfoItem.locationText,
             locationIds = secondaryInfoItem.locationIds,
             classificationText = secondaryInfoItem.classificationText,
-            classification = secondaryInfoItem.classification.toIdDescription(),
-            subClassification = secondaryInfoItem.subClassification.toIdDescription(),
+            classification = secondaryInfoItem.classification.toClassificationModel(),
+            subClassification = secondaryInfoItem.subClassification.toClassificationModel(),
             workType = secondaryInfoItem.workType,
             workArrangement = secondaryInfoItem.workArrangement,
             workArrangementsTrackingValues = null,
