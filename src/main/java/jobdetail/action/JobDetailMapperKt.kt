@@ -161,12 +161,12 @@ fun IdDescription.toClassificationModel() = ClassificationModel(
  * Null lists become empty lists, so callers never see null here, unlike toDisplayTags.
  */
 fun JobDetailMatchedSkillsDomainModel.toMatchedSkills() = MatchedSkills2(
-    matched = this.matched?.map { it.toOntologyKeyword() } ?: emptyList(),
-    inferred = this.inferred?.map { it.toOntologyKeyword() } ?: emptyList(),
-    unmatched = this.unmatched?.map { it.toOntologyKeyword() } ?: emptyList()
+    matched = this.matched?.map { it.toChip() } ?: emptyList(),
+    inferred = this.inferred?.map { it.toChip() } ?: emptyList(),
+    unmatched = this.unmatched?.map { it.toChip() } ?: emptyList()
 )
 
-fun OntologyKeyword.toOntologyKeyword(): Chip  = Chip(
+fun OntologyKeyword.toChip(): Chip  = Chip(
     ontologyId = ontologyId,
     text = text
 )
