@@ -22,12 +22,6 @@ class AppliedJobsTracker(
     trackingTool: TrackingTool,
 ) : BaseTracker(trackingTool) {
 
-    /**
-     * Keeps its own reference to the tool handed to the base class; every event in this class is
-     * sent through it.
-     */
-    private val tracking = trackingTool
-
     fun onAppliedJobPressed(
         jobId: String,
         activityStatus: String,
@@ -35,7 +29,7 @@ class AppliedJobsTracker(
     ) {
         // jobId must hold a decimal number within Int range, because toInt throws
         // NumberFormatException otherwise and no event is sent.
-        tracking.track(
+        trackingTool.track(
             MyActivityAppliedJobPressed(
                 jobId.toInt(),
                 activityStatus,
@@ -45,7 +39,7 @@ class AppliedJobsTracker(
     }
 
     fun onAppliedJobsFetched() {
-        tracking.track(
+        trackingTool.track(
             MyActivityAppliedJobsFetchSucceeded()
         )
     }
@@ -55,7 +49,7 @@ class AppliedJobsTracker(
     ) {
         // The key is derived from the state's sort field, for example APPLICATION_DATE gives
         // "applied_date_desc".
-        tracking.track(
+        trackingTool.track(
             AppliedJobsOptionSelectionPressed(
                 toSortKey(
                     sortBy = toSortBy(sortByState = sortByState)
@@ -65,7 +59,7 @@ class AppliedJobsTracker(
     }
 
     fun onSortByPressed() {
-        tracking.track(
+        trackingTool.track(
             AppliedJobsSortByPressed()
         )
     }
@@ -75,7 +69,7 @@ class AppliedJobsTracker(
      * section.
      */
     fun onLearnMorePressed(isVerifiedUser: Boolean) {
-        tracking.track(
+        trackingTool.track(
             ApplyContentElementPressed(
                 ContentLinkType.LEARN_MORE,
                 isVerifiedUser,
@@ -97,7 +91,7 @@ class AppliedJobsTracker(
             )
         )
 
-        tracking.track(
+        trackingTool.track(
             MyActivityDisplayed(
                 sortKey,
                 jobCount,
