@@ -21,10 +21,10 @@ sealed class ApplicationEffect : NavigationAction {
 
     data class ShareJob(val link: String, val title: String, val advertiser: String) : ApplicationEffect() {
         override fun navigate(navController: NavController) {
-            val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            val shareIntent = Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_SUBJECT, "$title - $advertiser")
                 .putExtra(Intent.EXTRA_TEXT, link)
-            navController.context.startActivity(Intent.createChooser(send, title))
+            navController.context.startActivity(Intent.createChooser(shareIntent, title))
         }
     }
 
