@@ -27,9 +27,9 @@ sealed class AuthNavigation : NavigationAction {
     ) : AuthNavigation() {
 
         override fun navigate(navController: NavController) {
-            val context = navController.context as? Activity
+            val activity = navController.context as? Activity
                 ?: error("Activity not found")
-            authComposeDestinations.openRegistration(context)
+            authComposeDestinations.openRegistration(activity)
         }
     }
 }
