@@ -52,8 +52,8 @@ class Module(val createdAtStart: Boolean = false) {
     override fun hashCode(): Int = moduleId.hashCode()
     operator fun plus(module: Module): List<Module> = listOf(this, module)
 
-    fun addDefinition(instanceFactory: Definition<*>) {
-        definitions.add(instanceFactory)
+    fun addDefinition(definition: Definition<*>) {
+        definitions.add(definition)
     }
 
     @PublishedApi
