@@ -13,6 +13,7 @@ fun ViewModelInjector.with(scope: CoroutineScope): ViewModelInjector = also { in
 }
 
 /**
- * The view models this injector makes live as long as [host]: they are cleared when it is disposed.
+ * The view models this injector makes live as long as [disposables]: they are cleared when it is
+ * disposed.
  */
-operator fun ViewModelInjector.plus(host: CompositeDisposable): ViewModelInjector = also { host.add(it) }
+operator fun ViewModelInjector.plus(disposables: CompositeDisposable): ViewModelInjector = also { disposables.add(it) }
