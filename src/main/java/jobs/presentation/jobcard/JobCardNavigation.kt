@@ -35,18 +35,18 @@ sealed class JobCardNavigation : NavigationAction {
             trackingContext: TrackingContext,
         ) {
             // Read before popping, because popping changes which entry is current.
-            val currentCompetitiveBackStackId = navController.currentBackStackEntry?.id
-            val lastJobDetailBackStackId = popJobDetailBackStack(navController)
+            val currentBackStackId = navController.currentBackStackEntry?.id
+            val lastJobDetailRoute = popJobDetailBackStack(navController)
 
             // Only the first call stores an id, so later calls made from a job detail screen
             // compare against the originating entry.
-            savedBackStackId = savedBackStackId ?: currentCompetitiveBackStackId
+            savedBackStackId = savedBackStackId ?: currentBackStackId
 
             // A stored id that differs from the current entry means the job detail
             // entries are replaced, popping up to the last inspected entry
-            if (savedBackStackId != null && savedBackStackId != currentCompetitiveBackStackId) {
+            if (savedBackStackId != null && savedBackStackId != currentBackStackId) {
                 val navOptions = NavOptions.Builder()
-                    .setPopUpTo(lastJobDetailBackStackId, inclusive = true)
+                    .setPopUpTo(lastJobDetailRoute, inclusive = true)
                     .build()
                 navController.navigate(
                     JobDetailScreen.route.createRoute(
@@ -69,14 +69,14 @@ sealed class JobCardNavigation : NavigationAction {
         private fun popJobDetailBackStack(
             navController: NavController,
         ): String? {
-            var backStackDestId: String? = null
+            var lastInspectedRoute: String? = null
 
             // A pop happens only when the previous entry is also a job detail. With stack [list,
             // A, B], B is popped, the loop stops at A and A's route is returned.
             while (navController.currentBackStackEntry != null) {
 
                 val currentBackStackDest = navController.currentBackStackEntry?.destination?.route
-                backStackDestId = currentBackStackDest
+                lastInspectedRoute = currentBackStackDest
                 val previousBackStackDest = navController.previousBackStackEntry?.destination?.route
 
                 if (matchesRoute(
@@ -95,7 +95,7 @@ sealed class JobCardNavigation : NavigationAction {
                 }
             }
             // Null only when the back stack was empty.
-            return backStackDestId
+            return lastInspectedRoute
         }
 
         fun setSavedBackStackId(backstackId: String?) {
