@@ -6,7 +6,7 @@ import okhttp3.Interceptor
  * Always returns an empty list, so iterating it does nothing.
  */
 object EmptyEventSource {
-    fun getEvents(): List<Interceptor> {
+    fun getInterceptors(): List<Interceptor> {
         return listOf()
     }
 }

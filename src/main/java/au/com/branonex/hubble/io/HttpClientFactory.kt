@@ -47,7 +47,7 @@ object HttpClientFactory {
      * EmptyEventSource returns no items, so this loop adds nothing.
      */
     private fun OkHttpConfig.addAllRegisteredPlugins() {
-        EmptyEventSource.getEvents().forEach {
+        EmptyEventSource.getInterceptors().forEach {
             addInterceptor(it)
         }
     }
