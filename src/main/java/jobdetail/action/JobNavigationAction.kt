@@ -102,7 +102,6 @@ sealed class JobNavigationAction : NavigationAction {
         override fun navigate(navController: NavController) {
             navController.startActivityWithOptions(
                 Intent(navController.context, CompanyProfileActivity::class.java).apply {
-                    // When toBundle returns null, the activity still starts, just without extras.
                     putExtras(
                         CompanyProfileActivity.createArguments(
                             companyId,
@@ -164,8 +163,8 @@ sealed class JobNavigationAction : NavigationAction {
         override fun navigate(navController: NavController) {
             navController.startActivityWithOptions(
                 Intent(navController.context, ChromeTabActivity::class.java).apply {
-                    // The URL and a source label travel as extras. If toBundle returns null, the
-                    // tab activity opens with no URL.
+                    // The URL and a source label travel as extras. If createBundle returns null,
+                    // the tab activity opens with no URL.
                     ChromeTabActivity.createBundle(
                         url,
                         "sourcr",
