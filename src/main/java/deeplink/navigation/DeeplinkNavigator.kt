@@ -51,7 +51,7 @@ class DeeplinkNavigator(
         )
 
         val intent = Intent(navController.context, ChromeTabActivity::class.java)
-        // createArgs may return null, and then the tab starts with no extras.
+        // createBundle may return null, and then the tab starts with no extras.
         bundle?.let { intent.putExtras(it) }
 
         navController.startActivityWithOptions(intent, null)
