@@ -8,7 +8,7 @@ import seek.base.seekmax.domain.model.CommentsCollection
 
 fun SeekMaxThreadCommentsQuery.Data.toCommentsCollection(): CommentsCollection {
     // Null edges, null nodes and nodes of neither kind are skipped; no connection gives an empty
-    // list. totalDoc takes the end cursor, or 0 without page info.
+    // list. cursor takes the end cursor, or 0 without page info.
     return CommentsCollection(
         comments = seekMaxCommentsV2?.edges?.mapNotNull { commentEdge ->
             commentEdge?.let { edge ->
