@@ -9,7 +9,7 @@ import theme.Typographies
 object DesignTokens {
     val Title: TextStyleKey = Typographies.TextStandardStrong
     val Description: TextStyleKey = Typographies.TextStandardRegular
-    val TypographyToken: TextStyleKey = Typographies.TextStandardRegular
+    val Link: TextStyleKey = Typographies.TextStandardRegular
 }
 
 /**

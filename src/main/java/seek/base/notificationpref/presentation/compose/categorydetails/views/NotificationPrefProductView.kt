@@ -72,7 +72,7 @@ private fun ProductAction(
                 annotatedTransform = { text -> BraidAnnotatedText(text, listOf(BraidTextAnnotation(0, action.label, action.id))) },
                 click = { emit(NotificationPrefsEvent.OpenUrl(action.id)) }
             ),
-            style = DesignTokens.TypographyToken
+            style = DesignTokens.Link
         )
     }
 }
