@@ -69,27 +69,30 @@ class BadgeItem(
             // "== true" treats a null isNew as not new. The new badge also needs noTags and the
             // saved-jobs product type.
             if (noTags && job.isNew == true && JobProductType.SAVED_JOBS == jobProductType) {
-                val item = BadgeItem(
-                    text = StringResource(R.string.badge_new),
-                    tone = BadgeTone.Positive
+                generatedBadges.add(
+                    BadgeItem(
+                        text = StringResource(R.string.badge_new),
+                        tone = BadgeTone.Positive
+                    )
                 )
-                generatedBadges.add(item)
             }
             badges.forEach { tagItem ->
-                val item = BadgeItem(
-                    text = SimpleString(tagItem.value),
-                    tone = tagItem.tag.badgeTone
+                generatedBadges.add(
+                    BadgeItem(
+                        text = SimpleString(tagItem.value),
+                        tone = tagItem.tag.badgeTone
+                    )
                 )
-                generatedBadges.add(item)
             }
             // Unlike the new badge, expired applies to every product type, and a null isExpired
             // adds nothing.
             if (noTags && job.isExpired == true) {
-                val item = BadgeItem(
-                    text = StringResource(R.string.badge_expired),
-                    tone = BadgeTone.Critical
+                generatedBadges.add(
+                    BadgeItem(
+                        text = StringResource(R.string.badge_expired),
+                        tone = BadgeTone.Critical
+                    )
                 )
-                generatedBadges.add(item)
             }
             return generatedBadges
         }
