@@ -62,7 +62,7 @@ class BadgeItem(
             noTags: Boolean,
             jobProductType: JobProductType,
             job: JobCardDomainModel,
-            badges: List<TagItem>
+            tags: List<TagItem>
         ): List<BadgeItem> {
             val generatedBadges = mutableListOf<BadgeItem>()
 
@@ -76,7 +76,7 @@ class BadgeItem(
                     )
                 )
             }
-            badges.forEach { tagItem ->
+            tags.forEach { tagItem ->
                 generatedBadges.add(
                     BadgeItem(
                         text = SimpleString(tagItem.value),
