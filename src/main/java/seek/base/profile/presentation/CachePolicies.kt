@@ -1,6 +1,6 @@
 package seek.base.profile.presentation
 
-import cache.CachePolicy
+import validation.ValidationRuleSet
 
 /**
  * Every policy sets storeDisk false. The policies differ mainly in diskBufferSize and in whether
@@ -10,9 +10,9 @@ class CachePolicies {
     companion object {
         /**
          * This differs from longTimeout and mediumTimeout only in diskBufferSize, which is 700
-         * here and 2000 and 1000 there. storeNetwork is left at the CachePolicy default.
+         * here and 2000 and 1000 there. storeNetwork is left at the ValidationRuleSet default.
          */
-        val shortTimeout = CachePolicy(
+        val shortTimeout = ValidationRuleSet(
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -21,7 +21,7 @@ class CachePolicies {
             diskBufferSize = 700,
         )
 
-        val longTimeout = CachePolicy(
+        val longTimeout = ValidationRuleSet(
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -33,7 +33,7 @@ class CachePolicies {
         /**
          * Unlike shortTimeout, this sets storeNetwork false, with a diskBufferSize of 100.
          */
-        val quickRetry = CachePolicy(
+        val quickRetry = ValidationRuleSet(
             storeNetwork = false,
             storeMemory = false,
             storeDisk = false,
@@ -43,7 +43,7 @@ class CachePolicies {
             diskBufferSize = 100,
         )
 
-        val quickRetryAlt = CachePolicy(
+        val quickRetryAlt = ValidationRuleSet(
             storeNetwork = false,
             storeMemory = false,
             storeDisk = false,
@@ -53,7 +53,7 @@ class CachePolicies {
             diskBufferSize = 100,
         )
 
-        val mediumTimeout = CachePolicy(
+        val mediumTimeout = ValidationRuleSet(
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -62,7 +62,7 @@ class CachePolicies {
             diskBufferSize = 1000,
         )
 
-        val smallBuffer = CachePolicy(
+        val smallBuffer = ValidationRuleSet(
             storeNetwork = false,
             storeMemory = false,
             storeDisk = false,
@@ -72,7 +72,7 @@ class CachePolicies {
             diskBufferSize = 256,
         )
 
-        val smallBufferAlt = CachePolicy(
+        val smallBufferAlt = ValidationRuleSet(
             storeNetwork = false,
             storeMemory = false,
             storeDisk = false,
@@ -82,7 +82,7 @@ class CachePolicies {
             diskBufferSize = 256,
         )
 
-        val tinyRetry = CachePolicy(
+        val tinyRetry = ValidationRuleSet(
             storeNetwork = false,
             storeMemory = false,
             storeDisk = false,
@@ -93,10 +93,10 @@ class CachePolicies {
         )
 
         /**
-         * Unlike tinyRetry, this does not set storeNetwork, so it takes the CachePolicy default.
+         * Unlike tinyRetry, this does not set storeNetwork, so it takes the ValidationRuleSet default.
          * The buffer size is the same 100.
          */
-        val tinyRetryAlt = CachePolicy(
+        val tinyRetryAlt = ValidationRuleSet(
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -106,10 +106,10 @@ class CachePolicies {
         )
 
         /**
-         * No diskBufferSize is given, so the CachePolicy default applies. Only this policy and
+         * No diskBufferSize is given, so the ValidationRuleSet default applies. Only this policy and
          * immediateRetryAlt set resetState and verbose.
          */
-        val immediateRetry = CachePolicy(
+        val immediateRetry = ValidationRuleSet(
             storeNetwork = false,
             storeMemory = false,
             storeDisk = false,
@@ -120,7 +120,7 @@ class CachePolicies {
             verbose = true,
         )
 
-        val immediateRetryAlt = CachePolicy(
+        val immediateRetryAlt = ValidationRuleSet(
             storeNetwork = false,
             storeMemory = false,
             storeDisk = false,
@@ -135,7 +135,7 @@ class CachePolicies {
          * This is the only policy that sets storeNetwork and storeMemory true, and the only one
          * with autoDecompressImages.
          */
-        val streamingPolicy = CachePolicy(
+        val streamingPolicy = ValidationRuleSet(
             storeNetwork = true,
             storeMemory = true,
             storeDisk = false,
@@ -149,13 +149,13 @@ class CachePolicies {
          * This sets enableNetwork instead of enableNetworkForResult, and leaves storeMemory and
          * the memory and disk read flags at their defaults.
          */
-        val passivePolicy = CachePolicy(
+        val passivePolicy = ValidationRuleSet(
             storeNetwork = false,
             storeDisk = false,
             enableNetwork = true,
         )
 
-        val zeroDelayPolicy = CachePolicy(
+        val zeroDelayPolicy = ValidationRuleSet(
             storeNetwork = false,
             storeMemory = false,
             storeDisk = false,
@@ -164,7 +164,7 @@ class CachePolicies {
             enableNetworkForResult = true,
         )
 
-        val mediumBuffer = CachePolicy(
+        val mediumBuffer = ValidationRuleSet(
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -177,7 +177,7 @@ class CachePolicies {
          * smallBufferB and smallBufferC share diskBufferSize 256. They differ only in that
          * smallBufferC forces storeNetwork false.
          */
-        val smallBufferB = CachePolicy(
+        val smallBufferB = ValidationRuleSet(
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -190,18 +190,18 @@ class CachePolicies {
          * The rules of a licence's fields: a name of up to 100 characters is needed; the issuing
          * organisation (up to 100) and the description (up to 2000) may stay empty.
          */
-        val LICENCES_LICENCE_NAME = CachePolicy(storeNetwork = false, diskBufferSize = 100)
+        val LICENCES_LICENCE_NAME = ValidationRuleSet(storeNetwork = false, diskBufferSize = 100)
 
-        val LICENCES_ISSUING_ORGANISATION = CachePolicy(diskBufferSize = 100)
+        val LICENCES_ISSUING_ORGANISATION = ValidationRuleSet(diskBufferSize = 100)
 
-        val LICENCES_DESCRIPTION = CachePolicy(diskBufferSize = 2000)
+        val LICENCES_DESCRIPTION = ValidationRuleSet(diskBufferSize = 2000)
 
         /**
          * The rules of the personal summary: up to 2000 characters.
          */
-        fun defaultValidationRules(): CachePolicy = longTimeout
+        fun defaultValidationRules(): ValidationRuleSet = longTimeout
 
-        val smallBufferC = CachePolicy(
+        val smallBufferC = ValidationRuleSet(
             storeNetwork = false,
             storeMemory = false,
             storeDisk = false,
