@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * The rules a text field of a profile form is checked against. [diskBufferSize] is the most
+ * The rules a text field of a profile form is checked against. [maxLength] is the most
  * characters the text may have (no limit when null); a field that must be filled sets
  * [storeNetwork] false (the job title, company, course and institution rules do; the description
  * and highlights rules do not). The other flags are carried as the rule sets give them.
@@ -18,14 +18,11 @@ data class ValidationRuleSet(
     val enableDisk: Boolean = false,
     val enableNetwork: Boolean = false,
     val enableNetworkForResult: Boolean = false,
-    val diskBufferSize: Int? = null,
+    val maxLength: Int? = null,
     val resetState: Boolean = false,
     val verbose: Boolean = false,
     val autoDecompressImages: Boolean = false,
 ) : Parcelable {
-
-    val maxLength: Int?
-        get() = diskBufferSize
 
     val isRequired: Boolean
         get() = !storeNetwork

@@ -3,13 +3,13 @@ package seek.base.profile.presentation
 import validation.ValidationRuleSet
 
 /**
- * Every policy sets storeDisk false. The policies differ mainly in diskBufferSize and in whether
+ * Every policy sets storeDisk false. The policies differ mainly in maxLength and in whether
  * storeNetwork is forced false or left at its default.
  */
 class CachePolicies {
     companion object {
         /**
-         * This differs from longTimeout and mediumTimeout only in diskBufferSize, which is 700
+         * This differs from longTimeout and mediumTimeout only in maxLength, which is 700
          * here and 2000 and 1000 there. storeNetwork is left at the ValidationRuleSet default.
          */
         val shortTimeout = ValidationRuleSet(
@@ -18,7 +18,7 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 700,
+            maxLength = 700,
         )
 
         val longTimeout = ValidationRuleSet(
@@ -27,11 +27,11 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 2000,
+            maxLength = 2000,
         )
 
         /**
-         * Unlike shortTimeout, this sets storeNetwork false, with a diskBufferSize of 100.
+         * Unlike shortTimeout, this sets storeNetwork false, with a maxLength of 100.
          */
         val quickRetry = ValidationRuleSet(
             storeNetwork = false,
@@ -40,7 +40,7 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 100,
+            maxLength = 100,
         )
 
         val quickRetryAlt = ValidationRuleSet(
@@ -50,7 +50,7 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 100,
+            maxLength = 100,
         )
 
         val mediumTimeout = ValidationRuleSet(
@@ -59,7 +59,7 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 1000,
+            maxLength = 1000,
         )
 
         val smallBuffer = ValidationRuleSet(
@@ -69,7 +69,7 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 256,
+            maxLength = 256,
         )
 
         val smallBufferAlt = ValidationRuleSet(
@@ -79,7 +79,7 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 256,
+            maxLength = 256,
         )
 
         val tinyRetry = ValidationRuleSet(
@@ -89,7 +89,7 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 100,
+            maxLength = 100,
         )
 
         /**
@@ -102,11 +102,11 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 100,
+            maxLength = 100,
         )
 
         /**
-         * No diskBufferSize is given, so the ValidationRuleSet default applies. Only this policy and
+         * No maxLength is given, so the ValidationRuleSet default applies. Only this policy and
          * immediateRetryAlt set resetState and verbose.
          */
         val immediateRetry = ValidationRuleSet(
@@ -170,11 +170,11 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 1000,
+            maxLength = 1000,
         )
 
         /**
-         * smallBufferB and smallBufferC share diskBufferSize 256. They differ only in that
+         * smallBufferB and smallBufferC share maxLength 256. They differ only in that
          * smallBufferC forces storeNetwork false.
          */
         val smallBufferB = ValidationRuleSet(
@@ -183,18 +183,18 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 256,
+            maxLength = 256,
         )
 
         /**
          * The rules of a licence's fields: a name of up to 100 characters is needed; the issuing
          * organisation (up to 100) and the description (up to 2000) may stay empty.
          */
-        val LICENCES_LICENCE_NAME = ValidationRuleSet(storeNetwork = false, diskBufferSize = 100)
+        val LICENCES_LICENCE_NAME = ValidationRuleSet(storeNetwork = false, maxLength = 100)
 
-        val LICENCES_ISSUING_ORGANISATION = ValidationRuleSet(diskBufferSize = 100)
+        val LICENCES_ISSUING_ORGANISATION = ValidationRuleSet(maxLength = 100)
 
-        val LICENCES_DESCRIPTION = ValidationRuleSet(diskBufferSize = 2000)
+        val LICENCES_DESCRIPTION = ValidationRuleSet(maxLength = 2000)
 
         /**
          * The rules of the personal summary: up to 2000 characters.
@@ -208,7 +208,7 @@ class CachePolicies {
             enableMemory = true,
             enableDisk = true,
             enableNetworkForResult = true,
-            diskBufferSize = 256,
+            maxLength = 256,
         )
     }
 }
