@@ -6,12 +6,12 @@ import kotlinx.parcelize.Parcelize
 /**
  * The rules a text field of a profile form is checked against. [maxLength] is the most
  * characters the text may have (no limit when null); a field that must be filled sets
- * [storeNetwork] false (the job title, company, course and institution rules do; the description
+ * [isOptional] false (the job title, company, course and institution rules do; the description
  * and highlights rules do not). The other flags are carried as the rule sets give them.
  */
 @Parcelize
 data class ValidationRuleSet(
-    val storeNetwork: Boolean = true,
+    val isOptional: Boolean = true,
     val storeMemory: Boolean = true,
     val storeDisk: Boolean = true,
     val enableMemory: Boolean = false,
@@ -25,5 +25,5 @@ data class ValidationRuleSet(
 ) : Parcelable {
 
     val isRequired: Boolean
-        get() = !storeNetwork
+        get() = !isOptional
 }

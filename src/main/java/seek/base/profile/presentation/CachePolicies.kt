@@ -4,13 +4,13 @@ import validation.ValidationRuleSet
 
 /**
  * Every policy sets storeDisk false. The policies differ mainly in maxLength and in whether
- * storeNetwork is forced false or left at its default.
+ * isOptional is forced false or left at its default.
  */
 class CachePolicies {
     companion object {
         /**
          * This differs from longTimeout and mediumTimeout only in maxLength, which is 700
-         * here and 2000 and 1000 there. storeNetwork is left at the ValidationRuleSet default.
+         * here and 2000 and 1000 there. isOptional is left at the ValidationRuleSet default.
          */
         val shortTimeout = ValidationRuleSet(
             storeMemory = false,
@@ -31,10 +31,10 @@ class CachePolicies {
         )
 
         /**
-         * Unlike shortTimeout, this sets storeNetwork false, with a maxLength of 100.
+         * Unlike shortTimeout, this sets isOptional false, with a maxLength of 100.
          */
         val quickRetry = ValidationRuleSet(
-            storeNetwork = false,
+            isOptional = false,
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -44,7 +44,7 @@ class CachePolicies {
         )
 
         val quickRetryAlt = ValidationRuleSet(
-            storeNetwork = false,
+            isOptional = false,
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -63,7 +63,7 @@ class CachePolicies {
         )
 
         val smallBuffer = ValidationRuleSet(
-            storeNetwork = false,
+            isOptional = false,
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -73,7 +73,7 @@ class CachePolicies {
         )
 
         val smallBufferAlt = ValidationRuleSet(
-            storeNetwork = false,
+            isOptional = false,
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -83,7 +83,7 @@ class CachePolicies {
         )
 
         val tinyRetry = ValidationRuleSet(
-            storeNetwork = false,
+            isOptional = false,
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -93,7 +93,7 @@ class CachePolicies {
         )
 
         /**
-         * Unlike tinyRetry, this does not set storeNetwork, so it takes the ValidationRuleSet default.
+         * Unlike tinyRetry, this does not set isOptional, so it takes the ValidationRuleSet default.
          * The buffer size is the same 100.
          */
         val tinyRetryAlt = ValidationRuleSet(
@@ -110,7 +110,7 @@ class CachePolicies {
          * immediateRetryAlt set resetState and verbose.
          */
         val immediateRetry = ValidationRuleSet(
-            storeNetwork = false,
+            isOptional = false,
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -121,7 +121,7 @@ class CachePolicies {
         )
 
         val immediateRetryAlt = ValidationRuleSet(
-            storeNetwork = false,
+            isOptional = false,
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -132,11 +132,11 @@ class CachePolicies {
         )
 
         /**
-         * This is the only policy that sets storeNetwork and storeMemory true, and the only one
+         * This is the only policy that sets isOptional and storeMemory true, and the only one
          * with autoDecompressImages.
          */
         val streamingPolicy = ValidationRuleSet(
-            storeNetwork = true,
+            isOptional = true,
             storeMemory = true,
             storeDisk = false,
             enableMemory = true,
@@ -150,13 +150,13 @@ class CachePolicies {
          * the memory and disk read flags at their defaults.
          */
         val passivePolicy = ValidationRuleSet(
-            storeNetwork = false,
+            isOptional = false,
             storeDisk = false,
             enableNetwork = true,
         )
 
         val zeroDelayPolicy = ValidationRuleSet(
-            storeNetwork = false,
+            isOptional = false,
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -175,7 +175,7 @@ class CachePolicies {
 
         /**
          * smallBufferB and smallBufferC share maxLength 256. They differ only in that
-         * smallBufferC forces storeNetwork false.
+         * smallBufferC forces isOptional false.
          */
         val smallBufferB = ValidationRuleSet(
             storeMemory = false,
@@ -190,7 +190,7 @@ class CachePolicies {
          * The rules of a licence's fields: a name of up to 100 characters is needed; the issuing
          * organisation (up to 100) and the description (up to 2000) may stay empty.
          */
-        val LICENCES_LICENCE_NAME = ValidationRuleSet(storeNetwork = false, maxLength = 100)
+        val LICENCES_LICENCE_NAME = ValidationRuleSet(isOptional = false, maxLength = 100)
 
         val LICENCES_ISSUING_ORGANISATION = ValidationRuleSet(maxLength = 100)
 
@@ -202,7 +202,7 @@ class CachePolicies {
         fun defaultValidationRules(): ValidationRuleSet = longTimeout
 
         val smallBufferC = ValidationRuleSet(
-            storeNetwork = false,
+            isOptional = false,
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
