@@ -29,11 +29,11 @@ internal fun EducationHighlightsUiState.validateField(
   }
 
 /**
- * The same CachePolicies.mediumTimeout drives both the text rule and the maxLength passed with the
+ * The same CachePolicies.EDUCATION_HIGHLIGHTS drives both the text rule and the maxLength passed with the
  * error, keeping the limit in step.
  */
 private fun InputValidator.highlightsValidationError(value: String): StringOrRes? =
   InputValidator.toStringOrRes(
-    validateText(value, CachePolicies.mediumTimeout),
-    ValidationOptions(CachePolicies.mediumTimeout.maxLength)
+    validateText(value, CachePolicies.EDUCATION_HIGHLIGHTS),
+    ValidationOptions(CachePolicies.EDUCATION_HIGHLIGHTS.maxLength)
   )

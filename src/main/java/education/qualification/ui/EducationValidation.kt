@@ -49,9 +49,9 @@ internal fun EducationNameUiState.validateField(inputValidator: FormValidators, 
  * Identical to secondFieldError except for the preset passed to validate.
  */
 private fun FormValidators.firstFieldError(fieldValue: String): StringOrRes? {
-    return FormValidators.toError(validate(fieldValue, preset = CachePolicies.smallBuffer), ValidationOptions())
+    return FormValidators.toError(validate(fieldValue, preset = CachePolicies.EDUCATION_QUALIFICATION_NAME), ValidationOptions())
 }
 
 private fun FormValidators.secondFieldError(fieldValue: String): StringOrRes? {
-    return FormValidators.toError(validate(fieldValue, preset = CachePolicies.smallBufferAlt), ValidationOptions())
+    return FormValidators.toError(validate(fieldValue, preset = CachePolicies.EDUCATION_INSTITUTION), ValidationOptions())
 }

@@ -9,7 +9,7 @@ import validation.ValidationRuleSet
 class CachePolicies {
     companion object {
         /**
-         * This differs from longTimeout and mediumTimeout only in maxLength, which is 700
+         * This differs from longTimeout and EDUCATION_HIGHLIGHTS only in maxLength, which is 700
          * here and 2000 and 1000 there. isOptional is left at the ValidationRuleSet default.
          */
         val shortTimeout = ValidationRuleSet(
@@ -53,7 +53,7 @@ class CachePolicies {
             maxLength = 100,
         )
 
-        val mediumTimeout = ValidationRuleSet(
+        val EDUCATION_HIGHLIGHTS = ValidationRuleSet(
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -62,7 +62,7 @@ class CachePolicies {
             maxLength = 1000,
         )
 
-        val smallBuffer = ValidationRuleSet(
+        val EDUCATION_QUALIFICATION_NAME = ValidationRuleSet(
             isOptional = false,
             storeMemory = false,
             storeDisk = false,
@@ -72,7 +72,7 @@ class CachePolicies {
             maxLength = 256,
         )
 
-        val smallBufferAlt = ValidationRuleSet(
+        val EDUCATION_INSTITUTION = ValidationRuleSet(
             isOptional = false,
             storeMemory = false,
             storeDisk = false,
