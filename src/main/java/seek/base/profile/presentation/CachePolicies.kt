@@ -96,7 +96,7 @@ class CachePolicies {
          * Unlike tinyRetry, this does not set isOptional, so it takes the ValidationRuleSet default.
          * The buffer size is the same 100.
          */
-        val tinyRetryAlt = ValidationRuleSet(
+        val SKILLS_SKILL_NAME = ValidationRuleSet(
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
