@@ -9,7 +9,7 @@ import validation.ValidationRuleSet
 class CachePolicies {
     companion object {
         /**
-         * This differs from longTimeout and EDUCATION_HIGHLIGHTS only in maxLength, which is 700
+         * This differs from CAREER_HISTORY_DESCRIPTION and EDUCATION_HIGHLIGHTS only in maxLength, which is 700
          * here and 2000 and 1000 there. isOptional is left at the ValidationRuleSet default.
          */
         val shortTimeout = ValidationRuleSet(
@@ -21,7 +21,7 @@ class CachePolicies {
             maxLength = 700,
         )
 
-        val longTimeout = ValidationRuleSet(
+        val CAREER_HISTORY_DESCRIPTION = ValidationRuleSet(
             storeMemory = false,
             storeDisk = false,
             enableMemory = true,
@@ -43,7 +43,7 @@ class CachePolicies {
             maxLength = 100,
         )
 
-        val quickRetryAlt = ValidationRuleSet(
+        val CAREER_HISTORY_COMPANY_NAME = ValidationRuleSet(
             isOptional = false,
             storeMemory = false,
             storeDisk = false,
@@ -155,7 +155,7 @@ class CachePolicies {
             enableNetwork = true,
         )
 
-        val zeroDelayPolicy = ValidationRuleSet(
+        val CAREER_HISTORY_JOB_TITLE = ValidationRuleSet(
             isOptional = false,
             storeMemory = false,
             storeDisk = false,
@@ -199,7 +199,7 @@ class CachePolicies {
         /**
          * The rules of the personal summary: up to 2000 characters.
          */
-        fun defaultValidationRules(): ValidationRuleSet = longTimeout
+        fun defaultValidationRules(): ValidationRuleSet = CAREER_HISTORY_DESCRIPTION
 
         val smallBufferC = ValidationRuleSet(
             isOptional = false,
