@@ -3,14 +3,15 @@ package seek.base.profile.presentation
 import validation.ValidationRuleSet
 
 /**
- * Every policy sets storeDisk false. The policies differ mainly in maxLength and in whether
- * isOptional is forced false or left at its default.
+ * The rule sets of the profile forms' text fields. All but the licence ones set storeDisk false.
+ * They differ mainly in maxLength and in whether isOptional is forced false (a required field) or
+ * left at its default.
  */
 class CachePolicies {
     companion object {
         /**
-         * This differs from CAREER_HISTORY_DESCRIPTION and EDUCATION_HIGHLIGHTS only in maxLength, which is 700
-         * here and 2000 and 1000 there. isOptional is left at the ValidationRuleSet default.
+         * This differs from CAREER_HISTORY_DESCRIPTION and EDUCATION_HIGHLIGHTS only in maxLength,
+         * which is 700 here and 2000 and 1000 there. isOptional is left at the ValidationRuleSet default.
          */
         val shortTimeout = ValidationRuleSet(
             storeMemory = false,
@@ -94,7 +95,7 @@ class CachePolicies {
 
         /**
          * Unlike tinyRetry, this does not set isOptional, so it takes the ValidationRuleSet default.
-         * The buffer size is the same 100.
+         * The maxLength is the same 100.
          */
         val SKILLS_SKILL_NAME = ValidationRuleSet(
             storeMemory = false,
@@ -106,7 +107,7 @@ class CachePolicies {
         )
 
         /**
-         * No maxLength is given, so the ValidationRuleSet default applies. Only this policy and
+         * No maxLength is given, so the ValidationRuleSet default applies. Only this rule set and
          * immediateRetryAlt set resetState and verbose.
          */
         val immediateRetry = ValidationRuleSet(
@@ -132,7 +133,7 @@ class CachePolicies {
         )
 
         /**
-         * This is the only policy that sets isOptional and storeMemory true, and the only one
+         * This is the only rule set that sets isOptional and storeMemory true, and the only one
          * with autoDecompressImages.
          */
         val streamingPolicy = ValidationRuleSet(
