@@ -2,16 +2,16 @@ package seek.base.profile.presentation.licences
 
 import seek.base.common.time.SeekYearMonth
 import seek.base.core.presentation.validation.InputFieldErrorStatus
-import seek.base.profile.presentation.CachePolicies
+import seek.base.profile.presentation.ValidationRuleSets
 
 /**
  * A null description is checked as an empty string, so null and "" give the same result. Length
- * limits come from CachePolicies.
+ * limits come from ValidationRuleSets.
  */
 internal fun LicenceViewModel.validateDescription(description: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = description ?: "",
-        uiConfig = CachePolicies.LICENCES_DESCRIPTION,
+        uiConfig = ValidationRuleSets.LICENCES_DESCRIPTION,
     )
 }
 
@@ -45,13 +45,13 @@ internal fun LicenceViewModel.validateDateOrder(
 internal fun LicenceViewModel.validateIssuingOrganisation(issuingOrganisation: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = issuingOrganisation ?: "",
-        uiConfig = CachePolicies.LICENCES_ISSUING_ORGANISATION,
+        uiConfig = ValidationRuleSets.LICENCES_ISSUING_ORGANISATION,
     )
 }
 
 internal fun LicenceViewModel.validateLicenceName(licenceName: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = licenceName ?: "",
-        uiConfig = CachePolicies.LICENCES_LICENCE_NAME,
+        uiConfig = ValidationRuleSets.LICENCES_LICENCE_NAME,
     )
 }
