@@ -23,13 +23,13 @@ data class ValidationOptions(val maxLength: Int? = null) : Parcelable
  */
 class FormValidators {
 
-    fun validate(text: String, preset: ValidationRuleSet): InputFieldErrorStatus = when {
-        preset.isRequired && text.isBlank() -> InputFieldErrorStatus.REQUIRED
-        preset.maxLength?.let { text.length > it } == true -> InputFieldErrorStatus.TOO_LONG
+    fun validate(text: String, ruleSet: ValidationRuleSet): InputFieldErrorStatus = when {
+        ruleSet.isRequired && text.isBlank() -> InputFieldErrorStatus.REQUIRED
+        ruleSet.maxLength?.let { text.length > it } == true -> InputFieldErrorStatus.TOO_LONG
         else -> InputFieldErrorStatus.NO_ERROR
     }
 
-    fun validateText(text: String, uiConfig: ValidationRuleSet): InputFieldErrorStatus = validate(text, uiConfig)
+    fun validateText(text: String, ruleSet: ValidationRuleSet): InputFieldErrorStatus = validate(text, ruleSet)
 
     /**
      * A start date is needed, may not be in the future, nor after [endDate].

@@ -46,12 +46,12 @@ internal fun EducationNameUiState.validateField(inputValidator: FormValidators, 
 }
 
 /**
- * Identical to secondFieldError except for the preset passed to validate.
+ * Identical to secondFieldError except for the rule set passed to validate.
  */
 private fun FormValidators.firstFieldError(fieldValue: String): StringOrRes? {
-    return FormValidators.toError(validate(fieldValue, preset = ValidationRuleSets.EDUCATION_QUALIFICATION_NAME), ValidationOptions())
+    return FormValidators.toError(validate(fieldValue, ruleSet = ValidationRuleSets.EDUCATION_QUALIFICATION_NAME), ValidationOptions())
 }
 
 private fun FormValidators.secondFieldError(fieldValue: String): StringOrRes? {
-    return FormValidators.toError(validate(fieldValue, preset = ValidationRuleSets.EDUCATION_INSTITUTION), ValidationOptions())
+    return FormValidators.toError(validate(fieldValue, ruleSet = ValidationRuleSets.EDUCATION_INSTITUTION), ValidationOptions())
 }

@@ -11,7 +11,7 @@ import seek.base.profile.presentation.ValidationRuleSets
 internal fun LicenceViewModel.validateDescription(description: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = description ?: "",
-        uiConfig = ValidationRuleSets.LICENCES_DESCRIPTION,
+        ruleSet = ValidationRuleSets.LICENCES_DESCRIPTION,
     )
 }
 
@@ -45,13 +45,13 @@ internal fun LicenceViewModel.validateDateOrder(
 internal fun LicenceViewModel.validateIssuingOrganisation(issuingOrganisation: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = issuingOrganisation ?: "",
-        uiConfig = ValidationRuleSets.LICENCES_ISSUING_ORGANISATION,
+        ruleSet = ValidationRuleSets.LICENCES_ISSUING_ORGANISATION,
     )
 }
 
 internal fun LicenceViewModel.validateLicenceName(licenceName: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = licenceName ?: "",
-        uiConfig = ValidationRuleSets.LICENCES_LICENCE_NAME,
+        ruleSet = ValidationRuleSets.LICENCES_LICENCE_NAME,
     )
 }

@@ -39,7 +39,7 @@ internal fun CareerHistoryRoleViewModel.validateCompanyName(companyName: String)
     updateState {
         val validationResult = formValidators.validateText(
             text = companyName,
-            uiConfig = ValidationRuleSets.CAREER_HISTORY_COMPANY_NAME
+            ruleSet = ValidationRuleSets.CAREER_HISTORY_COMPANY_NAME
         )
         it.copy(companyNameError = validationResult.toStringOrRes(ValidationOptions()))
     }
@@ -49,7 +49,7 @@ internal fun CareerHistoryRoleViewModel.validateDescription(description: String)
     updateState {
         val validationResult = formValidators.validateText(
             text = description,
-            uiConfig = ValidationRuleSets.CAREER_HISTORY_DESCRIPTION
+            ruleSet = ValidationRuleSets.CAREER_HISTORY_DESCRIPTION
         )
         it.copy(descriptionError = validationResult.toStringOrRes(ValidationOptions()))
     }
@@ -93,7 +93,7 @@ internal fun CareerHistoryRoleViewModel.validateJobTitle(jobTitle: String) {
     updateState {
         val validationResult = formValidators.validateText(
             text = jobTitle,
-            uiConfig = ValidationRuleSets.CAREER_HISTORY_JOB_TITLE
+            ruleSet = ValidationRuleSets.CAREER_HISTORY_JOB_TITLE
         )
         it.copy(roleTitleError = validationResult.toStringOrRes(ValidationOptions()))
     }

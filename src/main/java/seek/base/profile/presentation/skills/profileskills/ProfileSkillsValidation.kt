@@ -91,7 +91,7 @@ private fun InputFieldErrorStatus.toErrorMessage(): StringOrRes = FormValidators
 internal fun ProfileSkillsViewModel.toSkillChips(skills: List<Skill>) = skills.map { skill ->
     val isError = skillValidator.validate(
         text = skill.keyword.text,
-        preset = ValidationRuleSets.SKILLS_SKILL_NAME
+        ruleSet = ValidationRuleSets.SKILLS_SKILL_NAME
     ).isError
 
     // Invalid skills use the error chip style so they stand out in the list.
