@@ -36,22 +36,22 @@ internal fun EducationNameUiState.validateField(inputValidator: FormValidators, 
     return when (validationField) {
 
         EducationField.InstitutionField -> this.copy(
-            courseNameError = inputValidator.firstFieldError(fieldValue = this.courseName.text)
+            courseNameError = inputValidator.courseNameError(fieldValue = this.courseName.text)
         )
 
         EducationField.CourseField -> this.copy(
-            institutionNameError = inputValidator.secondFieldError(fieldValue = this.institutionName.text)
+            institutionNameError = inputValidator.institutionNameError(fieldValue = this.institutionName.text)
         )
     }
 }
 
 /**
- * Identical to secondFieldError except for the rule set passed to validate.
+ * Identical to institutionNameError except for the rule set passed to validate.
  */
-private fun FormValidators.firstFieldError(fieldValue: String): StringOrRes? {
+private fun FormValidators.courseNameError(fieldValue: String): StringOrRes? {
     return FormValidators.toError(validate(fieldValue, ruleSet = ValidationRuleSets.EDUCATION_QUALIFICATION_NAME), ValidationOptions())
 }
 
-private fun FormValidators.secondFieldError(fieldValue: String): StringOrRes? {
+private fun FormValidators.institutionNameError(fieldValue: String): StringOrRes? {
     return FormValidators.toError(validate(fieldValue, ruleSet = ValidationRuleSets.EDUCATION_INSTITUTION), ValidationOptions())
 }
