@@ -4,7 +4,7 @@ import validation.InputValidator
 import validation.ValidationOptions
 
 import seek.base.core.presentation.extension.StringOrRes
-import seek.base.profile.presentation.ValidationRuleSets
+import seek.base.profile.presentation.CachePolicies
 import seek.base.profile.presentation.education.validation.HighlightsValidationField
 
 internal fun EducationHighlightsUiState.hasError(): Boolean =
@@ -29,11 +29,11 @@ internal fun EducationHighlightsUiState.validateField(
   }
 
 /**
- * The same ValidationRuleSets.EDUCATION_HIGHLIGHTS drives both the text rule and the maxLength passed with the
+ * The same CachePolicies.EDUCATION_HIGHLIGHTS drives both the text rule and the maxLength passed with the
  * error, keeping the limit in step.
  */
 private fun InputValidator.highlightsValidationError(value: String): StringOrRes? =
   InputValidator.toStringOrRes(
-    validateText(value, ValidationRuleSets.EDUCATION_HIGHLIGHTS),
-    ValidationOptions(ValidationRuleSets.EDUCATION_HIGHLIGHTS.maxLength)
+    validateText(value, CachePolicies.EDUCATION_HIGHLIGHTS),
+    ValidationOptions(CachePolicies.EDUCATION_HIGHLIGHTS.maxLength)
   )

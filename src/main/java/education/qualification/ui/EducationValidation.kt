@@ -1,7 +1,7 @@
 package education.qualification.ui
 
 import seek.base.core.presentation.extension.StringOrRes
-import seek.base.profile.presentation.ValidationRuleSets
+import seek.base.profile.presentation.CachePolicies
 import seek.base.profile.presentation.education.validation.EducationField
 import validation.FormValidators
 import validation.ValidationOptions
@@ -49,9 +49,9 @@ internal fun EducationNameUiState.validateField(inputValidator: FormValidators, 
  * Identical to institutionNameError except for the rule set passed to validate.
  */
 private fun FormValidators.courseNameError(fieldValue: String): StringOrRes? {
-    return FormValidators.toError(validate(fieldValue, ruleSet = ValidationRuleSets.EDUCATION_QUALIFICATION_NAME), ValidationOptions())
+    return FormValidators.toError(validate(fieldValue, ruleSet = CachePolicies.EDUCATION_QUALIFICATION_NAME), ValidationOptions())
 }
 
 private fun FormValidators.institutionNameError(fieldValue: String): StringOrRes? {
-    return FormValidators.toError(validate(fieldValue, ruleSet = ValidationRuleSets.EDUCATION_INSTITUTION), ValidationOptions())
+    return FormValidators.toError(validate(fieldValue, ruleSet = CachePolicies.EDUCATION_INSTITUTION), ValidationOptions())
 }

@@ -2,16 +2,16 @@ package seek.base.profile.presentation.licences
 
 import seek.base.common.time.SeekYearMonth
 import seek.base.core.presentation.validation.InputFieldErrorStatus
-import seek.base.profile.presentation.ValidationRuleSets
+import seek.base.profile.presentation.CachePolicies
 
 /**
  * A null description is checked as an empty string, so null and "" give the same result. Length
- * limits come from ValidationRuleSets.
+ * limits come from CachePolicies.
  */
 internal fun LicenceViewModel.validateDescription(description: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = description ?: "",
-        ruleSet = ValidationRuleSets.LICENCES_DESCRIPTION,
+        ruleSet = CachePolicies.LICENCES_DESCRIPTION,
     )
 }
 
@@ -45,13 +45,13 @@ internal fun LicenceViewModel.validateDateOrder(
 internal fun LicenceViewModel.validateIssuingOrganisation(issuingOrganisation: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = issuingOrganisation ?: "",
-        ruleSet = ValidationRuleSets.LICENCES_ISSUING_ORGANISATION,
+        ruleSet = CachePolicies.LICENCES_ISSUING_ORGANISATION,
     )
 }
 
 internal fun LicenceViewModel.validateLicenceName(licenceName: String?): InputFieldErrorStatus {
     return validationHelper.validateText(
         text = licenceName ?: "",
-        ruleSet = ValidationRuleSets.LICENCES_LICENCE_NAME,
+        ruleSet = CachePolicies.LICENCES_LICENCE_NAME,
     )
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import app.navigation2.resolve
 import contentstate.ContentState
 import seek.base.core.presentation.validation.InputFieldErrorStatus
-import seek.base.profile.presentation.ValidationRuleSets
+import seek.base.profile.presentation.CachePolicies
 import seek.base.profile.presentation.R
 import seek.base.profile.presentation.common.ProfileCheckField
 import seek.base.profile.presentation.common.ProfileConfirmDialog
@@ -39,13 +39,13 @@ internal fun LicenceView(state: ContentState<LicenceFormState>, emit: (LicenceEv
         onSave = { emit(LicenceSavePressed) },
         onDelete = { emit(LicenceDeletePressed) }.takeIf { form.canDelete },
     ) {
-        ProfilePickerField(stringResource(R.string.profile_licence_licence_name_hint), form.licenceName?.text, form.licenceNameErrorStatus.message(ValidationRuleSets.LICENCES_LICENCE_NAME.maxLength)) {
+        ProfilePickerField(stringResource(R.string.profile_licence_licence_name_hint), form.licenceName?.text, form.licenceNameErrorStatus.message(CachePolicies.LICENCES_LICENCE_NAME.maxLength)) {
             emit(EditLicenceNamePressed)
         }
         ProfileTextField(
             label = stringResource(R.string.profile_licence_issuing_organisation),
             value = form.issuingOrganisation.orEmpty(),
-            error = form.issuingOrganisationErrorStatus.message(ValidationRuleSets.LICENCES_ISSUING_ORGANISATION.maxLength),
+            error = form.issuingOrganisationErrorStatus.message(CachePolicies.LICENCES_ISSUING_ORGANISATION.maxLength),
             onValueChange = { emit(IssuingOrganisationChanged(it)) },
         )
         ProfileMonthYearField(stringResource(R.string.profile_licence_issue_date), form.issueDate?.month, form.issueDate?.year, form.issueDateErrorStatus.message(null), { y, m -> emit(IssueDateChanged(PartialDate(y, m))) })
@@ -56,7 +56,7 @@ internal fun LicenceView(state: ContentState<LicenceFormState>, emit: (LicenceEv
         ProfileTextField(
             label = stringResource(R.string.profile_licence_description),
             value = form.description.orEmpty(),
-            error = form.descriptionErrorStatus.message(ValidationRuleSets.LICENCES_DESCRIPTION.maxLength),
+            error = form.descriptionErrorStatus.message(CachePolicies.LICENCES_DESCRIPTION.maxLength),
             onValueChange = { emit(DescriptionChanged(it)) },
             singleLine = false,
         )

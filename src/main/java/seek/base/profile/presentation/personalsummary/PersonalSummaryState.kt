@@ -3,7 +3,7 @@ package seek.base.profile.presentation.personalsummary
 import kotlinx.parcelize.Parcelize
 import seek.base.core.presentation.ui.mvi.component.MviComponent2
 import seek.base.core.presentation.validation.InputFieldErrorStatus
-import seek.base.profile.presentation.ValidationRuleSets
+import seek.base.profile.presentation.CachePolicies
 import validation.ValidationRuleSet
 
 sealed class PersonalSummaryState : MviComponent2 {
@@ -18,7 +18,7 @@ sealed class PersonalSummaryState : MviComponent2 {
         val operationType: OperationType,
         val content: String,
         val errorStatus: InputFieldErrorStatus = InputFieldErrorStatus.NO_ERROR,
-        val inputValidationRuleSet: ValidationRuleSet = ValidationRuleSets.defaultValidationRules(),
+        val inputValidationRuleSet: ValidationRuleSet = CachePolicies.defaultValidationRules(),
         val dialog: PersonalSummaryDialog? = null,
         val isLoading: Boolean = false
     ) : PersonalSummaryState()

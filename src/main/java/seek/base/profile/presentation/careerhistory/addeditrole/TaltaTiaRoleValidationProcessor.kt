@@ -3,7 +3,7 @@ package seek.base.profile.presentation.careerhistory.addeditrole
 import date.CompletionDate2
 import seek.base.common.time.SeekYearMonth
 import seek.base.core.presentation.extension.StringOrRes
-import seek.base.profile.presentation.ValidationRuleSets
+import seek.base.profile.presentation.CachePolicies
 import seek.base.profile.presentation.careerhistory.CareerHistoryRoleViewModel
 import validation.FormValidators.Companion.toStringOrRes
 import validation.ValidationOptions
@@ -39,7 +39,7 @@ internal fun CareerHistoryRoleViewModel.validateCompanyName(companyName: String)
     updateState {
         val validationResult = formValidators.validateText(
             text = companyName,
-            ruleSet = ValidationRuleSets.CAREER_HISTORY_COMPANY_NAME
+            ruleSet = CachePolicies.CAREER_HISTORY_COMPANY_NAME
         )
         it.copy(companyNameError = validationResult.toStringOrRes(ValidationOptions()))
     }
@@ -49,7 +49,7 @@ internal fun CareerHistoryRoleViewModel.validateDescription(description: String)
     updateState {
         val validationResult = formValidators.validateText(
             text = description,
-            ruleSet = ValidationRuleSets.CAREER_HISTORY_DESCRIPTION
+            ruleSet = CachePolicies.CAREER_HISTORY_DESCRIPTION
         )
         it.copy(descriptionError = validationResult.toStringOrRes(ValidationOptions()))
     }
@@ -93,7 +93,7 @@ internal fun CareerHistoryRoleViewModel.validateJobTitle(jobTitle: String) {
     updateState {
         val validationResult = formValidators.validateText(
             text = jobTitle,
-            ruleSet = ValidationRuleSets.CAREER_HISTORY_JOB_TITLE
+            ruleSet = CachePolicies.CAREER_HISTORY_JOB_TITLE
         )
         it.copy(roleTitleError = validationResult.toStringOrRes(ValidationOptions()))
     }

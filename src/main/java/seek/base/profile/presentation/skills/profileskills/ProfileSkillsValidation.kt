@@ -9,7 +9,7 @@ import seek.base.core.presentation.extension.StringResource
 import seek.base.core.presentation.validation.InputFieldErrorStatus
 import seek.base.core.presentation.validation.InputValidatorErrorDetail
 import seek.base.profile.domain.model.skills.Skill
-import seek.base.profile.presentation.ValidationRuleSets
+import seek.base.profile.presentation.CachePolicies
 import seek.base.profile.presentation.R
 
 @Suppress("MagicNumber")
@@ -21,7 +21,7 @@ internal fun ProfileSkillsViewModel.validateSkills(skillsList: List<SkillsUiStat
         // Skills are checked from last to first, so the message of the first invalid skill is kept
         val skillErrorMessage = if (this > 0) {
             skillsList.reversed().fold(initial = null as StringOrRes?) { errorMessage, skillsUiState ->
-                val validationResult = skillValidator.validate(skillsUiState.skill, ValidationRuleSets.SKILLS_SKILL_NAME)
+                val validationResult = skillValidator.validate(skillsUiState.skill, CachePolicies.SKILLS_SKILL_NAME)
                 if (validationResult != InputFieldErrorStatus.NO_ERROR) {
                     setShowError(true)
                     validationResult.toErrorMessage()
@@ -78,7 +78,7 @@ internal fun ProfileSkillsViewModel.validateSkillCount(isValidationForSave: Bool
 
 private fun InputFieldErrorStatus.toErrorMessage(): StringOrRes = FormValidators.errorMessageFor(
     this,
-    ValidationOptions(ValidationRuleSets.SKILLS_SKILL_NAME.maxLength)
+    ValidationOptions(CachePolicies.SKILLS_SKILL_NAME.maxLength)
 ).let {
     // Too-long input gets a message specific to skills instead of the generic validator text.
     if (this == InputFieldErrorStatus.TOO_LONG) {
@@ -91,7 +91,7 @@ private fun InputFieldErrorStatus.toErrorMessage(): StringOrRes = FormValidators
 internal fun ProfileSkillsViewModel.toSkillChips(skills: List<Skill>) = skills.map { skill ->
     val isError = skillValidator.validate(
         text = skill.keyword.text,
-        ruleSet = ValidationRuleSets.SKILLS_SKILL_NAME
+        ruleSet = CachePolicies.SKILLS_SKILL_NAME
     ).isError
 
     // Invalid skills use the error chip style so they stand out in the list.

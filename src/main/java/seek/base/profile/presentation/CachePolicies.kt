@@ -7,7 +7,7 @@ import validation.ValidationRuleSet
  * They differ mainly in maxLength and in whether isOptional is forced false (a required field) or
  * left at its default.
  */
-class ValidationRuleSets {
+class CachePolicies {
     companion object {
         /**
          * This differs from CAREER_HISTORY_DESCRIPTION and EDUCATION_HIGHLIGHTS only in maxLength,
