@@ -45,8 +45,7 @@ public class LicenceScreen : MviScreen<ContentState<LicenceFormState>, LicenceEv
       "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
     }
     val extras = defaultExtras(owner)
-    // Keying on the owner's viewModelStore returns the same view model across recompositions; the
-    // cast throws if another type comes back.
+    // Keying on the owner's viewModelStore returns the same view model across recompositions.
     return ViewModelHelper.resolveViewModel(
       LicenceViewModel::class,
       owner.viewModelStore,
@@ -55,7 +54,7 @@ public class LicenceScreen : MviScreen<ContentState<LicenceFormState>, LicenceEv
       null,
       scope,
       null,
-    ) as LicenceViewModel
+    )
   }
 
   /**

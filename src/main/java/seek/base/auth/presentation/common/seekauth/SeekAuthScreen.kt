@@ -39,7 +39,7 @@ class SeekAuthScreen : MviScreen<ViewModelState, ViewModelEvent, ViewModelEffect
             null,
             scope,
             null
-        ) as SeekAuthViewModel
+        )
     }
 
     @Composable

@@ -54,7 +54,7 @@ class AppNotificationPermissionScreen : MviScreen<PermissionState, PermissionEve
             null,
             scope,
             null
-        ) as AppNotificationPermissionViewModel
+        )
     }
 
     @Composable

@@ -52,7 +52,6 @@ class JobTitleScreen : MviScreen<JobTitlesScreen, JobTitleEvent, OnboardingStep>
         val owner = LocalViewModelStoreOwner.current
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = defaultExtras(owner)
-        // The result is cast, so a resolver returning another type throws ClassCastException here.
         return ViewModelHelper.resolveViewModel(
             JobTitleViewModel::class,
             owner.viewModelStore,
@@ -61,6 +60,6 @@ class JobTitleScreen : MviScreen<JobTitlesScreen, JobTitleEvent, OnboardingStep>
             null,
             scope,
             null,
-        ) as JobTitleViewModel
+        )
     }
 }

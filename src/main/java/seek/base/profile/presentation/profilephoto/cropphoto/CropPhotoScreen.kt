@@ -40,8 +40,6 @@ class CropPhotoScreen() : MviScreen<CropperState, CropperAction, Any>() {
         }
         // Extras are built from the same owner whose store holds the view model.
         val extras = defaultExtras(viewModelStoreOwner)
-        // The cast assumes the lookup returns the requested class; any other instance throws
-        // ClassCastException here.
         return ViewModelHelper.resolveViewModel(
             CropPhotoViewModel::class,
             viewModelStoreOwner.viewModelStore,
@@ -50,7 +48,7 @@ class CropPhotoScreen() : MviScreen<CropperState, CropperAction, Any>() {
             null,
             scope,
             null,
-        ) as CropPhotoViewModel
+        )
     }
 
     @Composable

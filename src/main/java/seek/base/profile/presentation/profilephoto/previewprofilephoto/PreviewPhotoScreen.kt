@@ -40,7 +40,6 @@ class PreviewPhotoScreen :
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
         val extras = defaultExtras(owner)
-        // The cast throws ClassCastException if the helper returns any other type.
         return ViewModelHelper.resolveViewModel(
             PreviewPhotoViewModel::class,
             owner.viewModelStore,
@@ -49,6 +48,6 @@ class PreviewPhotoScreen :
             null,
             scope,
             null
-        ) as PreviewPhotoViewModel
+        )
     }
 }

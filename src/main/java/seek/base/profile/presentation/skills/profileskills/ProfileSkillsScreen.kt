@@ -42,7 +42,7 @@ internal class ProfileSkillsScreen : MviScreen<ContentState<ProfileSkillsUiState
             null,
             scope,
             null
-        ) as ProfileSkillsViewModel
+        )
     }
 
     companion object {

@@ -42,8 +42,7 @@ class CertificateViewerScreen : MviScreen<UiMessageState, SeekPassEvent, NavEffe
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
         val extras = defaultExtras(owner)
-        // Resolved from the owner's store with the given scope; the cast throws ClassCastException
-        // if another type comes back.
+        // Resolved from the owner's store with the given scope.
         return resolveViewModel(
             CertificateViewerViewModel::class,
             owner.viewModelStore,
@@ -52,7 +51,7 @@ class CertificateViewerScreen : MviScreen<UiMessageState, SeekPassEvent, NavEffe
             null,
             scope,
             null,
-        ) as CertificateViewerViewModel
+        )
     }
 
     override val screenTrackingName: String

@@ -28,8 +28,7 @@ internal class AboutScreen : MviScreen<AboutState, AboutEvent, AboutNavigation>(
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
         val extras = defaultExtras(viewModelStoreOwner)
-        // The ViewModel is resolved against the owner's viewModelStore, and the cast assumes the
-        // requested class comes back.
+        // The ViewModel is resolved against the owner's viewModelStore.
         return resolveViewModel(
             AboutViewModel::class,
             viewModelStoreOwner.viewModelStore,
@@ -38,7 +37,7 @@ internal class AboutScreen : MviScreen<AboutState, AboutEvent, AboutNavigation>(
             null,
             scope,
             null
-        ) as AboutViewModel
+        )
     }
 
     override val screenTrackingName: String

@@ -39,7 +39,7 @@ class JobMarketInsightScreen : MviScreen<InsightState, InsightAction, InsightNav
             null,
             scope,
             null,
-        ) as JobMarketInsightViewModel
+        )
     }
 
     override val screenTrackingName: String @Composable get() = "market insights"

@@ -50,8 +50,7 @@ internal class CategorySectionComponent(
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
         }
         val extras = defaultExtras(owner)
-        // The store, tab key and qualifier together pick the instance; the result is cast back to
-        // the concrete type.
+        // The store, tab key and qualifier together pick the instance.
         return resolveViewModel(
             CategorySectionViewModel::class,
             owner.viewModelStore,
@@ -60,6 +59,6 @@ internal class CategorySectionComponent(
             qualifier,
             scope,
             parameters
-        ) as CategorySectionViewModel
+        )
     }
 }

@@ -48,7 +48,7 @@ class ProfileInsightScreen : MviScreen<ProfileState, ProfileInsightAction, Profi
             null,
             scope,
             null
-        ) as ProfileInsightViewModel
+        )
     }
 
 }
