@@ -173,13 +173,13 @@ class AppLifecycleHelperImpl : ScopeLifecycle, KoinComponent {
   override fun cancel() {
     val tracking: TrackingTool = get()
 
-    registerTrackingClient(tracking) { get<CustomEventClient>() as EventSubscriber }
-    registerTrackingClient(tracking) { get<EventCaptureClient>() as EventSubscriber }
-    registerTrackingClient(tracking) { get<HubbleSegmentSdkClient>() as EventSubscriber }
-    registerTrackingClient(tracking) { get<HubbleTrackingClient>() as EventSubscriber }
-    registerTrackingClient(tracking) { get<BranchSdkClient>() as EventSubscriber }
-    registerTrackingClient(tracking) { get<InAppSurveyClient>() as EventSubscriber }
-    registerTrackingClient(tracking) { get<NotificationPromptClient>() as EventSubscriber }
+    registerTrackingClient(tracking) { get<CustomEventClient>() }
+    registerTrackingClient(tracking) { get<EventCaptureClient>() }
+    registerTrackingClient(tracking) { get<HubbleSegmentSdkClient>() }
+    registerTrackingClient(tracking) { get<HubbleTrackingClient>() }
+    registerTrackingClient(tracking) { get<BranchSdkClient>() }
+    registerTrackingClient(tracking) { get<InAppSurveyClient>() }
+    registerTrackingClient(tracking) { get<NotificationPromptClient>() }
 
     // Metrics are initialized after every subscriber has been tried.
     val metricsInitializer: MetricsInitializer = get()
