@@ -28,11 +28,11 @@ object ComposableSingletonsSalaryPickerViewKt {
         ) {
             // Blank first and last entries bracket the values. The "from" list runs 0K to 250K,
             // and the "to" list runs 50K to 250K+.
-            val salaries = listOf("", "0K", "50K", "100K", "150K", "200K", "250K", "")
+            val fromSalaries = listOf("", "0K", "50K", "100K", "150K", "200K", "250K", "")
             // Each selection starts as an empty string, matching the blank end entries, and
             // remember keeps it across recompositions.
             val from = remember { mutableStateOf("") }
-            val salaries2 = listOf("", "50K", "100K", "150K", "200K", "250K", "250K+", "")
+            val toSalaries = listOf("", "50K", "100K", "150K", "200K", "250K", "250K+", "")
             val to = remember { mutableStateOf("") }
             Row(
                 verticalAlignment = Alignment.Top,
@@ -42,10 +42,10 @@ object ComposableSingletonsSalaryPickerViewKt {
             ) {
                 // Equal 0.5f weights split the width left after the "to" label between the two
                 // pickers.
-                Picker(modifier = Modifier.weight(0.5f), items = salaries, state = from, visibleItemsCount = 3, textModifier = Modifier.padding(BraidSpacings.small))
+                Picker(modifier = Modifier.weight(0.5f), items = fromSalaries, state = from, visibleItemsCount = 3, textModifier = Modifier.padding(BraidSpacings.small))
                 // Only the label is centred vertically, while the pickers stay at the row's top.
                 Text("to", Typographies.TextStandardRegular, Modifier.align(Alignment.CenterVertically).padding(horizontal = BraidSpacings.small, vertical = 0.dp))
-                Picker(modifier = Modifier.weight(0.5f), items = salaries2, state = to, startIndex = salaries2.size, visibleItemsCount = 3, textModifier = Modifier.padding(BraidSpacings.small))
+                Picker(modifier = Modifier.weight(0.5f), items = toSalaries, state = to, startIndex = toSalaries.size, visibleItemsCount = 3, textModifier = Modifier.padding(BraidSpacings.small))
             }
         }
     }
