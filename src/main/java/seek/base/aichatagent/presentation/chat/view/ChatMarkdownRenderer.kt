@@ -416,14 +416,14 @@ internal object ChatMarkdownRenderer {
             }
             MarkdownElementTypes.CODE_SPAN -> {
                 val raw = node.getTextInNode(ctx.source).toString()
-                var n = 0
+                var backtickCount = 0
                 // Counts the opening backtick run and drops the same count from the end, so "`x`"
                 // and "``x``" both yield "x".
-                while (n < raw.length && raw[n] == '`') n++
-                val content = raw.drop(n).dropLast(n).trim()
+                while (backtickCount < raw.length && raw[backtickCount] == '`') backtickCount++
+                val content = raw.drop(backtickCount).dropLast(backtickCount).trim()
                 val start = builder.length
                 // A thin space pads each side so the gray background reaches past the glyphs. For
-                // example, "``a``" gives n = 2, content "a", and three styled characters.
+                // example, "``a``" gives backtickCount = 2, content "a", and three styled characters.
                 builder.append("$SPACE_CHAR$content$SPACE_CHAR")
                 builder.addStyle(
                     ctx.baseStyle.copy(background = Color.Gray.copy(alpha = 0.2f)),
