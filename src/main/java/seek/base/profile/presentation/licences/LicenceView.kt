@@ -74,7 +74,7 @@ internal fun LicenceView(state: ContentState<LicenceFormState>, emit: (LicenceEv
             { emit(LicenceDiscardConfirmed) },
             { emit(LicenceDialogDismissed) },
         )
-        form.saveState is SaveState.ErrorDialog -> ProfileErrorDialog((form.saveState as SaveState.ErrorDialog).reason) { emit(LicenceDialogDismissed) }
+        form.saveState is SaveState.ErrorDialog -> ProfileErrorDialog(form.saveState.reason) { emit(LicenceDialogDismissed) }
     }
 }
 

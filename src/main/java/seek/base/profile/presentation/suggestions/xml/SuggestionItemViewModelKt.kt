@@ -55,11 +55,10 @@ suspend fun Suggestion.navigateToDestination(
             profileNavigator.showProfileVisibilityScreen(suggestionsTracker.trackingMetadata())
         }
         is SuggestionDestination.TaltaTia -> {
-            // The explicit cast reads destination again; it only matches this branch if
-            // destination gives the same value on every read. The suggestion's item id selects the
-            // role, always as a confirmed role with the profile flow origin.
+            // The suggestion's item id selects the role, always as a confirmed role with the profile
+            // flow origin.
             profileNavigator.showTaltaTiaScreen(
-                roleId = (destination as SuggestionDestination.TaltaTia).itemId,
+                roleId = destination.itemId,
                 roleType = RoleType.Confirmed,
                 trackingContext = suggestionsTracker.trackingMetadata(),
                 flowOrigin = FlowOrigin.PROFILE
