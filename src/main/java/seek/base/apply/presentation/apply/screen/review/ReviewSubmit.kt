@@ -155,7 +155,7 @@ private fun ReviewState.Data.buildDocumentAttachmentMap(): Map<String, Any> = bu
 private fun ErrorReason.toErrorMessage(): StringOrRes = when (this) {
     is ErrorReason.Errored -> when (this.detail) {
         is ServerValidationError -> SimpleString(
-            value = (this.detail as ServerValidationError).errors.joinToString(separator = "\n")
+            value = this.detail.errors.joinToString(separator = "\n")
         )
         else -> SystemErrorMapper.messageFor(this)
     }
