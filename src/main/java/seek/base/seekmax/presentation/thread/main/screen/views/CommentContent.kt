@@ -110,13 +110,13 @@ internal fun CommentContent(
                 ) {
                     // The HasReplies check just above guarantees this cast succeeds; it is
                     // repeated because the nested property is not smart-cast.
-                    val reactionOtherStatus = state.reaction.repliesStatus as RepliesStatus.HasReplies
+                    val repliesStatus = state.reaction.repliesStatus as RepliesStatus.HasReplies
                     // The count selects the plural form, and formattedCount is the value inserted
                     // into the text, so the two can differ in how the number is shown.
                     val replyButtonText = pluralStringResource(
                         R.plurals.seekmax_thread_comment_show_replies,
-                        reactionOtherStatus.count,
-                        reactionOtherStatus.formattedCount,
+                        repliesStatus.count,
+                        repliesStatus.formattedCount,
                     )
 
                     Button(
