@@ -42,7 +42,7 @@ internal class ProfileSearchViewModel(
      * through unchanged.
      */
     private var localeFilters: ProfileSearchFiltersUiState? = null
-    private var countryId: Int? = null
+    private var countryFlagRes: Int? = null
 
     init {
         // The locale is loaded asynchronously. The country is only copied into filters if none is
@@ -50,7 +50,7 @@ internal class ProfileSearchViewModel(
         launchSafely(
             block = {
                 val locale = getAppLocale()
-                countryId = getCountryFlagResId(locale.country.countryCode)
+                countryFlagRes = getCountryFlagResId(locale.country.countryCode)
                 localeFilters = ProfileSearchFiltersUiState(
                     countryName = locale.country.countryName,
                     countryCode = locale.country.countryCode,
@@ -74,7 +74,7 @@ internal class ProfileSearchViewModel(
 
         // Set Country ID for the flag
         filters.countryCode?.let { code ->
-            getCountryFlagResId(code)?.let { id -> countryId = id }
+            getCountryFlagResId(code)?.let { flagRes -> countryFlagRes = flagRes }
         }
         // Save to SavedStateHandle to prevent double execution of this block
         saveFilterResults(savedStateHandle, results)
@@ -110,20 +110,20 @@ internal class ProfileSearchViewModel(
 
     private fun searchProfiles(query: String) {
         // The flag is resolved before Loading is emitted, so the loading state already shows it.
-        // An unknown code keeps the previous countryId.
+        // An unknown code keeps the previous countryFlagRes.
         applyLocaleDefaults(filters).countryCode?.let { code ->
-            getCountryFlagResId(code)?.let { id -> countryId = id }
+            getCountryFlagResId(code)?.let { flagRes -> countryFlagRes = flagRes }
         }
 
-        uiState.value = SearchState.Loading(selectedCountryFlagRes = countryId, searchQuery = query)
+        uiState.value = SearchState.Loading(selectedCountryFlagRes = countryFlagRes, searchQuery = query)
 
         launchWithErrorHandling(
             block = {
                 val safeFilters = applyLocaleDefaults(filters)
                 val params = buildRequestParams(query, safeFilters)
-                uiState.value = getPublicProfilesUseCase(params).toSearchState(countryId, query)
+                uiState.value = getPublicProfilesUseCase(params).toSearchState(countryFlagRes, query)
             },
-            onError = { ex -> uiState.value = SearchState.Error(errorReason = ex.errorReason, selectedCountryFlagRes = countryId, searchQuery = query) },
+            onError = { ex -> uiState.value = SearchState.Error(errorReason = ex.errorReason, selectedCountryFlagRes = countryFlagRes, searchQuery = query) },
         )
     }
 
