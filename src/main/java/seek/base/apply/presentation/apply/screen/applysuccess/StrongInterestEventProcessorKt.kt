@@ -114,12 +114,11 @@ internal fun ApplySuccessViewModel.updateDigitalIdentityVerificationBottomSheetV
     // Visibility is stored only on OptedOut; any other strongInterestState is returned unchanged,
     // making the call a no-op.
     updateState {
-        val state = this
-        state.copy(
-            strongInterestState = if (state.strongInterestState is OptedOut) {
-                state.strongInterestState.copy(showDigitalIdentityVerificationBottomSheet = show)
+        copy(
+            strongInterestState = if (strongInterestState is OptedOut) {
+                strongInterestState.copy(showDigitalIdentityVerificationBottomSheet = show)
             } else {
-                state.strongInterestState
+                strongInterestState
             }
         )
     }
