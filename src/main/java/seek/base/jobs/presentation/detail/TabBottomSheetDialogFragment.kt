@@ -43,8 +43,8 @@ class TabBottomSheetDialogFragment : BaseBottomSheetDialog() {
          * Called from the show listener. The cast holds because onCreateDialog always builds a
          * BottomSheetDialog.
          */
-        private fun scheduleAnimation(di: DialogInterface) {
-            val topApplicantBadgeAnimationView = (di as BottomSheetDialog).findViewById<LottieAnimationView>(R.id.top_applicant_imaqe)
+        private fun scheduleAnimation(dialog: DialogInterface) {
+            val topApplicantBadgeAnimationView = (dialog as BottomSheetDialog).findViewById<LottieAnimationView>(R.id.top_applicant_imaqe)
 
             // A Handler with no explicit looper binds to the calling thread's looper. The call
             // runs 500 ms after the dialog is shown.
