@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.beldanor.DataObject.UserManagment;
@@ -183,7 +184,7 @@ public class ScreenWalkTest extends ServerTestBase {
         return new float[] {x, y};
     }
 
-    /** The topmost view under the point that takes touches (clickable, a list, a field), as the window's dispatch finds it. */
+    /** The topmost view under the point that takes touches (clickable, a list or scroll view, a field), as the window's dispatch finds it. */
     private static View hit(View v, float x, float y) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
@@ -193,7 +194,7 @@ public class ScreenWalkTest extends ServerTestBase {
                 View child = hit(((ViewGroup) v).getChildAt(i), x, y);
                 if (child != null) return child;
             }
-        boolean takes = v.isClickable() || v.isLongClickable() || v instanceof AdapterView || (v instanceof TextView && v.onCheckIsTextEditor()) || hasTouchListener(v);
+        boolean takes = v.isClickable() || v.isLongClickable() || v instanceof AdapterView || v instanceof ScrollView || (v instanceof TextView && v.onCheckIsTextEditor()) || hasTouchListener(v);
         return takes ? v : null;
     }
 
