@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,6 +69,7 @@ public class ScreenWalkTest extends ServerTestBase {
         tap("sign-in", login.findViewById(R.id.login_button));
         await("signed in", login::isFinishing);
         returnTo(main, login);
+        settle(); // the page slides back over the menu
         assertTrue("sign-in: signed in, the profile row opens the profile", UserManagment.get_is_logged_in() && main.currentFragment instanceof ProfileFragment);
         look("profile", main);
 
@@ -140,10 +142,18 @@ public class ScreenWalkTest extends ServerTestBase {
 
     private static void checkShown(String screen, View v) {
         // pages of a pager, or rows scrolled out of view, are not on the screen now
-        if (!v.isShown() || (v.getParent() instanceof ViewPager && !v.getGlobalVisibleRect(new Rect()))) return;
+        Rect seen = new Rect();
+        if (!v.isShown() || (scrolls(v.getParent()) && v.getWidth() > 0 && v.getHeight() > 0 && !(v.getGlobalVisibleRect(seen) && seen.width() == v.getWidth() && seen.height() == v.getHeight()))) return;
         if (v.isClickable() || (v instanceof TextView && ((TextView) v).getText().length() > 0)) inWindow(screen, v);
         if (v instanceof ViewGroup && !(v instanceof AdapterView))
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) checkShown(screen, ((ViewGroup) v).getChildAt(i));
+    }
+
+    /** Whether the view or one above it scrolls: what lies beyond its edge is a scroll away. */
+    private static boolean scrolls(Object v) {
+        for (; v instanceof View; v = ((View) v).getParent())
+            if (v instanceof ViewPager || v instanceof RecyclerView || v instanceof ScrollView) return true;
+        return false;
     }
 
     private static void inWindow(String screen, View v) {
