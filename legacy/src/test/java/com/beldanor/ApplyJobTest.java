@@ -44,7 +44,7 @@ public class ApplyJobTest extends ServerTestBase {
         BaseEditView message = cards.findViewById(R.id.summary_edittext);
         assertTrue(message.isShown() && message.getHeight() > 0);
         message.textView.setText("Five years of Android apps.");
-        cards.findViewById(R.id.apply_button).performClick();
+        ScreenWalkTest.tap("apply", cards.findViewById(R.id.apply_button)); // a touch, as the row lets its controls take theirs
 
         await("post apply", () -> apply.currentFragment instanceof PostApplyFragment
                 && rowTexts(apply.currentFragment.getView().findViewById(R.id.cv_post_apply_container)).contains("Java Backend Developer"));
