@@ -270,19 +270,24 @@ internal fun DetailFooter(
         horizontalArrangement = Arrangement.spacedBy(BraidSpacings.small),
         verticalAlignment = Alignment.CenterVertically,
     ) {
+        // the buttons stretch to the width they are given: each gets its share, or the first leaves the next 0 px
         if (isApplied) {
             Text(stringResource(R.string.job_applied), Typographies.TextStandardStrong)
         } else {
+            Box(Modifier.weight(1f)) {
+                Button(
+                    text = stringResource(if (isLinkOut) R.string.job_detail_apply_linkout else R.string.job_detail_apply),
+                    onClick = onApply,
+                )
+            }
+        }
+        Box(Modifier.weight(1f)) {
             Button(
-                text = stringResource(if (isLinkOut) R.string.job_detail_apply_linkout else R.string.job_detail_apply),
-                onClick = onApply,
+                text = stringResource(if (isJobSaved) R.string.job_detail_unsave else R.string.job_detail_save),
+                onClick = { onAction(JobDetailAction.SaveJobButtonPressed) },
+                variant = ButtonVariant.Soft,
             )
         }
-        Button(
-            text = stringResource(if (isJobSaved) R.string.job_detail_unsave else R.string.job_detail_save),
-            onClick = { onAction(JobDetailAction.SaveJobButtonPressed) },
-            variant = ButtonVariant.Soft,
-        )
     }
 }
 
