@@ -2,6 +2,7 @@ package seek.base.search.presentation.form.compose.views.salary
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -85,7 +86,10 @@ fun SalaryFilterView(
             )
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Button(stringResource(R.string.search_location_radius_save), { onSave(from.value, to.value, salaryFilter.selectedType) }, testTag = "salarySave")
+            // Save stretches to the width it is given: the rest of the row, after Cancel
+            Box(Modifier.weight(1f)) {
+                Button(stringResource(R.string.search_location_radius_save), { onSave(from.value, to.value, salaryFilter.selectedType) }, testTag = "salarySave")
+            }
             Button(stringResource(android.R.string.cancel), onDismiss, variant = ButtonVariant.Transparent, testTag = "salaryCancel")
         }
     }
