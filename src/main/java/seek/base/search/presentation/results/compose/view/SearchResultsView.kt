@@ -127,7 +127,10 @@ private fun PageContent(state: SearchResultsState.Page, eventSink: (SearchEvent)
     DynamicPills(state, eventSink)
     state.companyKeywordSearch?.companyName?.let { companyName ->
         Row(Modifier.padding(horizontal = BraidSpacings.medium), horizontalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
-            Button(companyName, { eventSink(SearchEvent.ExactCompanySearchClicked(companyName)) }, variant = ButtonVariant.Soft, testTag = "exactCompanySearch")
+            // the soft button stretches to the width it is given: the rest of the row, after the broadened search
+            Box(Modifier.weight(1f)) {
+                Button(companyName, { eventSink(SearchEvent.ExactCompanySearchClicked(companyName)) }, variant = ButtonVariant.Soft, testTag = "exactCompanySearch")
+            }
             state.companyKeywordSearch.keywords?.let { keywords ->
                 Button(keywords, { eventSink(SearchEvent.BroadenedCompanySearchClicked(keywords)) }, variant = ButtonVariant.Transparent, testTag = "broadenedSearch")
             }
@@ -141,7 +144,9 @@ private fun PageContent(state: SearchResultsState.Page, eventSink: (SearchEvent)
             Text(stringResource(R.string.search_results_strong_applicant_badge_blank_search_bottom_sheet_title), Typographies.TextLargeStrong)
             Text(stringResource(R.string.search_results_strong_applicant_badge_blank_search_bottom_sheet_description), Typographies.TextStandardRegular)
             Row(horizontalArrangement = Arrangement.spacedBy(BraidSpacings.small)) {
-                Button(stringResource(R.string.search_results_strong_applicant_badge_blank_search_bottom_sheet_button), { eventSink(SearchEvent.RefineSearchClicked) })
+                Box(Modifier.weight(1f)) {
+                    Button(stringResource(R.string.search_results_strong_applicant_badge_blank_search_bottom_sheet_button), { eventSink(SearchEvent.RefineSearchClicked) })
+                }
                 Button(stringResource(android.R.string.cancel), { eventSink(SearchEvent.RefineSearchDialogDismissed) }, variant = ButtonVariant.Transparent)
             }
         }
