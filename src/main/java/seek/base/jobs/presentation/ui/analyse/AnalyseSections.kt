@@ -4,6 +4,7 @@ import analyse.actions.AnalyseAction
 import analyse.actions.SkillsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
@@ -88,11 +89,14 @@ internal fun DisplayActionSection(
                 variant = ButtonVariant.Ghost,
             )
         }
-        Button(
-            text = stringResource(R.string.analyse_thumb_up),
-            onClick = { if (enabled) { emit(AnalyseAction.ThumbUpPressed(filterType)); onThumbPressed() } },
-            variant = if (showThumbUpFeedback) ButtonVariant.Soft else ButtonVariant.Ghost,
-        )
+        // soft, the button stretches to the width it is given: the rest of the row, after the ghost buttons
+        Box(Modifier.weight(1f, fill = false)) {
+            Button(
+                text = stringResource(R.string.analyse_thumb_up),
+                onClick = { if (enabled) { emit(AnalyseAction.ThumbUpPressed(filterType)); onThumbPressed() } },
+                variant = if (showThumbUpFeedback) ButtonVariant.Soft else ButtonVariant.Ghost,
+            )
+        }
         Button(
             text = stringResource(R.string.analyse_thumb_down),
             onClick = { if (enabled) { emit(AnalyseAction.ThumbDownPressed(filterType)); onThumbPressed() } },
