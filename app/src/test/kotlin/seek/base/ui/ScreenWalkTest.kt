@@ -115,7 +115,9 @@ class ScreenWalkTest {
             .let { tab -> generateSequence(tab) { it.parent }.first { SemanticsActions.OnClick in it.config } }.boundsInWindow.top.toInt()
         touch(main, "homeSearch")
         val form = startNext(main).also { assertTrue("Home: the search field opens the search form, not $it", it is SearchFormActivity) }
-        at("Search form", form, "clearAll", "Enter keywords", "Where", "Any classification", "searchButton")
+        at("Search form", form, "clearAll", "Enter keywords", "Where", "Any classification", "salaryFilter", "searchButton")
+        touch(form, "salaryFilter")
+        at("Salary filter", form, "Annually", "Hourly", "salaryFrom", "salaryTo") // its Save and Cancel below, the form scrolls
         touch(main, "hideJob")
         at("Hide job sheet", main, "Why aren't you interested?", "Hide jobs from Acme Software", "Just hide this job")
         touch(main, "Just hide this job")
