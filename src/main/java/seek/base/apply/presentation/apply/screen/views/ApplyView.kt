@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -59,7 +61,9 @@ internal fun ApplyView(state: ApplyState, emit: (ApplyAction) -> Unit) {
         ) {
             // the job details tab: the ad applied for
             if (state.selectedTabIndex == 1) JobDetailsTabView(jobId = state.jobId, viewDisplayedTrack = {}) else
-            Column(Modifier.padding(BraidSpacings.medium), verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium)) {
+            // the pages but the profile's (its own list scrolls) scroll, the review's submit below the screen's edge
+            Column(Modifier.then(if (state.currentPage != ApplyPage.Profile) Modifier.verticalScroll(rememberScrollState()) else Modifier)
+                .padding(BraidSpacings.medium), verticalArrangement = Arrangement.spacedBy(BraidSpacings.medium)) {
                 Text(stringResource(R.string.apply_step_of, state.stepNumber, state.pages.size), Typographies.TextStandardRegular)
                 Text(stringResource(state.currentPage.titleRes()), Typographies.TextStandardRegular)
                 if (state.currentPage == ApplyPage.Documents) {
