@@ -4,7 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -46,6 +46,7 @@ import seek.base.core.presentation.ui.mvi.component.NavigationAction
 import seek.base.jobs.presentation.R
 import seek.base.search.domain.model.SearchType
 import seek.braid.compose.components.Button
+import seek.braid.compose.components.ButtonSize
 import seek.braid.compose.components.ButtonVariant
 import seek.braid.compose.components.Card
 import seek.braid.compose.components.Rating
@@ -180,12 +181,14 @@ object CompanyProfileScreen : MviScreen<CompanyProfileState, CompanyProfileEvent
                 state.rating?.let { Rating(rating = it) }
             }
             item {
-                Row(horizontalArrangement = Arrangement.spacedBy(BraidSpacings.xxSmall)) {
+                // the tabs at their words' width (a solid one would take the row), wrapping where the screen is narrow
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(BraidSpacings.xxSmall), verticalArrangement = Arrangement.spacedBy(BraidSpacings.xxSmall)) {
                     TabDomainModel.entries.forEach { tab ->
                         Button(
                             text = stringResource(tab.title()),
                             onClick = { emit(CompanyProfileEvent.TabSelected(tab)) },
                             variant = if (tab == state.selectedTab) ButtonVariant.Solid else ButtonVariant.Ghost,
+                            size = ButtonSize.Small,
                         )
                     }
                 }
