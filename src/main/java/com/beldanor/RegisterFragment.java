@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.obvovan.LoadingScreenView;
 import com.beldanor.DataObject.UserManagment;
+import com.loopj.android.http.RequestParams;
 import com.lanritro.utils.network.StreamNetworkResponseHandler;
 import com.utils.APIHelper;
 import com.utils.Common;
@@ -108,10 +109,11 @@ public class RegisterFragment extends BaseFragment {
 					if(isRegisterFailed == true){
 						viewLoadScreen.hideView();
 					}else{
-						String request_url = APIHelper.get_register_url()
-								+ "?email=" + APIHelper.urlEncodeUTF8(username.getText().toString()) + "&password="
-								+ APIHelper.urlEncodeUTF8(password.getText().toString());
-						HttpHelper.getContent(getActivity(),request_url,
+						String request_url = APIHelper.get_register_url();
+						RequestParams params = new RequestParams();
+						params.put("email", username.getText().toString());
+						params.put("password", password.getText().toString());
+						HttpHelper.postContent(getActivity(),request_url, params,
 								new StreamNetworkResponseHandler() {
 
 							@Override
