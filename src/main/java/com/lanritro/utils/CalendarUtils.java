@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -196,7 +198,13 @@ public class CalendarUtils {
         try{
             context.startActivity(l_intent);
         }catch(Exception e){
-            Toast.makeText(context.getApplicationContext(), "Sorry, no compatible calendar is found!", Toast.LENGTH_LONG).show();
+            // Shown from the main thread, as this may run in the URL task's background thread.
+            final Context appContext = context.getApplicationContext();
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    Toast.makeText(appContext, "Sorry, no compatible calendar is found!", Toast.LENGTH_LONG).show();
+                }
+            });
         }
 	}
 
