@@ -221,7 +221,7 @@ public class Panel implements Serializable {
 				saveScreenShotForView(mTargetView, mScreenShotIndex, mScreenShotName, MyApplication.getContext());
 				mHomeActivity.screenShotStatus = MainActivity.FINISH_SCREEN_SHOT;
 				// The cancel flag is checked before each step, so a cancel set before this point
-				// skips the disk save and the preview.
+				// skips the disk save, the preview and the listener's call.
 				if (!isCannel) {
 					ArrayList<Panel> mPanels = getAllPanels(MyApplication.getContext());
 					if (mPanels.size() < 1) {
@@ -233,6 +233,9 @@ public class Panel implements Serializable {
 								mHomeActivity.showPreviewImage(bitmap);
 							}
 						}
+					}
+					if (mPanelScreenShotListener != null) {
+						mPanelScreenShotListener.takeScreenShotFinished();
 					}
 				}
 			}
