@@ -36,11 +36,11 @@ internal fun EducationNameUiState.validateField(inputValidator: FormValidators, 
     return when (validationField) {
 
         EducationField.InstitutionField -> this.copy(
-            courseNameError = inputValidator.courseNameError(fieldValue = this.courseName.text)
+            institutionNameError = inputValidator.institutionNameError(fieldValue = this.institutionName.text)
         )
 
         EducationField.CourseField -> this.copy(
-            institutionNameError = inputValidator.institutionNameError(fieldValue = this.institutionName.text)
+            courseNameError = inputValidator.courseNameError(fieldValue = this.courseName.text)
         )
     }
 }
