@@ -12,7 +12,7 @@ fun Asset.toOntologyType(): OntologyType {
         Asset.QUALIFICATIONS -> OntologyType.QUALIFICATIONS
         Asset.ORGANISATIONS -> OntologyType.ORGANISATIONS
         Asset.ROLE_TITLES_SENIORITY -> OntologyType.ROLETITLES_SENIORITY
-        Asset.PROFILE_LOCATION -> OntologyType.SPECREQS
+        Asset.PROFILE_LOCATION -> OntologyType.PREFERRED_LOCATION
         Asset.SPECREQS -> OntologyType.SPECREQS
         Asset.ROLE_TITLES -> OntologyType.ROLETITLES
     }
