@@ -3,6 +3,7 @@ package seek.base.aichatagent.data.repository
 import aichat.AiChatMessage
 import aichat.AiChatPart
 import seek.base.aichatagent.domain.model.AiChatMessageType
+import seek.base.aichatagent.domain.model.AiChatStreamingMessageStatus
 
 internal object AiChatStreamPartUpdater {
     /**
@@ -66,18 +67,26 @@ internal object AiChatStreamPartUpdater {
     }
 
     /**
-     * Only incomplete thinking is closed. Parts and streamingStatus are left as they are.
+     * Incomplete thinking is closed and a streaming message marked complete. Parts are left as
+     * they are.
      */
     private fun markPartsComplete(state: AiChatConversationState): AiChatConversationState =
         state.copy(
             messages =
                 state.messages.map { message ->
                     val thinking = message.thinking
+                    val status =
+                        if (message.streamingStatus == AiChatStreamingMessageStatus.Streaming) {
+                            AiChatStreamingMessageStatus.Complete
+                        } else {
+                            message.streamingStatus
+                        }
                     if (thinking == null || thinking.isComplete) {
-                        message
+                        message.copy(streamingStatus = status)
                     } else {
                         message.copy(
                             thinking = thinking.copy(isComplete = true),
+                            streamingStatus = status,
                         )
                     }
                 },

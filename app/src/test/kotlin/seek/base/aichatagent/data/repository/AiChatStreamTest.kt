@@ -114,7 +114,7 @@ class AiChatStreamTest {
     }
 
     @Test
-    fun `an error ends thinking and a repeated message start keeps what was streamed`() {
+    fun `an error ends thinking and streaming and a repeated message start keeps what was streamed`() {
         val start = AiChatStreamEventDto.MessageStart("c", "m", "ASSISTANT")
         var state = AiChatConversationState("c", emptyList(), emptyList())
         state = listOf(
@@ -128,6 +128,7 @@ class AiChatStreamTest {
         assertEquals("<b>Hi</b>", (message.parts.single() as AiChatPart.TextPart).text)
         assertEquals(seek.base.aichatagent.domain.model.AiChatMessageType.Html, (message.parts.single() as AiChatPart.TextPart).textType)
         assertTrue(message.thinking!!.isComplete)
+        assertEquals(AiChatStreamingMessageStatus.Complete, message.streamingStatus)
     }
 
     @Test
