@@ -18,7 +18,7 @@ internal class SavedJobsDeeplinkHandler(
     }
 
     override fun createIntent(context: Context, sourceIntent: Intent?): Intent =
-        mainDestinations.getJobAlertsTabIntent(context)
+        mainDestinations.getSavedJobsTabIntent(context)
             .applyNewTaskFlags(sourceIntent)
 
     override val destination

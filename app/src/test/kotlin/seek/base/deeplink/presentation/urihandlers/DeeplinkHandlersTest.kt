@@ -81,7 +81,7 @@ class DeeplinkHandlersTest {
         // A push-notification source keeps the link in the current task.
         val source = Intent().putExtra("DeepLinkSource", "push-notification")
         val intent = SavedJobsDeeplinkHandler(Uri.parse("https://www.jobs.example/myactivity/saved-jobs"), tabs).createIntent(context, source)
-        assertEquals("alerts", intent.getStringExtra("tab"))
+        assertEquals("saved", intent.getStringExtra("tab"))
         assertEquals(0, intent.flags)
     }
 
