@@ -11,14 +11,14 @@ class HomeCompanySnippetViewed(
 ) : HubbleEvent {
 
     /**
-     * This payload is built during construction, so a null serviceToken throws here. rank is
+     * This payload is built during construction; a null serviceToken is sent as null. rank is
      * widened to Long for the payload.
      */
     override val hubbleEvent = EventPayload.CompanySnippetViewedEvent(
         data = CompanySnippetViewedEventData(
             companyID = companyId,
             rank = rank.toLong(),
-            serviceToken = serviceToken!!
+            serviceToken = serviceToken
         )
     )
 
