@@ -25,6 +25,8 @@ internal class CareerHistoryRoleTracker(
 
     fun onAddAnotherTapped() = trackingTool.track(CareerHistoryRolePressed("add another", trackingContext))
 
+    fun onDialogDisplayed(dialogName: String) = trackingTool.track(CareerHistoryRoleDialogDisplayed(dialogName, trackingContext))
+
     fun trackScreenImpression(isNewRole: Boolean, isUnconfirmed: Boolean) = trackingTool.track(
         ProfileSectionDisplayed(
             ProfileTrackingSectionSubsection.CAREER_HISTORY_CAREER_HISTORY_LIST,
@@ -57,4 +59,12 @@ internal class CareerHistoryRoleTracker(
 internal class CareerHistoryRolePressed(label: String, trackingContext: TrackingContext) : SegmentEvent() {
     override val eventName = "profile_career_history_role_pressed"
     override val data: Map<String, Any?> = trackingContext.featureData.build("label" to label)
+}
+
+/**
+ * A dialog of the role screen shown: its [dialogName] says which.
+ */
+internal class CareerHistoryRoleDialogDisplayed(dialogName: String, trackingContext: TrackingContext) : SegmentEvent() {
+    override val eventName = "dialog_displayed"
+    override val data: Map<String, Any?> = trackingContext.featureData.build("dialogName" to dialogName)
 }

@@ -20,8 +20,8 @@ internal fun CareerHistoryRoleViewModel.trackAddAnotherTapped() {
 internal fun CareerHistoryRoleViewModel.trackEvent(event: RoleEditEvent) {
     when (event) {
         is RoleEditEvent.ScreenImpression -> trackInitialScreenImpression()
-        is RoleEditEvent.DeleteDialogImpression -> trackBackTapped()
-        is RoleEditEvent.DiscardDialogImpression -> trackAddAnotherTapped()
+        is RoleEditEvent.DeleteDialogImpression -> tracker.onDialogDisplayed("role_delete_confirmation_dialog")
+        is RoleEditEvent.DiscardDialogImpression -> tracker.onDialogDisplayed("role_discard_changes_dialog")
     }
 }
 
