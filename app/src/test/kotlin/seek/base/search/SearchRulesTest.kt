@@ -1,5 +1,6 @@
 package seek.base.search
 
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -7,10 +8,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import seek.base.autosuggest.domain.model.AutoSuggestGroupDomainModelType
+import seek.base.search.domain.usecase.GetAndRefreshSearchTaxonomies
 import seek.base.search.domain.usecase.autosuggest.GetKeywordSuggestionsUseCase
 import seek.base.search.domain.usecase.recent.AddRecentSearchUseCase
 import seek.base.search.domain.usecase.recent.GetRecentSearchesUseCase
 import seek.base.search.presentation.common.formatCountBadge
+import seek.base.search.presentation.form.compose.SalarySelectionHelper
 import seek.base.search.presentation.form.keywords.compose.SearchFormKeywordViewModel
 import seek.base.search.presentation.form.keywords.compose.toAutoSuggestionGroups
 import seek.base.search.presentation.form.shared.AutoSuggestion
@@ -18,7 +21,8 @@ import seek.base.search.presentation.form.shared.HighlightTextPosition
 
 /**
  * The rules the search form rests on, through the started app: recent keywords kept, the
- * stand-in's keyword suggestions as the picker lists them, and the form's count badge.
+ * stand-in's keyword suggestions as the picker lists them, the form's count badge, and the salary
+ * picker's bounds kept in order.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchRulesTest {
@@ -45,6 +49,16 @@ class SearchRulesTest {
         val shown = suggestions.toAutoSuggestionGroups().flatMap { it.suggestions }
         assertEquals(listOf(AutoSuggestion("Kotlin Backend Developer", listOf(HighlightTextPosition(0, 3)))), shown.filter { "Backend" in it.description })
         assertEquals(true, shown.all { it.description.contains("kotl", ignoreCase = true) })
+    }
+
+    @Test
+    fun aMinimumAboveTheMaximumRaisesIt_andAMaximumBelowTheMinimumLowersIt() = runBlocking {
+        val salary = SalarySelectionHelper(GlobalContext.get().get<GetAndRefreshSearchTaxonomies>()().first(), null)
+        salary.setMaxSalaryIndex(1)
+        salary.setMinSalaryIndex(2)
+        assertEquals(2 to 2, salary.state.selectedSalaryFromIndex to salary.state.selectedSalaryToIndex)
+        salary.setMaxSalaryIndex(1)
+        assertEquals(1 to 1, salary.state.selectedSalaryFromIndex to salary.state.selectedSalaryToIndex)
     }
 
     @Test

@@ -114,7 +114,7 @@ class SalarySelectionHelper(
         return displayStringList
     }
 
-    fun setMinSalaryIndex(newVal: Int) {
+    fun setMaxSalaryIndex(newVal: Int) {
         maxIndex = newVal
         if (minIndex > newVal && newVal > 0) {
             minIndex = newVal
@@ -124,7 +124,7 @@ class SalarySelectionHelper(
     }
 
     @Suppress("IfThenToElvis", "SimplifyBooleanWithConstants")
-    fun setMaxSalaryIndex(newVal: Int) {
+    fun setMinSalaryIndex(newVal: Int) {
         minIndex = newVal
         maxIndex?.let {
             if (newVal > it && it > 0) {
