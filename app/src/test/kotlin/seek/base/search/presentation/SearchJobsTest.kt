@@ -8,7 +8,11 @@ import androidx.test.core.app.ApplicationProvider
 import appserver.AppServer
 import com.google.android.play.core.review.ReviewManagerFactory
 import java.net.ServerSocket
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import seek.base.common.tracking.Event
+import seek.base.common.tracking.Screen
+import seek.base.common.utils.EventSubscriber
+import seek.base.common.utils.TrackingTool
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.di.data.modules.GRAPHQL_URL_PROPERTY
 import seek.base.jobs.ScreenTestSupport.awaitText
@@ -230,10 +238,18 @@ class SearchJobsTest {
 
     @Test
     fun aSubClassificationNarrowsTheSearchToItsJobs() {
+        val tracked = mutableListOf<Event>()
+        GlobalContext.get().get<TrackingTool>().addSubscriber(object : EventSubscriber {
+            override fun subscribe(eventsStream: Flow<Event>, screensStream: Flow<Screen>) {
+                CoroutineScope(Dispatchers.Unconfined).launch { eventsStream.collect { tracked += it } }
+            }
+        })
         val form = openSearchFromHome()
         awaitText(form, "Any classification")
         click(form, "Any classification")
-        clickTag(form, "expandClassification-6281")
+        repeat(3) { clickTag(form, "expandClassification-6281") }
+        assertEquals(listOf("expand_pressed", "collapsed", "expand_pressed"),
+            tracked.map { it.eventName }.filter { it.startsWith("search_classification_") }.map { it.removePrefix("search_classification_") })
         click(form, "Testing & Quality Assurance")
         click(form, "Save")
         awaitText(form, "Search 1 job")

@@ -6,7 +6,7 @@ import seek.base.common.tracking.SegmentEvent
 internal class SearchClassificationCollapsed(
     classification: Classification
 ) : SegmentEvent() {
-    override val eventName = "search_classification_removed"
+    override val eventName = "search_classification_collapsed"
     /**
      * Sends the classification id, with its description under the classification_name key.
      */
