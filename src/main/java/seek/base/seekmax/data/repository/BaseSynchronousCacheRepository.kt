@@ -1,7 +1,7 @@
 package seek.base.seekmax.data.repository
 
 import androidx.annotation.VisibleForTesting
-import auth.isAuthenticated
+import app.refresh.SeekMaxAuthState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
@@ -55,9 +55,9 @@ abstract class BaseSynchronousCacheRepository<T>(
                     .invoke()
                     .drop(1)
                     .collect { authState ->
-                        if (authState.isAuthenticated) {
-                            // Only authenticated states clear the cache; other auth states leave
-                            // it as is.
+                        // Signing in and signing out both clear the cache, so one user's data is
+                        // not served to the next.
+                        if (authState != SeekMaxAuthState.LoadingAuthState) {
                             deleteCache()
                         }
                     }
