@@ -10,6 +10,7 @@ import seek.base.profileshared.presentation.tracking.ProfileTrackingUpdateType
 import seek.base.profileshared.presentation.tracking.ProfileUpdatePressed
 import seek.base.profileshared.presentation.tracking.build
 import seek.base.profile.presentation.tracking.ProfileSectionDisplayed
+import seek.base.profile.presentation.resumes.tracking.ResumeDialogDisplayed
 
 /**
  * The events of the role screen of the career history: the screen shown, its presses and the
@@ -25,7 +26,7 @@ internal class CareerHistoryRoleTracker(
 
     fun onAddAnotherTapped() = trackingTool.track(CareerHistoryRolePressed("add another", trackingContext))
 
-    fun onDialogDisplayed(dialogName: String) = trackingTool.track(CareerHistoryRoleDialogDisplayed(dialogName, trackingContext))
+    fun onDialogDisplayed(dialogName: String) = trackingTool.track(ResumeDialogDisplayed(dialogName, trackingContext.featureData))
 
     fun trackScreenImpression(isNewRole: Boolean, isUnconfirmed: Boolean) = trackingTool.track(
         ProfileSectionDisplayed(
@@ -59,12 +60,4 @@ internal class CareerHistoryRoleTracker(
 internal class CareerHistoryRolePressed(label: String, trackingContext: TrackingContext) : SegmentEvent() {
     override val eventName = "profile_career_history_role_pressed"
     override val data: Map<String, Any?> = trackingContext.featureData.build("label" to label)
-}
-
-/**
- * A dialog of the role screen shown: its [dialogName] says which.
- */
-internal class CareerHistoryRoleDialogDisplayed(dialogName: String, trackingContext: TrackingContext) : SegmentEvent() {
-    override val eventName = "dialog_displayed"
-    override val data: Map<String, Any?> = trackingContext.featureData.build("dialogName" to dialogName)
 }
