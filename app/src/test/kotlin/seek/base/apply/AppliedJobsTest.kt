@@ -4,34 +4,26 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import seek.base.apply.data.graphql.GetAppliedJobsQuery
 import seek.base.apply.presentation.application.ApplicationActivity
 import seek.base.apply.data.graphql.CreateApplyLinkoutMutation
-import seek.base.common.tracking.Event
-import seek.base.common.tracking.Screen
-import seek.base.common.utils.EventSubscriber
-import seek.base.common.utils.TrackingTool
 import seek.base.jobs.ScreenTestSupport
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.idleUntil
 import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
+import seek.base.jobs.ScreenTestSupport.trackedEvents
 import seek.base.myactivity.presentation.compose.MyActivityRouteArgs
 import seek.base.myactivity.presentation.compose.MyActivityScreen
 import seek.base.myactivity.presentation.compose.MyActivityTab
@@ -88,12 +80,7 @@ class AppliedJobsTest {
 
     @Test
     fun theChosenSortAndThePressedJobAreTracked() {
-        val tracked = mutableListOf<Event>()
-        GlobalContext.get().get<TrackingTool>().addSubscriber(object : EventSubscriber {
-            override fun subscribe(eventsStream: Flow<Event>, screensStream: Flow<Screen>) {
-                CoroutineScope(Dispatchers.Unconfined).launch { eventsStream.collect { tracked += it } }
-            }
-        })
+        val tracked = trackedEvents()
         signIn()
         val activity = openMyActivity()
         awaitText(activity, "Applied")

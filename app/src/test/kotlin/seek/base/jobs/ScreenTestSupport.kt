@@ -20,17 +20,26 @@ import androidx.test.core.app.ApplicationProvider
 import com.auth0.android.result.Credentials
 import java.time.Duration
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import seek.base.apply.data.graphql.DeleteAppliedJobMutation
+import seek.base.common.tracking.Event
+import seek.base.common.tracking.Screen
+import seek.base.common.utils.EventSubscriber
+import seek.base.common.utils.TrackingTool
 import seek.base.auth.data.auth0.SeekAuth0Api
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.core.data.network.client.dataOf
@@ -89,6 +98,17 @@ object ScreenTestSupport {
             if (done()) return
             Thread.sleep(100)
         }
+    }
+
+    /** The events the app tracks from now on, as they come. */
+    fun trackedEvents(): List<Event> {
+        val tracked = mutableListOf<Event>()
+        GlobalContext.get().get<TrackingTool>().addSubscriber(object : EventSubscriber {
+            override fun subscribe(eventsStream: Flow<Event>, screensStream: Flow<Screen>) {
+                CoroutineScope(Dispatchers.Unconfined).launch { eventsStream.collect { tracked += it } }
+            }
+        })
+        return tracked
     }
 
     /**

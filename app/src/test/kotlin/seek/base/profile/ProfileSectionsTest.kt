@@ -1,24 +1,16 @@
 package seek.base.profile
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import seek.base.common.tracking.Event
-import seek.base.common.tracking.Screen
-import seek.base.common.utils.EventSubscriber
-import seek.base.common.utils.TrackingTool
 import seek.base.jobs.ScreenTestSupport.awaitText
 import seek.base.jobs.ScreenTestSupport.click
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.jobs.ScreenTestSupport.type
+import seek.base.jobs.ScreenTestSupport.trackedEvents
 
 /**
  * The landing's sections edited from the Profile tab: a role of the career history added, edited and
@@ -49,12 +41,7 @@ class ProfileSectionsTest {
         landing.backFrom(edit)
         assertEquals("Led the app's move to Compose.", landing.stored().confirmedRoles.first { it.title.text == "Mobile Engineer" }.achievements)
 
-        val tracked = mutableListOf<Event>()
-        GlobalContext.get().get<TrackingTool>().addSubscriber(object : EventSubscriber {
-            override fun subscribe(eventsStream: Flow<Event>, screensStream: Flow<Screen>) {
-                CoroutineScope(Dispatchers.Unconfined).launch { eventsStream.collect { tracked += it } }
-            }
-        })
+        val tracked = trackedEvents()
         delete(landing, "Mobile Engineer", "This role will be removed from your profile.")
         assertTrue(landing.stored().confirmedRoles.none { it.title.text == "Mobile Engineer" })
         assertEquals(listOf("role_delete_confirmation_dialog"), tracked.filter { it.eventName == "dialog_displayed" }.map { it.data["dialogName"] })

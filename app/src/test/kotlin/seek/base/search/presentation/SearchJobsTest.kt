@@ -8,11 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import appserver.AppServer
 import com.google.android.play.core.review.ReviewManagerFactory
 import java.net.ServerSocket
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,10 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import seek.base.common.tracking.Event
-import seek.base.common.tracking.Screen
-import seek.base.common.utils.EventSubscriber
-import seek.base.common.utils.TrackingTool
 import seek.base.core.data.network.client.GraphqlClient
 import seek.base.di.data.modules.GRAPHQL_URL_PROPERTY
 import seek.base.jobs.ScreenTestSupport.awaitText
@@ -42,6 +34,7 @@ import seek.base.jobs.ScreenTestSupport.signIn
 import seek.base.jobs.ScreenTestSupport.texts
 import seek.base.jobs.ScreenTestSupport.textsUnder
 import seek.base.jobs.ScreenTestSupport.typeInto
+import seek.base.jobs.ScreenTestSupport.trackedEvents
 import seek.base.jobs.domain.usecase.save.GetSavedJobsUseCaseOld
 import seek.base.jobs.domain.usecase.save.RefreshSavedJobsUseCase
 import seek.base.jobs.presentation.compose.detail.JCJobDetailsActivity
@@ -238,12 +231,7 @@ class SearchJobsTest {
 
     @Test
     fun aSubClassificationNarrowsTheSearchToItsJobs() {
-        val tracked = mutableListOf<Event>()
-        GlobalContext.get().get<TrackingTool>().addSubscriber(object : EventSubscriber {
-            override fun subscribe(eventsStream: Flow<Event>, screensStream: Flow<Screen>) {
-                CoroutineScope(Dispatchers.Unconfined).launch { eventsStream.collect { tracked += it } }
-            }
-        })
+        val tracked = trackedEvents()
         val form = openSearchFromHome()
         awaitText(form, "Any classification")
         click(form, "Any classification")
