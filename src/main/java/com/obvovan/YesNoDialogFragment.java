@@ -33,6 +33,17 @@ public class YesNoDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
+    	// Recreated by the system (a rotation, say), the fields its caller set are gone, so the
+    	// dialog is dropped rather than shown again without its text and buttons.
+    	if (savedInstanceState != null && yesListener == null && noListener == null) {
+    		setShowsDialog(false);
+    		dismissAllowingStateLoss();
+    	}
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
     	
     	// fall back to the hosting activity when no context was supplied

@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The three create-profile (P1) steps, walked with the member's stored answers and a new first name. */
 public class ProfileStepsJobTest extends ServerTestBase {
@@ -48,6 +49,19 @@ public class ProfileStepsJobTest extends ServerTestBase {
         assertEquals("Christopher", profile.getString("FirstName"));
         assertEquals("62345678", profile.getString("ContactNum"));
         assertEquals(1, profile.getInt("HasP1Data"));
+    }
+
+    @Test
+    public void theSkipPromptIsNotBroughtBackEmptyWhenTheScreenIsRecreated() throws Exception {
+        signIn(false);
+        UserManagment.clearCodeTable();
+        ActivityController<P1CreateProfileActivity> steps = Robolectric.buildActivity(P1CreateProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), P1CreateProfileActivity.class)).setup();
+        await("step one", () -> step(steps.get()) instanceof P1StepOneFragment && step(steps.get()).getView() != null);
+        step(steps.get()).getView().findViewById(R.id.top_right_button).performClick();
+        await("skip prompt", () -> steps.get().getSupportFragmentManager().findFragmentByTag("p1StepOne") != null);
+        steps.recreate();
+        await("prompt dropped", () -> steps.get().getSupportFragmentManager().findFragmentByTag("p1StepOne") == null);
     }
 
     private static Fragment step(P1CreateProfileActivity steps) {
