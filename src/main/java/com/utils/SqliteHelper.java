@@ -128,8 +128,7 @@ public class SqliteHelper {
 	
 	/**
 	 * With both flags off, returns an empty list without querying. With both on, returns up to 100
-	 * entries for the user's country or 'All'. With one off, only the other type is excluded, with
-	 * no country filter or row limit.
+	 * entries for the user's country or 'All'. With one off, that type is also left out.
 	 */
 	public ArrayList<HashMap<String, Object>> getHistory() {
 		String sqlString = "select * from history where country == ? OR country == 'All'" +  " order by saved_time desc limit 100";
@@ -137,12 +136,12 @@ public class SqliteHelper {
 		
 		if (UserManagment.is_show_search_history || UserManagment.is_show_viewed_jobs) {
 			if (!UserManagment.is_show_search_history) {
-				sqlString = "select * from " + "history" + " where type != ?" + " order by saved_time desc";
-				args = new String[] { String.valueOf(HistoryFragment.SEARCHED_HISTORY) };
+				sqlString = "select * from " + "history" + " where type != ?" + " AND (country == ? OR country == 'All') order by saved_time desc limit 100";
+				args = new String[] { String.valueOf(HistoryFragment.SEARCHED_HISTORY), String.valueOf(UserManagment.get_user_country()) };
 				
 			} else if (!UserManagment.is_show_viewed_jobs) {
-				sqlString = "select * from " + "history" + " where type != ? " + "order by saved_time desc";
-				args = new String[] { String.valueOf(HistoryFragment.VIEWED_JOBS) };
+				sqlString = "select * from " + "history" + " where type != ? " + "AND (country == ? OR country == 'All') order by saved_time desc limit 100";
+				args = new String[] { String.valueOf(HistoryFragment.VIEWED_JOBS), String.valueOf(UserManagment.get_user_country()) };
 			}
 
 			Cursor cursor = mSQLiteDatabase.rawQuery(sqlString, args);

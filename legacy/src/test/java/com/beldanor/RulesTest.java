@@ -86,6 +86,18 @@ public class RulesTest extends ServerTestBase {
         assertEquals("developer", UserManagment.get_last_search_word("dev"));
     }
 
+    @Test
+    public void withViewedJobsHiddenTheHistoryStillKeepsToTheUsersCountry() {
+        for (String country : new String[] { UserManagment.get_user_country(), "elsewhere" }) {
+            HashMap<String, Object> search = new HashMap<>();
+            search.put("type", HistoryFragment.SEARCHED_HISTORY);
+            search.put("country", country);
+            SqliteHelper.getInstance().addHistory(search);
+        }
+        UserManagment.is_show_viewed_jobs = false;
+        assertEquals(1, SqliteHelper.getInstance().getHistory().size());
+    }
+
     private static void type(RegisterActivity activity, int id, String text) {
         ((BaseEditView) activity.findViewById(id)).textView.setText(text);
     }
