@@ -188,7 +188,7 @@ private fun FlowRowScope.DrawDialogButtons(
 @Composable
 fun InternalMonthPicker(
     value: Pair<Int, Month>?,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     label: String? = null,
     placeholder: String? = null,
     prefix: String? = null,
@@ -282,7 +282,7 @@ fun InternalMonthPicker(
  */
 fun MonthPicker(
     value: Pair<Int, Month>?,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     label: String? = null,
     placeholder: String? = null,
     prefix: String? = null,

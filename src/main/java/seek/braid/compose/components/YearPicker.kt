@@ -46,7 +46,7 @@ import theme.getColor
 @Composable
 fun YearPicker(
     value: Int?,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     label: String? = null,
     placeholder: String? = null,
     supportingText: String? = null,
@@ -99,12 +99,13 @@ fun YearPicker(
 
 /**
  * The field is read-only, so a year arrives only from the dialog. A blank text change reports
- * null. Focus entering the field opens the dialog.
+ * null. Focus entering the field opens the dialog and calls onClickField and the caller's
+ * onFocusEnter.
  */
 @Composable
 fun InternalYearPicker(
     value: Int?,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     label: String? = null,
     placeholder: String? = null,
     supportingText: String? = null,
@@ -143,7 +144,7 @@ fun InternalYearPicker(
         options = keyboardOptions,
         actions = keyboardActions,
         readOnly = true,
-        onFocusEnter = { open = true; onClickField?.invoke() },
+        onFocusEnter = { open = true; onClickField?.invoke(); onFocusEnter() },
         onValueChange = { text ->
             if (text.isBlank()) onYearSelected?.invoke(null)
         },
