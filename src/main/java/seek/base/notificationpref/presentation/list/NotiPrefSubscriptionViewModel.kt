@@ -179,7 +179,7 @@ class NotiPrefSubscriptionViewModel(
 
     private fun mapToViewModel(frequencyOption: Options): NotiPrefFrequencyViewModel {
         return NotiPrefFrequencyViewModel(
-            frequencyOption = frequencyOption,
+            frequencyOptions = frequencyOption,
             isChecked = frequencyOption.code == frequency?.value,
             productCode = product.code,
             trackingContext = trackingContext,
@@ -194,7 +194,7 @@ class NotiPrefSubscriptionViewModel(
 
     private fun updateFrequencyOptionSelection(newFrequencyOptionCode: String) {
         // Exactly one row ends up checked, or none if the code matches no option.
-        _frequencyOptions.value?.forEach { it.isChecked.postValue(it.frequencyOption.code == newFrequencyOptionCode) }
+        _frequencyOptions.value?.forEach { it.checkedState.postValue(it.frequencyOptions.code == newFrequencyOptionCode) }
         currentFrequencyOptionCode = newFrequencyOptionCode
     }
 
