@@ -65,10 +65,10 @@ public class GetCoverLetterAttachmentQuery() : Query<GetCoverLetterAttachmentQue
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
-     * query GetCoverLetterAttachment {  }
+     * query GetCoverLetterAttachment { viewer { appliedJob { documents { coverLetter { downloadLink attachmentMetadata { fileName } } } } } }
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query GetCoverLetterAttachment {  }"
+      get() = "query GetCoverLetterAttachment { viewer { appliedJob { documents { coverLetter { downloadLink attachmentMetadata { fileName } } } } } }"
 
     public const val OPERATION_NAME: String = "GetCoverLetterAttachment"
   }

@@ -99,10 +99,10 @@ public class GetPreferenceQuery() : Query<GetPreferenceQuery.Data> {
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
-     * query GetPreference {  }
+     * query GetPreference { viewer { id profileVisibility { level } notificationPreferenceGroups { category { code description } notificationPreferences { product { code label description } subscriptions { id channel { code label } subscribed frequency { value options { code description label } } } } } } }
      */
     public val OPERATION_DOCUMENT: String
-      get() = "query GetPreference {  }"
+      get() = "query GetPreference { viewer { id profileVisibility { level } notificationPreferenceGroups { category { code description } notificationPreferences { product { code label description } subscriptions { id channel { code label } subscribed frequency { value options { code description label } } } } } } }"
 
     public const val OPERATION_NAME: String = "GetPreference"
   }

@@ -56,10 +56,10 @@ public class UpdatePreferredWorkTypesMutation() : Mutation<UpdatePreferredWorkTy
      * The minimized GraphQL document being sent to the server to save a few bytes.
      * The un-minimized version is:
      *
-     * mutation UpdatePreferredWorkTypes {  }
+     * mutation UpdatePreferredWorkTypes { updatePreferredWorkTypes { viewer { workTypes { id } } } }
      */
     public val OPERATION_DOCUMENT: String
-      get() = "mutation UpdatePreferredWorkTypes {  }"
+      get() = "mutation UpdatePreferredWorkTypes { updatePreferredWorkTypes { viewer { workTypes { id } } } }"
 
     public const val OPERATION_NAME: String = "UpdatePreferredWorkTypes"
   }
