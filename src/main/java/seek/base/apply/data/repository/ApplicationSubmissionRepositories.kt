@@ -4,6 +4,7 @@ import java.util.UUID
 import kotlinx.coroutines.flow.MutableStateFlow
 import seek.base.common.repository.MutableRepository
 import seek.base.common.repository.Repository
+import seek.base.common.repository.RepositoryParam
 
 /**
  * A new correlation id for each application sent, tying its events together.
@@ -23,4 +24,7 @@ internal class QuestionnaireAnswersSubmissionRepository :
     override suspend fun update(delta: Pair<String, List<String>>?) {
         delta?.let { (jobId, uris) -> submitted.value = submitted.value + (jobId to uris) }
     }
+
+    override suspend fun get(param: RepositoryParam): List<String> =
+        submitted.value[(param as RepositoryParam.RepositoryIdParam).id].orEmpty()
 }
