@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -14,10 +15,12 @@ import org.koin.android.ext.android.inject
 import seek.base.core.presentation.tracking.TrackingContext
 import seek.base.ontology.domain.model.OntologyStructuredData
 import seek.base.ontology.domain.model.OntologyStructuredDataInterface
+import seek.base.ontology.domain.usecase.OntologyUseCase
 import seek.base.ontology.presentation.OntologyComponentState
 import seek.base.ontology.presentation.OntologyEvent
 import seek.base.ontology.presentation.OntologySuggestArgs
 import seek.base.ontology.presentation.OntologyView
+import seek.base.ontology.presentation.toOptions
 import seek.base.core.presentation.R
 
 /**
@@ -27,13 +30,21 @@ import seek.base.core.presentation.R
 class OntologySuggestFragment : Fragment() {
 
     private val sharedViewModel: OntologySuggestSharedViewModel by inject()
+    private val ontologyUseCase: OntologyUseCase by inject()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             val initialText = requireArguments().getString(INITIAL_TEXT).orEmpty()
+            val args = requireArguments().getParcelable<OntologySuggestArgs>(ARGS)!!
             setContent {
                 var page by remember {
                     mutableStateOf(OntologyComponentState.Page(initialText, null, R.string.ontology_suggest_title, R.string.ontology_suggest_placeholder, initialText))
+                }
+                // The ontology is asked for each text typed (a failed look-up leaves the last options).
+                LaunchedEffect(page.text) {
+                    if (page.text.isBlank()) page = page.copy(options = null)
+                    else runCatching { ontologyUseCase(args.ontologyType, page.text.trim()) }
+                        .onSuccess { items -> page = page.copy(options = items.toOptions()) }
                 }
                 OntologyView(page) { event ->
                     when (event) {
