@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import seek.base.common.model.ErrorReason
-import seek.base.core.presentation.ui.error.ErrorFullscreen
 import seek.base.core.presentation.ui.loading.LoadingFullscreen
 import seek.base.core.presentation.ui.toolbar.SeekScaffold
 import seek.base.core.presentation.ui.toolbar.closeAction
 import seek.base.profile.presentation.R
+import seek.base.profile.presentation.common.ProfileLoadingOrError
 import seek.base.profile.presentation.profilevisibility.components.singleSelectCardListItem
 import seek.braid.compose.components.Button
 import seek.braid.compose.components.Text
@@ -30,7 +30,7 @@ fun AvailabilityView(state: NextRoleAvailabilityState, emit: (AvailabilityEvent)
     ) {
         when (state) {
             is NextRoleAvailabilityState.Loading -> if (state.options.isEmpty()) LoadingFullscreen { } else Options(state.options, null, emit)
-            is NextRoleAvailabilityState.Error -> ErrorFullscreen(errorReason = state.errorReason)
+            is NextRoleAvailabilityState.Error -> ProfileLoadingOrError(state.errorReason) { emit(AvailabilityEvent.Retry) }
             is NextRoleAvailabilityState.Page -> Options(state.options, state.submissionError, emit)
         }
     }
