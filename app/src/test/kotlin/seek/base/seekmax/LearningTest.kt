@@ -3,6 +3,7 @@ package seek.base.seekmax
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import appserver.AppServer
 import kotlinx.coroutines.flow.first
@@ -43,6 +44,7 @@ import seek.base.seekmax.presentation.screen.bottomnav.seekmax.SeekMaxActivity
 import seek.base.seekmax.presentation.videoplayer.VideoPlayerEvent
 import seek.base.seekmax.presentation.videoplayer.VideoPlayerParams
 import seek.base.seekmax.presentation.videoplayer.VideoPlayerViewModel
+import seek.base.seekmax.presentation.ui.videoplayer.exo.SubtitleManifestParser
 import seek.base.ui.SeekMainActivity
 import seek.base.ui.bottomnav.SeekBottomNavTab
 
@@ -130,6 +132,17 @@ class LearningTest {
         player.handleEvent(VideoPlayerEvent.Completed(1_080_000))
         idleUntil { progress().state == SeekMaxVideoState.COMPLETED }
         assertEquals(SeekMaxVideoState.COMPLETED, progress().state)
+    }
+
+    @Test
+    fun theVideosManifestKeepsItsPicturesAndOnlyTheCaptionsOffered() {
+        val mpd = """<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" mediaPresentationDuration="PT10S"><Period>
+            <AdaptationSet mimeType="video/mp4"><Representation id="video" bandwidth="1000" width="640" height="360"/></AdaptationSet>
+            <AdaptationSet mimeType="text/vtt" lang="en"><Representation id="en" bandwidth="1"/></AdaptationSet>
+            <AdaptationSet mimeType="text/vtt" lang="fr"><Representation id="fr" bandwidth="1"/></AdaptationSet>
+            </Period></MPD>"""
+        val manifest = SubtitleManifestParser(listOf("en")).parse(Uri.parse("https://cdn.example/video.mpd"), mpd.byteInputStream())
+        assertEquals(listOf("video", "en"), manifest.getPeriod(0).adaptationSets.map { it.representations.single().format.id })
     }
 
     @Test

@@ -2,6 +2,7 @@ package seek.base.seekmax.presentation.ui.videoplayer.exo
 
 import android.net.Uri
 import androidx.media3.common.C
+import androidx.media3.common.StreamKey
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.dash.manifest.DashManifest
 import androidx.media3.exoplayer.dash.manifest.DashManifestParser
@@ -21,13 +22,17 @@ internal class SubtitleManifestParser(
 
     override fun parse(uri: Uri, inputStream: InputStream): DashManifest {
         val manifest = parser.parse(uri, inputStream)
+        val kept = mutableListOf<StreamKey>()
         for (index in 0 until manifest.periodCount) {
             val adaptationSets = manifest.getPeriod(index).adaptationSets
             val removed = adaptationSets.filter { set ->
                 set.type == C.TRACK_TYPE_TEXT && set.representations.none { it.format.id in subtitleIds }
             }
-            adaptationSets.removeAll(removed)
+            adaptationSets.forEachIndexed { group, set ->
+                if (set !in removed) set.representations.indices.mapTo(kept) { StreamKey(index, group, it) }
+            }
         }
-        return manifest
+        // A parsed period's adaptation sets can't be changed: the copy keeps only the tracks kept.
+        return manifest.copy(kept)
     }
 }
