@@ -22,4 +22,4 @@ val SpacingMarkerStateDefault: ColorToken = ThemeTokens.ContainerRoles.Container
  * The background colour of this surface.
  */
 @Composable
-fun SizeToken.toColor(): Color = LocalColorSet.current.resolveColor(ThemeTokens.ContainerRoles.ContainerRoleInverse, this)
+fun SizeToken.toColor(): Color = LocalColorSet.current.resolveColor(this, this)

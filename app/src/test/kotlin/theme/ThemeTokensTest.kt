@@ -49,6 +49,8 @@ class ThemeTokensTest {
             inTheme(false) { getColor(ColorRoleOnPrimary) },
             inTheme(true) { getColor(ColorRoleOnPrimary) },
         )
+        // A surface's background is its own colour, not the brand's.
+        assertEquals(inTheme(false) { getColor(SpaceTokenB) }, inTheme(false) { SpaceTokenB.toColor() })
     }
 
     @Test
