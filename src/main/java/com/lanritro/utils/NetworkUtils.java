@@ -8,7 +8,9 @@ import android.util.Log;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.PersistentCookieStore;
+import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.lanritro.utils.network.AsyncHttpBinaryResponseHandler;
 import com.lanritro.utils.network.SSLFactory;
 import com.lanritro.utils.network.StreamNetworkResponseHandler;
@@ -27,7 +29,9 @@ import java.security.UnrecoverableKeyException;
 
 import org.apache.http.auth.AuthScope;
 import org.apache.http.client.CookieStore;
+import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.auth.BasicScheme;
+import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.protocol.BasicHttpContext;
 import org.apache.http.protocol.HttpContext;
 
@@ -62,7 +66,15 @@ public class NetworkUtils {
     }
 
     public NetworkUtils(FileCache cache) {
-        this(cache, new AsyncHttpClient());
+        // Each request runs in its own context over the client's shared one (cookies, auth): a
+        // request that read the connection from the shared context could get another request's,
+        // already released, and fail with "Connection has been shut down".
+        this(cache, new AsyncHttpClient() {
+            @Override
+            protected RequestHandle sendRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest, String contentType, ResponseHandlerInterface responseHandler, Context context) {
+                return super.sendRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+            }
+        });
     }
 
     public NetworkUtils(FileCache cache, AsyncHttpClient httpClient) {
