@@ -24,12 +24,9 @@ internal class SubtitleManifestParser(
         val manifest = parser.parse(uri, inputStream)
         val kept = mutableListOf<StreamKey>()
         for (index in 0 until manifest.periodCount) {
-            val adaptationSets = manifest.getPeriod(index).adaptationSets
-            val removed = adaptationSets.filter { set ->
-                set.type == C.TRACK_TYPE_TEXT && set.representations.none { it.format.id in subtitleIds }
-            }
-            adaptationSets.forEachIndexed { group, set ->
-                if (set !in removed) set.representations.indices.mapTo(kept) { StreamKey(index, group, it) }
+            manifest.getPeriod(index).adaptationSets.forEachIndexed { group, set ->
+                val removed = set.type == C.TRACK_TYPE_TEXT && set.representations.none { it.format.id in subtitleIds }
+                if (!removed) set.representations.indices.mapTo(kept) { StreamKey(index, group, it) }
             }
         }
         // A parsed period's adaptation sets can't be changed: the copy keeps only the tracks kept.
